@@ -1,0 +1,7 @@
+package com.melnefen.chat.listener
+
+/**
+ *  聊天室接口回调定义
+ */
+interface IChatRoom :IEmitterListener{
+}

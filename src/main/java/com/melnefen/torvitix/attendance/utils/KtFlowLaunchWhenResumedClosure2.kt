@@ -1,0 +1,34 @@
+package com.melnefen.torvitix.attendance.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+class KtFlowLaunchWhenResumedClosure2(
+    private val owner: LifecycleOwner,
+    private val block: suspend CoroutineScope.() -> Unit,
+    private val retryTime: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    /** 此 [scope] 用于主动取消协程 */
+    override suspend fun invoke(scope: CoroutineScope) {
+        var retryCount = 0
+        // repeatOnLifecycle reruns the block each time the owner reaches RESUMED again; cancelling
+        // the outer scope is what ends that loop.
+        owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            try {
+                block.invoke(this)
+                scope.cancel()
+            } finally {
+                // A retryTime of -1 means no limit; otherwise, with retryTime 3, the third
+                // cancelled or failed run cancels scope.
+                if (retryTime != -1) {
+                    retryCount++
+                    if (retryCount >= retryTime) scope.cancel()
+                }
+            }
+        }
+    }
+}

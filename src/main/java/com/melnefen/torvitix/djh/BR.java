@@ -1,0 +1,85 @@
+package com.melnefen.torvitix.djh;
+
+/**
+ * Binding identifiers as plain int constants; each name's suffix equals its value, so the order of
+ * declaration is by name, not by number.
+ */
+public class BR {
+  public static final int bindingId0 = 0;
+
+  public static final int bindingId1 = 1;
+
+  public static final int bindingId10 = 10;
+
+  public static final int bindingId11 = 11;
+
+  public static final int bindingId12 = 12;
+
+  public static final int bindingId13 = 13;
+
+  public static final int bindingId14 = 14;
+
+  public static final int bindingId15 = 15;
+
+  public static final int bindingId16 = 16;
+
+  public static final int bindingId17 = 17;
+
+  public static final int bindingId18 = 18;
+
+  public static final int bindingId19 = 19;
+
+  public static final int bindingId2 = 2;
+
+  public static final int bindingId20 = 20;
+
+  public static final int bindingId21 = 21;
+
+  public static final int bindingId22 = 22;
+
+  public static final int bindingId23 = 23;
+
+  public static final int bindingId24 = 24;
+
+  public static final int bindingId25 = 25;
+
+  public static final int bindingId26 = 26;
+
+  public static final int bindingId27 = 27;
+
+  public static final int bindingId28 = 28;
+
+  public static final int bindingId29 = 29;
+
+  public static final int bindingId3 = 3;
+
+  public static final int bindingId30 = 30;
+
+  public static final int bindingId31 = 31;
+
+  public static final int bindingId32 = 32;
+
+  public static final int bindingId33 = 33;
+
+  public static final int bindingId34 = 34;
+
+  public static final int bindingId35 = 35;
+
+  public static final int bindingId36 = 36;
+
+  public static final int bindingId37 = 37;
+
+  public static final int bindingId38 = 38;
+
+  public static final int bindingId4 = 4;
+
+  public static final int bindingId5 = 5;
+
+  public static final int bindingId6 = 6;
+
+  public static final int bindingId7 = 7;
+
+  public static final int bindingId8 = 8;
+
+  public static final int bindingId9 = 9;
+}

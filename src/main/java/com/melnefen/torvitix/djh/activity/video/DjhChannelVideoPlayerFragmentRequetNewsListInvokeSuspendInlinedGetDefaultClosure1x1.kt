@@ -1,0 +1,60 @@
+package com.melnefen.torvitix.djh.activity.video
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BaseRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.melnefen.torvitix.djh.bean.ColunmNewsListBean
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Builds, sends and converts a GET request inside the given scope, returning the decoded list of
+ * ColunmNewsListBean.
+ */
+class DjhChannelVideoPlayerFragmentRequetNewsListInvokeSuspendInlinedGetDefaultClosure1x1(
+    private val path: String?,
+    private val tag: Any?,
+    private val block: ((BaseRequest) -> Unit)?
+) : suspend (CoroutineScope) -> ArrayList<ColunmNewsListBean> {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun invoke(scope: CoroutineScope): ArrayList<ColunmNewsListBean> {
+        // Stops before building anything if the scope is already cancelled.
+        scope.coroutineContext.ensureActive()
+        val request: BaseRequest = UrlRequest()
+        request.setPath(path)
+        request.method = Method.GET
+        request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        request.tag(tag)
+        // The caller's block runs before the global interceptor, so the interceptor sees the query
+        // and headers the block set.
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        // Records the expected result type so the converter can decode into
+        // ArrayList<ColunmNewsListBean>.
+        request.okHttpRequest.setKType(typeOf<ArrayList<ColunmNewsListBean>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
+        return try {
+            response.request.converter()
+                .onConvert<ArrayList<ColunmNewsListBean>>(typeOf<ArrayList<ColunmNewsListBean>>().javaType, response) as ArrayList<ColunmNewsListBean>
+        } catch (e: CancellationException) {
+            // Cancellation and network errors pass through unchanged; any other converter failure
+            // is wrapped in a ConvertException that carries the response.
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnefen.torvitix.djh.bean
+
+data class shareInBean(
+    var description: String?,
+
+    var logo: String?
+)

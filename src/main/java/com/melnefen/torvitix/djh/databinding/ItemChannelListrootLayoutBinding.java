@@ -1,0 +1,126 @@
+package com.melnefen.torvitix.djh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melnefen.torvitix.attendance.view.CustormTextTitle;
+import com.melnefen.torvitix.djh.R;
+import com.melnefen.torvitix.view.SkinImageView;
+
+/**
+ * View binding for the channel list group header and its more-click area.
+ */
+public final class ItemChannelListrootLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout advertItemHeaderRecy1Id;
+
+  @NonNull
+  public final LinearLayout advertItemHeaderRecyRootId;
+
+  @NonNull
+  public final RelativeLayout groupRootId;
+
+  @NonNull
+  public final CustormTextTitle groupTxtId;
+
+  @NonNull
+  public final SkinImageView img;
+
+  @NonNull
+  public final LinearLayout moreRootClick;
+
+  private ItemChannelListrootLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout advertItemHeaderRecy1Id,
+      @NonNull LinearLayout advertItemHeaderRecyRootId, @NonNull RelativeLayout groupRootId,
+      @NonNull CustormTextTitle groupTxtId, @NonNull SkinImageView img,
+      @NonNull LinearLayout moreRootClick) {
+    this.rootView = rootView;
+    this.advertItemHeaderRecy1Id = advertItemHeaderRecy1Id;
+    this.advertItemHeaderRecyRootId = advertItemHeaderRecyRootId;
+    this.groupRootId = groupRootId;
+    this.groupTxtId = groupTxtId;
+    this.img = img;
+    this.moreRootClick = moreRootClick;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChannelListrootLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChannelListrootLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned root is the layout itself; attaching is done
+    // afterwards, and a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.item_channel_listroot_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChannelListrootLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order; the first missing view ends the block, and its resource name
+    // goes into the exception.
+    missingId: {
+      id = R.id.advert_item_header_recy1_id;
+      LinearLayout advertItemHeaderRecy1Id = ViewBindings.findChildViewById(rootView, id);
+      if (advertItemHeaderRecy1Id == null) {
+        break missingId;
+      }
+
+      // The root doubles as advert_item_header_recy_root_id, so it is cast directly; a root that
+      // is not a LinearLayout throws ClassCastException.
+      LinearLayout advertItemHeaderRecyRootId = (LinearLayout) rootView;
+
+      id = R.id.group_root_id;
+      RelativeLayout groupRootId = ViewBindings.findChildViewById(rootView, id);
+      if (groupRootId == null) {
+        break missingId;
+      }
+
+      id = R.id.group_txt_id;
+      CustormTextTitle groupTxtId = ViewBindings.findChildViewById(rootView, id);
+      if (groupTxtId == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      SkinImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.more_root_click;
+      LinearLayout moreRootClick = ViewBindings.findChildViewById(rootView, id);
+      if (moreRootClick == null) {
+        break missingId;
+      }
+
+      return new ItemChannelListrootLayoutBinding((LinearLayout) rootView, advertItemHeaderRecy1Id,
+          advertItemHeaderRecyRootId, groupRootId, groupTxtId, img, moreRootClick);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

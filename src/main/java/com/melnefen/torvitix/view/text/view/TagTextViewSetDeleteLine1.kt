@@ -1,0 +1,10 @@
+package com.melnefen.torvitix.view.text.view
+
+/**
+ * Invoking this has no effect and only returns Unit.
+ */
+private object TagTextViewSetDeleteLine1 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.pribevan.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Swiping is disabled for this pager; pages change only through code, with no animation.
+ */
+public class NoScrollViewPager extends ViewPager {
+    private boolean noScroll = true;
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+	@Override
+	public void setCurrentItem(int item) {
+		super.setCurrentItem(item, false);
+	}
+
+	@Override
+	public boolean canScrollHorizontally(int direction) {
+		// Reporting no horizontal scroll lets parents and children treat the pager as unable to
+		// scroll sideways.
+		return false;
+	}
+}

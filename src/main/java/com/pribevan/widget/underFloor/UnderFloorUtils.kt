@@ -1,0 +1,3 @@
+package com.pribevan.widget.underFloor
+
+class UnderFloorUtils

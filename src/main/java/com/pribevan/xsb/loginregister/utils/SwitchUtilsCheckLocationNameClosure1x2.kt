@@ -1,0 +1,10 @@
+package com.pribevan.xsb.loginregister.utils
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object SwitchUtilsCheckLocationNameClosure1x2 : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.pribevan.xsb_live.mvvm
+
+/**
+ * No-op default; it ignores the Boolean it receives.
+ */
+private val SetDataCallback: (Boolean) -> Unit = { }

@@ -1,0 +1,12 @@
+package com.pribevan.xsb_live.mvvm.model.bean;
+
+import com.pribevan.xsb_core_net.basebean.BaseResponse;
+import com.pribevan.xsb_news.bean.NewsDetailBean;
+
+/**
+ * Server response that carries the article detail; t is a field named as sent and used as is.
+ */
+public class NewsDetailResponse extends BaseResponse {
+    public NewsDetailBean article;//新闻详情
+    public long t;
+}

@@ -1,0 +1,107 @@
+package com.pribevan.xsb_mine.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pribevan.xsb_mine.R;
+
+/**
+ * Binds the photo browser layout and title bar: a back icon on the left, one delete icon on the
+ * right, no title.
+ */
+public class MinePhotoBrowserActivity_LayoutAnn {
+    public View view;
+
+    public View getView() {
+        return view;
+    }
+
+    public MinePhotoBrowserActivity_LayoutAnn(MinePhotoBrowserActivity activity) {
+        this(activity, 0);
+    }
+
+    public MinePhotoBrowserActivity_LayoutAnn(MinePhotoBrowserActivity activity, int titleView) {
+        // A zero resource id falls back to the activity's own layoutId(); this screen skips the
+        // swipe-back wrapper.
+        int layoutId = R.layout.xsb_mine_activity_photo_browser != 0 ? R.layout.xsb_mine_activity_photo_browser : activity.layoutId();
+        activity.setContentView(layoutId);
+
+        String title = null;
+        // titleId 0 with a null title makes initTitleView call the String setTitle with null.
+        int titleId = 0;
+        int leftOmg = R.mipmap.app_navigation_icon_back_dark;//左边第一张图片
+        int rightOmg[] = new int[]{R.drawable.photopreviewpage_navigation_delete};//右边所有图片
+        int rightTxt[] = null;//右边所有文字
+
+        View titleView_ = null;
+        // A zero titleView id skips the lookup, so no title bar is set up.
+        if (titleView!= 0)
+            titleView_ = activity.findViewById(titleView);
+        initTitleView(activity, titleView_, title, titleId, leftOmg, rightOmg, rightTxt);
+
+    }
+
+    public MinePhotoBrowserActivity_LayoutAnn(MinePhotoBrowserActivity activity, int titleView, ViewGroup parent) {
+        // Inflated into parent without attaching; the caller must add the view.
+        view = activity.getLayoutInflater().inflate(R.layout.xsb_mine_activity_photo_browser, parent, false);
+
+        String title = null;
+        int titleId = 0;
+        int leftOmg = R.mipmap.app_navigation_icon_back_dark;//左边第一张图片
+        int rightOmg[] = new int[]{R.drawable.photopreviewpage_navigation_delete};//右边所有图片
+        int rightTxt[] = null;//右边所有文字
+
+        View titleView_ = null;
+        if (titleView!= 0)
+            titleView_ = view.findViewById(titleView);
+        initTitleView(activity, titleView_, title, titleId, leftOmg, rightOmg, rightTxt);
+
+    }
+
+    //初始化titleView，所有control是titleView均用此函数
+    private void initTitleView(MinePhotoBrowserActivity activity, View titleView, String title, int titleId, int leftOmg, int[] rightOmg, int[] rightTxt) {
+        // Only views whose class name ends in "TitleView" are handled, because the setters are
+        // found by name through reflection.
+        if (titleView == null || (!titleView.getClass().getName().endsWith("TitleView"))) {
+            return;
+        }
+        activity.setTitleView(titleView);
+
+        try {
+            if (titleId != 0)
+                titleView.getClass().getDeclaredMethod("setTitle", new Class[]{int.class}).invoke(titleView, titleId);
+            else
+                titleView.getClass().getDeclaredMethod("setTitle", new Class[]{String.class}).invoke(titleView, title);
+
+            // A negative leftOmg clears the image by passing 0; 0 leaves it alone.
+            if (leftOmg != 0) {
+                if (leftOmg > 0)
+                    titleView.getClass().getDeclaredMethod("setLeftOneImge", new Class[]{int.class}).invoke(titleView, leftOmg);
+                else if (leftOmg < 0)
+                    titleView.getClass().getDeclaredMethod("setLeftOneImge", new Class[]{int.class}).invoke(titleView, 0);
+            }
+
+            // Only arrays of length 1 or 2 are applied.
+            if (rightOmg != null) {
+                if (rightOmg.length == 1) {
+                    titleView.getClass().getDeclaredMethod("setRightOneImge", new Class[]{int.class}).invoke(titleView, rightOmg[0]);
+                } else if (rightOmg.length == 2) {
+                    titleView.getClass().getDeclaredMethod("setRightOneImge", new Class[]{int.class}).invoke(titleView, rightOmg[0]);
+                    titleView.getClass().getDeclaredMethod("setRightTwoImge", new Class[]{int.class}).invoke(titleView, rightOmg[1]);
+                }
+            }
+            if (rightTxt != null) {
+                if (rightTxt.length == 1) {
+                    titleView.getClass().getDeclaredMethod("setRightOneText", new Class[]{String.class}).invoke(titleView, rightTxt[0] != 0 ? activity.getString(rightTxt[0]) : null);
+                } else if (rightTxt.length == 2) {
+                    titleView.getClass().getDeclaredMethod("setRightOneText", new Class[]{String.class}).invoke(titleView, rightTxt[0] != 0 ? activity.getString(rightTxt[0]) : null);
+                    titleView.getClass().getDeclaredMethod("setRightTwoText", new Class[]{String.class}).invoke(titleView, rightTxt[1] != 0 ? activity.getString(rightTxt[1]) : null);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

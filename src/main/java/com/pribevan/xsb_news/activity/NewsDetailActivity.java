@@ -1,0 +1,2411 @@
+package com.pribevan.xsb_news.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import cn.torvavel.news.analytics.Analytics;
+import cn.torvavel.news.analytics.AnalyticsProxy;
+import cn.torvavel.news.listen.AbsPlayerCallbacks;
+import cn.torvavel.news.listen.AudioPlayer;
+import cn.torvavel.news.listen.AudioPlayerCompat;
+import cn.torvavel.news.listen.IPlayer;
+
+import com.ads.adscore.manager.AdsHelper;
+import com.ads.adscore.model.AdsEvent;
+import com.ads.adscore.model.Tracking;
+import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.Glide;
+import com.core.network.BaseTask;
+import com.core.network.callback.ApiCallback;
+import com.google.gson.Gson;
+import com.lorvivan.base.pugin.PluginManager;
+import com.lorvivan.base.pugin.imp.ListenNewsPlugin;
+import com.lorvivan.base.utils.AppBaseConfigUtils;
+import com.pribevan.adapter.BaseRecyclerAdapter;
+import com.pribevan.application.NewsApplication;
+import com.pribevan.commone.i.IAnimationIng;
+import com.pribevan.dialog.ShareDialog;
+import com.pribevan.hz_ads.AdCallback;
+import com.pribevan.hz_ads.AdsUtil;
+import com.pribevan.hz_ads.model.AdResult;
+import com.pribevan.hz_ads.model.ErrorEnum;
+import com.pribevan.listener.OnItemClickListener;
+import com.pribevan.mvp.BaseActivity;
+import com.pribevan.mvp.bean.KafkaProperties;
+import com.pribevan.mvp.bean.KafkaReportAction;
+import com.pribevan.mvp.bean.KafkaReportBean;
+import com.pribevan.mvp.utils.ClickTracker;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.mvp.utils.UMengToolsInit;
+import com.pribevan.mvp.view.IBaseView;
+import com.pribevan.mvp.widget.TitleView;
+import com.pribevan.umeng_tools.UMengTools;
+import com.pribevan.umeng_tools.common.PlatformType;
+import com.pribevan.umeng_tools.share.builder.UMengShareBuilder;
+import com.pribevan.utils.AnimUtils;
+import com.pribevan.utils.ArticleCache;
+import com.pribevan.utils.CommonExtKt;
+import com.pribevan.utils.DensityUtil;
+import com.pribevan.utils.LogUtils;
+import com.pribevan.utils.NewsJumpUtils;
+import com.pribevan.utils.ShareUtils;
+import com.pribevan.utils.ToastUtils;
+import com.pribevan.utils.Utils;
+import com.pribevan.view.LoadingView;
+import com.pribevan.view.MyViewPager;
+import com.pribevan.view.RoundTextView;
+import com.pribevan.view.dialog.XSBBottomGridDialog;
+import com.pribevan.view.item.ImgTextLayout;
+import com.pribevan.view.webview.BaseNativeWebView;
+import com.pribevan.view.webview.IBaseWebView;
+import com.pribevan.view.xrecyclerview.LoadType;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.web.BaseWebPresenter;
+import com.pribevan.web.IWebView;
+import com.pribevan.web.bean.EventEnum;
+import com.pribevan.web.bean.Zjrb_Save_cp_subscribe_event;
+import com.pribevan.web.weblistener.JsProxy;
+import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
+import com.pribevan.web.weblistener.NewsWebOnTouchListener;
+import com.pribevan.widget.CommentSelector;
+import com.pribevan.widget.CommentType;
+import com.pribevan.xsb_core_net.annotation.MvpNetResult;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.basebean.BaseResponse;
+import com.pribevan.xsb_core_net.basebean.RT;
+import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.adapter.NewsDetailAdsTabBannerAdapter;
+import com.pribevan.xsb_news.adapter.NewsDetailAppendixAdapter;
+import com.pribevan.xsb_news.adapter.NewsDetailIllustrationAdapter;
+import com.pribevan.xsb_news.bean.NewsDetailBean;
+import com.pribevan.xsb_news.fragment.NewsCommentOperateDialog;
+import com.pribevan.xsb_news.presenter.NewsCommentPresenter;
+import com.pribevan.xsb_news.presenter.NewsDetailPresenter;
+import com.pribevan.xsb_news.request.GetNewsCommentRequest;
+import com.pribevan.xsb_news.request.GetNewsCommentZanRequest;
+import com.pribevan.xsb_news.request.GetNewsDetailRequest;
+import com.pribevan.xsb_news.request.NewsListRequest;
+import com.pribevan.xsb_news.response.NewsCommentResponse;
+import com.pribevan.xsb_news.response.NewsDetailResponse;
+import com.pribevan.xsb_news.response.NewsListResponse;
+import com.pribevan.xsb_news_common.NewsListTypeConstant;
+import com.pribevan.xsb_news_common.VideoPlayerViewManager;
+import com.pribevan.xsb_news_common.adapter.NewsCommentAdapter;
+import com.pribevan.xsb_news_common.adapter.ViewPagerIndicatorUtils;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsCommentHeaderViewHolder;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsNoPicViewHolder;
+import com.pribevan.xsb_news_common.bean.NewsBean;
+import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
+import com.pribevan.xsb_news_common.widget.NestedRecyclerView;
+import com.pribevan.xsb_news_common.widget.NewsReadCountdownView;
+import com.pribevan.xsb_statistics.SWBuilder;
+import com.pribevan.xsb_statistics.SWUtil;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.Unit;
+
+public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> implements IAnimationIng, IWebView, NewsCommentHeaderViewHolder.OnSaySomethingClickListener, View.OnClickListener, LoadingView.ReloadListener, OnItemClickListener<Object>, XRecyclerView.XRecyclerViewListener {
+    public static final int ADD_COMMENT_REQUEST = 60012;
+    public static final int BOTTOM_COMMENT_REPLY_REQUEST_CODE = 10232;
+    protected static final int COMMENT_LIST_REQUEST_CODE = 7;
+    public static final int ILL_ADS_TYPE = 10023456;
+    public static final String IS_COMMENT_TO_REPLAY = "IS_COMMENT_TO_REPLAY";
+    public static final int TO_LOGIN_COMMENT_REQUEST = 4001;
+    public static final int TO_LOGIN_REPLY_REQUEST = 3001;
+    public static final int TO_LOGIN_collection_REQUEST = 5001;
+    public static final int TO_LOGIN_notice_REQUEST = 6001;
+    public static final String video_rel_idKey = "video_rel_id";
+    protected BaseRecyclerAdapter adapter;
+    Analytics analytics;
+    Analytics.AnalyticsBuilder analyticsBuilder;
+    NewsDetailAppendixAdapter appendixAdapter;
+    public NewsDetailBean article;
+    String articleId;
+    NewsDetailIllustrationAdapter bellowImgAdapter;
+    NewsDetailIllustrationAdapter bottomImgAdapter;
+    SWBuilder builder;
+    private BaseNativeWebView bwv_news_detail;
+    public String chlId;
+    long commentNum;
+    String csscss;
+    Zjrb_Save_cp_subscribe_event events;
+    @BindView(7474)
+    @Nullable
+    FrameLayout fl_content;
+    public boolean isBottomAnim;
+    protected boolean isKeep;
+    public int isScrollToComment;
+    private Object item;
+    @BindView(7891)
+    @Nullable
+    ImgTextLayout itl_bottom_share;
+    @BindView(7894)
+    @Nullable
+    ImgTextLayout itl_bottom_zan;
+    @BindView(7895)
+    @Nullable
+    ImgTextLayout itl_collection;
+    @BindView(7896)
+    @Nullable
+    ImgTextLayout itl_comment;
+    NewsJavaScriptObjectInterface javaScriptObjectInterface;
+    JsProxy<IBaseView> jsProxy;
+    String jsjs;
+    long likeCount;
+    protected boolean liked;
+    @BindView(8018)
+    @Nullable
+    public LinearLayout ll_bottom;
+    LoadType loadType;
+    @BindView(8098)
+    @Nullable
+    public LoadingView lv_loading;
+    GetNewsCommentRequest mCommentRequest;
+    private CommentSelector mCommentSelector;
+    private LinearLayout mCommentTitleContainer;
+    private FrameLayout mEmptyLayout;
+    private ViewGroup mLikeContainer;
+    GetNewsDetailRequest mRequest;
+    private ViewGroup mShareContainer;
+    public boolean news_detail_bottom_showShare;
+    private LinearLayout news_recommend_container;
+    @BindView(8385)
+    @Nullable
+    ImgTextLayout nil_share_tv;
+    IPlayer.PlayerCallbacks playerCallbacks;
+    private NestedRecyclerView rcv_single_recommend;
+    BroadcastReceiver receiver;
+    NewsBeanListAdapter recommendAdapter;
+    long resumeTime;
+    @BindView(8769)
+    @Nullable
+    RoundTextView rtv_bottom_comment;
+    RoundTextView rtv_comment_count;
+    public int scrollHeight;
+    UMengToolsInit.ShareBean shareBean;
+    ShareDialog shareDialog;
+    long start;
+    long startReadTime;
+    Timer timer;
+    String title;
+    NewsDetailIllustrationAdapter topImgAdapter;
+    int type;
+    NewsDetailIllustrationAdapter upImgAdapter;
+    Pair<Handler, Runnable> uploadLoadTimePair;
+    public String view_start;
+    @BindView(9588)
+    @Nullable
+    XRecyclerView xrv_newsDetail;
+    private NewsCommentBean zanBean;
+    View zanViewOnClickTem;
+    protected boolean isShow = true;
+    List<AdResult> mAdsList = new ArrayList<>();
+    private Long comeInTime = System.currentTimeMillis();
+    boolean changeByOffSet = true;
+    public boolean news_detail_Top_showShare = true;
+    private CommentType requestType = CommentType.LATEST;
+    private int hotPageNum = 1;
+    private Timer mTimer = new Timer();
+    protected boolean hasShowCountdown = false;
+    private NewsDetailIllustrationAdapter.AdsClickListener mAdsClickListener = new NewsDetailActivityClosure(this);
+    private boolean mHotFirst = false;
+    private Set<String> mExposedAds = new HashSet<>();
+    boolean isTitleHasClick = false;
+    boolean isWebViewAdded = false;
+
+    private Activity activity() {
+        return this;
+    }
+
+    /**
+     * Adds a header row followed by the items; it does nothing when the target list is null or the
+     * source is empty. Topic items are flagged to show their list title.
+     */
+    public static void addRecommend(List<NewsBean> list, List<NewsBean> list2, boolean z) {
+        NewsBean newsBean;
+        if (list == null) {
+            return;
+        }
+        if (!Utils.isEmpty(list2)) {
+            if (z) {
+                newsBean = new NewsBean(NewsListTypeConstant.TYPE_RECOMMEND_HEADER, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommendTopic_header_text));
+            } else {
+                newsBean = new NewsBean(NewsListTypeConstant.TYPE_RECOMMEND_HEADER, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommend_header_text));
+            }
+            list.add(newsBean);
+            if (z && list2.size() > 0) {
+                for (int i = 0; i < list2.size(); i++) {
+                    list2.get(i).is_show_list_title = 1;
+                }
+            }
+            list.addAll(list2);
+        }
+    }
+
+    private IBaseView baseView() {
+        return this;
+    }
+
+    private void exposeAds(String adsId) {
+        for (int i = 0; i < mAdsList.size(); i++) {
+            AdResult adResult = mAdsList.get(i);
+            if (TextUtils.equals(String.valueOf(adResult.getAdsModel().getId()), adsId)) {
+                new StringBuilder().append("expose ads = ").append(adResult.getAdsModel().getId());
+                List<Tracking> tracking = adResult.getAdsData().getTracking();
+                if (tracking != null) {
+                    AdsHelper.getInstance().upAdsEvent(AdsEvent.IMP.name(), tracking);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only looks at direct NestedRecyclerView children of the header LinearLayout that use
+     * NewsDetailIllustrationAdapter, and only at their currently attached rows tagged as ads;
+     * banner-pager ads are not found here.
+     */
+    private List<View> findAllAdsView(View view) {
+        List<View> arrayList = new ArrayList<>();
+        if (!(view instanceof LinearLayout)) {
+            return arrayList;
+        }
+        LinearLayout linearLayout = (LinearLayout) view;
+        List<NestedRecyclerView> arrayList2 = new ArrayList<>();
+        int childCount = linearLayout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = linearLayout.getChildAt(i);
+            if (childAt instanceof NestedRecyclerView) {
+                NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) childAt;
+                RecyclerView.Adapter adapter = nestedRecyclerView.getAdapter();
+                if ((adapter instanceof NewsDetailIllustrationAdapter) && adapter.getItemCount() > 0) {
+                    arrayList2.add(nestedRecyclerView);
+                }
+            }
+        }
+        if (arrayList2.isEmpty()) {
+            return arrayList;
+        }
+        for (NestedRecyclerView nestedRecyclerView2 : arrayList2) {
+            RecyclerView.LayoutManager linearLayoutManager = (LinearLayoutManager) nestedRecyclerView2.getLayoutManager();
+            int childCount2 = linearLayoutManager.getChildCount();
+            for (int i2 = 0; i2 < childCount2; i2++) {
+                View childAt2 = linearLayoutManager.getChildAt(i2);
+                Object tag = childAt2.getTag();
+                if ((tag instanceof NewsDetailBean.IllustrationBean) && ((NewsDetailBean.IllustrationBean) tag).type == ILL_ADS_TYPE) {
+                    arrayList.add(childAt2);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    private String findChannelId() {
+        NewsBean newsBean = NewsJumpUtils.getNewsBean(getIntent());
+        if (newsBean != null) {
+            return newsBean.channel_id;
+        }
+        return "";
+    }
+
+    private void getPagerList(MyViewPager myViewPager, int i, int i2) {
+        // Dots are only drawn when the header style resource is non-zero, and none are drawn for 0
+        // or 1 pages, though the container is emptied first either way.
+        if (getResources().getInteger(R.integer.news_home_header_style) == 0) {
+            return;
+        }
+        ViewGroup viewGroup = (ViewGroup) myViewPager.getParent();
+        LinearLayout linearLayout = (LinearLayout) viewGroup.findViewById(R.id.ll_point);
+        int i3 = 0;
+        Utils.setVisibility(linearLayout, 0);
+        if (linearLayout == null) {
+            return;
+        }
+        linearLayout.removeAllViews();
+        if (i == 0 || i == 1) {
+            return;
+        }
+        int integer = linearLayout.getResources().getInteger(R.integer.new_tab_header_point_style);
+        Utils.setVisibility(linearLayout, 0);
+        while (i3 < i) {
+            View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.news_item_viewpager_item_point, linearLayout, false);
+            linearLayout.addView(inflate);
+            ViewPagerIndicatorUtils.INSTANCE.setIndicatorAppThemeColorChoose(inflate, i3 == i2, integer);
+            i3++;
+        }
+        linearLayout.requestLayout();
+    }
+
+    private void initRecyclerViewData(final NewsDetailResponse newsDetailResponse) {
+        if (isDestroyed() || isFinishing()) {
+            return;
+        }
+        final NewsDetailBean newsDetailBean = newsDetailResponse.article;
+        if (this.xrv_newsDetail == null) {
+            return;
+        }
+        LoadingView loadingView = this.lv_loading;
+        if (loadingView != null) {
+            loadingView.startLoading();
+        }
+        this.xrv_newsDetail.removeAllHeaderView();
+        View headerView = getHeaderView();
+        this.mCommentTitleContainer = (LinearLayout) headerView.findViewById(R.id.comment_title_container);
+        this.rcv_single_recommend = (NestedRecyclerView) headerView.findViewById(R.id.rcv_single_recommend);
+        this.news_recommend_container = (LinearLayout) headerView.findViewById(R.id.news_recommend_container);
+        this.rtv_comment_count = (RoundTextView) headerView.findViewById(R.id.rtv_commentCount);
+        this.mEmptyLayout = (FrameLayout) headerView.findViewById(R.id.empty_layout);
+        this.mShareContainer = (ViewGroup) headerView.findViewById(R.id.share_container);
+        this.mLikeContainer = (ViewGroup) headerView.findViewById(R.id.likeContainer);
+        insertAdsData(newsDetailResponse);
+        if (useNewStyle()) {
+            if (newsDetailBean.comment_level != 0) {
+                updateCommentCount();
+                this.xrv_newsDetail.setLoadMoreEnable(true);
+            } else {
+                LinearLayout linearLayout = this.mCommentTitleContainer;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(8);
+                }
+                FrameLayout frameLayout = this.mEmptyLayout;
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(8);
+                }
+                this.xrv_newsDetail.setLoadMoreEnable(false);
+                this.adapter.setData(new ArrayList());
+            }
+        }
+        this.mCommentSelector = (CommentSelector) headerView.findViewById(R.id.comment_selector);
+        if (this.mCommentSelector != null && useNewStyle()) {
+            Utils.setVisibility(this.mCommentSelector, 0);
+            this.mCommentSelector.setSelectorListener(new CommentSelector.SelectorListener() {
+                @Override
+                public void selectHot() {
+                    LogUtils.debug("user select hot");
+                    NewsDetailActivity.this.onChangeRequestType(CommentType.HOT, false);
+                    NewsDetailActivity.this.loadComment(LoadType.LOAD);
+                }
+
+                @Override
+                public void selectLatest() {
+                    LogUtils.debug("user select latest");
+                    NewsDetailActivity.this.onChangeRequestType(CommentType.LATEST, false);
+                    NewsDetailActivity.this.loadComment(LoadType.LOAD);
+                }
+            });
+        }
+        initWebViewAndTitle(headerView, newsDetailResponse);
+        initVideoView((ViewStub) getVideoView(headerView).findViewById(R.id.vs_video), newsDetailResponse);
+        this.xrv_newsDetail.addHeaderView(headerView);
+        if (!useNewStyle()) {
+            initHotComment(newsDetailResponse.article);
+            ArrayList<NewsBean> arrayList = null;
+            // The list stays null, so nothing is added, when there is neither related news nor
+            // related subjects.
+            if (!Utils.isEmpty(newsDetailBean.related_news) || !Utils.isEmpty(newsDetailBean.related_subjects)) {
+                arrayList = new ArrayList<>();
+            }
+            addRecommend(arrayList, newsDetailBean.related_subjects, true);
+            addRecommend(arrayList, newsDetailBean.related_news, false);
+            this.adapter.setData(arrayList);
+        }
+        ViewGroup viewGroup = this.mShareContainer;
+        if (viewGroup != null) {
+            viewGroup.setVisibility(8);
+        }
+        ViewGroup viewGroup2 = this.mLikeContainer;
+        if (viewGroup2 != null) {
+            ImgTextLayout imgTextLayout = (ImgTextLayout) viewGroup2.findViewById(R.id.tvLike);
+            ImgTextLayout imgTextLayout2 = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
+            if (imgTextLayout != null) {
+                Utils.setVisibility(imgTextLayout, newsDetailBean.like_enabled ? 0 : 8);
+                updateLikeContainer(this.liked, newsDetailBean.like_count);
+                imgTextLayout.setOnClickListener(this);
+            }
+            if (imgTextLayout2 != null) {
+                Utils.setVisibility(imgTextLayout2, newsDetailBean.support_share ? 0 : 8);
+                imgTextLayout2.setOnClickListener(this);
+            }
+            if (!newsDetailBean.support_share && !newsDetailBean.like_enabled) {
+                Utils.setVisibility(this.mLikeContainer, 8);
+            } else {
+                Utils.setVisibility(this.mLikeContainer, 0);
+            }
+        }
+        View findViewById = headerView.findViewById(R.id.img_share_weChat);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(this);
+        }
+        View findViewById2 = headerView.findViewById(R.id.img_share_weChatFriend);
+        if (findViewById2 != null) {
+            findViewById2.setOnClickListener(this);
+        }
+        View findViewById3 = headerView.findViewById(R.id.img_share_qq);
+        if (findViewById3 != null) {
+            findViewById3.setOnClickListener(this);
+        }
+        findViewById3.setVisibility(UMengTools.isSupported(this, PlatformType.QQ, null) ? 0 : 8);
+        findViewById3.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "QQ_APP_ID", false)) ? 8 : 0);
+        View findViewById4 = headerView.findViewById(R.id.img_share_dingDing);
+        if (findViewById4 != null) {
+            findViewById4.setOnClickListener(this);
+        }
+        findViewById4.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "DingDing", false)) ? 8 : 0);
+        View findViewById5 = headerView.findViewById(R.id.img_share_more);
+        if (findViewById5 != null) {
+            findViewById5.setOnClickListener(this);
+        }
+        final RecyclerView recyclerView = (RecyclerView) headerView.findViewById(R.id.rcv_topImg);
+        final RecyclerView recyclerView2 = (RecyclerView) headerView.findViewById(R.id.rcv_bottomImg);
+        final RecyclerView recyclerView3 = (RecyclerView) headerView.findViewById(R.id.rcv_upImg);
+        RecyclerView recyclerView4 = (RecyclerView) headerView.findViewById(R.id.rcv_downImg);
+        RecyclerView recyclerView5 = (RecyclerView) headerView.findViewById(R.id.rcv_appendix);
+        Integer num = 0;
+        Integer num2 = num;
+        Integer num3 = num2;
+        Integer num4 = num3;
+        Map<Integer, Integer> map = newsDetailResponse.article.illustration_style_config;
+        if (map != null) {
+            num = map.get(3);
+            num2 = newsDetailResponse.article.illustration_style_config.get(1);
+            num3 = newsDetailResponse.article.illustration_style_config.get(0);
+            num4 = newsDetailResponse.article.illustration_style_config.get(2);
+        }
+        if (num == null || num.intValue() == 0) {
+            setUpImg(recyclerView3, null, newsDetailResponse, true);
+        } else {
+            setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_upImg_pageroot), newsDetailBean.title_up_illustration, newsDetailBean.advertising);
+        }
+        if (num4 == null || num4.intValue() == 0) {
+            setUpImg(recyclerView4, null, newsDetailResponse, false);
+        } else {
+            setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_downImg_pageroot), newsDetailBean.share_down_illustration, newsDetailBean.advertising);
+        }
+        if (useNewStyle()) {
+            RecyclerView recyclerView6 = (RecyclerView) headerView.findViewById(R.id.rcv_recommend);
+            if (recyclerView6 != null) {
+                ((ViewGroup.MarginLayoutParams) recyclerView6.getLayoutParams()).leftMargin = 0;
+                ((ViewGroup.MarginLayoutParams) recyclerView6.getLayoutParams()).rightMargin = 0;
+                setRecommend(recyclerView6, newsDetailResponse);
+            }
+        }
+        if (recyclerView5 != null) {
+            recyclerView5.setItemViewCacheSize(10);
+            recyclerView5.setHasFixedSize(true);
+            recyclerView5.setNestedScrollingEnabled(false);
+            if (!Utils.isEmpty(newsDetailResponse.article.documents)) {
+                Utils.setVisibility(recyclerView5, 0);
+                if (this.appendixAdapter == null) {
+                    this.appendixAdapter = new NewsDetailAppendixAdapter(R.layout.news_detail_item_appendix);
+                }
+                this.appendixAdapter.setData(newsDetailResponse.article.documents);
+                recyclerView5.setAdapter(this.appendixAdapter);
+            } else {
+                Utils.setVisibility(recyclerView5, 8);
+            }
+        }
+        if (recyclerView != null && recyclerView2 != null) {
+            recyclerView.setItemViewCacheSize(5);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setNestedScrollingEnabled(false);
+            recyclerView2.setItemViewCacheSize(5);
+            recyclerView2.setHasFixedSize(true);
+            recyclerView2.setNestedScrollingEnabled(false);
+            // true when the block has nothing to show and stays hidden
+            boolean z = Utils.isEmpty(newsDetailResponse.article.head_illustration) || newsDetailResponse.article.advertising == 0;
+            boolean z2 = Utils.isEmpty(newsDetailResponse.article.down_illustration) || newsDetailResponse.article.advertising == 0;
+            View findViewById6 = headerView.findViewById(R.id.view_TopLine);
+            View findViewById7 = headerView.findViewById(R.id.view_BottomLine);
+            Utils.setVisibility(findViewById6, z ? 8 : 0);
+            Utils.setVisibility(findViewById7, z2 ? 8 : 0);
+            if (!z) {
+                if (num2 == null || num2.intValue() == 0) {
+                    Utils.setVisibility(recyclerView, 0);
+                    if (this.topImgAdapter == null) {
+                        this.topImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
+                    }
+                    this.topImgAdapter.setData(newsDetailResponse.article.head_illustration);
+                    recyclerView.setAdapter(this.topImgAdapter);
+                } else {
+                    setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_topImg_pageroot), newsDetailBean.head_illustration, newsDetailBean.advertising);
+                }
+            } else {
+                Utils.setVisibility(recyclerView, 8);
+            }
+            if (!z2) {
+                if (num3 != null && num3.intValue() != 0) {
+                    setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_bottomImg_pageroot), newsDetailBean.down_illustration, newsDetailBean.advertising);
+                } else {
+                    Utils.setVisibility(recyclerView2, 0);
+                    if (this.bottomImgAdapter == null) {
+                        this.bottomImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
+                    }
+                    this.bottomImgAdapter.setData(newsDetailResponse.article.down_illustration);
+                    recyclerView2.setAdapter(this.bottomImgAdapter);
+                }
+            } else {
+                Utils.setVisibility(recyclerView2, 8);
+            }
+        }
+        View findViewById8 = headerView.findViewById(R.id.nhnw_listener_iv);
+        if (findViewById8 != null) {
+            findViewById8.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    NewsBean newsBean = new NewsBean();
+                    NewsDetailBean newsDetailBean2 = newsDetailBean;
+                    newsBean.id_2 = newsDetailBean2.id_2;
+                    newsBean.url = newsDetailBean2.url;
+                    newsBean.like_count = newsDetailBean2.like_count;
+                    newsBean.share_url = newsDetailBean2.share_url;
+                    newsBean.summary = newsDetailBean2.summary;
+                    newsBean.doc_title = newsDetailBean2.doc_title;
+                    newsBean.comment_count = newsDetailBean2.comment_count;
+                    newsBean.mlf_id = newsDetailBean2.mlf_id;
+                    newsBean.channel_id = newsDetailBean2.channel_id;
+                    newsBean.channel_name = newsDetailBean2.channel_name;
+                    newsBean.list_pics = newsDetailBean2.list_pics;
+                    newsBean.audio_url = newsDetailBean2.audio_url;
+                    PluginManager.getPlugin(ListenNewsPlugin.class).playSingleNewsBean(newsBean, false, null);
+                }
+            });
+            Utils.setVisibility(findViewById8, TextUtils.isEmpty(newsDetailBean.audio_url) ? 8 : 0);
+        }
+    }
+
+    /**
+     * Buckets ads by article picture position into up (1), head (2), down (3) and share-down (4)
+     * slots; any other position is dropped. Null illustration lists are replaced by empty lists
+     * and written back onto the article, so later readers can rely on them being non-null.
+     */
+    private void insertAdsData(NewsDetailResponse newsDetailResponse) {
+        List<AdResult> list = this.mAdsList;
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        ArrayList<AdResult> arrayList = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> arrayList2 = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> arrayList3 = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> arrayList4 = new ArrayList<>(this.mAdsList.size());
+        List<NewsDetailBean.IllustrationBean> list2 = newsDetailResponse.article.title_up_illustration;
+        if (list2 == null) {
+            list2 = new ArrayList<>();
+            newsDetailResponse.article.title_up_illustration = list2;
+        }
+        List<NewsDetailBean.IllustrationBean> list3 = newsDetailResponse.article.head_illustration;
+        if (list3 == null) {
+            list3 = new ArrayList<>();
+            newsDetailResponse.article.head_illustration = list3;
+        }
+        List<NewsDetailBean.IllustrationBean> list4 = newsDetailResponse.article.down_illustration;
+        if (list4 == null) {
+            list4 = new ArrayList<>();
+            newsDetailResponse.article.down_illustration = list4;
+        }
+        List<NewsDetailBean.IllustrationBean> list5 = newsDetailResponse.article.share_down_illustration;
+        if (list5 == null) {
+            list5 = new ArrayList<>();
+            newsDetailResponse.article.share_down_illustration = list5;
+        }
+        for (AdResult adResult : this.mAdsList) {
+            int articlePicPosition = adResult.getAdsModel().getArticlePicPosition();
+            if (articlePicPosition != 1) {
+                if (articlePicPosition != 2) {
+                    if (articlePicPosition != 3) {
+                        if (articlePicPosition == 4) {
+                            arrayList4.add(adResult);
+                        }
+                    } else {
+                        arrayList3.add(adResult);
+                    }
+                } else {
+                    arrayList2.add(adResult);
+                }
+            } else {
+                arrayList.add(adResult);
+            }
+        }
+        // Ads are only merged when advertising is exactly 1, but the null-to-empty list
+        // replacement above has already happened either way.
+        if (newsDetailResponse.article.advertising != 1) {
+            return;
+        }
+        insertCertainPart(list2, arrayList);
+        insertCertainPart(list3, arrayList2);
+        insertCertainPart(list4, arrayList3);
+        insertCertainPart(list5, arrayList4);
+    }
+
+    private void insertCertainPart(List<NewsDetailBean.IllustrationBean> list, List<AdResult> list2) {
+        if (list2 != null && !list2.isEmpty()) {
+            int size = list2.size();
+            for (int i = 0; i < size; i++) {
+                AdResult adResult = list2.get(i);
+                int size2 = list.size();
+                // positionSort is 1-based, so a value of 1 puts the ad first. With 2
+                // illustrations, positionSort 2 inserts at index 1, and positionSort 5 (index 4)
+                // is past the end and is appended.
+                int positionSort = adResult.getAdsModel().getPositionSort() - 1;
+                // Both "past the end" and "exactly at the end" append, so an out-of-range sort
+                // never throws; ads are placed one by one, so each later ad sees the list grown by
+                // the earlier ones.
+                if (positionSort > size2) {
+                    list.add(mapAdsModelTo(adResult));
+                } else if (positionSort == size2) {
+                    list.add(mapAdsModelTo(adResult));
+                } else {
+                    list.add(positionSort, mapAdsModelTo(adResult));
+                }
+            }
+        }
+    }
+
+    /**
+     * Prepends a locally created comment without reloading and bumps the count by one; the list is
+     * created if the adapter had no data yet.
+     */
+    private void insertCommentToTop(NewsCommentBean newsCommentBean) {
+        List data = this.adapter.getData();
+        if (newsCommentBean != null) {
+            if (data == null) {
+                data = new ArrayList<>();
+                this.adapter.setData(data);
+            }
+            data.add(0, newsCommentBean);
+            this.adapter.notifyDataSetChanged();
+            XRecyclerView xRecyclerView = this.xrv_newsDetail;
+            if (xRecyclerView != null) {
+                xRecyclerView.setFocusable(false);
+                this.xrv_newsDetail.clearFocus();
+            }
+            this.commentNum += 1L;
+            updateCommentCount();
+        }
+    }
+
+    private void jumToReplyComment(Object obj) {
+        boolean z;
+        if (obj == null) {
+            return;
+        }
+        NewsBean newsBean = this.article;
+        if (newsBean != null) {
+            z = newsBean.support_image_comment;
+        } else {
+            z = false;
+        }
+        NewsDetailPresenter.jumpComment(this, (NewsCommentBean) obj, this.articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, z);
+        Utils.trackEvent(((NewsDetailPresenter) this.presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", this.article).put("commentType", "评论").putExtra(null, "se_objectType", "C01"));
+    }
+
+    private void loadComment(LoadType loadType) {
+        this.loadType = loadType;
+        ((NewsDetailPresenter) this.presenter).getCommentList(this.mCommentRequest, this.type, 7);
+    }
+
+    private NewsDetailBean.IllustrationBean mapAdsModelTo(AdResult adResult) {
+        NewsDetailBean.IllustrationBean illustrationBean = new NewsDetailBean.IllustrationBean();
+        illustrationBean.adsId = String.valueOf(adResult.getAdsModel().getId());
+        illustrationBean.type = ILL_ADS_TYPE;
+        illustrationBean.image_url = adResult.getAdsData().getImageUrl();
+        // Tagging the row with ILL_ADS_TYPE lets the exposure scan tell ads apart from editorial
+        // illustrations.
+        return illustrationBean;
+    }
+
+    private void onChangeRequestType(CommentType commentType, boolean z) {
+        // The force flag reissues the sort and cursor reset even when the type is unchanged, which
+        // the post-login refresh relies on.
+        if (z || this.requestType != commentType) {
+            this.requestType = commentType;
+            this.mCommentRequest.sort_type = commentType == CommentType.LATEST ? 0 : 1;
+            resetRequestParams();
+        }
+    }
+
+    private void processResponse(NewsDetailResponse newsDetailResponse) {
+        if (isDestroyed() || isFinishing()) {
+            return;
+        }
+        TitleView titleView = this.titleView;
+        if (titleView != null) {
+            if (this.news_detail_Top_showShare) {
+                Utils.setVisibility(titleView.getTv_right_one(), this.article.support_share ? 0 : 8);
+            } else {
+                Utils.setVisibility(titleView.getTv_right_one(), 8);
+            }
+        }
+        if (!this.news_detail_bottom_showShare) {
+            Utils.setVisibility(this.itl_bottom_share, 8);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), 8);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), 8);
+        } else {
+            Utils.setVisibility(this.itl_bottom_share, this.article.support_share ? 0 : 8);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), this.article.support_share ? 0 : 8);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), this.article.support_share ? 0 : 8);
+        }
+        Pair shareCoverUrl = this.article.getShareCoverUrl();
+        this.shareBean = new UMengToolsInit.ShareBean(this.article.doc_title, TextUtils.isEmpty(this.article.share_url) ? this.article.url : this.article.share_url, (String) shareCoverUrl.second, this.article.getShare_desc());
+        // A true first value in the cover pair switches the share to type 2.
+        if ((Boolean) shareCoverUrl.first) {
+            this.shareBean.type = 2;
+        }
+        NewsDetailBean newsDetailBean = this.article;
+        this.title = newsDetailBean.doc_title;
+        this.commentNum = newsDetailBean.comment_count;
+        this.likeCount = newsDetailBean.like_count;
+        this.isKeep = newsDetailBean.followed;
+        this.liked = newsDetailBean.liked;
+        LoadingView loadingView = this.lv_loading;
+        if (loadingView != null) {
+            loadingView.stopLoading();
+        }
+        initBottomLayout();
+        initRecyclerViewData(newsDetailResponse);
+        onPageStart();
+        NewsDetailPresenter.onSHWAnalyticsEvent(this.article, 0, null);
+        if (this.article.comment_level != 0 && useNewStyle()) {
+            String video_rel_id = getVideo_rel_id();
+            if (!TextUtils.isEmpty(video_rel_id)) {
+                this.mCommentRequest.video_rel_id = video_rel_id;
+            }
+            loadComment(LoadType.LOAD);
+        } else {
+            requestRecommend(null, true);
+        }
+        NewsBean newsBean = this.article;
+        this.uploadLoadTimePair = NewsApplication.startUploadLoadTime(true, newsBean != null ? newsBean.id_2 : null, newsDetailResponse.t);
+        disMissProgress();
+    }
+
+    private void refreshCommentListByLogin() {
+        CommentType commentType;
+        if (!useNewStyle() || this.mCommentSelector == null) {
+            return;
+        }
+        // After login the current list is reloaded only when the active type is the configured
+        // default (hot if mHotFirst, otherwise latest); in all other cases the selector is reset
+        // to its default, which is expected to trigger its own load.
+        if (this.mHotFirst && this.requestType == (commentType = CommentType.HOT)) {
+            onChangeRequestType(commentType, true);
+            loadComment(LoadType.LOAD);
+        } else if (this.mHotFirst || this.requestType != (commentType = CommentType.LATEST)) {
+            this.mCommentSelector.selectDefault();
+        } else {
+            onChangeRequestType(commentType, true);
+            loadComment(LoadType.LOAD);
+        }
+    }
+
+    private void requestRecommend(final NewsCommentResponse newsCommentResponse, final boolean z) {
+        NewsDetailBean newsDetailBean = this.article;
+        if (newsDetailBean != null) {
+            if (newsDetailBean.switchRecommendNews == 0) {
+                return;
+            }
+            BaseTask<RT<NewsListResponse>> task = NewsApplication.getApi().getNewsList(new NewsListRequest("686f8d239ad6120019896374"));
+            task.setCallback(new ApiCallback<RT<NewsListResponse>>() {
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onSuccess(RT<NewsListResponse> rt) {
+                    Object obj;
+                    if (rt != null && (obj = rt.data) != null && ((NewsListResponse) obj).article_list != null) {
+                        if (newsCommentResponse != null && !z) {
+                            NewsCommentBean newsCommentBean = new NewsCommentBean();
+                            if (!rt.data.article_list.isEmpty()) {
+                                newsCommentBean.isRecommend = true;
+                                newsCommentBean.newsBeanList = rt.data.article_list;
+                                List arrayList = new ArrayList<>();
+                                arrayList.add(newsCommentBean);
+                                if (NewsDetailActivity.this.adapter.getData() != null && !NewsDetailActivity.this.adapter.getData().isEmpty()) {
+                                    NewsDetailActivity.this.xrv_newsDetail.notifyComplete(LoadType.MORE, arrayList, false);
+                                    return;
+                                }
+                                NewsDetailActivity.this.xrv_newsDetail.notifyComplete(LoadType.LOAD, arrayList, false);
+                                return;
+                            }
+                            return;
+                        }
+                        NewsBeanListAdapter newsBeanListAdapter = new NewsBeanListAdapter(NewsDetailActivity.this);
+                        Object obj2 = rt.data;
+                        if (obj2 != null && ((NewsListResponse) obj2).article_list != null) {
+                            newsBeanListAdapter.setData(((NewsListResponse) obj2).article_list);
+                        }
+                        if (NewsDetailActivity.this.rcv_single_recommend != null) {
+                            NewsDetailActivity.this.rcv_single_recommend.setLayoutManager(new LinearLayoutManager(NewsDetailActivity.this));
+                            NewsDetailActivity.this.rcv_single_recommend.setAdapter(newsBeanListAdapter);
+                            NewsDetailActivity.this.rcv_single_recommend.setVisibility(0);
+                            NewsDetailActivity.this.news_recommend_container.setVisibility(0);
+                            newsBeanListAdapter.setSaySomethingListener(NewsDetailActivity.this).setOnItemClickListener(NewsDetailActivity.this);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(String str, int i) {
+                }
+            });
+            task.exe();
+        }
+    }
+
+    /**
+     * Latest ordering starts from a null cursor, meaning the newest comments; hot ordering
+     * restarts at page 1.
+     */
+    private void resetRequestParams() {
+        if (this.requestType == CommentType.LATEST) {
+            this.mCommentRequest.start = null;
+            return;
+        }
+        this.hotPageNum = 1;
+        this.mCommentRequest.start = String.valueOf(1);
+    }
+
+    private void scrollToFirstComment() {
+        XRecyclerView xRecyclerView = this.xrv_newsDetail;
+        if (xRecyclerView == null) {
+            return;
+        }
+        if (!isFinishing() && !isDestroyed()) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) xRecyclerView.getLayoutManager();
+            if (linearLayoutManager == null) {
+                return;
+            }
+            // The first comment sits after the header views plus one more adapter slot, so with
+            // one header this scrolls to position 2, offset by the comment title height (or 100px
+            // before it has been laid out).
+            int size = this.xrv_newsDetail.getheaderViews().size();
+            int position;
+            if (this.adapter.getItemCount() == 0) {
+                position = 0;
+            } else {
+                position = size + 1;
+            }
+            // With no comments there is no row to target, so the list is scrolled by its whole
+            // range through RecyclerView's private mRecycler and mState fields; if either field
+            // cannot be read, the call only logs and does nothing.
+            if (position == 0) {
+                // no comments: scroll to the very end through RecyclerView's private recycler and state
+                try {
+                    Field declaredField = RecyclerView.class.getDeclaredField("mRecycler");
+                    declaredField.setAccessible(true);
+                    RecyclerView.Recycler recycler = (RecyclerView.Recycler) declaredField.get(this.xrv_newsDetail);
+                    Field declaredField2 = RecyclerView.class.getDeclaredField("mState");
+                    declaredField2.setAccessible(true);
+                    RecyclerView.State state = (RecyclerView.State) declaredField2.get(this.xrv_newsDetail);
+                    linearLayoutManager.scrollVerticallyBy(this.xrv_newsDetail.computeVerticalScrollRange(), recycler, state);
+                } catch (NoSuchFieldException e) {
+                    LogUtils.error("reflect error, no such field, msg = " + e.getLocalizedMessage());
+                } catch (IllegalAccessException e) {
+                    LogUtils.error("reflect error, no permission to access recyclerView field");
+                }
+                return;
+            }
+            View view = this.mCommentTitleContainer;
+            linearLayoutManager.scrollToPositionWithOffset(position, view != null ? view.getHeight() : 100);
+        }
+    }
+
+    private void setPageBanner(ViewGroup viewGroup, List<NewsDetailBean.IllustrationBean> list, int i) {
+        if (list != null && !list.isEmpty() && i != 0 && viewGroup != null) {
+            viewGroup.setVisibility(0);
+            final MyViewPager myViewPager = (MyViewPager) viewGroup.findViewById(R.id.rcv_bottomImg_page);
+            NewsDetailAdsTabBannerAdapter newsDetailAdsTabBannerAdapter = new NewsDetailAdsTabBannerAdapter(list, R.layout.news_detail_ads_item_banner);
+            newsDetailAdsTabBannerAdapter.setAdsClickListener(this.mAdsClickListener);
+            myViewPager.setAdapter(newsDetailAdsTabBannerAdapter);
+            final int size = Utils.getSize(list);
+            myViewPager.setCanLoop(size != 1);
+            if (size != 1) {
+                // Starting at size * 1000 lets a looping pager swipe backwards from the first
+                // page; with 3 pages it starts at item 3000, and 3000 % 3 is page 0.
+                myViewPager.setCurrentItem(size * 1000, false);
+                myViewPager.startLoop();
+            }
+            myViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int i3) {
+                }
+
+                @Override
+                public void onPageScrolled(int i3, float f, int i4) {
+                }
+
+                @Override
+                public void onPageSelected(int i3) {
+                    // Maps the virtual looping position back to a real page, e.g. 3004 % 3 = 1;
+                    // the size == 0 guard avoids division by zero.
+                    int position = i3 % (size == 0 ? 1 : size);
+                    NewsDetailActivity.this.getPagerList(myViewPager, size, position);
+                }
+            });
+            getPagerList(myViewPager, size, 0);
+        }
+    }
+
+    private void setRecommend(RecyclerView recyclerView, NewsDetailResponse newsDetailResponse) {
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.setItemViewCacheSize(5);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        if (this.recommendAdapter == null) {
+            this.recommendAdapter = new NewsBeanListAdapter(this);
+            this.recommendAdapter.setSaySomethingListener(this).setOnItemClickListener(this);
+        }
+        boolean z = Utils.isEmpty(newsDetailResponse.article.related_news) && Utils.isEmpty(newsDetailResponse.article.related_subjects);
+        Utils.setVisibility(recyclerView, z ? 8 : 0);
+        if (!z) {
+            ArrayList<NewsBean> arrayList = new ArrayList<>();
+            if (getIntent() != null ? !TextUtils.equals("recommend_short_drama", getIntent().getStringExtra("STRING_KEY")) : true) {
+                NewsDetailBean newsDetailBean = newsDetailResponse.article;
+                if (newsDetailBean != null && newsDetailBean.related_subjects != null && newsDetailBean.related_subjects.size() > 0) {
+                    for (int i = 0; i < newsDetailResponse.article.related_subjects.size(); i++) {
+                        newsDetailResponse.article.related_subjects.get(i).isGoneImg = true;
+                    }
+                }
+                if (newsDetailResponse.article.show_relate_spec == 1) {
+                    addRecommend(arrayList, newsDetailResponse.article.related_subjects, true);
+                }
+            }
+            if (newsDetailResponse.article.show_relate_news == 1) {
+                addRecommend(arrayList, newsDetailResponse.article.related_news, false);
+            }
+            this.recommendAdapter.setData(arrayList);
+            recyclerView.setAdapter(this.recommendAdapter);
+        }
+    }
+
+    private void setUpImg(RecyclerView recyclerView, View view, NewsDetailResponse newsDetailResponse, boolean z) {
+        List<NewsDetailBean.IllustrationBean> list;
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.setItemViewCacheSize(5);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        if (z) {
+            if (this.upImgAdapter == null) {
+                this.upImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
+            }
+        } else if (this.bellowImgAdapter == null) {
+            this.bellowImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
+        }
+        if (z) {
+            list = newsDetailResponse.article.title_up_illustration;
+        } else {
+            list = newsDetailResponse.article.share_down_illustration;
+        }
+        Utils.setVisibility(recyclerView, Utils.isEmpty(list) ? 8 : 0);
+        if (z) {
+            if (newsDetailResponse.article.advertising == 1) {
+                this.upImgAdapter.setData(list);
+            }
+        } else if (newsDetailResponse.article.advertising == 1) {
+            this.bellowImgAdapter.setData(list);
+        }
+        recyclerView.setAdapter(z ? this.upImgAdapter : this.bellowImgAdapter);
+    }
+
+    private void showNewSuccessStyle(String str, Intent intent) {
+        // A newly posted comment is only inserted locally under "latest" ordering, where it
+        // belongs at the top; the 100ms delay lets the returning activity settle before the
+        // adapter changes.
+        if (this.requestType == CommentType.LATEST && intent != null) {
+            final NewsCommentBean newsCommentBean = (NewsCommentBean) intent.getParcelableExtra("key_comment_bean");
+            if (newsCommentBean != null) {
+                XRecyclerView xRecyclerView = this.xrv_newsDetail;
+                if (xRecyclerView != null) {
+                    xRecyclerView.postDelayed(() -> insertCommentToTop(newsCommentBean), 100L);
+                }
+            }
+        }
+        showSuccess(str);
+    }
+
+    private void showSuccess(String str) {
+        final ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
+        final ViewGroup viewGroup2 = (ViewGroup) getLayoutInflater().inflate(R.layout.item_comment_success_toast, viewGroup, false);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewGroup2.getLayoutParams();
+        layoutParams.gravity = 80;
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the toast sits 68dp above the bottom of the
+        // window, for example 204px at density 3.0.
+        layoutParams.bottomMargin = (int) TypedValue.applyDimension(1, 68.0f, getResources().getDisplayMetrics());
+        ((RoundTextView) viewGroup2.findViewById(R.id.rtv_toast_msg)).setText(str);
+        viewGroup2.findViewById(R.id.rtv_check).setOnClickListener(view -> {
+            mTimer.cancel();
+            viewGroup.removeView(viewGroup2);
+            if (requestType == CommentType.HOT) {
+                mCommentSelector.selectLatest();
+                scrollToFirstComment();
+                return;
+            }
+            scrollToFirstComment();
+        });
+        viewGroup.addView(viewGroup2);
+        this.mTimer = new Timer();
+        this.mTimer.schedule(new TimerTask() {
+            // Each toast gets a fresh Timer because a cancelled java.util.Timer throws
+            // IllegalStateException on any later schedule call, and the "check" button cancels the
+            // previous one.
+            private static void removeToast(ViewGroup decorView, ViewGroup successToast) {
+                decorView.removeView(successToast);
+            }
+
+            @Override
+            public void run() {
+                // TimerTask.run executes on the timer's background thread, so removing the view
+                // has to be posted back to the UI thread.
+                NewsDetailActivity.this.runOnUiThread(() -> removeToast(viewGroup, viewGroup2));
+            }
+        }, 3000L);
+    }
+
+    private void updateCommentCount() {
+        if (!useNewStyle()) {
+            return;
+        }
+        String string = getString(R.string.news_news_detail_comment_header_0);
+        long j = this.commentNum;
+        if (j > 0) {
+            string = String.format(getString(R.string.news_news_detail_comment_header), String.valueOf(this.commentNum));
+        }
+        TextView textView = this.rtv_comment_count;
+        if (textView != null) {
+            textView.setText(string);
+        }
+        FrameLayout frameLayout = this.mEmptyLayout;
+        if (frameLayout != null) {
+            Utils.setVisibility(frameLayout, this.commentNum > 0 ? 8 : 0);
+        }
+    }
+
+    private void updateLikeContainer(boolean z, long j) {
+        String str;
+        if (this.mLikeContainer != null) {
+            ImgTextLayout imgTextLayout = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.tvLike);
+            ImgTextLayout imgTextLayout2 = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
+            if (imgTextLayout != null) {
+                View findViewById = imgTextLayout.findViewById(R.id.rtv_text);
+                // With zero likes the count text is empty, so its left padding is dropped to keep
+                // the icon centred.
+                if (j == 0) {
+                    findViewById.setPadding(0, 0, 0, 0);
+                } else {
+                    findViewById.setPadding(DensityUtil.dip2px(this, 5.0f), 0, 0, 0);
+                }
+                imgTextLayout.setChoose(z);
+                if (j > 0) {
+                    str = Utils.formatCount(j, true);
+                } else {
+                    str = "";
+                }
+                imgTextLayout.setText(str);
+            }
+            if (imgTextLayout2 != null) {
+                Utils.setVisibility(imgTextLayout2, this.article.support_share ? 0 : 8);
+                imgTextLayout2.setOnClickListener(this);
+            }
+        }
+        // Keeps the cached detail response in step with the new like state, so reopening the
+        // article from the cache shows the same count.
+        if (this.article != null) {
+            ArticleCache articleCache = ArticleCache.INSTANCE;
+            if (articleCache.containCache(this.article.id_2)) {
+                NewsDetailResponse dataFromCache = articleCache.getDataFromCache(this.article.id_2);
+                if (dataFromCache != null) {
+                    NewsDetailBean newsDetailBean = dataFromCache.article;
+                    if (newsDetailBean != null) {
+                        newsDetailBean.liked = z;
+                        newsDetailBean.like_count = j;
+                        articleCache.putMap(this.article.id_2, dataFromCache);
+                    }
+                }
+            }
+        }
+    }
+
+    protected void addReadCountdown() {
+        if (this.hasShowCountdown) {
+            return;
+        }
+        int defaultReadCountdownTime = NewsCommonUtils.getDefaultReadCountdownTime(NewsCommonUtils.getReadCountdownFromUrl(JumpUtils.getString(null, getIntent())));
+        if (defaultReadCountdownTime > 0) {
+            NewsReadCountdownView newsReadCountdownView = new NewsReadCountdownView(this);
+            newsReadCountdownView.setCountdownTime(defaultReadCountdownTime);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            // 8388661 is Gravity.TOP | Gravity.END, which pins the countdown to the top-right
+            // corner below the title area.
+            layoutParams.gravity = 8388661;
+            layoutParams.topMargin = DensityUtil.dip2px(this, 42.0f);
+            layoutParams.rightMargin = DensityUtil.dip2px(this, 5.0f);
+            ViewGroup viewGroup = this.fl_content;
+            if (viewGroup != null) {
+                viewGroup.addView(newsReadCountdownView, layoutParams);
+            }
+            newsReadCountdownView.startCountdown();
+            // Set only when a positive countdown is shown, so a reload without one can still show
+            // it later.
+            this.hasShowCountdown = true;
+        }
+    }
+
+    public void collectionAnalytics(boolean z) {
+        if (this.article != null) {
+            Analytics.createPageBuilder(getApplicationContext(), z ? "A0024" : "A0124", getSWPagerMsg(), false)
+                    .setEventName(z ? "点击收藏" : "取消收藏").setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
+                    .setClassId(this.article.channel_id).setClassShortName(this.article.channel_name).setIntroductoryText(this.article.doc_title)
+                    .setLinkUrl(this.article.url).setObjectTypeCode("C01").build().send();
+        }
+    }
+
+    public void collectionOrZan(boolean z) {
+        if (z) {
+            if (!Utils.checkLogin(this, 1001)) {
+                return;
+            }
+            XSBCoreApplication.getInstance().setTag(R.id.fourPowerAnalysis_toRegisterId, 2);
+            NewsDetailPresenter.newsCollection(this, this.mRequest.id, this.isKeep);
+        } else {
+            if (!Utils.checkLogin(this, 10090)) {
+                return;
+            }
+            NewsDetailBean newsDetailBean = this.article;
+            if (newsDetailBean != null) {
+                NewsDetailPresenter.newsZan(newsDetailBean, this, this.mRequest.id, this.liked);
+                if (!this.liked) {
+                    praiseArticle();
+                }
+            }
+        }
+    }
+
+    // marks the article as liked locally and reports the praise
+    private void praiseArticle() {
+        NewsDetailBean newsDetailBean = this.article;
+        newsDetailBean.liked = true;
+        newsDetailBean.like_count += 1L;
+        long count = this.likeCount + 1L;
+        this.likeCount = count;
+        ImgTextLayout imgTextLayout = this.itl_bottom_zan;
+        this.liked = true;
+        NewsDetailPresenter.setZanNum(imgTextLayout, true, count);
+        updateLikeContainer(this.liked, count);
+        Analytics.createPageBuilder(getApplicationContext(), "A0021", "新闻详情页", false)
+                .setEventName("点击点赞").setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
+                .setClassId(this.article.channel_id).setClassShortName(this.article.channel_name).setIntroductoryText(this.article.doc_title)
+                .setLinkUrl(this.article.url).setObjectTypeCode("C01").build().send();
+        NewsBean newsBean = this.article;
+        AnalyticsProxy.reportEvent("praise", newsBean.id_2, newsBean.mlf_id, newsBean.url, null, null);
+        KafkaProperties properties = new KafkaProperties();
+        properties.setContentId(this.article.id_2);
+        properties.setChannelId(this.article.channel_id);
+        XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.PRAISE.getValue(), properties));
+    }
+
+    @MvpNetResult(netRequestCode = 6)
+    public void commentDelSuccess(BaseResponse baseResponse, NewsCommentBean newsCommentBean) {
+        boolean z;
+        if (!useNewStyle()) {
+            Iterator<NewsCommentBean> it = this.article.hot_comments.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    z = false;
+                    break;
+                }
+                NewsCommentBean next = it.next();
+                if (Objects.equals(next.id, newsCommentBean.id)) {
+                    it.remove();
+                    z = true;
+                    break;
+                }
+            }
+            if (z) {
+                this.article.comment_count -= 1L;
+                initBottomLayout();
+            }
+            initHotComment(this.article);
+            this.adapter.notifyDataSetChanged();
+            ToastUtils.showToast(this, "删除成功");
+            return;
+        }
+        int indexOf = this.adapter.getData().indexOf(newsCommentBean);
+        if (indexOf != -1) {
+            this.adapter.getData().remove(indexOf);
+            this.adapter.notifyDataSetChanged();
+            this.commentNum -= 1L;
+            updateCommentCount();
+        }
+        ToastUtils.showToast(this, "删除成功");
+        SWUtil.send(SWUtil.newEvent("news_comment_delete").add("comment", newsCommentBean.content).add("news_id", newsCommentBean.channel_article_id).add("page_type", "评论页"));
+        NewsBean newsBean = this.article;
+        if (newsBean != null) {
+            Analytics.AnalyticsBuilder builder = Analytics.createPageBuilder(this, "A0123", "评论页", false)
+                    .setEventName("删除评论").setObjectId(newsBean.mlf_id).setSelfObjectId(newsBean.id_2)
+                    .setClassId(newsBean.channel_id).setClassShortName(newsBean.channel_name);
+            String docTitle = newsBean.doc_title;
+            builder.setIntroductoryText(docTitle == null ? newsBean.list_title : docTitle).setLinkUrl(newsBean.url).setObjectTypeCode("C01").build().send();
+        }
+    }
+
+    public boolean delayStopLoading() {
+        // True only when the runtime class name ends in NewsDetailActivity, so subclasses with
+        // other names take the immediate stopLoading path.
+        return this.bwv_news_detail != null && getClass().getCanonicalName().endsWith("NewsDetailActivity");
+    }
+
+    @Override
+    public void disMissProgress() {
+        if (this.lv_loading != null) {
+            if (delayStopLoading() && this.xrv_newsDetail != null && this.bwv_news_detail != null) {
+                // The flag makes the delayed reveal run once; later calls return without stopping
+                // the loading view.
+                if (this.isTitleHasClick) {
+                    return;
+                }
+                this.isTitleHasClick = true;
+                AnimUtils.alphaAnim(this.bwv_news_detail, 0.1f, 0.1f);
+                // After 70ms the list is scrolled back to the top and the loading view is removed,
+                // and scrollHeight is reset so read progress counts from there.
+                this.xrv_newsDetail.postDelayed(() -> {
+                    if (!isDestroyed() && !isFinishing()) {
+                        AnimUtils.alphaAnim(xrv_newsDetail, 0.1f, 0.1f);
+                        if (xrv_newsDetail.getLayoutManager() instanceof LinearLayoutManager) {
+                            xrv_newsDetail.scrollToPosition(0);
+                        }
+                        xrv_newsDetail.addOnScrollListener(new NewsDetailActivityClosure10(this));
+                        lv_loading.stopLoading();
+                        scrollHeight = 0;
+                    }
+                }, 70L);
+                return;
+            }
+            this.lv_loading.stopLoading();
+        }
+    }
+
+    public void disMissTitle() {
+    }
+
+    @Override
+    public void finish() {
+        if (this.article != null && isUploadReadTime()) {
+            NewsApplication.uploadReadTime(this.article.id_2, this.startReadTime, true);
+        }
+        super.finish();
+    }
+
+    protected BaseRecyclerAdapter getAdapter() {
+        if (useNewStyle()) {
+            return new NewsCommentAdapter(R.layout.news_item_news_comment);
+        }
+        return new NewsBeanListAdapter(this);
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 7)
+    public void getCommentListFail(String str, int i) {
+        XRecyclerView xRecyclerView = this.xrv_newsDetail;
+        if (xRecyclerView != null) {
+            xRecyclerView.stopFlashOrLoad(this.loadType, getString(R.string.news_load_more_error));
+        }
+        FrameLayout frameLayout = this.mEmptyLayout;
+        if (frameLayout != null) {
+            Utils.setVisibility(frameLayout, Utils.isEmpty(this.adapter.getData()) ? 0 : 8);
+        }
+        // Undoes the page increment made in loadMore so a retry asks for the same hot page again;
+        // it never goes below 0.
+        if (this.loadType == LoadType.MORE) {
+            int i2 = this.hotPageNum;
+            if (i2 > 0) {
+                this.hotPageNum = i2 - 1;
+            }
+        }
+        if (this.isScrollToComment == 1) {
+            new Handler().postDelayed(() -> scrollToFirstComment(), 1000L);
+        }
+    }
+
+    @MvpNetResult(netRequestCode = 7)
+    public void getCommentListSuccess(NewsCommentResponse newsCommentResponse) {
+        newsCommentResponse.comment_list.size();
+        for (NewsCommentBean newsCommentBean : newsCommentResponse.comment_list) {
+            new StringBuilder().append("getCommentListSuccess: ").append(new Gson().toJson(newsCommentBean));
+        }
+        XRecyclerView xRecyclerView = this.xrv_newsDetail;
+        if (xRecyclerView != null) {
+            LoadType loadType = this.loadType;
+            List<NewsCommentBean> list = newsCommentResponse.comment_list;
+            xRecyclerView.notifyComplete(loadType, list, Utils.isNullOrEmpty(list));
+        }
+        this.commentNum = newsCommentResponse.comment_count;
+        updateCommentCount();
+        if (!Utils.isNullOrEmpty(newsCommentResponse.comment_list) && AppBaseConfigUtils.getInstance().isDJNews()) {
+            requestRecommend(newsCommentResponse, false);
+        }
+        if (this.isScrollToComment == 1) {
+            new Handler().postDelayed(() -> scrollToFirstComment(), 1000L);
+        }
+    }
+
+    public View getHeaderView() {
+        return LayoutInflater.from(this).inflate(R.layout.news_header_newsdetail_webview, this.xrv_newsDetail, false);
+    }
+
+    @Override
+    public NewsJavaScriptObjectInterface getJavaScriptObjectInterface() {
+        return this.javaScriptObjectInterface;
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 1)
+    public void getNewsDetailFail(String str, int i) {
+        this.timer = NewsDetailPresenter.getNewsDetailFail(this.ll_bottom, this.lv_loading, i, str, this.articleId, this, false);
+    }
+
+    @MvpNetResult(netRequestCode = 1)
+    @CallSuper
+    public void getNewsDetailSuccess(final NewsDetailResponse newsDetailResponse) {
+        if (!isDestroyed() && !isFinishing()) {
+            if (newsDetailResponse != null && newsDetailResponse.article != null) {
+                this.article = newsDetailResponse.article;
+                addReadCountdown();
+                // processResponse runs on every ad outcome (error, no ads, ads), so the article
+                // always renders; ads only change what gets inserted first.
+                if (hasAds()) {
+                    AdsUtil.INSTANCE.getArticleAds(this.article.channel_id, new AdCallback() {
+                        @Override
+                        public void onError(@NonNull String str) {
+                            NewsDetailActivity.this.processResponse(newsDetailResponse);
+                        }
+
+                        @Override
+                        public void onGetAds(@NonNull List<AdResult> list) {
+                            NewsDetailActivity.this.mAdsList.clear();
+                            NewsDetailActivity.this.mAdsList.addAll(list);
+                            NewsDetailActivity.this.processResponse(newsDetailResponse);
+                        }
+
+                        @Override
+                        public void onNoAds(@NonNull ErrorEnum errorEnum) {
+                            NewsDetailActivity.this.processResponse(newsDetailResponse);
+                        }
+                    });
+                    return;
+                } else {
+                    processResponse(newsDetailResponse);
+                    return;
+                }
+            }
+            Utils.showLoadingError(this.lv_loading, 404);
+        }
+    }
+
+    public String getSWEventCode() {
+        return "APS0010";
+    }
+
+    public String getSWPagerMsg() {
+        return "新闻详情页";
+    }
+
+    public String getSWPagerTitle() {
+        return "页面停留时长";
+    }
+
+    @Override
+    public Zjrb_Save_cp_subscribe_event getSubscribeEvent() {
+        return this.events;
+    }
+
+    public View getVideoView(View view) {
+        return view;
+    }
+
+    public String getVideo_rel_id() {
+        return null;
+    }
+
+    @Override
+    public IBaseWebView getWebView() {
+        return this.bwv_news_detail;
+    }
+
+    @Override
+    public View getWebViewParentView() {
+        return this.xrv_newsDetail;
+    }
+
+    /**
+     * Ads apply only to doc types 2, 7 and 9, and only when advertising is 1; this reads article,
+     * so it must not be called before the detail has loaded.
+     */
+    protected boolean hasAds() {
+        NewsDetailBean newsDetailBean = this.article;
+        int docType = newsDetailBean.doc_type;
+        if (docType == 2 || docType == 7 || docType == 9) {
+            return newsDetailBean.advertising == 1;
+        }
+        return false;
+    }
+
+    public void initBottomLayout() {
+        NewsDetailPresenter.initBottomLayout(this.ll_bottom, this.itl_comment, this.itl_bottom_zan, this.itl_bottom_share, this.itl_collection, this.rtv_bottom_comment, this.article, useNewStyle(), !AppBaseConfigUtils.getInstance().isDJNews());
+    }
+
+    public void initHotComment(NewsDetailBean newsDetailBean) {
+        if (!NewsCommonUtils.isListEmpty(newsDetailBean.hot_comments)) {
+            int size = newsDetailBean.hot_comments.size();
+            // Marks the last hot comment so its row can be drawn as the final one.
+            newsDetailBean.hot_comments.get(size - 1).isLastOne = true;
+        }
+        BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
+        if (baseRecyclerAdapter instanceof NewsBeanListAdapter) {
+            NewsBeanListAdapter newsBeanListAdapter = (NewsBeanListAdapter) baseRecyclerAdapter;
+            boolean z = true;
+            if (newsDetailBean.comment_level == 0) {
+                z = false;
+            }
+            newsBeanListAdapter.setCommentList(newsDetailBean.hot_comments, z).setHeaderId(newsDetailBean.comment_count);
+        }
+    }
+
+    protected void initRecyclerView() {
+        XRecyclerView xRecyclerView = this.xrv_newsDetail;
+        if (xRecyclerView == null) {
+            return;
+        }
+        xRecyclerView.setFlashEnable(false).setLoadMoreEnable(useNewStyle());
+        Utils.setupRecyclerView(this.xrv_newsDetail);
+        this.xrv_newsDetail.setIsHuiTan(false);
+        this.adapter = getAdapter();
+        if (useNewStyle()) {
+            RecyclerView.ItemAnimator itemAnimator = this.xrv_newsDetail.getItemAnimator();
+            if (itemAnimator instanceof SimpleItemAnimator) {
+                ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
+            }
+            this.xrv_newsDetail.setXRecyclerViewListener(this);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+            this.xrv_newsDetail.setLayoutManager(linearLayoutManager);
+            this.adapter.setOnItemClickListener(this);
+            BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
+            if (baseRecyclerAdapter instanceof NewsCommentAdapter) {
+                ((NewsCommentAdapter) baseRecyclerAdapter).setSaySomethingListener(this);
+            }
+        } else {
+            ((NewsBeanListAdapter) this.adapter).setSaySomethingListener(this).setOnItemClickListener(this);
+        }
+        this.xrv_newsDetail.setAdapter(this.adapter);
+        this.xrv_newsDetail.addOnScrollListener(((NewsDetailPresenter) this.presenter).getScrollListener());
+        this.xrv_newsDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        });
+    }
+
+    public void initVideoView(ViewStub viewStub, NewsDetailResponse newsDetailResponse) {
+    }
+
+    public void initWebView(BaseNativeWebView baseNativeWebView, NewsDetailBean newsDetailBean) {
+        baseNativeWebView.requestFocus();
+        baseNativeWebView.requestFocusFromTouch();
+        baseNativeWebView.requestFocus(130);
+        baseNativeWebView.setUrlJsAndCss(this.jsjs, this.csscss);
+        baseNativeWebView.setTextZoom(NewsWebOnTouchListener.getTextSizeZoom(SPUtil.get().getInt("font_size", XSBCoreApplication.getInstance().getResources().getInteger(R.integer.default_textSize))));
+        JsProxy<IBaseView> jsProxy = JsProxy.getInstance(this);
+        this.jsProxy = jsProxy;
+        this.javaScriptObjectInterface = ((NewsDetailPresenter) this.presenter).initWebView(baseNativeWebView, newsDetailBean.content, newsDetailBean.content_js_list, newsDetailBean.content_css_list, jsProxy);
+        this.javaScriptObjectInterface.setSupportShare(newsDetailBean.support_share);
+    }
+
+    public void initWebViewAndTitle(View view, NewsDetailResponse newsDetailResponse) {
+        if (newsDetailResponse.article == null) {
+            return;
+        }
+        final ImageView imageView = (ImageView) view.findViewById(R.id.nand_head_iv);
+        if (imageView != null) {
+            String str = newsDetailResponse.article.head_image;
+            // Without a head image (or on video detail) the content is re-anchored below the title
+            // bar, and changeByOffSet is turned off.
+            if (str == null || TextUtils.isEmpty(str) || isVideoDetail()) {
+                imageView.setVisibility(8);
+                ViewGroup viewGroup = this.fl_content;
+                if (viewGroup != null && (viewGroup.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.fl_content.getLayoutParams();
+                    layoutParams.topToTop = -1;
+                    layoutParams.topToBottom = R.id.xsb_view_title;
+                    this.fl_content.setLayoutParams(layoutParams);
+                    this.changeByOffSet = false;
+                }
+            } else {
+                imageView.setVisibility(0);
+                // Keeps the head image square: its height is set to its width on every layout
+                // pass.
+                imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        int width = imageView.getWidth();
+                        imageView.getLayoutParams().height = width;
+                        imageView.requestLayout();
+                    }
+                });
+                Glide.with(this).load(newsDetailResponse.article.head_image).into(imageView);
+                this.changeByOffSet = true;
+            }
+        }
+        TextView textView = (TextView) view.findViewById(R.id.nhnw_summary_tv);
+        View findViewById = view.findViewById(R.id.nhnw_summary_clayout);
+        if (findViewById != null && textView != null && AppBaseConfigUtils.getInstance().isDJNews()) {
+            String str2 = newsDetailResponse.article.summary;
+            if (str2 != null && !TextUtils.isEmpty(str2)) {
+                ((TextView) view.findViewById(R.id.nhnw_summary_tv)).setText(newsDetailResponse.article.summary);
+                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(0);
+            } else {
+                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(8);
+            }
+        }
+        if (this.bwv_news_detail == null) {
+            BaseNativeWebView baseNativeWebView = (BaseNativeWebView) view.findViewById(R.id.bwv_news_detail);
+            this.bwv_news_detail = baseNativeWebView;
+            if (baseNativeWebView != null) {
+                initWebView(baseNativeWebView, this.article);
+            }
+        }
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_title);
+        textView2.setText(this.article.doc_title);
+        textView2.setTextIsSelectable(BaseWebPresenter.canCopy(this));
+        NewsDetailPresenter newsDetailPresenter = (NewsDetailPresenter) this.presenter;
+        newsDetailPresenter.setTimeAnReadCount((TextView) view.findViewById(R.id.tv_timeAndReadCount), (TextView) view.findViewById(R.id.tv_newsSources), (TextView) view.findViewById(R.id.tv_Author), newsDetailResponse.article);
+        TextView textView3 = (TextView) view.findViewById(R.id.tv_sub_heading);
+        NewsDetailBean newsDetailBean = this.article;
+        String str3 = newsDetailBean.sub_heading;
+        if (str3 != null && !str3.isEmpty()) {
+            textView3.setText(this.article.sub_heading);
+            textView3.setVisibility(0);
+        } else if (textView3 != null) {
+            textView3.setVisibility(8);
+        }
+        TextView textView4 = (TextView) view.findViewById(R.id.tv_eyebrow_head_title);
+        String str4;
+        if (textView4 != null && (str4 = this.article.lead_title) != null && !str4.isEmpty()) {
+            textView4.setText(this.article.lead_title);
+            textView4.setVisibility(0);
+        } else if (textView4 != null) {
+            textView4.setVisibility(8);
+        }
+        final TextView textView5 = (TextView) view.findViewById(R.id.tv_channel);
+        if (textView5 != null) {
+            final NewsDetailBean newsDetailBean2 = newsDetailResponse.article;
+            boolean z = !TextUtils.isEmpty(newsDetailBean2.original_channel_name);
+            NewsCommonUtils.setVisibility(textView5, z ? 0 : 8);
+            if (z) {
+                String str5 = newsDetailBean2.original_channel_name;
+                // Long channel names are cut to 5 characters plus "...", e.g. "ABCDEFG" becomes
+                // "ABCDE...".
+                if (str5.length() > 5) {
+                    str5 = str5.substring(0, 5) + "...";
+                }
+                textView5.setText(str5);
+            }
+            textView5.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view2) {
+                    String str6 = newsDetailBean2.original_channel_url;
+                    if (!TextUtils.isEmpty(str6)) {
+                        JumpUtils.activityJump(NewsDetailActivity.this, str6);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    protected boolean isOnCallBackLocation() {
+        return true;
+    }
+
+    public boolean isUploadReadTime() {
+        return true;
+    }
+
+    protected boolean isVideoDetail() {
+        return false;
+    }
+
+    public void loadData(GetNewsDetailRequest getNewsDetailRequest, boolean z) {
+        if (z) {
+            showProgressDialog("正在加载");
+        }
+        ArticleCache.INSTANCE.requestData(this, getNewsDetailRequest, response -> {
+            getNewsDetailSuccess(response);
+            return Unit.INSTANCE;
+        }, (message, code) -> {
+            getNewsDetailFail(message, code);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void loadMore() {
+        if (!useNewStyle()) {
+            return;
+        }
+        // Paging cursor: "latest" continues from the last loaded comment (its id when type is 1,
+        // otherwise its sort_number), while "hot" is page-numbered and advances hotPageNum before
+        // the request. With 0 comments loaded, start is left as it is.
+        int count = Utils.getSize(this.adapter.getData());
+        if (count > 0) {
+            if (this.type == 1) {
+                if (this.requestType == CommentType.LATEST) {
+                    this.mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) this.adapter).getData().get(count - 1)).id;
+                } else {
+                    int i = ++this.hotPageNum;
+                    this.mCommentRequest.start = String.valueOf(i);
+                }
+            } else if (this.requestType == CommentType.LATEST) {
+                this.mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) this.adapter).getData().get(count - 1)).sort_number;
+            } else {
+                int i2 = ++this.hotPageNum;
+                this.mCommentRequest.start = String.valueOf(i2);
+            }
+        }
+        loadComment(LoadType.MORE);
+        if (this.type != 1) {
+            Utils.trackEvent(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页", new NewsDetailBean()).putExtra(null, "se_objectType", "C01"));
+        }
+    }
+
+    public void loadNewsDetail() {
+        this.articleId = JumpUtils.getString("id", getIntent());
+        this.mRequest = new GetNewsDetailRequest(this.articleId, JumpUtils.getString("from_channel", getIntent()));
+        String string = JumpUtils.getString("chlId", getIntent());
+        this.mRequest.chlId = string;
+        this.chlId = string;
+        this.mRequest.dj = TextUtils.equals(JumpUtils.getString("dj", getIntent()), "1");
+        loadData(this.mRequest, true);
+    }
+
+    public boolean needUploadReadTime() {
+        return true;
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 2)
+    @CallSuper
+    public void newsCollectionFail(String str, int i) {
+        ToastUtils.showText(this, str);
+    }
+
+    @MvpNetResult(netRequestCode = 2)
+    @CallSuper
+    public void newsCollectionSuccess(BaseResponse baseResponse) {
+        // The toast, bottom text, analytics and cached article all take the post-toggle value
+        // (!isKeep).
+        ToastUtils.showToast(this, !this.isKeep ? "收藏成功" : "取消收藏成功");
+        NewsDetailPresenter.setBottomCollectionText(this.itl_collection, !this.isKeep);
+        if (this.article != null) {
+            SWUtil.send(SWUtil.newEvent(!this.isKeep ? "news_collect" : "news_collect_cancel").add("news_id", this.article.id_2));
+            collectionAnalytics(!this.isKeep);
+            NewsBean newsBean = this.article;
+            newsBean.followed = !this.isKeep;
+            ArticleCache articleCache = ArticleCache.INSTANCE;
+            if (articleCache.containCache(newsBean.id_2)) {
+                NewsDetailResponse dataFromCache = articleCache.getDataFromCache(this.article.id_2);
+                if (dataFromCache != null) {
+                    NewsBean cachedArticle = dataFromCache.article;
+                    if (cachedArticle != null) {
+                        cachedArticle.followed = !this.isKeep;
+                        articleCache.putMap(this.article.id_2, dataFromCache);
+                    }
+                }
+            }
+            KafkaReportBean reportBean = new KafkaReportBean(KafkaReportAction.COLLECT.getValue(), new KafkaProperties());
+            KafkaProperties properties = reportBean.getProperties();
+            properties.setChannelId(this.article.channel_id);
+            properties.setContentId(this.article.id_2);
+            XSBCoreApplication.getInstance().reportKafka(reportBean);
+        }
+        // isKeep holds the state from before the request until this point, which is why everything
+        // above uses !isKeep as the new state.
+        this.isKeep ^= true;
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        UMengTools.onActivityResult(this, i, i2, intent);
+        BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
+        if (baseNativeWebView != null) {
+            baseNativeWebView.onActivityResult(i, i2, intent);
+            // Login request codes 1001, 3001, 4001 and 10090 are handled natively below and are
+            // not forwarded to the web page's JS bridges.
+            if (i != 1001 && i != 3001 && i != 4001 && i != 10090) {
+                NewsJavaScriptObjectInterface.onActivityResult(this.javaScriptObjectInterface, i2, i, this.bwv_news_detail, intent);
+                JsProxy<IBaseView> jsProxy = this.jsProxy;
+                if (jsProxy != null) {
+                    jsProxy.onActivityResult(i, i2, intent);
+                }
+            }
+        }
+        // Each login request code resumes the action that required login: 1001 collect, 10090
+        // like, 3001 write a comment, 4001 reply, 100901 like a comment. Each one then refreshes
+        // the comments, which may now show per-user state.
+        if (XSBCoreApplication.getInstance().isLogin()) {
+            if (i == 1001) {
+                NewsDetailPresenter.newsCollection(this, this.mRequest.id, false);
+                refreshCommentListByLogin();
+            } else if (i == 10090) {
+                NewsDetailPresenter.newsZan(this.article, this, this.mRequest.id, this.liked);
+                if (!this.liked) {
+                    praiseArticle();
+                }
+                refreshCommentListByLogin();
+            } else if (i == 3001) {
+                NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, R.id.rtv_say, ADD_COMMENT_REQUEST);
+                refreshCommentListByLogin();
+            } else if (i == 4001) {
+                jumToReplyComment(this.item);
+                refreshCommentListByLogin();
+            } else if (i == 100901) {
+                // zanBean and zanViewOnClickTem were stored by onClick before the login redirect,
+                // so this branch depends on that click having happened first.
+                if (!this.zanBean.liked) {
+                    ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
+                }
+                NewsDetailPresenter.commentZan(this, this.zanBean, this.zanViewOnClickTem, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(this.zanBean.id)));
+                refreshCommentListByLogin();
+            }
+        }
+        if (i2 == -1) {
+            if (i == BOTTOM_COMMENT_REPLY_REQUEST_CODE) {
+                if (useNewStyle()) {
+                    showNewSuccessStyle("回复成功", intent);
+                }
+                if (this.article != null) {
+                    Analytics.createPageBuilder(getApplicationContext(), "A0023", "新闻详情页", false)
+                            .setEventName("发表评论成功").setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
+                            .setClassId(this.article.channel_id).setClassShortName(this.article.channel_name).setIntroductoryText(this.article.doc_title)
+                            .setLinkUrl(this.article.url).setObjectTypeCode("C01").build().send();
+                    NewsBean newsBean = this.article;
+                    AnalyticsProxy.reportEvent("comment", newsBean.id_2, newsBean.mlf_id, newsBean.url, this.mCommentRequest.content, null);
+                    KafkaProperties properties = new KafkaProperties();
+                    properties.setContentId(this.article.id_2);
+                    properties.setChannelId(this.article.channel_id);
+                    properties.setCommentLength(this.mCommentRequest.content.length());
+                    XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.COMMENT.getValue(), properties));
+                }
+            } else if (i == ADD_COMMENT_REQUEST && useNewStyle()) {
+                showNewSuccessStyle("评论成功", intent);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResultBase(int i, int i2, @Nullable Intent intent) {
+        onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onAnimationIng(int i, int i2, int i3) {
+        if (i3 == i2) {
+            this.isBottomAnim = false;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!VideoPlayerViewManager.getInstance().handleBackPressed(this)) {
+            BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
+            if (baseNativeWebView != null) {
+                if (baseNativeWebView.canGoBack()) {
+                    this.bwv_news_detail.goBack();
+                } else {
+                    finish();
+                }
+            } else {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    @OnClick({8769, 7896, 7894, 8385, 7895, 7891, 9207, 7892, 7893})
+    @Optional
+    public void onClick(View view) {
+        if (!this.isShow) {
+            disMissTitle();
+            return;
+        }
+        int id = view.getId();
+        int itlComment = R.id.itl_comment;
+        if (id == itlComment || id == R.id.rtv_more || id == R.id.rtv_say || id == R.id.rtv_empty) {
+            // Opening the comment list and "more" need no login; the other comment entry points
+            // require it and resume through request code 3001.
+            if (id != itlComment && id != R.id.rtv_more && !Utils.checkLogin(this, TO_LOGIN_REPLY_REQUEST)) {
+                return;
+            }
+            if (useNewStyle()) {
+                if (id == itlComment) {
+                    scrollToFirstComment();
+                } else {
+                    NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, id, -1);
+                }
+            } else {
+                NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, id, -1);
+            }
+            if (id == itlComment) {
+                ((NewsDetailPresenter) this.presenter).onEvent("点击“评论”，进入评论列表", "900003", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "评论按钮");
+            }
+            if (id == R.id.rtv_more) {
+                ((NewsDetailPresenter) this.presenter).onEvent("评论→点击“查看更多神评论”", "900007", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "查看更多神评论");
+            }
+            if (id == R.id.rtv_say) {
+                ((NewsDetailPresenter) this.presenter).onEvent("评论→点击“来，说两句“", "900008", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "来，说两句");
+            }
+            return;
+        }
+        if (id == R.id.civ_extra) {
+            Object tag = view.getTag(R.id.tag_item_position);
+            if (tag instanceof NewsDetailBean.IllustrationBean) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isDestroyVideoWhenDestroy", false);
+                JumpUtils.activityJump(this, ((NewsDetailBean.IllustrationBean) tag).relation_data, bundle);
+            }
+        } else if (id == R.id.itl_collection) {
+            collectionOrZan(true);
+        } else if (id == R.id.itl_bottom_zan || id == R.id.tvLike) {
+            collectionOrZan(false);
+        } else if (id == R.id.itl_bottom_share || id == R.id.nil_share_tv) {
+            onRightClick(view, 4);
+        } else {
+            int itlZan = R.id.itl_zan;
+            if (view.getId() == itlZan) {
+                this.zanViewOnClickTem = view;
+                this.zanBean = (NewsCommentBean) view.getTag(R.id.xsb_view_tag_item);
+                if (!Utils.checkLogin(this, 100901)) {
+                    return;
+                }
+                if (!this.zanBean.liked) {
+                    ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
+                }
+                NewsDetailPresenter.commentZan(this, this.zanBean, view, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(this.zanBean.id)));
+            } else if (view.getId() == R.id.rtv_bottom_comment) {
+                if (!Utils.checkLogin(this, TO_LOGIN_REPLY_REQUEST)) {
+                    return;
+                }
+                XSBCoreApplication.getInstance().setTag(R.id.fourPowerAnalysis_toRegisterId, 1);
+                NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, id, ADD_COMMENT_REQUEST);
+            } else if (view.getId() == R.id.img_share_weChat) {
+                sharePlatformType(PlatformType.WEIXIN);
+            } else if (view.getId() == R.id.img_share_weChatFriend) {
+                sharePlatformType(PlatformType.WEIXIN_CIRCLE);
+            } else if (view.getId() == R.id.img_share_qq) {
+                sharePlatformType(PlatformType.QQ);
+            } else if (view.getId() == R.id.img_share_dingDing) {
+                sharePlatformType(PlatformType.DINGDING);
+            } else if (view.getId() == R.id.img_share_more) {
+                showShare();
+            } else if (view.getId() != itlZan) {
+                if (view.getId() == R.id.itl_bottom_share_wx) {
+                    sharePlatformType(PlatformType.WEIXIN);
+                } else if (view.getId() == R.id.itl_bottom_share_wx_circle) {
+                    sharePlatformType(PlatformType.WEIXIN_CIRCLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int widthPixels = displayMetrics.widthPixels;
+        int heightPixels = displayMetrics.heightPixels;
+        Intent intent = new Intent(EventEnum.VIEW_SIZE.getEvent());
+        Bundle bundle = new Bundle();
+        bundle.putInt("screenWidth", widthPixels);
+        bundle.putInt("screenHeight", heightPixels);
+        intent.putExtras(bundle);
+        sendBroadcast(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NewsApplication.cancelUploadLoadTime(this.uploadLoadTimePair);
+        NewsJavaScriptObjectInterface objectInterface = this.javaScriptObjectInterface;
+        if (objectInterface != null) {
+            objectInterface.onDestroy();
+        }
+        JsProxy<IBaseView> proxy = this.jsProxy;
+        if (proxy != null) {
+            proxy.onDestroy();
+            this.jsProxy = null;
+        }
+        AudioPlayer.getInstance().removeCallback(this.playerCallbacks);
+        VideoPlayerViewManager.getInstance().release();
+        Timer toastTimer = this.mTimer;
+        if (toastTimer != null) {
+            toastTimer.cancel();
+        }
+        // NewsPicBrowseActivity is excluded from the shared detail-destroy callback.
+        if (!(this instanceof NewsPicBrowseActivity)) {
+            NewsApplication.onNewsDetailDestroy();
+        }
+        this.mAdsList.clear();
+        Timer failTimer = this.timer;
+        if (failTimer != null) {
+            failTimer.cancel();
+        }
+        BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
+        if (baseNativeWebView != null) {
+            baseNativeWebView.destroy();
+        }
+        try {
+            BroadcastReceiver broadcastReceiver = this.receiver;
+            if (broadcastReceiver != null) {
+                unregisterReceiver(broadcastReceiver);
+            }
+        } catch (Exception e) {
+        }
+        if (this.article != null) {
+            String percent = "0";
+            try {
+                // readPercent returns a fraction as text, e.g. "0.42" becomes "42.0"; unparsable
+                // values fall back to "0".
+                percent = String.valueOf(Float.parseFloat(readPercent()) * 100.0f);
+            } catch (Exception e) {
+            }
+            SWUtil.send(SWUtil.newEvent("news_page_view").add("news_id", this.article.id_2).add("channel", String.valueOf(1))
+                    .add("percent", percent).add("view_start", this.view_start)
+                    .add("view_end", String.valueOf(System.currentTimeMillis() / 1000L)));
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onFlash() {
+    }
+
+    @Override
+    public void onItemClick(View view, Object obj, int i) {
+        if (view.getId() == R.id.rtv_empty) {
+            onClick(view);
+        } else if (obj instanceof NewsCommentBean) {
+            this.item = obj;
+            if (Utils.checkLogin(this, TO_LOGIN_COMMENT_REQUEST)) {
+                jumToReplyComment(obj);
+            }
+        } else if (obj instanceof NewsBean) {
+            NewsJumpUtils.jumpToDetail((NewsBean) obj, this, view);
+        }
+    }
+
+    @Override
+    protected void onLeftOneClick(View view) {
+        if (!this.isShow) {
+            disMissTitle();
+            return;
+        }
+        super.onLeftOneClick(view);
+        Utils.trackEvent(Utils.createSWBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页").put("clickTabName", "返回").putExtra(null, "se_objectType", "C01"));
+    }
+
+    @Override
+    public void onLoadUrlTitle(IBaseWebView iBaseWebView, String str) {
+    }
+
+    @Override
+    public void onLocationCallBack(AMapLocation aMapLocation, int i) {
+        NewsJavaScriptObjectInterface.onLocationCallBack(getWebView(), aMapLocation);
+        JsProxy<IBaseView> jsProxy = this.jsProxy;
+        if (jsProxy != null) {
+            jsProxy.onGetLocation(aMapLocation, i);
+        }
+    }
+
+    @Override
+    public void onLongClick(View view, final NewsCommentBean newsCommentBean, int i) {
+        boolean empty = TextUtils.isEmpty(newsCommentBean.content);
+        NewsCommentOperateDialog.showDialog(getSupportFragmentManager(), newsCommentBean.own, !empty && newsCommentBean.type == 1, new NewsCommentOperateDialog.OperateListener() {
+            @Override
+            public void clickCopy() {
+                CommonExtKt.copyToClipBoard(NewsDetailActivity.this, newsCommentBean.content);
+                BaseActivity activity = NewsDetailActivity.this;
+                ToastUtils.showText(activity, activity.getResources().getString(R.string.news_comment_copy_success));
+            }
+
+            @Override
+            public void clickDelete() {
+                NewsCommentPresenter.onLongClick(NewsDetailActivity.this.activity(), NewsDetailActivity.this.baseView(), newsCommentBean);
+            }
+
+            @Override
+            public void clickReply() {
+                if (Utils.checkLogin(NewsDetailActivity.this, TO_LOGIN_COMMENT_REQUEST)) {
+                    NewsDetailActivity.this.jumToReplyComment(newsCommentBean);
+                }
+            }
+
+            @Override
+            public void clickReport() {
+                ShareUtils.createReportClickListener(NewsDetailActivity.this, newsCommentBean.id, 4).onClick(0);
+            }
+        });
+    }
+
+    public void onPageStart() {
+        this.comeInTime = System.currentTimeMillis();
+        if (this.article != null) {
+            this.analyticsBuilder = Analytics.createPageBuilder(getApplicationContext(), getSWEventCode(), getSWPagerMsg(), true)
+                    .setEventName(getSWPagerTitle()).setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
+                    .setClassId(this.article.channel_id).setClassShortName(this.article.channel_name)
+                    .setIntroductoryText(this.article.doc_title).setLinkUrl(this.article.url).setObjectTypeCode("C01");
+            NewsBean newsBean = this.article;
+            AnalyticsProxy.reportEvent("comeIn", newsBean.id_2, newsBean.mlf_id, newsBean.url, null, null);
+            this.analytics = this.analyticsBuilder.build();
+            this.resumeTime = System.currentTimeMillis();
+            KafkaProperties properties = new KafkaProperties();
+            properties.setContentId(this.article.id_2);
+            properties.setChannelId(this.article.channel_id);
+            XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.COMEIN.getValue(), properties));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        WebView webView = this.bwv_news_detail;
+        if (webView != null) {
+            webView.onPause();
+        }
+        super.onPause();
+        // Here resumeTime is overwritten with the elapsed milliseconds since onPageStart; the
+        // duration is sent only for stays over 10ms, and analytics is cleared so a second pause
+        // cannot send it twice until onResume rebuilds it.
+        if (this.analytics != null && (this.resumeTime = System.currentTimeMillis() - this.resumeTime) > 10L) {
+            String percent = readPercent();
+            this.analyticsBuilder.setPercentage(percent);
+            this.analytics.sendDuration();
+            this.analytics = null;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        Dialog dialog = this.shareDialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.shareDialog.onRequestPermissionsResult(i, permissions, grantResults);
+        }
+        BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
+        if (baseNativeWebView != null) {
+            baseNativeWebView.onRequestPermissionsResult(i, permissions, grantResults);
+        }
+        NewsJavaScriptObjectInterface.onRequestPermissionsResult(this.javaScriptObjectInterface, i, permissions, grantResults, getWebView());
+        if (this.jsProxy != null) {
+            List<Integer> list = new ArrayList<>();
+            for (int result : grantResults) {
+                list.add(Integer.valueOf(result));
+            }
+            this.jsProxy.onRequestPermissionsResult(i, Arrays.asList(permissions), list);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NewsDetailPresenter.onSHWAnalyticsEvent(this.article, 0, null);
+        onPageStart();
+        WebView webView = this.bwv_news_detail;
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+
+    @Override
+    public void onRightClick(View view, int i) {
+        if (4 == i) {
+            if (!this.isShow) {
+                disMissTitle();
+                return;
+            }
+            showShare();
+        } else if (2 == i) {
+            AudioPlayerCompat.playBean(this.article, System.currentTimeMillis());
+            setResult(-1);
+        }
+    }
+
+    @Override
+    protected void onRightTwoClick(View view) {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        NewsBean newsBean = this.article;
+        if (newsBean == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(newsBean.mlf_id) && !TextUtils.isEmpty(this.article.url) && !TextUtils.isEmpty(this.article.id_2)) {
+            NewsDetailPresenter.onSHWAnalyticsEvent(this.article, 1, null);
+            NewsBean newsBean2 = this.article;
+            AnalyticsProxy.reportEvent("leave", newsBean2.id_2, newsBean2.mlf_id, newsBean2.url, null, null);
+            KafkaProperties properties = new KafkaProperties();
+            properties.setContentId(this.article.id_2);
+            properties.setChannelId(this.article.channel_id);
+            properties.setDuration(System.currentTimeMillis() - this.comeInTime);
+            XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.LEAVE.getValue(), properties));
+        }
+    }
+
+    @Override
+    public boolean reLoad(View view) {
+        loadData(this.mRequest, true);
+        return true;
+    }
+
+    public String readPercent() {
+        return NewsDetailPresenter.readPercent(this.bwv_news_detail, this.scrollHeight, false);
+    }
+
+    @Override
+    public void registerNetReceiver() {
+        BaseWebPresenter baseWebPresenter = new BaseWebPresenter(this);
+        this.receiver = baseWebPresenter.getNetChangeReceiver();
+        registerReceiver(this.receiver, VideoPlayerViewManager.getNetChangeFilter());
+    }
+
+    @Override
+    public void saveSubscribeEvent(Zjrb_Save_cp_subscribe_event zjrb_Save_cp_subscribe_event) {
+        this.events = zjrb_Save_cp_subscribe_event;
+    }
+
+    public void setShareTitleRight() {
+        ShareUtils.setTitleRightDrawable(this.titleView, R.drawable.app_navigation_icon_share);
+    }
+
+    public void sharePlatformType(final PlatformType platformType) {
+        if (UMengTools.isSupported(this, platformType, null)) {
+            if (this.article != null) {
+                this.article.setItl_bottom_share(this.itl_bottom_share);
+            }
+            UMengToolsInit.sharePlatformType(this, platformType, this.shareBean, ShareUtils.createShareListener(new ShareUtils.OnShareListener() {
+                @Override
+                public void onStart(PlatformType platformType2) {
+                }
+            }, this, null, this.article));
+            return;
+        }
+        ToastUtils.showToast(this, "您尚未安装" + platformType.getName());
+    }
+
+    @Override
+    public void showProgressDialog(String str) {
+        LoadingView loadingView = this.lv_loading;
+        if (loadingView != null) {
+            loadingView.startLoading(str);
+        }
+    }
+
+    public void showShare() {
+        if (this.article != null) {
+            this.article.setItl_bottom_share(this.itl_bottom_share);
+        }
+        this.shareDialog = ShareUtils.showShareDialogWithOptions(this, this.shareBean, this.article, null, null, this.article == null ? null : ShareUtils.createReportClickListener(this, this.article.id_2, 3), this.article == null ? null : XSBBottomGridDialog.createResourceItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
+        Utils.trackEvent(Utils.createSWBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页").put("clickTabName", "分享").putExtra(null, "se_objectType", "C01"));
+    }
+
+    public void showTitleVoice() {
+        Utils.setVisibility(this.titleView.getImb_right_one(), TextUtils.isEmpty(this.article.audio_url) ? 8 : 0);
+        if (this.titleView.getImb_right_one() != null) {
+            boolean isPlayCurrent = NewsNoPicViewHolder.isPlayCurrent(this.article.id_2);
+            this.titleView.getImb_right_one().setImageResource(isPlayCurrent ? R.drawable.nav_bar_play_btn_select : R.drawable.nav_bar_play_btn_normal);
+            AudioPlayer.getInstance().addCallback(this.playerCallbacks = new AbsPlayerCallbacks() {
+                @Override
+                public void onPlayState(boolean z) {
+                    if (z && NewsNoPicViewHolder.isPlayCurrent(NewsDetailActivity.this.article.id_2)) {
+                        NewsDetailActivity.this.titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_select);
+                    } else {
+                        NewsDetailActivity.this.titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_normal);
+                    }
+                }
+
+                @Override
+                public void onPlayerRelease() {
+                    NewsDetailActivity.this.titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_normal);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void subscribe_event(String str, String str2, String str3, String str4) {
+        new BaseWebPresenter(this).subscribe_event(getWebView(), str, str2, str3, str4);
+    }
+
+    protected void updateVideoComment() {
+        if (!useNewStyle()) {
+            return;
+        }
+        String video_rel_id = getVideo_rel_id();
+        if (!TextUtils.isEmpty(video_rel_id)) {
+            this.mCommentRequest.video_rel_id = video_rel_id;
+            refreshCommentListByLogin();
+        }
+    }
+
+    protected boolean useNewStyle() {
+        return true;
+    }
+
+    @Override
+    public void initView(NewsDetailPresenter newsDetailPresenter) {
+        this.isScrollToComment = JumpUtils.getInt("isScrollToComment_Key", getIntent());
+        if (this.mHotFirst = getResources().getBoolean(R.bool.news_comment_hot_first)) {
+            this.requestType = CommentType.HOT;
+        }
+        this.news_detail_bottom_showShare = Boolean.TRUE.equals(AppBaseConfigUtils.getInstance().getNews_detail_bottom_showShare());
+        this.news_detail_Top_showShare = getResources().getBoolean(R.bool.news_detail_Top_showShare);
+        if (this.lv_loading != null) {
+            this.lv_loading.setReloadListener(this);
+        }
+        this.view_start = String.valueOf(System.currentTimeMillis() / 1000L);
+        if (newsDetailPresenter != null) {
+            this.csscss = newsDetailPresenter.getUrlParamsString("csscss");
+            this.jsjs = newsDetailPresenter.getUrlParamsString("jsjs");
+        }
+        initRecyclerView();
+        setShareTitleRight();
+        if (this.titleView != null) {
+            Utils.setVisibility(this.titleView.getTv_right_one(), 8);
+        }
+        registerNetReceiver();
+        this.startReadTime = System.currentTimeMillis();
+        ClickTracker.setComment_short_word(this.rtv_bottom_comment);
+        // Type 1 sends the intent id as the second request field instead of the first; type is
+        // read before anything else sets it here.
+        this.mCommentRequest = new GetNewsCommentRequest(this.type == 1 ? null : JumpUtils.getString("id", getIntent()), this.type == 1 ? JumpUtils.getString("id", getIntent()) : null);
+        // The sort type must match requestType before resetRequestParams picks the cursor, and
+        // both must be ready before loadNewsDetail.
+        this.mCommentRequest.sort_type = this.requestType == CommentType.LATEST ? 0 : 1;
+        resetRequestParams();
+        loadNewsDetail();
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 6)
+    public void commentDelSuccess(String str, int i, NewsCommentBean newsCommentBean) {
+        ToastUtils.showText(this, str);
+    }
+
+    private class AdsScrollListener extends RecyclerView.OnScrollListener {
+        private int scrollDistance = 0;
+        private boolean hasStartedScroll = false;
+
+        AdsScrollListener() {
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
+            super.onScrolled(recyclerView, i, i2);
+            new StringBuilder().append("onScrolled, dy = ").append(i2);
+            new StringBuilder().append("currentState=").append(recyclerView.getScrollState());
+            if (!NewsDetailActivity.this.hasAds()) {
+                return;
+            }
+            if (NewsDetailActivity.this.mAdsList.isEmpty()) {
+                return;
+            }
+            // Illustration ads live in the header, so once the first visible position is 2 or more
+            // the header is off screen and no check is done.
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= 2) {
+                return;
+            }
+            List<View> headerViews = NewsDetailActivity.this.xrv_newsDetail.getheaderViews();
+            if (headerViews == null || headerViews.isEmpty()) {
+                return;
+            }
+            List<View> adsViews = NewsDetailActivity.this.findAllAdsView(headerViews.get(0));
+            if (adsViews.isEmpty()) {
+                return;
+            }
+            // Exposure checks begin only after a callback with dy == 0, which RecyclerView sends
+            // after layout, so ads visible on first display are counted without the user having to
+            // scroll.
+            if (!this.hasStartedScroll) {
+                if (i2 != 0) {
+                    return;
+                }
+                this.hasStartedScroll = true;
+            }
+            Rect rect = new Rect();
+            if (NewsDetailActivity.this.xrv_newsDetail.getGlobalVisibleRect(rect)) {
+                for (int i3 = 0; i3 < adsViews.size(); i3++) {
+                    View view = adsViews.get(i3);
+                    Rect rect2 = new Rect();
+                    boolean globalVisibleRect = view.getGlobalVisibleRect(rect2);
+                    Object tag = view.getTag();
+                    if (tag instanceof NewsDetailBean.IllustrationBean) {
+                        String adsId = ((NewsDetailBean.IllustrationBean) tag).adsId;
+                        // An ad is reported once per time it enters view: its id is removed when
+                        // it leaves the visible rect, so scrolling it back into view reports it
+                        // again.
+                        if (globalVisibleRect && rect2.intersect(rect)) {
+                            if (!NewsDetailActivity.this.mExposedAds.contains(adsId)) {
+                                NewsDetailActivity.this.exposeAds(adsId);
+                                NewsDetailActivity.this.mExposedAds.add(adsId);
+                            }
+                        } else {
+                            NewsDetailActivity.this.mExposedAds.remove(adsId);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

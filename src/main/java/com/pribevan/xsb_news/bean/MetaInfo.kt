@@ -1,0 +1,21 @@
+package com.pribevan.xsb_news.bean
+
+import com.pribevan.xsb_core_net.basebean.BaseRequest
+import java.io.Serializable
+
+/**
+ * Every field is nullable, so a partly filled record can still be built and sent.
+ */
+data class MetaInfo(
+    val apdidToken: String?,
+    val appName: String?,
+    val appVersion: String?,
+    val bioMetaInfo: String?,
+    val deviceModel: String?,
+    val deviceType: String?,
+    val osVersion: String?,
+    val sdkVersion: String?,
+    val  securityVersion: String?,
+    val voiceSdkVersion: String?,
+    val  zimVer: String?
+): BaseRequest(), Serializable

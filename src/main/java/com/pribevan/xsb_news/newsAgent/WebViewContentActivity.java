@@ -1,0 +1,7 @@
+package com.pribevan.xsb_news.newsAgent;
+
+/**
+ * Declares no members and extends nothing.
+ */
+public class WebViewContentActivity {
+}

@@ -1,0 +1,100 @@
+package com.pribevan.xsb_news_common.adapter
+
+import android.util.Log
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.core.network.callback.ApiCallback
+import com.pribevan.mvp.WJAPI
+import com.pribevan.mvp.bean.WenJiTopListBean
+import com.pribevan.mvp.utils.JumpUtils
+import com.pribevan.utils.LogUtils
+import com.pribevan.xsb_core_net.factory.CreateTaskFactory
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanViewHolder
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.ZzzjAdapter
+import com.pribevan.xsb_news_common.bean.NewsBean
+import com.pribevan.xsb_news_common.databinding.NewsItemWenjiZzzjBinding
+import com.pribevan.xsb_news_common.utils.WJHelper
+
+class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
+    NewsBeanViewHolder(itemView, type) {
+    private var mBinding: NewsItemWenjiZzzjBinding? = null
+    private var mData: List<WenJiTopListBean>? = null
+    private var mCid: Int? = 0
+    private var mAid: Int? = 0
+
+    init {
+        mBinding = DataBindingUtil.bind(itemView)
+        getData()
+        // Every cid/aid change refetches, so this holder's list follows the shared selection even
+        // while it is off screen.
+        WJHelper.getInstance()?.addCidChangeListener { cid, aid ->
+            mCid = cid
+            mAid = aid
+            getData()
+        }
+    }
+
+    private fun getData() {
+        // Use the per-area endpoint only when both ids are set
+        val task = if (mAid != null && mAid!! > 0 && mCid!! > 0) {
+            CreateTaskFactory.createService(WJAPI::class.java).getZzzjXian(mAid!!)
+        } else {
+            CreateTaskFactory.createService(WJAPI::class.java).getZzzj(mCid!!)
+        }
+        WJHelper.getInstance()?.setHeader(task)
+        task.setCallback(object : ApiCallback<List<WenJiTopListBean>> {
+            override fun onSuccess(data: List<WenJiTopListBean>?) {
+                mData = data
+                // At most the first three items are shown, while mData keeps the full list
+                // returned.
+                setupRecyclerView(data?.take(3) ?: listOf())
+            }
+
+            override fun onError(errMsg: String?, errCode: Int) {
+                LogUtils.d("hhw", "errMsg:$errMsg, errCode:$errCode")
+                // On failure the list is cleared instead of keeping stale items from an earlier
+                // cid.
+                handleEmptyData()
+            }
+
+            override fun onCancel() {
+            }
+        })
+        task.exe()
+    }
+
+    private fun handleEmptyData() {
+        val emptyList = emptyList<WenJiTopListBean>()
+        setupRecyclerView(emptyList)
+    }
+
+    private fun setupRecyclerView(data: List<WenJiTopListBean>) {
+        mBinding?.run {
+            zzzjList?.let { recyclerView ->
+                if (recyclerView.adapter == null) {
+                    recyclerView.adapter = ZzzjAdapter()
+                    recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+                }
+                val adapter = recyclerView.adapter as? ZzzjAdapter
+                adapter?.setData(data)
+            }
+        }
+    }
+
+    override fun bindData(position: Int, newsBean: NewsBean?) {
+        super.bindData(position, newsBean)
+        mBinding?.zzzjTitle?.setOnClickListener {
+            Log.e("API", newsBean!!.url)
+            // The title link carries the current shared cid and aid, not the ones this holder last
+            // fetched with.
+            val url: String = newsBean.url + "&cid=" + WJHelper.getInstance().cid + "&aid=" + WJHelper.getInstance().aid
+            JumpUtils.activityJump(itemView.context, url)
+        }
+        // The first load comes from init, so a rebind refetches only after some data has already
+        // arrived.
+        if (mData != null) {
+            getData()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renvanex.passport.action;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.renvanex.passport.entry.EntryInfo;
+import com.renvanex.passport.util.SystemUtil;
+
+import org.json.JSONObject;
+
+public class SetMobileToLoginAction extends ActionSupport {
+
+	private static final String TAG = "SetMobileToLoginAction";
+
+	public SetMobileToLoginAction(Context context) {
+		super(context, 17);
+	}
+
+	@Override
+	protected String getURL() {
+		return "http://hps.passport.example/msc/user/bindLoginPhone";
+	}
+
+	@Override
+	public void onSuccess(JSONObject result) throws Exception {
+	}
+
+	@Override
+	public void putReqData(Object... args) {
+		
+		
+		gContent.put("appId", EntryInfo.getAppId());
+		if (!TextUtils.isEmpty(EntryInfo.getAreaId())) {
+			gContent.put("areaId", EntryInfo.getAreaId());
+		}
+		gContent.put("clientIp", SystemUtil.getIpAddress());
+		gContent.put("mobile", String.valueOf(args[0]));
+		gContent.put("sndaId", String.valueOf(args[1]));
+		gContent.put("querySessionKey", String.valueOf(args[2]));
+		gContent.put("smsSessionKey", String.valueOf(args[3]));
+		
+		putBasicData(2);
+		
+	}
+
+}

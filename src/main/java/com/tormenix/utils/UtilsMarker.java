@@ -1,0 +1,8 @@
+package com.tormenix.utils;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UtilsMarker {
+
+}

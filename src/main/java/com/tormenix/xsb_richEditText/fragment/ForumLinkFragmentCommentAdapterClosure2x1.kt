@@ -1,0 +1,12 @@
+package com.tormenix.xsb_richEditText.fragment
+
+/**
+ * 评论新增后评论数加一，无法解析时恢复为原评论数
+ */
+internal class ForumLinkFragmentCommentAdapterClosure2x1(val fragment: ForumLinkFragment) : (Boolean) -> Unit {
+    override fun invoke(boolean: Boolean) {
+        // A count that is null or not numeric, such as "99+", is set back unchanged.
+        fragment.commentCount?.toIntOrNull()?.let { fragment.setCommentUm((it + 1).toString()) } ?: fragment.setCommentUm(fragment.commentCount)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.tornevan.slider.effect;
+
+public final class R {
+  private R() {
+    // Prevent instantiation!
+  }
+}

@@ -1,0 +1,6 @@
+package com.torsadex.familyeducation.activity;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyMarkerOne{}

@@ -1,0 +1,3 @@
+package news.shuwen.analytics.util;
+
+public final class EmptyHolder {}
