@@ -137,7 +137,7 @@ class HomeSidebarDialogFragment : BaseBottomDialogFragment<FragmentDialogHomeSid
      */
     @SuppressLint("CheckResult")
     private fun entryJFSC(jump: Boolean = false) {
-        PluginManager.getPlugin(MinePlugin::class.java).getPointsMallUrl().subscribe { path ->
+        PluginManager.getPlugin(MinePlugin::class.java).getMineUrl().subscribe { path ->
             (path as String?)?.let { rawPath ->
                 if (rawPath.isNotEmpty() && jump) {
                     try {

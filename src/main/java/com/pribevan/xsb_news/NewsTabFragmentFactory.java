@@ -154,7 +154,7 @@ public class NewsTabFragmentFactory {
                     return NewsDetailVerticalVideoViewPagerFragment.getInstance(newsTab,tab.nav_parameter,true,false);
                 }
                 if(XSBCoreApplication.getInstance().getString(R.string.news_djh_video).equalsIgnoreCase(jumpPath)){
-                    return (NewsTabFragment) PluginManager.getPlugin(DJChannelPlugin.class).createVideoFragment(isLoadData);
+                    return (NewsTabFragment) PluginManager.getPlugin(DJChannelPlugin.class).createVideoPlayerFragment(isLoadData);
                 }
                 if (XSBCoreApplication.getInstance().getString(R.string.NewsLocalActivity).equalsIgnoreCase(jumpPath)) {
                     String id =  uri.getQueryParameter("id");
@@ -197,7 +197,7 @@ public class NewsTabFragmentFactory {
                     return newsDoubleColumnsFragment;
                 }
                 if(XSBCoreApplication.getInstance().getString( R.string.news_wenzheng_router).equalsIgnoreCase(jumpPath)){
-                    return (NewsTabFragment) PluginManager.getPlugin(DJChannelPlugin.class).createWenZhengFragment();
+                    return (NewsTabFragment) PluginManager.getPlugin(DJChannelPlugin.class).createWenzhengFragment();
                 }
                 if(TextUtils.equals(XSBCoreApplication.getInstance().getString(R.string.JUMP_PATH_TV_LIVE),jumpPath)){
                     WatchTvLiveFragment watchTvLiveFragment = new WatchTvLiveFragment();

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import cn.torvavel.news.listen.SideFloatHelper
 
-import com.lorvivan.base.plugin.imp.ListenNewsPlugin.OnServiceListener
+import com.lorvivan.base.pugin.imp.ListenNewsPlugin.OnServiceListener
 import com.lorvivan.base.utils.EventBusUtils
 import com.lorvivan.listen_news.config.ListenNewsConfig
 import com.lorvivan.listen_news.config.ServiceAction

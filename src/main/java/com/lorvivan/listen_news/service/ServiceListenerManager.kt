@@ -1,6 +1,6 @@
 package com.lorvivan.listen_news.service
 
-import com.lorvivan.base.plugin.imp.ListenNewsPlugin.OnServiceListener
+import com.lorvivan.base.pugin.imp.ListenNewsPlugin.OnServiceListener
 
 /**
  * 服务监听管理类

@@ -56,5 +56,37 @@ interface ListenNewsPlugin : Plugin {
         fun onStop()
     }
 
+    /**
+     * Callbacks from the listen-news service on play, pause, stop, next and a once-a-minute update.
+     */
+    interface OnServiceListener {
+
+        /**
+         * 播放
+         */
+        fun onPlay(newsBean: Any, isPlaying: Boolean)
+
+        /**
+         * 播放市停止
+         */
+        fun onStop()
+
+        /**
+         * 暂停播放
+         */
+        fun onPause(newsBean: Any)
+
+        /**
+         * 播放下一个
+         */
+        fun onNext()
+
+        /**
+         * 每分钟更新
+         */
+        fun updateTimeOneMinute()
+
+    }
+
 
 }

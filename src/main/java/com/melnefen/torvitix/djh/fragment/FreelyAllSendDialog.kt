@@ -96,7 +96,7 @@ class FreelyAllSendDialog : BaseDialogFragment<FreelyAllSendDialogBinding>(),
 
             binding.userRootId -> {
                 PluginManager.getPlugin(DJChannelPlugin::class.java)
-                    .startUserHome(requireActivity(), SharedPreferencesUtil.getInstance().getUserId())
+                    .openPersonalDetail(requireActivity(), SharedPreferencesUtil.getInstance().getUserId())
             }
 
             binding.draftsNumId -> {

@@ -208,7 +208,7 @@ class WenzhangViewModel: BaseViewModel() {
             7 -> JumpUtils.activityJump(v.context, "https://channels.portal.example/webChannels/normal?id=6822b767f701490019137e2b&tenantId=312&name=问政调查")
             // The number passed here matches the user id in the video list path, so this channel
             // and getVideoList refer to the same source.
-            8 -> PluginManager.getPlugin(DJChannelPlugin::class.java).openChannel(v.context, 1008566)
+            8 -> PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(v.context, 1008566)
 
             9 -> {
                 // The more-link for the report section follows whichever tab was last selected, so

@@ -46,7 +46,7 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
                 // null, is appended to imagePath, so a null logo yields imagePath followed by
                 // "null".
                 GlideAppUtils.disPlay(binding.root.context, if (data.logo?.startsWith("http") == true) data.logo else "$imagePath${data.logo}", binding.thumb)
-                binding.thumb.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openUserPage(binding.root.context, data.id) }
+                binding.thumb.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(binding.root.context, data.id) }
                 binding.name.text = data.name
                 // The identity badge shows only when ident equals 1.
                 binding.vIdent.visibility = if (data.ident == 1) View.VISIBLE else View.GONE
@@ -99,8 +99,8 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
                 if (user != null) {
                     val userId = user.id
                     initFollowView(userId, binding.followUser)
-                    binding.avatar.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openUserPage(context, userId) }
-                    binding.name.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openUserPage(context, userId) }
+                    binding.avatar.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(context, userId) }
+                    binding.name.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(context, userId) }
                 }
                 binding.root.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openNewsDetail(context, data.id) }
             }
@@ -156,7 +156,7 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
             if (XSBCoreApplication.getInstance().isLogin(true)) {
                 if (isFollow) {
                     //取消关注
-                    PluginManager.getPlugin(DJChannelPlugin::class.java).unfollow(userId)
+                    PluginManager.getPlugin(DJChannelPlugin::class.java).cancelFollow(userId)
                             .subscribe { t: Boolean ->
                                 if (t) {
                                     isFollow = false
@@ -212,7 +212,7 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
         }
 
         // The thumbnail opens the channel home even when it is hidden.
-        binding.thumb.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openChannelHome(binding.thumb.context) }
+        binding.thumb.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openSubscribeAdd(binding.thumb.context) }
 
         bean.custom_show_num.let {
             // Only a positive count that differs from the default 10 triggers a second request; 0

@@ -59,7 +59,7 @@ class NewsWenJIVideoListViewHolder(itemView: View, type: Int) : NewsBeanViewHold
                             // Old content is removed first so a repeated success never stacks two
                             // plugin views.
                             it.content.removeAllViews()
-                            it.content.addView(PluginManager.a(DJChannelPlugin::class.java).k(it.content.context, data))
+                            it.content.addView(PluginManager.getPlugin(DJChannelPlugin::class.java).createVideoListView(it.content.context, data))
                         }
                         mData = data
                     }

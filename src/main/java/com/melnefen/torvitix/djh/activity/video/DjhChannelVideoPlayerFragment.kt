@@ -701,7 +701,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
             R.id.item_view_pager_user_id,//头像
             R.id.play_item_user_name_id -> {//昵称
                 isClickGz = false
-                PluginManager.getPlugin(DJChannelPlugin::class.java).openUser(requireActivity(), mVideoAdapter.getItemData(mCurrentPlayPosition).user.id)
+                PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(requireActivity(), mVideoAdapter.getItemData(mCurrentPlayPosition).user.id)
             }
             R.id.item_view_pager_add_id -> {//关注
                 if (!XSBCoreApplication.getInstance().isLogin) {

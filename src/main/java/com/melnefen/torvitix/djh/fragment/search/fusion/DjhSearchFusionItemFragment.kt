@@ -120,7 +120,7 @@ class DjhSearchFusionItemFragment:DjhSearchWorksItemFragment (){
         rv.setOnItemClickListener(object :ByRecyclerView.OnItemClickListener{
             override fun onClick(v: View?, position: Int) {
 
-                PluginManager.a(DJChannelPlugin::class.java).a(rv.context,(mUserAdapter.getItemData(position) as UserFollowListBean).id)
+                PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(rv.context,(mUserAdapter.getItemData(position) as UserFollowListBean).id)
 
             }
 

@@ -95,7 +95,7 @@ open class DjhSearchUserItemFragment : DjhSearchBaseFragment() {
         }
     }
     override fun itemClick(v: View?, position: Int) {
-        PluginManager   .a (DJChannelPlugin::class.java).a(context,mAdapter.getItemData(position).id)
+        PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(context,mAdapter.getItemData(position).id)
     }
     override fun loadMore() {
         _vModel.searchUser(mSearchKey,RefreshType.LoadMore)
