@@ -40,7 +40,7 @@ object AdsUtil {
     private var saveConfig = false
     private lateinit var mPreferences: SharedPreferences
 
-    internal var mHandler: Handler? = null
+    internal lateinit var mHandler: Handler
 
     /**
      * [deviceId] 作为设备标识的deviceid，oaid为空时使用
@@ -472,9 +472,9 @@ object AdsUtil {
     private fun getAds(adsType: AdsType, adsId: Int, adsCallBack: AdsCallBack) {
         // Other SDK types match nothing here, and the callback is never invoked.
         when (adsType) {
-            AdsType.NATIVE_ADS -> AdsHelper.getInstance().getNativeAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure2(adsCallBack, adsId))
+            AdsType.NATIVE_ADS -> AdsHelper.instance.getNativeAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure2(adsCallBack, adsId))
             // The splash callback forwards the result before logging, so the caller sees it first.
-            AdsType.SPLASH_ADS -> AdsHelper.getInstance().getSplashAds(buildAdsConfig(adsId), object : AdsCallBack {
+            AdsType.SPLASH_ADS -> AdsHelper.instance.getSplashAds(buildAdsConfig(adsId), object : AdsCallBack {
                 override fun onAdLoaded(adsData: AdsData, listener: LoadAdsEventListener) {
                     adsCallBack.onAdLoaded(adsData, listener)
                     safeLog("get splash ad success, adsId=$adsId")
@@ -485,9 +485,9 @@ object AdsUtil {
                     safeLog("get splash ad failed, adsId=$adsId")
                 }
             })
-            AdsType.BANNER_ADS -> AdsHelper.getInstance().getBannerAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure3(adsCallBack, adsId))
-            AdsType.REWARDED_VIDEO_ADS -> AdsHelper.getInstance().getRewaredVideoAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure4(adsCallBack, adsId))
-            AdsType.INTERSTITIAL_ADS -> AdsHelper.getInstance().getInterAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure5(adsCallBack, adsId))
+            AdsType.BANNER_ADS -> AdsHelper.instance.getBannerAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure3(adsCallBack, adsId))
+            AdsType.REWARDED_VIDEO_ADS -> AdsHelper.instance.getRewaredVideoAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure4(adsCallBack, adsId))
+            AdsType.INTERSTITIAL_ADS -> AdsHelper.instance.getInterAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure5(adsCallBack, adsId))
             else -> {}
         }
     }
@@ -511,7 +511,7 @@ object AdsUtil {
     /**
      * 请求配置的广告
      */
-    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType, adsId: Int): AdResult = suspendCoroutine {
+    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType, adsId: Int): AdResult? = suspendCoroutine {
         getAds(adsType, adsId, AdsUtilLoadAdsClosure2x1(adsModel, it))
     }
 }

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 class AdsHelper {
     internal var TAG = "AdsHelper"
 
-    internal val eventMap: MutableMap<AdsType, List<Tracking>> = LinkedHashMap()
-    internal val eventAdsMap: MutableMap<String, List<Tracking>> = LinkedHashMap()
+    internal val eventMap: MutableMap<AdsType, List<Tracking>?> = LinkedHashMap()
+    internal val eventAdsMap: MutableMap<String, List<Tracking>?> = LinkedHashMap()
     private fun getAds(adsType: AdsType, config: AdsConfig, callback: AdsCallBack,listener: LoadAdsEventListener) {
         // A new MainScope is created per call and never cancelled. The request runs on the IO
         // dispatcher because initParam and the repository call must stay off the main thread.
@@ -70,23 +70,23 @@ class AdsHelper {
         if (ContextCompat.checkSelfPermission(AdsManager.getApp(), Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
             device.ip = NetUtil.getIPAddress()
         }
-        device.devicetype= DeviceUtils.getDeviceType()
-        device.make=DeviceUtils.getDeviceBrand()
-        device.model=DeviceUtils.getSystemModel()
+        device.devicetype= DeviceUtils.deviceType
+        device.make=DeviceUtils.deviceBrand
+        device.model=DeviceUtils.systemModel
         device.os="ANDROID"
-        device.osv=DeviceUtils.getSystemVersion()
-        device.osl=DeviceUtils.getAndroidVersion()
-        device.h=DeviceUtils.getPixHeight()
-        device.w=DeviceUtils.getPixWidth()
-        device.ppi=DeviceUtils.getPixDpi()
-        device.dip=DeviceUtils.getPixDensity()
-        device.carrier=DeviceUtils.getSimOperatorByMnc()
+        device.osv=DeviceUtils.systemVersion
+        device.osl=DeviceUtils.androidVersion
+        device.h=DeviceUtils.pixHeight
+        device.w=DeviceUtils.pixWidth
+        device.ppi=DeviceUtils.pixDpi
+        device.dip=DeviceUtils.pixDensity.toDouble()
+        device.carrier=DeviceUtils.simOperatorByMnc
 
         if (ContextCompat.checkSelfPermission(AdsManager.getApp(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Connection type is reported only when READ_PHONE_STATE is granted. Otherwise it is
             // always 0.
             device.connectiontype=NetUtil.getNetType()?.value ?: 0
-            DeviceUtils.getIMSI()?.let {
+            DeviceUtils.iMSI?.let {
                 device.imsi=it
             }
             // The IMEI is only read on Android 10 (API 29) and below. Its MD5 is only set when the
@@ -122,7 +122,7 @@ class AdsHelper {
                 device.macmd5=macmd5
             }
         }
-        device.orientation=DeviceUtils.getOrientation()
+        device.orientation=DeviceUtils.orientation
         device.appstore_ver= AppUtils.appStoreVersion
 
         // Each request carries exactly one impression, with id 0 and pos 1. instl carries the
@@ -147,7 +147,7 @@ class AdsHelper {
             imp = arrayListOf(imp),
             test = if(DebugUtils.isDebug()) 1 else 0,//是否为测试流量: 0：非测试流量，1：测试流量
             tmax = config.tmax,
-            ver = config.version
+            version = config.version
         )
     }
 

@@ -34,8 +34,8 @@ data class AdsData(
      * image = 2
      */
     val adType: Int  = if(videoUrl.isNullOrEmpty()) 2 else 4,
-    val tracking: MutableList<Tracking>? = null,
+    val tracking: List<Tracking>? = null,
     val video: Video? = null,
-    val image: MutableList<Image>? = null,
+    val images: List<Image>? = null,
     val ext: Ext? = null,
 ) : Parcelable

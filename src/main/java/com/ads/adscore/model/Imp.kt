@@ -10,11 +10,11 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class Imp(
-    val bidfloor: Int,
-    val dplink: Int,
-    val id: String,
+    val id: Int,
+    val pos: Int,
+    val bidfloorcur: String,
     val tagid: Int,
-    val type: Int,
+    val instl: Int,
     val pmp: Pmp,
     val banner: ImpBanner,
     val video: ImpVideo

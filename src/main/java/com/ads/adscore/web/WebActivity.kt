@@ -178,12 +178,12 @@ class WebActivity : AppCompatActivity() {
             webView?.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    processView.visibility = View.GONE
+                    processView?.visibility = View.GONE
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    processView.visibility = View.VISIBLE
+                    processView?.visibility = View.VISIBLE
                 }
 
                 override fun onReceivedSslError(
@@ -229,7 +229,7 @@ class WebActivity : AppCompatActivity() {
                         // Returning the default lets the WebView load http and https links itself.
                         return super.shouldOverrideUrlLoading(view, url)
                     }
-                    return super.shouldOverrideUrlLoading(view, url)
+                    return super.shouldOverrideUrlLoading(view, url as String?)
 
                 }
 
