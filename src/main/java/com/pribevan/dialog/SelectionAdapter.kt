@@ -41,7 +41,7 @@ class SelectionAdapter(
         holder.tvSubTitle.text = item.desc
         // The same colour resource is used while loading and on failure, so a missing or broken
         // icon shows a plain block.
-        GlideApp.j(holder.ivIcon.context)
+        GlideApp.with(holder.ivIcon.context)
             .load(item.icon)
             .placeholder(R.color.color_img_bg_line)
             .error(R.color.color_img_bg_line)

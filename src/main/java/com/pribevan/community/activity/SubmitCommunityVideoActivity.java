@@ -168,7 +168,7 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
             // The reassignment changes only the local copy; the activity's path field is left as
             // it is.
             path = Utils.B(path);
-            GlideApp.m(this)
+            GlideApp.with(this)
                     .load(path)
                     .error(R.color.color_img_bg_line)
                     .placeholder(R.color.color_img_bg_line)

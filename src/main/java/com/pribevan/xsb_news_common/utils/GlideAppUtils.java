@@ -45,7 +45,7 @@ public class GlideAppUtils {
         }
         // Loads through the context's request manager, so the request follows that context's
         // lifecycle rather than the view's.
-        GlideRequest<Drawable> request = GlideApp.j(context)
+        GlideRequest<Drawable> request = GlideApp.with(context)
                 .load(url);
         if (placeHolderRes != 0) {
             request
@@ -69,7 +69,7 @@ public class GlideAppUtils {
         String path = null;
         // submit().get() blocks until the file is downloaded or read from cache, so this must not
         // run on the main thread; any failure returns null.
-        Future<File> future = GlideApp.j(context).asFile().load(url).submit();
+        Future<File> future = GlideApp.with(context).asFile().load(url).submit();
         try {
             File cacheFile = future.get();
             path = cacheFile.getAbsolutePath();
@@ -82,7 +82,7 @@ public class GlideAppUtils {
     @BindingAdapter("imageData")
     public static void setImageData(ImageView imageView, Object data) {
         if (imageView != null) {
-            GlideApp.j(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .asBitmap()
                     .load(data)
                     .error(R.color.color_img_bg_line)
@@ -140,7 +140,7 @@ public class GlideAppUtils {
                 .getDimension(R.dimen.new_news_list_img_radios);
         // An empty url shows a transparent placeholder and error image rather than the grey
         // background colour.
-        GlideRequest<Drawable> request = GlideApp.k(imageView)
+        GlideRequest<Drawable> request = GlideApp.with(imageView)
                 .load(getDisplayImgUrl(urlPath, imageView))
                 .error(TextUtils.isEmpty(urlPath) ?
                         R.color.transparent :
@@ -164,7 +164,7 @@ public class GlideAppUtils {
         if (imageview == null) {
             return;
         }
-        GlideApp.j(imageview.getContext())
+        GlideApp.with(imageview.getContext())
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageview);
@@ -174,7 +174,7 @@ public class GlideAppUtils {
         if (imageView == null) {
             return;
         }
-        GlideApp.j(imageView.getContext())
+        GlideApp.with(imageView.getContext())
                 .load(url)
                 .error(placeHolder)
                 .placeholder(placeHolder)

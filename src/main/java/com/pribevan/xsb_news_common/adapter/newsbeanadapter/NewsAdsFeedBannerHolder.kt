@@ -34,7 +34,7 @@ class NewsAdsFeedBannerHolder(itemView: View, viewType: Int) :
         // The tag is refreshed on every bind so a recycled banner reports its current bean.
         mAdsImage.tag = newsBean
         //显示图片
-        GlideApp.k(mAdsImage).load(newsBean.icon_url).into(mAdsImage)
+        GlideApp.with(mAdsImage).load(newsBean.icon_url).into(mAdsImage)
     }
     fun setItemClickListener(onItemClickListener: OnItemClickListener<Any>):NewsAdsFeedBannerHolder {
         this.onClickListener = onItemClickListener

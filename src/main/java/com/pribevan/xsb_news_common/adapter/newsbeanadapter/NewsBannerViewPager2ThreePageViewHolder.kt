@@ -171,7 +171,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) : N
     }
 
     override fun loadBannerImg(banner: ImageView, newsBeanBanner: NewsBean) {
-        GlideApp.k(banner).load(newsBeanBanner.getImagePic()).apply(
+        GlideApp.with(banner).load(newsBeanBanner.getImagePic()).apply(
                 RequestOptions().transforms(CenterCrop(), RoundedCorners(if (new_news_list_img_radios <= 0) 1 else new_news_list_img_radios.toInt()))
         ).error(R.mipmap.topic_defalut_pic).placeholder(R.mipmap.topic_defalut_pic).into(banner)
     }

@@ -26,7 +26,7 @@ class ImageAdapter(data: ArrayList<MediaData>, layoutId: Int) :
     override fun setViewData(holder: ImageHolder?, data: MediaData, position: Int) {
         // data.url is read as a local file path, not a remote URL.
         holder?.mImage?.let { image ->
-            GlideApp.k(image)
+            GlideApp.with(image)
                 .load(data.url?.let { File(it) })
                 .apply(
                     RequestOptions()
