@@ -37,7 +37,7 @@ object NetGo {
     ) {
         // The callback must be set before exe() runs, otherwise results arriving from the task
         // would have no receiver.
-        baseTask.setCallback(object : ApiCallback {
+        baseTask.setCallback(object : ApiCallback<T> {
             override fun onCancel() {
             }
 
@@ -46,7 +46,7 @@ object NetGo {
                 onFail.invoke(errMsg, errCode)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: T?) {
                 // Unchecked cast: a payload of the wrong type is not caught here but fails where
                 // the value is first used as T.
                 onSuccess.invoke(data as T)

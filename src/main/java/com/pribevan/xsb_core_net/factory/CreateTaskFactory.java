@@ -294,7 +294,7 @@ public class CreateTaskFactory {
         // method inherited from a superclass is never matched. Filtering runs on a background
         // scheduler and the invoke runs on the main thread.
         Observable.fromArray(host.getClass().getDeclaredMethods())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<Method>() {
                     @Override
                     public boolean test(Method method) throws Exception {
@@ -312,7 +312,7 @@ public class CreateTaskFactory {
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Method>() {
                     @Override
                     public void accept(Method method) throws Exception {
@@ -559,8 +559,8 @@ public class CreateTaskFactory {
                                 callback.onError(message, code);
                             } else {
                                 //读取缓存
-                                 new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.e())
-                                        .observeOn(Schedulers.e()).subscribe(new Consumer<RT<T>>() {
+                                 new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.io())
+                                        .observeOn(Schedulers.io()).subscribe(new Consumer<RT<T>>() {
                                     @Override
                                     public void accept(RT<T> httpDataResponse) throws Exception {
                                         if (ApiManager.isDebuggable()) {
@@ -585,7 +585,7 @@ public class CreateTaskFactory {
                     });
                     return baseTask.exe();
                 case FIRST://先读取对应的缓存 再进行网络请求
-                    new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.e()).observeOn(Schedulers.e()).subscribe(new Consumer<RT<T>>() {
+                    new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<RT<T>>() {
                         @Override
                         public void accept(RT<T> httpDataResponse) throws Exception {
                             if (ApiManager.isDebuggable()) {
@@ -607,8 +607,8 @@ public class CreateTaskFactory {
                     // for them and the caller has no ApiCall to cancel.
                     break;
                 case ONLY_IF_SUCCESS://优先从缓存里读取 没有的情况 进行网络请求
-                    new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.e())
-                            .observeOn(Schedulers.e()).subscribe(new Consumer<RT<T>>() {
+                    new CacheObservable<>(cacheKey,returnType).subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io()).subscribe(new Consumer<RT<T>>() {
                         @Override
                         public void accept(RT<T> httpDataResponse) throws Exception {
                             if (ApiManager.isDebuggable()) {
