@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pribevan.mvp.R;
 import com.pribevan.view.CircleImageView;
-import com.pribevan.view.LooperVerticalView.LooperVerticalView;
+import com.melnefen.torvitix.view.loopview.LooperVerticalView;
 import com.pribevan.view.RoundTextView;
 
 /**

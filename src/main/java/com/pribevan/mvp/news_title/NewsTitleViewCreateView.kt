@@ -33,7 +33,7 @@ import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.mvp.utils.SPUtil_MMKV
 import com.pribevan.utils.DensityUtil
 import com.pribevan.utils.LogUtils
-import com.pribevan.view.LooperVerticalView.LooperVerticalView
+import com.melnefen.torvitix.view.loopview.LooperVerticalView
 import com.pribevan.view.RoundTextView
 import com.pribevan.view.tablayout.ViewPagerTabLayout
 import com.pribevan.xsb_core_net.application.XSBCoreApplication

@@ -2,7 +2,7 @@ package com.pribevan.mvp.news_title
 
 import android.view.View
 
-import com.pribevan.view.LooperVerticalView.LooperVerticalViewAdapter
+import com.melnefen.torvitix.view.loopview.LooperVerticalViewAdapter
 
 class NewsTitleViewCreateViewCompanionInitWeatherDataAdapterClosure(private val mainTabBean: MainTabBean?, layoutId: Int) :
         LooperVerticalViewAdapter<weather>(layoutId) {

@@ -167,7 +167,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
                     if(imageWidth != 0){
                         imageView.getLayoutParams().width = imageWidth;
                     }
-                    itemInterface.loadTabImage(itemInterface.getTabImage(i, currentMode, selectPosition == i), imageView, currentMode, selectPosition == i);
+                    itemInterface.loadTabImage(itemInterface.getTabImageUrl(i, currentMode, selectPosition == i), imageView, currentMode, selectPosition == i);
                     if(selectPosition == i){
                         mBeforeSelectPos = imageView;
                         selectText(imageView, true, true, i);//选中效果
@@ -551,7 +551,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
     }
 
     boolean isImg(int position, ViewPagerTabLayoutItemInterface item){
-        return item != null && item.isImageTab(position);
+        return item != null && item.isTabImage(position);
     }
 
     public void onTabClick(int tab){
@@ -660,7 +660,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
                 ViewPagerTabLayoutItemInterface item = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
                 // Position -1 means no index is known, so the image is not reloaded.
                 if(position != -1){
-                    item.loadTabImage(item.getTabImage(position, currentMode, select), view1, currentMode, select);
+                    item.loadTabImage(item.getTabImageUrl(position, currentMode, select), view1, currentMode, select);
                 }
             }
         }
@@ -821,7 +821,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
                     ImageView view1 = (ImageView) child;
                     if(mPagerAdapter instanceof ViewPagerTabLayoutItemInterface){
                         ViewPagerTabLayoutItemInterface item = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
-                        item.loadTabImage(item.getTabImage(i, currentMode, i == currentPos), view1, currentMode, i == currentPos);
+                        item.loadTabImage(item.getTabImageUrl(i, currentMode, i == currentPos), view1, currentMode, i == currentPos);
                     }
                 }
             }
@@ -850,7 +850,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
                     ImageView view1 = (ImageView) child;
                     if(mPagerAdapter instanceof ViewPagerTabLayoutItemInterface){
                         ViewPagerTabLayoutItemInterface item = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
-                        item.loadTabImage(item.getTabImage(i, currentMode, i == currentPos), view1, currentMode, i == currentPos);
+                        item.loadTabImage(item.getTabImageUrl(i, currentMode, i == currentPos), view1, currentMode, i == currentPos);
                     }
                 }
             }

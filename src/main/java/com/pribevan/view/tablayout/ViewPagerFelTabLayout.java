@@ -342,13 +342,13 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
                     // implements ViewPagerTabLayoutItemInterface.
                     if (mPagerAdapter instanceof ViewPagerTabLayoutItemInterface) {
                         pagerAdapter = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
-                        int itemWidth = pagerAdapter.getItemWidth(i, currentMode);
+                        int itemWidth = pagerAdapter.getTabImageWidth(i, currentMode);
                         // A width of 0 from the adapter keeps the layout's own width.
                         if (itemWidth != 0) {
                             tvIvTab.getLayoutParams().width = itemWidth; //变宽
                         }
                         //默认状态
-                        String image = pagerAdapter.getTabImage(i, currentMode, index == i);
+                        String image = pagerAdapter.getTabImageUrl(i, currentMode, index == i);
                         pagerAdapter.loadTabImage(image, tvIvTab, currentMode, index == i);
                         if (index == i) {//选中当前项
                             mBeforeSelectPos = tvIvTab;
@@ -386,7 +386,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
     }
 
     boolean isImg(int position, ViewPagerTabLayoutItemInterface item) {
-        return item != null && item.isImageTab(position);
+        return item != null && item.isTabImage(position);
     }
 
     @Override
@@ -558,7 +558,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
             if (mPagerAdapter instanceof ViewPagerTabLayoutItemInterface) {
                 pagerAdapter = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
                 if (position != -1) {
-                    String image = pagerAdapter.getTabImage(position, currentMode, select);
+                    String image = pagerAdapter.getTabImageUrl(position, currentMode, select);
                     pagerAdapter.loadTabImage(image, (ImageView) tvTab, currentMode, select);
                 }
             }
@@ -1113,7 +1113,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
                     ViewPagerTabLayoutItemInterface pagerAdapter = null;
                     if (mPagerAdapter instanceof ViewPagerTabLayoutItemInterface) {
                         pagerAdapter = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
-                        String image = pagerAdapter.getTabImage(i, currentMode, i == currentPos);
+                        String image = pagerAdapter.getTabImageUrl(i, currentMode, i == currentPos);
                         pagerAdapter.loadTabImage(image, (ImageView) child, currentMode, i == currentPos);
                     }
                 }
@@ -1144,7 +1144,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
                     ViewPagerTabLayoutItemInterface pagerAdapter = null;
                     if (mPagerAdapter instanceof ViewPagerTabLayoutItemInterface) {
                         pagerAdapter = (ViewPagerTabLayoutItemInterface) mPagerAdapter;
-                        String image = pagerAdapter.getTabImage(i, currentMode, i == currentPos);
+                        String image = pagerAdapter.getTabImageUrl(i, currentMode, i == currentPos);
                         pagerAdapter.loadTabImage(image, (ImageView) child, currentMode, i == currentPos);
                     }
                 }

@@ -402,7 +402,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
 
     boolean isImg(int position, ViewPagerTabLayoutItemInterface tabLayoutItemInterface) {
         if (tabLayoutItemInterface != null) {
-            return tabLayoutItemInterface.isImgTab(position);
+            return tabLayoutItemInterface.isTabImage(position);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pribevan.view.CircleImageView;
-import com.pribevan.view.LooperVerticalView.LooperVerticalView;
+import com.melnefen.torvitix.view.loopview.LooperVerticalView;
 import com.pribevan.xsb_news_common.R;
 
 /**

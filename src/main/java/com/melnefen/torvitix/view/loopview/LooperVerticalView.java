@@ -49,6 +49,14 @@ public class LooperVerticalView extends FrameLayout {
         this.looper = looper;
     }
 
+    public boolean isLooper() {
+        return looper;
+    }
+
+    public LooperVerticalViewAdapter getAdapter() {
+        return adapter;
+    }
+
     /**
      * Skipped for a single item, so one item never animates; only anim_in gets a listener, and its
      * end starts the next step.

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pribevan.mvp.utils.JumpUtils;
-import com.pribevan.view.LooperVerticalView.LooperVerticalView;
-import com.pribevan.view.LooperVerticalView.LooperVerticalViewAdapter;
+import com.melnefen.torvitix.view.loopview.LooperVerticalView;
+import com.melnefen.torvitix.view.loopview.LooperVerticalViewAdapter;
 import com.pribevan.xsb_news_common.R;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.utils.GlideAppUtils;

@@ -8,8 +8,8 @@ import android.widget.ViewFlipper;
 
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.CircleImageView;
-import com.pribevan.view.LooperVerticalView.LooperVerticalView;
-import com.pribevan.view.LooperVerticalView.LooperVerticalViewAdapter;
+import com.melnefen.torvitix.view.loopview.LooperVerticalView;
+import com.melnefen.torvitix.view.loopview.LooperVerticalViewAdapter;
 import com.pribevan.xsb_news_common.R;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
