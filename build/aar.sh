@@ -41,6 +41,8 @@ for a in "$T"/aars/*/*.aar; do             # x.aar -> x/
 done
 for d in "$T"/aars/main/*/; do [ -d "$d" ] && unjar "$d" "$T/classes"; done
 for d in "$T"/aars/test/*/; do [ -d "$d" ] && unjar "$d" "$T/test-classes"; done
+# AARs published against the support library (used with Jetifier): their class names -> AndroidX
+python3 "$B/build/jetify.py" "$T/classes/com/scwang"
 
 RES=(-S "$B/src/main/res")
 PKGS=($(sed 's/#.*//' "$B/build/r-packages.txt"))
