@@ -1,5 +1,6 @@
 package cn.torvavel.news.listen;
 
+import com.pribevan.mvp.utils.ClickTracker;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Notification;

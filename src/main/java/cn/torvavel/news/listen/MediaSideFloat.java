@@ -1,5 +1,6 @@
 package cn.torvavel.news.listen;
 
+import com.pribevan.mvp.utils.ClickTracker;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;

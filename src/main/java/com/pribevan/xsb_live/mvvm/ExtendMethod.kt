@@ -34,7 +34,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import cn.torvavel.news.listen.ClickTracker
+import com.pribevan.mvp.utils.ClickTracker
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils

@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
-import cn.torvavel.news.listen.ClickTracker
+import com.pribevan.mvp.utils.ClickTracker
 import com.alipay.face.api.ZIMFacade
 import com.alipay.face.api.ZIMFacadeBuilder
 import com.lorvivan.base.utils.AppBaseConfigUtils

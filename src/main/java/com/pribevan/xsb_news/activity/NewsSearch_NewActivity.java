@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.torvavel.news.listen.ClickTracker;
+import com.pribevan.mvp.utils.ClickTracker;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.pribevan.application.NewsApplication;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import cn.torvavel.news.listen.ClickTracker
+import com.pribevan.mvp.utils.ClickTracker
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
 import com.pribevan.utils.toast

@@ -1,9 +1,12 @@
-package cn.torvavel.news.listen;
+package com.pribevan.mvp.utils;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.view.View;
+import android.widget.TextView;
+
+import com.pribevan.mvp.R;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
@@ -18,6 +21,7 @@ public class ClickTracker {
      */
     private static final int MAX_TRACKERS = 15;
     private static final long MIN_CLICK_INTERVAL = 500;
+    private static final long FAST_CLICK_INTERVAL = 1000;
     private static long lastClickTime;
     private static final LruCache<String, SoftReference<ClickTracker>> trackerCache = new LruCache(MAX_TRACKERS);
     private static ReferenceQueue<ClickTracker> referenceQueue = new ReferenceQueue();
@@ -36,6 +40,20 @@ public class ClickTracker {
 
     public static boolean isRepeatedClick() {
         return isRapidClick(MIN_CLICK_INTERVAL);
+    }
+
+    /**
+     * True for a second tap on the same call site within 500 ms.
+     */
+    public static boolean isDoubleClick() {
+        return isRapidClick(MIN_CLICK_INTERVAL);
+    }
+
+    /**
+     * True for a tap on the same call site within a second of the last accepted one.
+     */
+    public static boolean isFastClick() {
+        return isRapidClick(FAST_CLICK_INTERVAL);
     }
 
     /**
@@ -112,6 +130,26 @@ public class ClickTracker {
         return view;
     }
 
+
+    public static <T extends View> T setVisibility(T view, int visibility) {
+        return setViewVisibility(view, visibility);
+    }
+
+    /**
+     * The comment prompt of the full-width comment boxes.
+     */
+    public static void setComment_long_word(TextView textView) {
+        if (textView != null)
+            textView.setHint(textView.getContext().getString(R.string.mvp_comment_long_word));
+    }
+
+    /**
+     * The comment prompt of the narrow comment boxes.
+     */
+    public static void setComment_short_word(TextView textView) {
+        if (textView != null)
+            textView.setHint(textView.getContext().getString(R.string.mvp_comment_short_word));
+    }
 
     public long getTimestamp() {
         return timestamp;
