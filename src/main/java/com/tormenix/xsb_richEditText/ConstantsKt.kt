@@ -11,8 +11,8 @@ import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.response.GetTenantInfoResponse
 import com.pribevan.mvp.utils.SPUtil_MMKV
-import com.pribevan.mvp.utils.setImg_zip_boolean
-import com.pribevan.mvp.utils.setImg_zip_flag
+import com.pribevan.mvp.utils.img_zip_boolean
+import com.pribevan.mvp.utils.img_zip_flag
 import com.pribevan.utils.DensityUtil
 import com.pribevan.xsb_core_net.NetGoCallBack
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
@@ -149,8 +149,8 @@ fun getVideoLength() {
                 }
                 SPUtil_MMKV.get().put("forum_oldSelectTopicIconNormal", getTenantInfoResponse.originalSubjectIcon)
                 // Only imageCompression == 1 turns compression on; any other value turns it off.
-                setImg_zip_boolean(getTenantInfoResponse.imageCompression==1)
-                setImg_zip_flag(1)
+                img_zip_boolean = getTenantInfoResponse.imageCompression==1
+                img_zip_flag = 1
                 SPUtil_MMKV.get().put("forum_img_zip", (getTenantInfoResponse.imageCompression == 1))
                 SPUtil_MMKV.get().put(FORUM_PUBLISH_NEED_TOPIC, getTenantInfoResponse.showTopic)
                 SPUtil_MMKV.get().put(FORUM_openForumReporter, getTenantInfoResponse.showReporter == 1)

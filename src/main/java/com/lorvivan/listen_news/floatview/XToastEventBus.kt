@@ -26,7 +26,7 @@ import com.petterp.floatingx.assist.helper.FxScopeHelper
 import com.petterp.floatingx.imp.scope.FxScopeControl
 import com.petterp.floatingx.listener.IFxViewLifecycle
 import com.petterp.floatingx.view.FxViewHolder
-import com.pribevan.mvp.utils.getScreenWidth
+import com.pribevan.mvp.utils.screenWidth as appScreenWidth
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_news_common.bean.NewsBean
 
@@ -79,7 +79,7 @@ class XToastEventBus(activity: FragmentActivity, i: Int, fg: ViewGroup?) {
                         mOpenBtn = it.openClick
                         mContentPlayView = it.content
                         mTitleView = it.listenTitle
-                        val screenWidth = getScreenWidth()
+                        val screenWidth = appScreenWidth
                         val margin24 = XSBCoreApplication.getInstance()
                             .getResources()
                             .getDimensionPixelOffset(R.dimen.DIMEN_24DP)

@@ -95,7 +95,7 @@ class NewsTitleSearchView @JvmOverloads constructor(
         // Stops any running rotation before the request, so two runnables can never be posted on
         // the handler at the same time.
         scrollHandler?.removeCallbacks(runnable)
-        CreateTaskFactory.createTask(object : NetCallBack<HotWordResponse>() {
+        CreateTaskFactory.createTask(object : NetCallBack() {
             @RequiresApi(19)
             @MvpNetResult(isSuccess = false)
             fun fail(error: String?, error_code: Int?) {

@@ -27,7 +27,7 @@ import com.tormenix.xsb_richEditText.widget.ForumDetailContentView
 import com.tormenix.xsb_richEditText.widget.addTopicText
 import com.tormenix.xsb_richEditText.widget.getPlaceText
 import com.pribevan.mvp.utils.JumpUtils
-import com.pribevan.mvp.utils.getScreenWidth
+import com.pribevan.mvp.utils.screenWidth as appScreenWidth
 import com.pribevan.utils.DensityUtil
 import com.pribevan.view.webview.IBaseWebView
 import com.pribevan.view.xrecyclerview.LoadType
@@ -382,7 +382,7 @@ class ForumNewImageTextDetailFragment :
                 // 宽度为 2/3 屏宽
                 (contentLayoutBinding?.recyclerImage?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     width =
-                            (getScreenWidth() - this.leftMargin - this.rightMargin) * 2 / 3
+                            (appScreenWidth - this.leftMargin - this.rightMargin) * 2 / 3
                 }
             }
             contentLayoutBinding?.recyclerImage?.adapter =

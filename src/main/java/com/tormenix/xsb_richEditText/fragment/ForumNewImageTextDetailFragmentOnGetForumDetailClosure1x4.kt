@@ -6,7 +6,7 @@ import com.tormenix.xsb_richEditTex.R
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
 import com.pribevan.mvp.utils.getImgZipUrl
-import com.pribevan.mvp.utils.getScreenWidth
+import com.pribevan.mvp.utils.screenWidth as appScreenWidth
 
 /**
  * This adapter binds a list of image URLs, each loaded into the ivPic view of the given layout.
@@ -17,7 +17,7 @@ class ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x4(list: List<Strin
         val ivPic: ImageView = holder.getView(R.id.ivPic) as ImageView
         // 按屏幕宽度的三分之一加载压缩图
         Glide.with(ivPic)
-            .load(getImgZipUrl(data, getScreenWidth() / 3))
+            .load(getImgZipUrl(data, appScreenWidth / 3))
             .placeholder(R.drawable.news_bg_pic_default)
             .error(R.drawable.news_bg_pic_default)
             .into(ivPic)

@@ -3,7 +3,7 @@
 package com.tormenix.xsb_richEditText.utils
 
 import com.pribevan.mvp.utils.getImgZipUrl
-import com.pribevan.mvp.utils.imageZip
+import com.pribevan.mvp.utils.getImageZip
 import org.jsoup.Jsoup
 
 /**
@@ -35,7 +35,7 @@ fun formatHtmlContent(content: String?): String? {
  */
 fun repairHtmlContent(content: String?): String? {
     // Nothing is rewritten when imageZip is on, or when the content is null or empty.
-    if (!imageZip && !content.isNullOrEmpty()) {
+    if (!getImageZip() && !content.isNullOrEmpty()) {
         var replace = content
         Jsoup.parse(content)?.let { document ->   //文档编辑
             val elementsByTag = document.getElementsByTag("img")                               // 获取图片

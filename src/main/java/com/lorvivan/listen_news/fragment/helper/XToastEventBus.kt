@@ -26,7 +26,7 @@ import com.petterp.floatingx.assist.helper.FxScopeHelper
 import com.petterp.floatingx.imp.scope.FxScopeControl
 import com.petterp.floatingx.listener.IFxViewLifecycle
 import com.petterp.floatingx.view.FxViewHolder
-import com.pribevan.mvp.utils.getScreenWidth
+import com.pribevan.mvp.utils.screenWidth as appScreenWidth
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_news_common.bean.NewsBean
 
@@ -63,7 +63,7 @@ class XToastEventBus(activity: FragmentActivity, bottomMargin: Int, fg: ViewGrou
 
                         // Bar width is the screen width less 24dp, leaving a margin so the bar
                         // doesn't span edge to edge.
-                        val screenWidth = getScreenWidth()-XSBCoreApplication.getInstance().resources.getDimensionPixelOffset(R.dimen.DIMEN_24DP)
+                        val screenWidth = appScreenWidth-XSBCoreApplication.getInstance().resources.getDimensionPixelOffset(R.dimen.DIMEN_24DP)
                         binding.content.layoutParams.width=screenWidth
 
                         // When the user last collapsed the bar, it is restored collapsed; post
