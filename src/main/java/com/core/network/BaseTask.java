@@ -13,6 +13,10 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -150,7 +154,8 @@ public abstract class BaseTask<T> implements ApiTask {
     }
 
     /**
-     * The type the body is parsed into: the one set, else the type argument the subclass gives BaseTask.
+     * The type the body is parsed into: the one set, else the type argument the subclass gives
+     * BaseTask, else the one the callback gives ApiCallback (the first of them with no type variable).
      */
     public Type getReturnType() {
         if (returnType != null) {
@@ -161,9 +166,44 @@ public abstract class BaseTask<T> implements ApiTask {
             c = c.getSuperclass();
         }
         if (c != null && c.getGenericSuperclass() instanceof ParameterizedType) {
-            return ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+            Type type = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+            if (isConcrete(type)) {
+                return type;
+            }
+        }
+        if (callback != null) {
+            for (Class<?> k = callback.getClass(); k != null && k != Object.class; k = k.getSuperclass()) {
+                List<Type> supers = new ArrayList<>(Arrays.asList(k.getGenericInterfaces()));
+                supers.add(k.getGenericSuperclass());
+                for (Type t : supers) {
+                    if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == ApiCallback.class) {
+                        Type type = ((ParameterizedType) t).getActualTypeArguments()[0];
+                        if (isConcrete(type)) {
+                            return type;
+                        }
+                    }
+                }
+            }
         }
         return Object.class;
+    }
+
+    private static boolean isConcrete(Type type) {
+        if (type instanceof Class) {
+            return true;
+        }
+        if (type instanceof ParameterizedType) {
+            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (!isConcrete(arg)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (type instanceof WildcardType) {
+            return isConcrete(((WildcardType) type).getUpperBounds()[0]);
+        }
+        return false;
     }
 
     public ApiCall getApiCall() {
