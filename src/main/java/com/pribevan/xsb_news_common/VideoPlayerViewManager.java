@@ -1061,7 +1061,7 @@ public class VideoPlayerViewManager {
                 // With mobile auto-play off, on a network that is neither type 0 nor 1 and after a
                 // consumed switch, the card is placed and the flow warning is shown instead of
                 // starting playback.
-                if (!SettingConfigUtils.isMobileNetworkAutoPlay()) {
+                if (!SettingConfigUtils.isNonWifiAutoPlay()) {
                     int networkType = NetUtils.getNetworkType(XSBCoreApplication.getInstance());
                     if (networkType != 0 && networkType != 1
                             && NetUtils.consumeNetworkSwitch()) {

@@ -377,7 +377,7 @@ public class SubmitCommunityVideoPreviewActivity extends BaseActivity<SubmitComm
         if (isShowNewsBeanVideo) {
             // A NewsBean video autoplays when the setting allows mobile data or the network type
             // is 0 or 1. Otherwise the warning is shown first. Local previews always play.
-            boolean flag = SettingConfigUtils.isAutoPlayOnMobileNet();
+            boolean flag = SettingConfigUtils.isNonWifiAutoPlay();
             int net = NetUtils.getNetworkType(this);
             if (flag || net == 0 || net == 1) {
                 play();

@@ -40,7 +40,7 @@ public class SubmitCommunityVideoPreviewPresenter extends IBasePresenter<SubmitC
                     }
                     if (wifiSwitchCount < 2) ToastUtils.showTopToast(v, "切换至" + netTypeName);
                     //非wifi并且非免用户流量，关闭播放
-                    if (!SettingConfigUtils.isAllowMobileNetPlay() && (netWorkState == 2 || netWorkState == 3)) {
+                    if (!SettingConfigUtils.isNonWifiAutoPlay() && (netWorkState == 2 || netWorkState == 3)) {
                         v.showWarning();
                     } else if ((netWorkState == 1 && v.ll_extra != null && v.ll_extra.getVisibility() == View.VISIBLE) || (v.rtv_error != null && v.rtv_error.getVisibility() == View.VISIBLE
                             && !v.video_view.isPlayingEnd())) {//在过渡的卡顿阶段或已暂停复播

@@ -444,7 +444,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
                         GlideAppUtils.disPlay(this, currentAlbumBean.image, vpl_Live.getCiv_cover());
                         if (response.live_status_int == 2) {
                             setIsLive(currentAlbumBean.url, response.live_status_int);
-                            boolean isOpenMobile = SettingConfigUtils.isPlayWithMobileNet();
+                            boolean isOpenMobile = SettingConfigUtils.isNonWifiAutoPlay();
                             int networkType = NetUtils.getNetworkType(this);
                             // Network types 2 and 3 are treated as mobile data here and in the
                             // continue-button handler; unless the user allowed playback on mobile

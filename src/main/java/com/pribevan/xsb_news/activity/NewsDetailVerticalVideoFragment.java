@@ -818,7 +818,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
                     if (state == VideoPlayerView.STATE_END) {
                         img_play.animate().alpha(1).start();
                         // 播放结束 开关开启时发送播放结束事件
-                        if (SettingConfigUtils.isVideoAutoPlayNext()) {
+                        if (SettingConfigUtils.isVerticalVideoContinuousPlay()) {
                             // Tells the pager to move to the next video when auto-play-next is on.
                             EventBusUtils.INSTANCE.get("VERTICA_VIDEO_PLAY_END").post(true);
                         }

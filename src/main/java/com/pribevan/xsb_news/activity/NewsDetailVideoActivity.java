@@ -693,7 +693,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                 int networkType = NetUtils.getNetworkType(this);
                 // Playback on network types 2 or 3 stops at the warning layout unless the settings
                 // allow mobile playback or the user has already tapped continue (isPlayByNet).
-                if (!SettingConfigUtils.isMobileNetPlayAllowed() && !isPlayByNet && (networkType == 3 || networkType == 2)) {
+                if (!SettingConfigUtils.isNonWifiAutoPlay() && !isPlayByNet && (networkType == 3 || networkType == 2)) {
                     onPlayerErrorLayout(0);
                     return;
                 }

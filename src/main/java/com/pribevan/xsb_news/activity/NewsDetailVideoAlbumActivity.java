@@ -517,7 +517,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
                 if (!isDiffVideo) {
                     manager.videoPlayerView.getImg_full().performClick();
                 }
-                boolean autoPlay = SettingConfigUtils.isAutoPlayEnabled();
+                boolean autoPlay = SettingConfigUtils.isNonWifiAutoPlay();
                 // The old stream is released before the network check. If the warning is shown,
                 // the method returns and nothing plays until the user acts on it.
                 manager.videoPlayerView.release();

@@ -244,7 +244,7 @@ class News24HoursFragment : NewsTabFragment() {
             tabAdapter.setRecyclerView(it.timeRecycler)
 
             val format = DateUtils.dateFormat
-            tabAdapter.setData(DateUtils.getDaysOfMonth(format.format(System.currentTimeMillis())))
+            tabAdapter.setData(DateUtils.getMonthDays(format.format(System.currentTimeMillis())))
             tabAdapter.setOnItemClickListener { _, item, _ ->
                 if (isLoadingData || (System.currentTimeMillis() - clickTabTime) <= 500) {
                     return@setOnItemClickListener

@@ -130,7 +130,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
             return;
         }
 
-        isContinuePlayWidthNet = SettingConfigUtils.isContinuePlayWithNet();
+        isContinuePlayWidthNet = SettingConfigUtils.isNonWifiAutoPlay();
         StatusBarUtils.setAndroidNativeLightStatusBar(getActivity(), false);
         srl_layout.setEnabled(true);
         data = new ArrayList<>();

@@ -267,7 +267,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
                     // Playback resumes when mobile-data playback is allowed, or when the type is
                     // neither 2 nor 3. Otherwise playback stops and the data warning appears
                     // (state 1).
-                    if (SettingConfigUtils.isMobileNetPlayAllowed() || (networkType != 3 && networkType != 2)) {//无限制流量
+                    if (SettingConfigUtils.isNonWifiAutoPlay() || (networkType != 3 && networkType != 2)) {//无限制流量
                         //播放
                         if (v.currentAlbumBean != null) {
                             v.playLive(v.currentAlbumBean.url);

@@ -146,8 +146,8 @@ public class NewsItem24HoursNewsLeftBindingImpl extends NewsItem24HoursNewsLeftB
                 dBeanListPics2 = ((dBeanListPics != null) ? (ViewDataBinding.getFromList(dBeanListPics, 0)) : (null));
                 // read bean.list_pics == null
                 beanListPicsNull = (dBeanListPics) == (null);
-                // read DateUtils.b.format(bean.published_at)
-                dBeanPublishedAtJavaLangStringJavaLangLong = DateUtils.b.format(dBeanPublishedAt);
+                // read DateUtils.DATE_FORMAT.format(bean.published_at)
+                dBeanPublishedAtJavaLangStringJavaLangLong = DateUtils.DATE_FORMAT.format(dBeanPublishedAt);
                 // 0x20 marks a null list. 0x10 marks a non-null list whose size still needs
                 // checking.
                 if(beanListPicsNull) {

@@ -156,7 +156,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
         tabAdapter.setRecyclerView(_mBinding.fwtwlTimeRecycler)
         // The tab list is built from today's year-month, so it covers the current month until
         // another month is chosen.
-        tabAdapter.data = DateUtils.buildDayList(DateUtils.dateFormat.format(System.currentTimeMillis()))
+        tabAdapter.data = DateUtils.getMonthDays(DateUtils.dateFormat.format(System.currentTimeMillis()))
         tabAdapter.setOnItemClickListener { _: View, o: Any?, _: Int ->
             if (!isLoadingData && (System.currentTimeMillis() - clickTabTime > 500)) {
                 try {
@@ -169,7 +169,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
                     // The text holds the year-month part, so the result reads like "2025-07-05"
                     // once changeDate pads the day.
                     val date = _mBinding.fwtwlYearMonth.text.toString() + "-" + changeDate(day)
-                    if (DateUtils.isInvalidDate(date)) {
+                    if (DateUtils.isDateInvalid(date)) {
                         ToastUtils.showToast(requireContext(), "日期无效，请重新选择")
                         return@setOnItemClickListener
                     }

@@ -37,7 +37,7 @@ class WatchTvLiveWithListFragmentInitViewOnClickClosure3x1 internal constructor(
         if (!TextUtils.equals(fragment.get_mBinding().fwtwlYearMonth.text.toString(), strLeft)) {
             //替换集合
             fragment.get_mBinding().fwtwlYearMonth.text = strLeft
-            fragment.tabAdapter.setData(DateUtils.getMonthDayList(strResult))
+            fragment.tabAdapter.setData(DateUtils.getMonthDays(strResult))
         }
         // Select after any setData so the highlight and scroll apply to the new list.
         fragment.tabAdapter.setSelectedDay(day)

@@ -44,7 +44,7 @@ class WatchTvLiveWithListFragmentTabAdapterClosure internal constructor(
         // Builds "year-month-day" from the header text, so it is only right while the header holds
         // the shown month.
         val date = "${fragment.get_mBinding().fwtwlYearMonth.text}-$day"
-        if (DateUtils.isAfterToday(date)) {
+        if (DateUtils.isFutureDate(date)) {
             return -1
         }
         val index = data.indexOf(day)

@@ -52,7 +52,7 @@ class SwitchActivity : BaseVBActivity<LoginregisterAcSwitchBinding>(), LoginInte
 
     override fun initView(viewBinding: LoginregisterAcSwitchBinding?) {
         "initView: ${SharedPreferencesUtil.b().d("user_phone")}"
-        StatusBarUtil.q(this)
+        StatusBarUtil.setTranslucent(this)
         mViewBinding?.apply {
             back.setOnClickListener {
                 finish()

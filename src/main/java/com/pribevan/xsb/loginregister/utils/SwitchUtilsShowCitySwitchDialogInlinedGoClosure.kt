@@ -62,7 +62,7 @@ class SwitchUtilsShowCitySwitchDialogInlinedGoClosure(
                 // value and fewer than days have passed; for example value 3 saved two days ago
                 // gives 2 < 7, so nothing is shown.
                 if (lastUpdateTime > 0 && lastSelectType == response.pop_reminder_switch &&
-                    DateUtils.d(lastUpdateTime, System.currentTimeMillis()) < days
+                    DateUtils.getDaysBetween(lastUpdateTime, System.currentTimeMillis()) < days
                 ) {
                     onResponse(false)
                     return

@@ -116,7 +116,7 @@ public class NewsVideoSinglePicViewHolder extends NewsSinglePicViewHolder {
         int currentNet = NetUtils.getNetworkType(XSBCoreApplication.getInstance());
         // Autoplay runs when the setting allows it on any network, or when the network type is 1.
         // It does nothing in fullscreen, where performClick would start a second player.
-        boolean isSettingNo4g = SettingConfigUtils.isVideoAutoPlay();
+        boolean isSettingNo4g = SettingConfigUtils.isNonWifiAutoPlay();
         if (picWithTag != null && isNeedPlayVideo()
                 && (isSettingNo4g || currentNet == 1)
             ) {

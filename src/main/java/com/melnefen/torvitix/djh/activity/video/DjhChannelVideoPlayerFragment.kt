@@ -171,7 +171,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
             // video restarts from zero instead of advancing.
             if (mCurrentPlayPosition >= mVideoAdapter.itemCount - 1) {
                 resetVideo()
-            } else if (!dialogShowing && SettingConfigUtils.isAutoPlay()) {
+            } else if (!dialogShowing && SettingConfigUtils.isVerticalVideoContinuousPlay()) {
                 // The pre-increment moves mCurrentPlayPosition to the next item before the scroll
                 // starts. That is why the later SETTLING/IDLE check and scrollPlayPostion see no
                 // change and do not start the same item twice.
