@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 import com.pribevan.view.RoundTextView;
 
 import pribevan.com.xsb_vip.R;

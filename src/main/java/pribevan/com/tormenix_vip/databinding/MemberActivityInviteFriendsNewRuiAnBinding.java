@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 
 import pribevan.com.xsb_vip.R;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.view.RoundTextView;
 

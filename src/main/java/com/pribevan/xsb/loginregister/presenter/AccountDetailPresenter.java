@@ -143,30 +143,30 @@ public class AccountDetailPresenter extends IBasePresenter {
         if (!(v instanceof IAccountDetailView)) return;
         this.accountInfo = accountInfo;
         DataSource.AdapterConfig adapterConfig = new DataSource.AdapterConfig();
-        DataSource dataSource = adapterConfig.e(true)
-                .c(false)
-                .d(false)
-                .a();
+        DataSource dataSource = adapterConfig.setItemClickEnable(true)
+                .setLoadingEnable(false)
+                .setHorizontal(false)
+                .build();
         // The view is cached on first use; later calls keep the first cached view.
         if (detailView == null) {
             detailView = (IAccountDetailView) v;
         }
 
         if (accountInfo == null) {
-            dataSource.l(new MultiTypeItem(R.layout.loginregister_item_empty, "empty", EMPTY));
+            dataSource.add(new MultiTypeItem(R.layout.loginregister_item_empty, "empty", EMPTY));
             detailView.setRv(dataSource);
             return;
         }
 
         //手机号
         if (TextUtils.isEmpty(accountInfo.getPhone_number())) {
-            dataSource.l(new MultiTypeItem(R.layout.loginregister_item_account_info, "未绑定", PHONE));
+            dataSource.add(new MultiTypeItem(R.layout.loginregister_item_account_info, "未绑定", PHONE));
         } else {
             String number = accountInfo.getPhone_number();
             // Masks digits 4 to 7, e.g. 13812345678 becomes 138****5678. A number shorter than 7
             // characters throws here.
             number = number.substring(0, 3) + "****" + number.substring(7);
-            dataSource.l(new MultiTypeItem(R.layout.loginregister_item_account_info, number, PHONE));
+            dataSource.add(new MultiTypeItem(R.layout.loginregister_item_account_info, number, PHONE));
         }
 
         boolean isHasBindWechat = false;
@@ -179,7 +179,7 @@ public class AccountDetailPresenter extends IBasePresenter {
                 // isLast marks only the final third-party row, e.g. with 3 entries only index 2 is
                 // true.
                 item.isLast = i == accountInfo.getThird_parties().size() - 1;
-                dataSource.l(new MultiTypeItem(R.layout.loginregister_item_account_info, item, THIRD));
+                dataSource.add(new MultiTypeItem(R.layout.loginregister_item_account_info, item, THIRD));
                 //auth_type 1 为微信
                 if (item.thirdParty != null && item.thirdParty.getAuth_type() == 1) {
                     isHasBindWechat = true;
@@ -190,11 +190,11 @@ public class AccountDetailPresenter extends IBasePresenter {
             if (!isHasBindWechat) {
                 // The bind WeChat row is added whenever no entry has auth_type 1, including when
                 // the list is null or empty.
-                dataSource.l(new MultiTypeItem<>(R.layout.loginregister_item_account_info, "", BIND_WECHAT));
+                dataSource.add(new MultiTypeItem<>(R.layout.loginregister_item_account_info, "", BIND_WECHAT));
             }
         } else {
             //未绑定,微信
-            dataSource.l(new MultiTypeItem<>(R.layout.loginregister_item_account_info, "", BIND_WECHAT));
+            dataSource.add(new MultiTypeItem<>(R.layout.loginregister_item_account_info, "", BIND_WECHAT));
         }
 
         //是否显示“重置密码”项
@@ -207,13 +207,13 @@ public class AccountDetailPresenter extends IBasePresenter {
         }
         //手机号登录方式，手机号规范，并且app动态支持密码登录
         if (isShowResetPassword && checkPhoneNum(accountInfo.getPhone_number()) && XSBCoreApplication.getInstance().getResources().getBoolean(R.bool.login_reset_psw)) {
-            dataSource.l(new MultiTypeItem(R.layout.loginregister_item_reset, "reset", RESET));
+            dataSource.add(new MultiTypeItem(R.layout.loginregister_item_reset, "reset", RESET));
         }
         //有关其他APP
-        dataSource.l(new MultiTypeItem(R.layout.loginregister_item_account_about_other_app, "ABOUT_OTHER_APP", ABOUT_OTHER_APP));
+        dataSource.add(new MultiTypeItem(R.layout.loginregister_item_account_about_other_app, "ABOUT_OTHER_APP", ABOUT_OTHER_APP));
 
         //注销账号
-        dataSource.l(new MultiTypeItem(R.layout.loginregister_item_withdraw, "withdraw", WITHDRAW));
+        dataSource.add(new MultiTypeItem(R.layout.loginregister_item_withdraw, "withdraw", WITHDRAW));
         detailView.setRv(dataSource);
     }
 
@@ -228,11 +228,11 @@ public class AccountDetailPresenter extends IBasePresenter {
         }
 
         DataSource.AdapterConfig adapterConfig = new DataSource.AdapterConfig();
-        DataSource dataSource = adapterConfig.e(true)
-                .c(false)
-                .d(false)
-                .a();
-        dataSource.l(new MultiTypeItem(R.layout.loginregister_item_empty, "empty", EMPTY));
+        DataSource dataSource = adapterConfig.setItemClickEnable(true)
+                .setLoadingEnable(false)
+                .setHorizontal(false)
+                .build();
+        dataSource.add(new MultiTypeItem(R.layout.loginregister_item_empty, "empty", EMPTY));
         detailView.setRv(dataSource);
     }
 
