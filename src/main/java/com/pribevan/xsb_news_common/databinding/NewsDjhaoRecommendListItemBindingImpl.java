@@ -77,9 +77,9 @@ public class NewsDjhaoRecommendListItemBindingImpl extends NewsDjhaoRecommendLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id BR.d is the bean; any other id returns false so callers know it was not
+        // Variable id BR.bean is the bean; any other id returns false so callers know it was not
         // applied.
-        if (BR.d == variableId) {
+        if (BR.bean == variableId) {
             setBean((NewsDJHaoNewsBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class NewsDjhaoRecommendListItemBindingImpl extends NewsDjhaoRecommendLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class NewsItem24HoursNewsLeftBindingImpl extends NewsItem24HoursNewsLeftB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is refused with false.
-        if (BR.d == variableId) {
+        if (BR.bean == variableId) {
             setBean((NewsBean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class NewsItem24HoursNewsLeftBindingImpl extends NewsItem24HoursNewsLeftB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
