@@ -216,6 +216,7 @@ public class NewsBean implements Parcelable, IPlayerBean {
     public String subjectListStyleTitle;//专题列表标题
     public String historyId;//帖子、图文历史的id
     public int integral;//积分
+    public String id_2;//文章id
 
     /**
      * Reads must follow exactly the order and types used in writeToParcel. One shifted or mistyped
@@ -359,6 +360,7 @@ public class NewsBean implements Parcelable, IPlayerBean {
         poster_url1 = in.readString();
         poster_url2 = in.readString();
         poster_url3 = in.readString();
+        id_2 = in.readString();
     }
 
 
@@ -494,6 +496,7 @@ public class NewsBean implements Parcelable, IPlayerBean {
         parcel.writeString(poster_url1);
         parcel.writeString(poster_url2);
         parcel.writeString(poster_url3);
+        parcel.writeString(id_2);
     }
 
     @Override
