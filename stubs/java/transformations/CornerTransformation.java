@@ -19,10 +19,10 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class CornerTransformation extends BitmapTransformation {
-    private final float radius;
+    private final int radius;
     private boolean leftTop = true, rightTop = true, leftBottom = true, rightBottom = true;
 
-    public CornerTransformation(Context context, float radius) {
+    public CornerTransformation(Context context, int radius) {
         this.radius = radius;
     }
 

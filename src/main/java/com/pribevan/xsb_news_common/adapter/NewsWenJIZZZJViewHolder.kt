@@ -28,7 +28,7 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
         getData()
         // Every cid/aid change refetches, so this holder's list follows the shared selection even
         // while it is off screen.
-        WJHelper.getInstance()?.addCidChangeListener { cid, aid ->
+        WJHelper.instance?.addCidChangeListener { cid, aid ->
             mCid = cid
             mAid = aid
             getData()
@@ -42,7 +42,7 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
         } else {
             CreateTaskFactory.createService(WJAPI::class.java).getZzzj(mCid!!)
         }
-        WJHelper.getInstance()?.setHeader(task)
+        WJHelper.instance?.setHeader(task)
         task.setCallback(object : ApiCallback<List<WenJiTopListBean>> {
             override fun onSuccess(data: List<WenJiTopListBean>?) {
                 mData = data
@@ -88,7 +88,7 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
             Log.e("API", newsBean!!.url)
             // The title link carries the current shared cid and aid, not the ones this holder last
             // fetched with.
-            val url: String = newsBean.url + "&cid=" + WJHelper.getInstance().cid + "&aid=" + WJHelper.getInstance().aid
+            val url: String = newsBean.url + "&cid=" + WJHelper.instance.cid + "&aid=" + WJHelper.instance.aid
             JumpUtils.activityJump(itemView.context, url)
         }
         // The first load comes from init, so a rebind refetches only after some data has already

@@ -31,7 +31,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
         getData()
         // A cid change records the new ids and fetches again, so the list follows the current
         // selection.
-        WJHelper.getInstance()?.addCidChangeListener { cid, alid ->
+        WJHelper.instance?.addCidChangeListener { cid, alid ->
             mCid = cid
             mAid = alid
             getData()
@@ -49,7 +49,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
             val wjapi = CreateTaskFactory.createService(WJAPI::class.java)
             task = wjapi.getJydata(mCid!!)
         }
-        WJHelper.getInstance()?.setHeader(task)
+        WJHelper.instance?.setHeader(task)
         task.setCallback(object : ApiCallback<List<WenJiTopListBean>>() {
 
             override fun onSuccess(data: List<WenJiTopListBean>?) {
@@ -98,7 +98,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
         mBinding?.jianyanTitle?.setOnClickListener {
             newsBean!!
             Log.e("API",newsBean.url)
-            JumpUtils.activityJump(itemView.context, newsBean.url+"&cid="+ WJHelper.getInstance().cid+"&ald="+ WJHelper.getInstance().aid)
+            JumpUtils.activityJump(itemView.context, newsBean.url+"&cid="+ WJHelper.instance.cid+"&ald="+ WJHelper.instance.aid)
         }
     }
 }
