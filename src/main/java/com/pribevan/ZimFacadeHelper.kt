@@ -9,6 +9,7 @@ import com.pribevan.application.NewsApplication
 import com.pribevan.utils.getColorHexByColor
 import com.pribevan.xsb_news.bean.MetaInfo
 import com.pribevan.xsb_news.bean.VerifyRequest
+import com.pribevan.xsb_core_net.NetGo
 
 class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, msg: String?) -> Unit) {
 

@@ -1,7 +1,7 @@
 package com.lorvivan.utils
 
 import com.lorvivan.base.utils.AppBaseConfigUtils
-import com.pribevan.NetGo
+import com.pribevan.xsb_core_net.NetGo
 import com.pribevan.mvp.Api
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory

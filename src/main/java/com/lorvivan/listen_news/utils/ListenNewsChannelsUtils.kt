@@ -3,7 +3,7 @@ package com.lorvivan.listen_news.utils
 import com.lorvivan.base.utils.AppBaseConfigUtils
 import com.lorvivan.listen_news.Api
 import com.lorvivan.listen_news.bean.toConfigBeanList
-import com.pribevan.NetGo
+import com.pribevan.xsb_core_net.NetGo
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
 
 /**

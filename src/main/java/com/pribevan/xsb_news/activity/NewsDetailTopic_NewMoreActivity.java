@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.pribevan.NetGo;
+import com.pribevan.xsb_core_net.NetGo;
 import com.pribevan.application.NewsApplication;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.LoadingView;
