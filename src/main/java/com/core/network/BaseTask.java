@@ -132,11 +132,16 @@ public abstract class BaseTask<T> implements ApiTask {
         return apiType;
     }
 
-    public void setCallback(ApiCallback<T> callback) {
+    /**
+     * Any ApiCallback is taken: callers' callbacks differ from T in the nullability of its type
+     * arguments only.
+     */
+    @SuppressWarnings("unchecked")
+    public void setCallback(ApiCallback callback) {
         this.callback = callback;
     }
 
-    public ApiCallback<T> getCallback() {
+    public ApiCallback getCallback() {
         return callback;
     }
 

@@ -50,7 +50,7 @@ public class XSBCoreApplication extends Application {
      */
     public static final String META_TENANT_ID = "xsb_core_api_X_TENANT_ID";
 
-    private static XSBCoreApplication instance;
+    public static XSBCoreApplication instance;
 
     /**
      * tenant (site) in use; starts as the built tenant, a tenant switch changes it
@@ -182,7 +182,14 @@ public class XSBCoreApplication extends Application {
      * scheme://host/path of the app's api, from the values net_url_scheme, net_url_host_app, net_url_path
      */
     public String getBaseUrl() {
-        return getString(R.string.net_url_scheme) + "://" + getNetUrlHost() + "/" + getString(R.string.net_url_path);
+        return getBaseUrl(true);
+    }
+
+    /**
+     * @param withPath with the api path (net_url_path), else scheme://host/ only
+     */
+    public String getBaseUrl(boolean withPath) {
+        return getString(R.string.net_url_scheme) + "://" + getNetUrlHost() + "/" + (withPath ? getString(R.string.net_url_path) : "");
     }
 
     /**
@@ -445,6 +452,10 @@ public class XSBCoreApplication extends Application {
             }
             return value;
         }
+    }
+
+    public Object getTag(int key) {
+        return getTag(key, false);
     }
 
     public void clearTag() {
