@@ -72,7 +72,7 @@ public final class ApiManager {
     }
 
     /**
-     * The url for an api: full urls as they are, paths through the {@link UrlTransform}.
+     * The url for an api, as the {@link UrlTransform} makes it (the api as it is without one).
      */
     public static String getUrl(String api, boolean useBackup) {
         if (urlTransform == null) {

@@ -23,6 +23,7 @@ import com.pribevan.xsb_core_net.config.MyDeviceInfo;
 import com.pribevan.xsb_core_net.factory.TaskBean;
 import com.pribevan.xsb_core_net.network.AppClientLoader;
 import com.pribevan.xsb_core_net.network.AppUrlTransform;
+import com.core.network.option.UrlTransform;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -70,7 +71,7 @@ public class XSBCoreApplication extends Application {
     private Account account;
     private Session sessionId;
     private WeakReference<Activity> currentActivity;
-    protected WeakReference<Activity> mainActivity;
+    protected WeakReference<Activity> mainActivityRef;
     private int unReadMessageCount;
     private int dynamicNewMessageFlag;
 
@@ -131,12 +132,20 @@ public class XSBCoreApplication extends Application {
                 if (currentActivity != null && currentActivity.get() == activity) {
                     currentActivity = null;
                 }
-                if (mainActivity != null && mainActivity.get() == activity) {
-                    mainActivity = null;
+                if (mainActivityRef != null && mainActivityRef.get() == activity) {
+                    mainActivityRef = null;
                 }
             }
         });
-        ApiManager.init(this, new AppClientLoader(), new AppUrlTransform());
+        ApiManager.init(this, new AppClientLoader(), createUrlTransform());
+    }
+
+    /**
+     * How the network layer turns an api into a url: the base url in front of it. The app's
+     * Application gives one that leaves full urls as they are.
+     */
+    protected UrlTransform createUrlTransform() {
+        return new AppUrlTransform();
     }
 
     private SharedPreferences prefs() {
@@ -406,11 +415,11 @@ public class XSBCoreApplication extends Application {
     }
 
     public Activity getMainActivity() {
-        return mainActivity == null ? null : mainActivity.get();
+        return mainActivityRef == null ? null : mainActivityRef.get();
     }
 
     public void setMainActivity(Activity activity) {
-        mainActivity = activity == null ? null : new WeakReference<>(activity);
+        mainActivityRef = activity == null ? null : new WeakReference<>(activity);
     }
 
     public boolean isMainActivityDestroy() {
