@@ -32,7 +32,7 @@ fun Int.getToColor(): Int = getToColor(this)
 
 /** The colour of this colour resource id. */
 val Int.toColor: Int
-    @ColorInt get() = getToColor(this)
+    @JvmName("colorOf") get() = getToColor(this)
 
 /** This colour with its alpha set to alpha (0..1). */
 @ColorInt

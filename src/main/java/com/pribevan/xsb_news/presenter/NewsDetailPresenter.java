@@ -24,7 +24,7 @@ import cn.torvavel.news.analytics.Analytics;
 
 import com.core.network.BaseTask;
 import com.lorvivan.base.utils.AppBaseConfigUtils;
-import com.pribevan.NetGo;
+import com.pribevan.xsb_core_net.NetGo;
 import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.application.NewsApplication;
 import com.pribevan.community.response.CommunityVideoListResponse;
