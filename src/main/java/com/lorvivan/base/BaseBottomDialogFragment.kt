@@ -142,7 +142,7 @@ abstract class BaseBottomDialogFragment<VDB : ViewDataBinding> : DialogFragment(
     open fun getExpectWindowWidth(): Int {
         // Applied in onStart through setLayout, which overrides the layout's own size every time
         // the dialog starts.
-        return DensityUtil.d()
+        return DensityUtil.getScreenWidth()
     }
 
     open fun getExpectWindowHeight(): Int {

@@ -25,7 +25,7 @@ public class RRTextView extends RTextView {
         ta.recycle();
         // Converts the 12 default into pixels once; setMinTextSize also stores pixels, so later
         // comparisons are in px.
-        minTextSize = DensityUtil.toPx(getContext(), minTextSize);
+        minTextSize = DensityUtil.dip2px(getContext(), minTextSize);
         receiver = new FontBroadcastReceiver();
         // Keeps the XML typeface and its style so setXmlTypeface can restore them after a font
         // switch.
@@ -109,7 +109,7 @@ public class RRTextView extends RTextView {
      * 设置TextSize 最小值
      */
     public void setMinTextSize(int minTextSize) {
-        this.minTextSize = DensityUtil.toPx(getContext(), minTextSize);
+        this.minTextSize = DensityUtil.dip2px(getContext(), minTextSize);
     }
 
 

@@ -9,7 +9,7 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication
  */
 fun Float.dp(): Int {
     // Uses the application context, so it works without a view or activity at hand.
-    return DensityUtil.dpToPx(XSBCoreApplication.getInstance(), this)
+    return DensityUtil.dip2px(XSBCoreApplication.getInstance(), this)
 }
 
 /**

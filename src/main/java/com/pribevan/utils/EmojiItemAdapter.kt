@@ -19,7 +19,7 @@ import com.pribevan.xsb_news_common.databinding.NewsItemEmojiItemBinding
  */
 class EmojiItemAdapter(var emojiJsonGroup: EmojiJsonGroup) :
     RecyclerView.Adapter<NewsBaseViewHolder<NewsItemEmojiItemBinding>>() {
-    val width = DensityUtil.e(XSBCoreApplication.getInstance())
+    val width = DensityUtil.getScreenWidth(XSBCoreApplication.getInstance())
 
     var onItemClickLambda: ((value: String?, key: String?, v: View, position: Int, remainNums: Int) -> Unit)? = null
 

@@ -145,7 +145,7 @@ public class LineProgressBar extends View {
 
     public void setPaintAlpha(float alpha) {
         // Alpha is applied to the original mColor each time, so repeated calls do not compound.
-        mPaint.setColor(DrawableUtils.getColorWithAlpha(mColor, alpha));
+        mPaint.setColor(DrawableUtils.adjustAlpha(mColor, alpha));
     }
 
     public void setSpeed(int speed) {

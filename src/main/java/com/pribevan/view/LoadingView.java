@@ -51,12 +51,12 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
             // view to 80 dp.
             if (XSBCoreApplication.getInstance().getTENANT_ID().equals("312")) {
                 flashView.setImageAndAnimation((AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.loading_view_anim_new));
-                layoutParams.width = DensityUtil.a(getContext(), 80f);
-                layoutParams.height = DensityUtil.a(getContext(), 80f);
+                layoutParams.width = DensityUtil.dip2px(getContext(), 80f);
+                layoutParams.height = DensityUtil.dip2px(getContext(), 80f);
             } else {
                 flashView.setImageAndAnimation((AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.xsb_view_loading_view_anim));
-                layoutParams.width = DensityUtil.a(getContext(), 80f);
-                layoutParams.height = DensityUtil.a(getContext(), 80f);
+                layoutParams.width = DensityUtil.dip2px(getContext(), 80f);
+                layoutParams.height = DensityUtil.dip2px(getContext(), 80f);
             }
             flashView.setLayoutParams(layoutParams);
         }

@@ -100,7 +100,7 @@ public class RoundEditTextView extends androidx.appcompat.widget.AppCompatEditTe
         if (no_enabled_color == 0) {
             no_enabled_color = DrawableUtils.darkenColor(roundBg, 0.3f);
         }
-        minTextSize = DensityUtil.dipToPx(getContext(), minTextSize);
+        minTextSize = DensityUtil.dip2px(getContext(), minTextSize);
         // -1 marks a corner as unset; only when all four are unset is the uniform radios used. The
         // array order is top-left, top-right, bottom-right, bottom-left.
         boolean isAllEmpty = radios_top_left == -1 && radios_top_right == -1 && radios_bottom_left == -1 && radios_bottom_right == -1;

@@ -66,7 +66,7 @@ public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
      * Takes dp and stores px, in line with the constructor's conversion.
      */
     public void setMinTextSize(int minTextSize) {
-        this.minTextSize = DensityUtil.dipToPx(getContext(), minTextSize);
+        this.minTextSize = DensityUtil.dip2px(getContext(), minTextSize);
     }
 
     public void setTextWithScale(CharSequence text, int nowWidth) {
@@ -179,7 +179,7 @@ public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
         radios_bottom_right = typedArray.getDimension(R.styleable.RoundTextView_radios_bottom_right, -1);
         text_style = typedArray.getInt(R.styleable.RoundTextView_text_style, -1);
         typedArray.recycle();
-        minTextSize = DensityUtil.dipToPx(getContext(), minTextSize);
+        minTextSize = DensityUtil.dip2px(getContext(), minTextSize);
         if (text_style != -1) {
             post(() -> {
                 if (getPaint() != null) {

@@ -190,10 +190,10 @@ fun DrawerLayout.setDrawerEdgeSize(displayWidthPercentage: Float) {
             rightDraggerObj.javaClass.getDeclaredField("mEdgeSize")
         mEdgeSizeField2.isAccessible = true
 
-        // Edge width in pixels is the given fraction of DensityUtil.e(context); for example, 0.5
+        // Edge width in pixels is the given fraction of DensityUtil.getScreenWidth(context); for example, 0.5
         // of 1080 gives 540.
         val measure =
-            (displayWidthPercentage * DensityUtil.e(context)).toInt()
+            (displayWidthPercentage * DensityUtil.getScreenWidth(context)).toInt()
 
         // Both mEdgeSize and mDefaultEdgeSize get the same value so the helper's edge size matches
         // whichever field it reads.

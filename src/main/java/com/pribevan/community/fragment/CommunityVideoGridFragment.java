@@ -225,7 +225,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         super.initView(parent, presenter);
         // The same 9dp spacing goes to both the adapter and the decoration so cell size and gaps
         // match in the two-column grid.
-        space = DensityUtil.dpToPx(getContext(), 9.0F);
+        space = DensityUtil.dip2px(getContext(), 9.0F);
         Utils.setVisibility(newsTitleViewContent, showTitle ? View.VISIBLE : View.GONE);
         request = new CommunityVideoListRequest(forum_id);
         adapter = new CommunityVideoGridAdapter(R.layout.news_item_community_video_list, space);

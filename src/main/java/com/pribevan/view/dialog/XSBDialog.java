@@ -125,7 +125,7 @@ public class XSBDialog extends AppCompatDialog implements View.OnClickListener{
      * Read from the application instance when the dialog is built, so that instance must already
      * exist.
      */
-    int subTitleTopMargin = DensityUtil.dp2px(XSBCoreApplication.getInstance(), 10F);
+    int subTitleTopMargin = DensityUtil.dip2px(XSBCoreApplication.getInstance(), 10F);
     public XSBDialog setSubTitleTopMargin(int topMargin) {
         subTitleTopMargin = topMargin;
         return this;

@@ -948,7 +948,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         int mSecondLineLength;
         private int mIndicatorLeft = -1;
         private int mIndicatorRight = -1;
-        int width = DensityUtil.dp2px(XSBCoreApplication.getInstance(), 18f);
+        int width = DensityUtil.dip2px(XSBCoreApplication.getInstance(), 18f);
         int height = 10;
         int marginBottom;
         RectF rectF = new RectF();
@@ -972,7 +972,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
             xsb_viewTabLayoutHasStripWidthFixed = context.getResources().getBoolean(R.bool.xsb_viewTabLayoutHasStripWidthFixed);
             setWillNotDraw(false);
             mSelectedIndicatorPaint = new Paint();
-            itemPaddingRinght = DensityUtil.dp2px(getContext(), 15f);
+            itemPaddingRinght = DensityUtil.dip2px(getContext(), 15f);
             lineSpace = context.getResources().getDimensionPixelSize(R.dimen.xsb_view_tab_double_line_space);
             doubleMarginTop = context.getResources().getDimensionPixelSize(R.dimen.xsb_view_tab_double_line_marginTop);
             doubleMarginBottom = context.getResources().getDimensionPixelSize(R.dimen.xsb_view_tab_double_line_marginBottom);
@@ -1054,7 +1054,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
                 } else {
                     rectF.left = mIndicatorLeft + 15;
                     rectF.right = mIndicatorRight - 15;
-                    rectF.right = rectF.right - DensityUtil.dp2px(getContext(), 15f);
+                    rectF.right = rectF.right - DensityUtil.dip2px(getContext(), 15f);
                 }
             }
             rectF.bottom = getHeight() - marginBottom;

@@ -1125,7 +1125,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         }
                     }
                 }, mapArray);
-                int dp = DensityUtil.dp2px(activity, 4.0f);
+                int dp = DensityUtil.dip2px(activity, 4.0f);
                 xsbDialog.setRecyclerViewCornerRadius(new RecyclerViewCornerRadius(dp, dp, 0, 0));
                 xsbDialog.show();
             }
@@ -1315,7 +1315,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             return;
         }
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        int statusBarHeight_dp = DensityUtil.px2dp(activity, statusBarHeight);
+        int statusBarHeight_dp = DensityUtil.px2dip(activity, statusBarHeight);
         String deviceId = MyDeviceInfo.getDeviceId();
         String timestamp = String.valueOf(System.currentTimeMillis());
         String signature = MapHelper.sign(deviceId, timestamp);

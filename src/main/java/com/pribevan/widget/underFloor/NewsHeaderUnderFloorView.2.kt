@@ -71,7 +71,7 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
             // A null or empty entrance list hides the recommend grid.
             mBinding.rlvUnderFloorHeaderTopRecommend.isVisible = response!!.config!!.function_entrance_list?.isNotEmpty() ?: false
             // The grid's top margin clears the status bar, the title bar and an extra 20 dp.
-            val statusBarHeight = StatusBarUtils.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.news_title_height) + DensityUtil.dp2px(context, 20f)
+            val statusBarHeight = StatusBarUtils.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.news_title_height) + DensityUtil.dip2px(context, 20f)
             if (mBinding.rlvUnderFloorHeaderTopRecommend.isVisible) {
                 //底部推荐入口
                 with(mBinding.rlvUnderFloorHeaderTopRecommend) {

@@ -54,9 +54,9 @@ fun setFloatViewData(
     mBinding.imgFloatClose.visibility = if (floatClose == 1) View.VISIBLE else View.GONE
     (mBinding.vpFloatViewPager.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
         topMargin =
-            if (mBinding.imgFloatClose.visibility == View.VISIBLE) DensityUtil.a(mBinding.vpFloatViewPager.context, 10f) else 0
+            if (mBinding.imgFloatClose.visibility == View.VISIBLE) DensityUtil.dip2px(mBinding.vpFloatViewPager.context, 10f) else 0
         rightMargin =
-            if (mBinding.imgFloatClose.visibility == View.VISIBLE) DensityUtil.a(mBinding.vpFloatViewPager.context, 10f) else 0
+            if (mBinding.imgFloatClose.visibility == View.VISIBLE) DensityUtil.dip2px(mBinding.vpFloatViewPager.context, 10f) else 0
         mBinding.vpFloatViewPager.layoutParams = this
     }
     mBinding.imgFloatClose.setOnClickListener {
@@ -163,7 +163,7 @@ fun setImageTitle(fragment: Fragment?, viewPager: MyLoopBanner?, viewParent: Vie
         // The zero checks guard the division below. If w or h is missing, the layout size is left
         // as it was and null is returned.
         if (webTitleBarWidth != null && webTitleBarHeight != null && webTitleBarWidth != 0 && webTitleBarHeight != 0) {
-            val width = DensityUtil.e(context)
+            val width = DensityUtil.getScreenWidth(context)
             // Keeps the aspect ratio from the URL's w and h query parameters. For example, w=750,
             // h=300 and width 1080 give a height of 1080*300/750 = 432.
             val height = width * webTitleBarHeight / webTitleBarWidth

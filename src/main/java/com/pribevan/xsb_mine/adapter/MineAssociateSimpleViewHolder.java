@@ -54,8 +54,8 @@ public class MineAssociateSimpleViewHolder extends BaseRecycleViewHolder {
                 protected void setViewData(BaseRecycleViewHolder holder, T t, int position) {
                     ImageView imageView = (ImageView) holder.getView(R.id.iv_comment);
                     ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                    params.width = DensityUtil.dp2px(rvList.getContext(), isThreadVideoType ? 40f : 70f);
-                    params.height = DensityUtil.dp2px(rvList.getContext(), isThreadVideoType ? 40f : 70f);
+                    params.width = DensityUtil.dip2px(rvList.getContext(), isThreadVideoType ? 40f : 70f);
+                    params.height = DensityUtil.dip2px(rvList.getContext(), isThreadVideoType ? 40f : 70f);
                     imageView.setLayoutParams(params);
                     // Items are turned into urls with toString, so T must print as its url.
                     String url = t.toString();

@@ -58,16 +58,16 @@ class MineMessageNotifyDetailReplayAdapter extends MineMessageNotifyDetailAdapte
         BaseRecycleViewHolder holder = super.onCreateViewHolder( viewGroup, viewType );
         // Reply rows are drawn more compact: 12dp top padding, a 20dp avatar and a 6dp gap before
         // the right column.
-        holder.itemView.setPadding( 0, DensityUtil.a( holder.itemView.getContext(), 12f ), 0, 0 );
+        holder.itemView.setPadding( 0, DensityUtil.dip2px( holder.itemView.getContext(), 12f ), 0, 0 );
         View    vHead             = holder.getView( R.id.civ_header );
         ViewGroup.LayoutParams headLps  = vHead.getLayoutParams();
-        headLps.width = headLps.height = DensityUtil.a( holder.itemView.getContext(), 20f );
+        headLps.width = headLps.height = DensityUtil.dip2px( holder.itemView.getContext(), 20f );
         vHead.setLayoutParams( headLps );
         View                 v       = holder.getView( R.id.ll_right );
         // Assumes ll_right sits in a parent whose layout params support margins; otherwise this
         // cast throws.
         ViewGroup.MarginLayoutParams lp      = ( ViewGroup.MarginLayoutParams ) v.getLayoutParams();
-        lp.leftMargin = DensityUtil.a( holder.itemView.getContext(), 6f );
+        lp.leftMargin = DensityUtil.dip2px( holder.itemView.getContext(), 6f );
         v.setLayoutParams( lp );
 
         return holder;

@@ -110,7 +110,7 @@ class MineShowItemAdapter extends BaseRecyclerAdapter<MineShowItemAdapter.MineSh
     public
     void applyTopDrawable( Drawable drawable, TextView textView ) {
         if( drawable != null ) {
-            final int size = DensityUtil.a( XSBCoreApplication.getInstance(), 32 );
+            final int size = DensityUtil.dip2px( XSBCoreApplication.getInstance(), 32 );
             // Each side is capped at 32dp but never enlarged, e.g. a 48dp icon is set to 32dp and
             // a 24dp icon stays 24dp.
             drawable.setBounds( 0, 0, Math.min( size, drawable.getMinimumWidth() ), Math.min( size, drawable.getMinimumHeight() ) );
@@ -141,7 +141,7 @@ class MineShowItemAdapter extends BaseRecyclerAdapter<MineShowItemAdapter.MineSh
                 tvPoint.setText( pointText );
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                lp.topMargin = DensityUtil.a( vRedPoint.getContext(), 3 );
+                lp.topMargin = DensityUtil.dip2px( vRedPoint.getContext(), 3 );
                 // A negative right margin of the same size as the top margin pushes the badge past
                 // the icon edge.
                 lp.rightMargin = -lp.topMargin;
@@ -151,9 +151,9 @@ class MineShowItemAdapter extends BaseRecyclerAdapter<MineShowItemAdapter.MineSh
                 NewsUtil.setVisibility( vRedPoint, item.showDot ? View.VISIBLE : View.GONE );
                 // Without a count, a plain 7dp dot is shown only when showDot is set; the size and
                 // margins are reset so a recycled badge layout does not linger.
-                lp.width = lp.height = DensityUtil.a( vRedPoint.getContext(), 7 );
-                lp.topMargin = DensityUtil.a( vRedPoint.getContext(), 3 );
-                lp.rightMargin = DensityUtil.a( vRedPoint.getContext(), 0 );
+                lp.width = lp.height = DensityUtil.dip2px( vRedPoint.getContext(), 7 );
+                lp.topMargin = DensityUtil.dip2px( vRedPoint.getContext(), 3 );
+                lp.rightMargin = DensityUtil.dip2px( vRedPoint.getContext(), 0 );
                 vRedPoint.setLayoutParams( lp );
             }
         }

@@ -67,7 +67,7 @@ public class CardDragHelper {
      * 更新拖动view应该移动的最宽界限
      */
     private void updateBounds() {
-        int upDistance = DensityUtil.dp2px(context, context.getResources().getInteger(R.integer.xsb_mine_card_over_up_distance));
+        int upDistance = DensityUtil.dip2px(context, context.getResources().getInteger(R.integer.xsb_mine_card_over_up_distance));
         // A card that fits below baseY has nothing to reveal, so its top stop equals baseY and it
         // can only overshoot upward by upDistance.
         if (cardHeight <= containerHeight - baseY) {

@@ -445,8 +445,8 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
             int topMargin = getTitleView() != null
                     ? getTitleView().getHeight()
                     : StatusBarUtils.getStatusBarHeight(this);
-            lp.topMargin = DensityUtil.dipToPx(this, 42) + topMargin;
-            lp.rightMargin = DensityUtil.dipToPx(this, 5);
+            lp.topMargin = DensityUtil.dip2px(this, 42) + topMargin;
+            lp.rightMargin = DensityUtil.dip2px(this, 5);
 
             // If fl_root is missing, the countdown still starts without being shown, and the flag
             // is still set.

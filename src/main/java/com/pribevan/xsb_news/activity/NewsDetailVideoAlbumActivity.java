@@ -125,8 +125,8 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
             // When there is no title view, the status bar height is used so the badge still clears
             // the top of the screen.
             int titleHeight = getTitleView() != null ? getTitleView().getHeight() : StatusBarUtils.getStatusBarHeight(this);
-            layoutParams.topMargin = DensityUtil.dp2px(this, 42) + titleHeight;
-            layoutParams.rightMargin = DensityUtil.dp2px(this, 5);
+            layoutParams.topMargin = DensityUtil.dip2px(this, 42) + titleHeight;
+            layoutParams.rightMargin = DensityUtil.dip2px(this, 5);
             // The badge is attached to the decor view, so it floats above the content regardless
             // of scrolling.
             View decorView = getWindow().getDecorView();
@@ -538,7 +538,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
     @Override
     public void initView(NewsDetailPresenter mPresenter) {
         // These sizes are set before super.initView, so they are available to any code it runs.
-        videoAlbumSpace = DensityUtil.dp2px(this, 10);
+        videoAlbumSpace = DensityUtil.dip2px(this, 10);
         news_videoAlbum_itemWidth = (int) getResources().getDimension(R.dimen.news_videoAlbum_itemWidth);
         super.initView(mPresenter);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ll_videoAlbum.getLayoutParams();

@@ -353,7 +353,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
         if (!cache) return;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            int textColor = DrawableUtils.getAlphaColor(textView.getCurrentTextColor(), 0.3f);
+            int textColor = DrawableUtils.adjustAlpha(textView.getCurrentTextColor(), 0.3f);
             if (!newsTab.enabled) {
                 textView.setTextColor(textColor);
             }

@@ -147,9 +147,9 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
                 SplashRequest request = new SplashRequest();
                 //  App的宽度
                 if (v != null) {
-                    int width = DensityUtil.e(v.getMyContext());
+                    int width = DensityUtil.getScreenWidth(v.getMyContext());
                     //  App的高度
-                    int height = DensityUtil.b(v.getMyContext());
+                    int height = DensityUtil.getScreenHeight(v.getMyContext());
                     request.height = String.valueOf(height);
                     request.width = String.valueOf(width);
                     request.launchType = 2;

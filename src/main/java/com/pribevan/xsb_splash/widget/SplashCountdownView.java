@@ -41,7 +41,7 @@ public class SplashCountdownView extends RoundTextView {
         }
         // The stroke width is turned from 2dp into pixels once here, and both measuring and
         // drawing use that pixel value.
-        strokeWidth = com.pribevan.utils.DensityUtil.dp2px(context,strokeWidth);
+        strokeWidth = com.pribevan.utils.DensityUtil.dip2px(context,strokeWidth);
         setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         setTextColor(getResources().getColor(R.color.white));
         arcBgCirclePaint = new Paint();

@@ -283,7 +283,7 @@ public class CommentWindowDialog extends DialogFragment {
         if (showCommentPic) {
             picPaths = new ArrayList<>();
             binding.rvImgs.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.rvImgs.addItemDecoration(new RecycleItemDecoration(DensityUtil.dp2px(getContext(), 5f)));
+            binding.rvImgs.addItemDecoration(new RecycleItemDecoration(DensityUtil.dip2px(getContext(), 5f)));
             binding.rvImgs.setVisibility(View.VISIBLE);
             binding.imgSelectPic.setVisibility(View.VISIBLE);
             picAdapter = new CommentPicAdapter(true, this::removePicAt);
@@ -522,7 +522,7 @@ public class CommentWindowDialog extends DialogFragment {
         binding.imgOpenEmoji.setVisibility(emojiPanel == null ? View.GONE : View.VISIBLE);
         if (emojiPanel != null) {
             // The panel takes full screen width and 320dp height inside flEmojiContain.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.getScreenWidth(getContext()), DensityUtil.dp2px(getContext(), 320));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.getScreenWidth(getContext()), DensityUtil.dip2px(getContext(), 320));
             emojiPanel.setLayoutParams(layoutParams);
             EmojiUtils.Companion.onOpenEmojiImageView(binding.imgOpenEmoji, binding.etInput, emojiPanel, binding.flEmojiContain, null);
             //点击输入框收齐表情

@@ -81,7 +81,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             }
         }
         //这个要乘以这个比例
-        val width = DensityUtil.b(context)
+        val width = DensityUtil.getScreenHeight(context)
         // Only ForumDetailActivity supplies a bottom height; any other host counts as 0, so the
         // sheet uses the full width in the height calculation.
         val bottomHeight = if (activity is ForumDetailActivity) (activity as ForumDetailActivity).bottomHeight else 0

@@ -405,7 +405,7 @@ class ForumNewImageTextDetailFragment :
             // the same RecyclerView.
             contentLayoutBinding?.recyclerImage?.addItemDecoration(
                     GridDividerItemDecoration(
-                            DensityUtil.dp2px(context, 6f),
+                            DensityUtil.dip2px(context, 6f),
                             ResourcesCompat.getColor(resources, R.color.translucent, null)
                     )
             )

@@ -439,7 +439,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         if (zanNumCount == 0L) {
             tvNumView.setPadding(0, 0, 0, 0)
         } else {
-            tvNumView.setPadding(DensityUtil.dpToPx(context, 5f), 0, 0, 0)
+            tvNumView.setPadding(DensityUtil.dip2px(context, 5f), 0, 0, 0)
         }
         contentLayoutBinding.likeContainer.tvLike.isChoose = isZan
         val zanNum = if (zanNumCount <= 0) ""
@@ -551,7 +551,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     // The right margin is 61dp to leave room for the reward icon. Otherwise it is
                     // 13dp, or 0 for postType 3.
-                    it.rightMargin = if (imgReward?.visibility == View.VISIBLE) DensityUtil.dpToPx(userHeaderView.context, 61f) else DensityUtil.dpToPx(userHeaderView.context, (if (forumDetailData?.postType == 3) 0f else 13f))
+                    it.rightMargin = if (imgReward?.visibility == View.VISIBLE) DensityUtil.dip2px(userHeaderView.context, 61f) else DensityUtil.dip2px(userHeaderView.context, (if (forumDetailData?.postType == 3) 0f else 13f))
                 }
             }
             if (imgReward != null && forumDetailData != null && forumDetailData.apiSimpleUserVO != null) {

@@ -62,7 +62,7 @@ public class XSBGraphicDialog extends Dialog {
         WindowManager.LayoutParams wl = window.getAttributes();
         // Integer math multiplies before dividing, so a value of 1080 gives 900. Dividing first
         // would truncate earlier, e.g. 1000 / 6 * 5 = 830 instead of 833.
-        wl.width = DensityUtil.e(getContext()) * 5 / 6;
+        wl.width = DensityUtil.getScreenWidth(getContext()) * 5 / 6;
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         //应用窗口属性

@@ -175,7 +175,7 @@ public class EditNewsTabAdapter extends RecyclerView.Adapter<EditNewsTabAdapter.
             if (!newsTab.isImg()) {
                 // The text is scaled to fit itemWidth, which stays 0 until attachRecyclerView has
                 // run with a non-null view.
-                holder.titleView.setTextWithScale(newsTab.name, itemWidth, DensityUtil.dp2px(holder.itemView.getContext(), 15));
+                holder.titleView.setTextWithScale(newsTab.name, itemWidth, DensityUtil.dip2px(holder.itemView.getContext(), 15));
             }
         } else if (holder.viewType == TYPE_OTHER) {
             // Skips the "my" header, all myTabs and the "other" header; for example, with two
@@ -188,7 +188,7 @@ public class EditNewsTabAdapter extends RecyclerView.Adapter<EditNewsTabAdapter.
             } else {
                 Utils.setVisibilityIfChanged(holder.titleView, View.VISIBLE);
                 Utils.setVisibilityIfChanged(holder.titleImgContainer, View.GONE);
-                holder.titleView.setTextWithScale(newsTab.name, itemWidth, DensityUtil.dp2px(holder.itemView.getContext(), 15));
+                holder.titleView.setTextWithScale(newsTab.name, itemWidth, DensityUtil.dip2px(holder.itemView.getContext(), 15));
             }
 //            其他栏目
             holder.itemView.setTag(holder);

@@ -169,7 +169,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
                     // The thumbnail that matches the current banner page gets 2dp padding as a
                     // selection frame. onPageSelected calls notifyDataSetChanged, so this is
                     // recomputed on every page change.
-                    int padding = pager.getCurrentItem() % getItemCount() == position ? DensityUtil.dp2px(holder.itemView.getContext(), 2f) : 0;
+                    int padding = pager.getCurrentItem() % getItemCount() == position ? DensityUtil.dip2px(holder.itemView.getContext(), 2f) : 0;
                     imageView.setPadding(padding, padding, padding, padding);
 
                     GlideApp.with(imageView).load(bean.getBannerImagePic()).into(imageView);

@@ -85,7 +85,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) : N
     override fun setTitleMarginRight(alignCornerTextView: AlignCornerTextView?) {
         if (alignCornerTextView?.resources?.getBoolean(R.bool.news_banner_show_number_index) == true) {
             // The end padding leaves room for the page number shown over the banner.
-            val newsItemTitleMarginEnd = DensityUtil.a(alignCornerTextView.context, 45f)
+            val newsItemTitleMarginEnd = DensityUtil.dip2px(alignCornerTextView.context, 45f)
             alignCornerTextView.setPadding(
                     alignCornerTextView.paddingLeft, alignCornerTextView.paddingTop,
                     newsItemTitleMarginEnd, alignCornerTextView.paddingBottom)

@@ -47,7 +47,7 @@ public class NewsFourItemViewHolder extends NewsNoPicViewHolder {
         int cornerRadius = (int) itemView.getResources().getDimension(R.dimen.new_news_list_img_radios);
         // A radius of 0 or less becomes 1, so RoundedCorners always gets a positive value.
         cornerTransform =new RoundedCorners(cornerRadius <= 0 ? 1 : cornerRadius);
-        itemSpacing = DensityUtil.dp2px(itemView.getContext(), 10);
+        itemSpacing = DensityUtil.dip2px(itemView.getContext(), 10);
         itemList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

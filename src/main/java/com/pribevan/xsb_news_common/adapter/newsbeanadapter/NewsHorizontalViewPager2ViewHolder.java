@@ -306,10 +306,10 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
                 if (columnCount > 0) {
                     // The image side is 90 − 10 × columns in dp. For example, 4 columns give 50dp
                     // and 3 columns give 60dp.
-                    textLayoutParams.width = textLayoutParams.height = DensityUtil.dp2px(itemView.getContext(), 90 - (columnCount * 10));
+                    textLayoutParams.width = textLayoutParams.height = DensityUtil.dip2px(itemView.getContext(), 90 - (columnCount * 10));
                 } else {
                     //若未保存当前列表显示列数，则根据列表所有item个数计算
-                    textLayoutParams.width = textLayoutParams.height = DensityUtil.dp2px(itemView.getContext(), 90 - (getData().size() * 10));
+                    textLayoutParams.width = textLayoutParams.height = DensityUtil.dip2px(itemView.getContext(), 90 - (getData().size() * 10));
                 }
                 imageView2.setLayoutParams(textLayoutParams);
             }

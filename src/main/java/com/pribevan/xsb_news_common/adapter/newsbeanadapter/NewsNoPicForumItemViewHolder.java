@@ -70,7 +70,7 @@ public class NewsNoPicForumItemViewHolder extends NewsNoPicViewHolder {
         super(itemView,viewCountOption);
         rtvAttention=itemView.findViewById(R.id.rtvAttention);
         // All left drawables in this item are drawn at 12dp square.
-        drawableSize = DensityUtil.dp2px(itemView.getContext(), 12);
+        drawableSize = DensityUtil.dip2px(itemView.getContext(), 12);
         rtv_name_forum = itemView.findViewById(R.id.rtv_name_forum);
         rtv_time_forum = itemView.findViewById(R.id.rtv_time_forum);
         civ_header_forum = itemView.findViewById(R.id.civ_header_forum);
@@ -233,7 +233,7 @@ public class NewsNoPicForumItemViewHolder extends NewsNoPicViewHolder {
             return;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ll_zan.getLayoutParams();
-        marginLayoutParams.rightMargin = DensityUtil.dp2px(itemView.getContext(), 6);
+        marginLayoutParams.rightMargin = DensityUtil.dip2px(itemView.getContext(), 6);
         ll_zan.setLayoutParams(marginLayoutParams);
 
         rtv_zanNum.setOnClickListener(v -> {

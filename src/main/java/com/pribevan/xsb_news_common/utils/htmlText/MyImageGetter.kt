@@ -53,11 +53,11 @@ open class MyImageGetter(val textView: TextView) : Html.ImageGetter {
         //对EmoJi用正常宽高处理
         val parsedUri = Uri.parse(source)
         // Width and height come from the "width" and "height" query parameters, passed through
-        // DensityUtil.a; a missing parameter gives 0 and so zero-size bounds.
+        // DensityUtil.dip2px; a missing parameter gives 0 and so zero-size bounds.
         var configWidth =
-            DensityUtil.a(XSBCoreApplication.getInstance(), parsedUri.getQueryParameter("width")?.toFloat() ?: 0f)
+            DensityUtil.dip2px(XSBCoreApplication.getInstance(), parsedUri.getQueryParameter("width")?.toFloat() ?: 0f)
         var configHeight =
-            DensityUtil.a(XSBCoreApplication.getInstance(), parsedUri.getQueryParameter("height")?.toFloat() ?: 0f)
+            DensityUtil.dip2px(XSBCoreApplication.getInstance(), parsedUri.getQueryParameter("height")?.toFloat() ?: 0f)
         val it = onlyEmoji(source)
         //不定义宽高时 获取emoji图的固定宽高
         val isEmoji: Boolean = EmojiUtils.allEmojiMaps?.containsValue(source) == true && !source.isNullOrEmpty()

@@ -26,8 +26,8 @@ class ImageChatAdapter @JvmOverloads constructor(
         // For video items (type 2) the thumbnail comes from img; otherwise the URL itself is
         // loaded.
         val replace = if (item?.type == 2)item.img else item?.url
-        // When DensityUtil.e returns zero or less, the view keeps its layout size.
-        val e = DensityUtil.e(holder.itemView.context)
+        // When DensityUtil.getScreenWidth returns zero or less, the view keeps its layout size.
+        val e = DensityUtil.getScreenWidth(holder.itemView.context)
         if (e > 0) {
             val layoutParams =
                 holder.getView<View>(R.id.imageView10).layoutParams as ConstraintLayout.LayoutParams

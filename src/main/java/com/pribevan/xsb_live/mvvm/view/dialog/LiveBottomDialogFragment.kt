@@ -108,7 +108,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
      */
     open val itemDecoration: RecyclerView.ItemDecoration
         get() = GridLayoutItemDecoration(
-            DensityUtil.dp2Px(context, 12F), spanCount
+            DensityUtil.dip2px(context, 12F), spanCount
         )
 
     /**

@@ -30,7 +30,7 @@ class LiveHistoryRecommendDialogFragment(liveId: String,private val title: Strin
     /**
      * Zero top spacing with 12dp on the other two sides, converted per device density.
      */
-    override fun getItemDecoration(): RecyclerView.ItemDecoration = StaggeredGridLayoutItemDecoration(0,DensityUtil.a(context, 12f),DensityUtil.a(context, 12f))
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = StaggeredGridLayoutItemDecoration(0,DensityUtil.dip2px(context, 12f),DensityUtil.dip2px(context, 12f))
 
     /**
      * Pages by the inherited index, so each load fetches the page the base class currently points
