@@ -1,6 +1,6 @@
 package com.ixretro.zswl.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.view.View;
 

@@ -373,6 +373,11 @@ public class NewsContentBean implements Serializable {
         return TimeUtils.timeStamp2Date(Long.valueOf(getPublish_time()+"000" ),null);
     }
 
+    /** Publish time as shown in lists (history, pushes). */
+    public String getTime() {
+        return getPublishTimeString();
+    }
+
     public void setPublish_time(long publish_time) {
         this.publish_time = publish_time;
     }

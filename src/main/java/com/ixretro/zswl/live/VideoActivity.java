@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.pritavio.BaseActivity;
+import com.ixretro.zswl.activity.BaseActivity;
 import com.ixretro.zswl.R;
 import com.ixretro.zswl.media.IjkVideoView;
 import com.ixretro.zswl.media.PlayerManager;

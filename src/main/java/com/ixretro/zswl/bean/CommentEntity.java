@@ -1,0 +1,27 @@
+package com.ixretro.zswl.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply of a comment post: status and message.
+ */
+public class CommentEntity implements Serializable {
+    private int status_code;
+    private String message;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixretro.zswl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of programs/list.
+ */
+public class ProgramsListBean implements Serializable {
+    private int status_code;
+    private String message;
+    private List<Data> data;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private int id;
+        private String title;
+        private String time;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+    }
+}
