@@ -27,7 +27,7 @@ public class KSYMediaPlayer implements IMediaPlayer {
         public KSYMediaPlayer build() { return new KSYMediaPlayer(); }
     }
 
-    public void setDataSource(String path) { dataSource = path; }
+    public void setDataSource(String path) throws java.io.IOException { dataSource = path; }
     public String getDataSource() { return dataSource; }
     public void setDisplay(SurfaceHolder holder) { }
     public void setScreenOnWhilePlaying(boolean on) { }

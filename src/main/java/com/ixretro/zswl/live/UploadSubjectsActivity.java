@@ -513,7 +513,11 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
     }
 
     private void initLocation() {
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        try { // AMap location 11.x: the constructor throws (e.g. before the privacy consent)
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            return;
+        }
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

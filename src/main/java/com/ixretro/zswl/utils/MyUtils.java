@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.ixretro.zswl.data.DataModule;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,20 +104,29 @@ public class MyUtils {
         return out;
     }
 
+    /** Loads the image drawn without colour (gray mode). */
     public static void glideLoadGrayImage(Context context, ImageView view, String url) {
-        glideLoadGrayImage(context, view, url, DataModule.appSetting.grayMode);
+        grayFilter(view);
+        Glide.with(context).load(url).into(view);
     }
 
-    /** Loads the image; in gray mode the view draws it without colour. */
-    public static void glideLoadGrayImage(Context context, ImageView view, String url, boolean gray) {
-        if (gray) {
-            ColorMatrix cm = new ColorMatrix();
-            cm.setSaturation(0);
-            view.setColorFilter(new ColorMatrixColorFilter(cm));
-        } else {
-            view.clearColorFilter();
-        }
-        Glide.with(context).load(url).into(view);
+    /** Loads the image drawn without colour, with a placeholder until it arrives. */
+    public static void glideLoadGrayImage(Context context, ImageView view, String url, int placeholder) {
+        grayFilter(view);
+        Glide.with(context).load(url).placeholder(placeholder).into(view);
+    }
+
+    /** Loads the image drawn without colour, cut as a circle when {@code circle}. */
+    public static void glideLoadGrayImage(Context context, ImageView view, String url, boolean circle) {
+        grayFilter(view);
+        if (circle) Glide.with(context).load(url).circleCrop().into(view);
+        else Glide.with(context).load(url).into(view);
+    }
+
+    private static void grayFilter(ImageView view) {
+        ColorMatrix cm = new ColorMatrix();
+        cm.setSaturation(0);
+        view.setColorFilter(new ColorMatrixColorFilter(cm));
     }
 
     /**
