@@ -9,6 +9,7 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.RadialGradient
 import android.graphics.RectF
+import android.graphics.Region
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -173,7 +174,7 @@ class BoundaryView : View {
         // The first matching region wins, so where paths overlap the earlier feature takes the
         // click.
         boundaryPaths.forEach {
-            if (contains(it.path,contourPoint.x, contourPoint.y)) {
+            if (it.path.contains(contourPoint.x, contourPoint.y)) {
                 onRegionClicked(it.cid,contourPoint)
                 return
             }
@@ -547,5 +548,24 @@ class BoundaryView : View {
          */
         fun onChecked(cid: Int?)
     }
+
+}
+
+/**
+ * 判断点(x, y)是否落在路径围成的区域内
+ */
+fun Path.contains(x: Float, y: Float): Boolean {
+    // The cheap bounding-box test runs first, so points outside it skip building a Region.
+    val bounds = RectF()
+    this.computeBounds(bounds, true)
+    if (!bounds.contains(x, y)) {
+        return false
+    }
+    val region = Region()
+    // The clip region is the bounds truncated to ints, so an edge at a fractional coordinate can
+    // fall just outside the clip.
+    region.setPath(this, Region(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt()))
+    // The point is truncated to ints, so 3.9 is tested as pixel 3.
+    return region.contains(x.toInt(), y.toInt())
 
 }

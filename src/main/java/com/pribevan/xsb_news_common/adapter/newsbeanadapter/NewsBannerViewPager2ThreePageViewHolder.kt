@@ -93,7 +93,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) : N
     }
 
     override fun initMyLoopBanner(myLoopBanner: MyLoopBanner, newsBean: NewsBean) {
-        myLoopBanner.setTitleAndZheZhao(false)
+        myLoopBanner.titleAndZheZhao = false
         val count = newsBean.column_news_list?.size ?: 0
         // 多页轮播的其他页面空出的间距
         val leftAndRightPageSize = when (count) {

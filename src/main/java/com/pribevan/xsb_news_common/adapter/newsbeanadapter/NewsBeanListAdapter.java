@@ -503,6 +503,14 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         this.showLastLine = showLastLine;
     }
 
+    /**
+     * Lines under the rows (showLineForever) and under the last row (showBottomLine), for a card
+     * that nests this adapter.
+     */
+    public void changeBottomLineVisible(boolean showLineForever, boolean showBottomLine) {
+        setLineFlags(showLineForever, showBottomLine);
+    }
+
     int scrollState;
     private boolean firstItemBgEnabled = false;
     private boolean lastItemBgEnabled = false;

@@ -157,7 +157,7 @@ class NewsHotRecommendHolder(itemView: View, type: Int) : NewsNoPicViewHolder(it
         if (!isDataEmpty) {
             // subList is a view backed by data, not a copy, so changes to data show through the
             // adapter while collapsed.
-            val adapterData: MutableList<NewsBean>? = if (showMore && !newsBean.hotExpand()) data!!.subList(0, custom_show_num) else data
+            val adapterData: List<NewsBean?>? = if (showMore && !newsBean.hotExpand()) data!!.subList(0, custom_show_num) else data
             mAdapter.setData(adapterData)
         }
     }

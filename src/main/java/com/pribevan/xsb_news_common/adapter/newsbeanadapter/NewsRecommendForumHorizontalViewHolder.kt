@@ -29,8 +29,8 @@ class NewsRecommendForumHorizontalViewHolder(itemView: View, viewType: Int) : Ne
     override fun bindData(position: Int, newsBean: NewsBean) {
         // The listener is read at bind time, so setOnItemClickListener must be called before
         // binding for it to take effect.
-        horizontalAdapter.setOnItemClickListener(itemClickListener)
-        horizontalAdapter.setParentPosition(position)
+        horizontalAdapter.onItemClickListener = itemClickListener
+        horizontalAdapter.parentPosition = position
         val newsBeanList = newsBean.form_list_beans
         // Looping is allowed only when the bean asks for it and there are more than two forums; a
         // null list counts as 0.
@@ -38,9 +38,9 @@ class NewsRecommendForumHorizontalViewHolder(itemView: View, viewType: Int) : Ne
         rlv_recommend_forum.setCanLoop(cycleCarousel)
         // The view and the adapter are both given the same flag so that their loop behaviour
         // agrees.
-        horizontalAdapter.setCycle_carousel(cycleCarousel)
+        horizontalAdapter.cycle_carousel = cycleCarousel
         rtv_title.text = newsBean.list_title
-        horizontalAdapter.setData(newsBeanList)
+        horizontalAdapter.data = newsBeanList
         // The listener is set again on every bind so that it opens the more link of the current
         // bean, not one from a recycled view.
         itemView.findViewById<View>(R.id.ll_TitleMore).setOnClickListener { v -> JumpUtils.activityJump(v.context, newsBean.form_more_link) }

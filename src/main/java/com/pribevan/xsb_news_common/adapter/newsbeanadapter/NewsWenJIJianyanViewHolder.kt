@@ -50,7 +50,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
             task = wjapi.getJydata(mCid!!)
         }
         WJHelper.instance?.setHeader(task)
-        task.setCallback(object : ApiCallback<List<WenJiTopListBean>>() {
+        task.setCallback(object : ApiCallback<List<WenJiTopListBean>> {
 
             override fun onSuccess(data: List<WenJiTopListBean>?) {
                 mData = data

@@ -40,7 +40,7 @@ class NewsWenJiMapViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(ite
         binding.root.setOnClickListener {
         }
 
-        itemView.findViewById<BoundaryView>(R.id.niwm_map_bv).setOnCheckedListener(object : BoundaryView.OnCheckedListener {
+        itemView.findViewById<BoundaryView>(R.id.niwm_map_bv)?.setOnCheckedListener(object : BoundaryView.OnCheckedListener {
             override fun onChecked(cid: Int?) {
                 cid?.let {
                     updateCheckedAid(it)

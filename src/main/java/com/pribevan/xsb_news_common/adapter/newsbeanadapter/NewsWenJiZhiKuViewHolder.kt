@@ -53,7 +53,7 @@ class NewsWenJiZhiKuViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(i
     }
 
     fun requestData(){
-        val task = CreateTaskFactory.createService(WJAPI::class.java).getZKList(typeTemplate = 1)
+        val task = CreateTaskFactory.createService(WJAPI::class.java).getZKList(1)
         WJHelper.instance?.setHeader(task)
         task.setCallback(object : ApiCallback<List<ZKZJBean>>{
             override fun onCancel() {

@@ -183,10 +183,9 @@ open class MyImageGetter(val textView: TextView) : Html.ImageGetter {
                     myHtmlDrawable.apply {
                         // A getter reference is handed over only when isCenter is true for this
                         // path; otherwise null is passed.
-                        setMyImageGetter(
+                        myImageGetter =
                             if (isCenter(path)) this@MyImageGetter else null
-                        )
-                        setPath(path)
+                        this.path = path
                         apply(
                             if (!destroyed) result else null,
                             width,

@@ -143,7 +143,7 @@ class NewsRecommendForumHorizontalAdapter : RecyclerView.Adapter<NewsNoPicForumI
                 layoutParams = layoutParams.apply {
                     // With one item the card fills the width. Otherwise it takes 274/375 of the
                     // screen, for example 288px on a 394px screen, so the next card peeks in.
-                    width = if (itemCount == 1 || itemCount == 0) ViewGroup.LayoutParams.MATCH_PARENT else holder.screenWidth * 274 / 375
+                    width = if (itemCount == 1 || itemCount == 0) ViewGroup.LayoutParams.MATCH_PARENT else (holder.screenWidth * 274 / 375).toInt()
                     height = if (itemCount == 1 || itemCount == 0) {
                         DensityUtil.dip2px(holder.itemView.context, 195f)
                     } else {
