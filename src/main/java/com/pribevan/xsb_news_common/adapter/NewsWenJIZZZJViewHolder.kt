@@ -88,7 +88,7 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
             Log.e("API", newsBean!!.url)
             // The title link carries the current shared cid and aid, not the ones this holder last
             // fetched with.
-            val url: String = newsBean.url + "&cid=" + WJHelper.instance.cid + "&aid=" + WJHelper.instance.aid
+            val url: String = newsBean.url + "&cid=" + WJHelper.instance.getCid() + "&aid=" + WJHelper.instance.getAid()
             JumpUtils.activityJump(itemView.context, url)
         }
         // The first load comes from init, so a rebind refetches only after some data has already

@@ -20,7 +20,7 @@ class News24HoursViewHolder(val itemView: View?, val viewType: Int) :
     /**
      * Throws at construction if the item layout is not bound to this binding class.
      */
-    private var binding: NewsItem24HoursBinding = DataBindingUtil.bind(itemView)!!
+    private var binding: NewsItem24HoursBinding = DataBindingUtil.bind(itemView!!)!!
     fun bind24HoursData(position: Int, currentData: NewsBean, lastData: NewsBean?) {
         binding.title.text = currentData.doc_title
         binding.time.text = formatDateHHMM(currentData.sort_number.toLong())

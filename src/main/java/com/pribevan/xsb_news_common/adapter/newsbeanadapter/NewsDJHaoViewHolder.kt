@@ -29,7 +29,7 @@ import com.pribevan.xsb_news_common.utils.GlideAppUtils
 
 class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanViewHolder(itemView, viewType) {
 
-    private var binding: NewsDjhaoListBinding = DataBindingUtil.bind(itemView)!!
+    private var binding: NewsDjhaoListBinding = DataBindingUtil.bind(itemView!!)!!
     private val size = 10
     private val imagePath: String = XSBCoreApplication.getInstance().getString(R.string.DJHao_image_path)
 
@@ -63,7 +63,7 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
      */
     private fun getDJHaoRecommend(size: Int) {
         binding.loading.startLoading()
-        val task: BaseTask = CreateTaskFactory.createService(NewsCommonApi::class.java).getEliteUsers(size)
+        val task = CreateTaskFactory.createService(NewsCommonApi::class.java).getEliteUsers(size)
         task.callback = object : ApiCallback<List<NewsDJHaoUserBean>?> {
             override fun onCancel() {
                 binding.loading.stopLoading()
@@ -123,7 +123,7 @@ class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanView
      * whichever callback arrives last decides what it shows.
      */
     private fun getDJHaoRecommendList() {
-        val task: BaseTask = CreateTaskFactory.createService(NewsCommonApi::class.java).getEliteNews()
+        val task = CreateTaskFactory.createService(NewsCommonApi::class.java).getEliteNews()
         task.callback = object : ApiCallback<List<NewsDJHaoNewsBean>?> {
             override fun onCancel() {
                 binding.loading.stopLoading()

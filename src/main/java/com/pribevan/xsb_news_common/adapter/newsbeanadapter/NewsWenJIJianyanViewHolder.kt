@@ -39,7 +39,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
     }
 
     private fun getData() {
-        val task: BaseTask
+        val task: BaseTask<List<WenJiTopListBean>>
         // getJydataXian is used only when both ids are positive. Otherwise getJydata is called
         // with mCid.
         if(mAid!=null&&mAid!!>0&&mCid!!>0){
@@ -98,7 +98,7 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
         mBinding?.jianyanTitle?.setOnClickListener {
             newsBean!!
             Log.e("API",newsBean.url)
-            JumpUtils.activityJump(itemView.context, newsBean.url+"&cid="+ WJHelper.instance.cid+"&ald="+ WJHelper.instance.aid)
+            JumpUtils.activityJump(itemView.context, newsBean.url+"&cid="+ WJHelper.instance.getCid()+"&ald="+ WJHelper.instance.getAid())
         }
     }
 }

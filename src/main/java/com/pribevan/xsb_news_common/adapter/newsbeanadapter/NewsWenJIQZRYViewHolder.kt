@@ -111,7 +111,7 @@ class NewsWenJIQZRYViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(it
             textColor = R.color.color_ff7a00.toColor
             textStrokeWidth = 0F
         }
-        data.setTagTextData(tagTextData)
+        data.tagTextData = tagTextData
         data.wjBean = danmuData
         // This layer type must match what AdvancedDanmakuFactory draws; the factory is registered
         // in init.
