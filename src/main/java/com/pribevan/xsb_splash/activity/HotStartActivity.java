@@ -646,11 +646,11 @@ public class HotStartActivity extends BaseActivity<HotStartPresenter> implements
     public void setStatusBarTextColor() {
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .g0(true)
-                .T2(true)
-                .k3()
-                .T(false)
-                .a1();
+                .fullScreen(true)
+                .statusBarDarkFont(true)
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .init();
     }
 
     /**

@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     @Override
     public void setStatusBarTextColor() {
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).g0(true).T2(true).k3().T(false).init();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).statusBarDarkFont(true).transparentStatusBar().fitsSystemWindows(false).init();
     }
 
 

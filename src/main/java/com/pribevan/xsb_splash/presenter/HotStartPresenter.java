@@ -83,7 +83,7 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
                     }
                 }, 30);
             }
-        }, SplashApplication.getApi().e(), 9);
+        }, SplashApplication.getApi().getHzAdsConfig(), 9);
     }
 
     private void hotStartFinish() {
@@ -157,7 +157,7 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
 
 
                 splashStatus = SplashPresenter.AdStatus.LOADING;
-                getHttpData(SplashApplication.getApi().a(request), 1);
+                getHttpData(SplashApplication.getApi().getSplashData(request), 1);
                 fetchHzConfig();
                 //开启超时计时器，根据两种广告的加载状态决定展示广告或直接结束
                 connectionOutCountDownTimer = new CountDownTimer(connectionTimeout, 20) {

@@ -75,6 +75,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                 // 获取启屏广告
                 splashStatus = AdStatus.LOADING;
                 getHttpData(SplashApplication.getApi().getSplashData(fetion), 1);
+                fetchHzConfig();
 
                 // Polls both statuses every 20 ms for at most connectionTimeout (2000 ms). With
                 // the defaults that gives about 100 ticks before onFinish runs.
