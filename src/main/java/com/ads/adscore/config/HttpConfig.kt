@@ -58,6 +58,6 @@ class HttpConfig {
     }
 
     companion object {
-        const val DEFAULT_BASE_URL = "http://127.0.0.1:8088/adscore"
+        const val DEFAULT_BASE_URL = "http://127.0.0.1:18080/adscore"
     }
 }

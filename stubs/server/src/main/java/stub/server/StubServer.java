@@ -261,10 +261,11 @@ public class StubServer {
                 body = envelope(500, String.valueOf(e), null);
             }
         }
-        byte[] bytes = (body instanceof String ? (String) body
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : (body instanceof String ? (String) body
                 : JSON.toJSONString(body, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect))
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a Raw byte[] is a file (an image of the data), sent as it is
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
