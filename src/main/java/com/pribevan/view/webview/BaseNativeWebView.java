@@ -164,7 +164,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     }
 
     public void askForPermission(String origin, String explain, String permission, int requestCode) {
-        int check = PermissionsUtils.checkSelfPermission(getContext(), permission);
+        int check = PermissionsUtils.getPermissionStatus(getContext(), permission);
         if (check != PackageManager.PERMISSION_GRANTED) {
             Fragment fragment = getFragment();
             if(fragment !=null)

@@ -181,7 +181,7 @@ class OldManUseWebViewActivity : BaseVBActivity<SettingActivityOldmanUseWebviewB
             // The core web setup runs before loadUrl so that its settings apply to the first load.
             XSBCoreApplication.getInstance().doSomething(1014, webView)
             webView.loadUrl(url)
-            webView.setOnWebOperationListener(object : OnWebOperationListener {
+            webView.setOnWebOperationListener(object : OnWebOperationListener() {
                 // Every navigation opens a new child activity and returns true, so this web view
                 // never leaves its first page.
                 override fun shouldOverrideUrlLoading(iBaseWebView: IBaseWebView?, webView: WebResourceRequest?, url: String?): Boolean {

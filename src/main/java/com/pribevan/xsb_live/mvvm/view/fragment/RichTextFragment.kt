@@ -68,7 +68,7 @@ class RichTextFragment : BaseFragment() {
                 isHorizontalScrollBarEnabled = false
                 isVerticalScrollBarEnabled = false
                 setBackgroundColor(Color.TRANSPARENT)
-                setOnWebOperationListener(object : OnWebOperationListener {
+                setOnWebOperationListener(object : OnWebOperationListener() {
                     override fun shouldOverrideUrlLoading(
                         view: IBaseWebView,
                         resourceRequest: WebResourceRequest,

@@ -1,0 +1,13 @@
+// Stand-in for the Tencent X5 WebView SDK (com.tencent.smtt, not served by any registry): the
+// system WebView does the work; these types mirror android.webkit.
+package com.tencent.smtt.export.external.interfaces;
+
+import android.net.http.SslCertificate;
+
+public interface SslError {
+    int getPrimaryError();
+
+    String getUrl();
+
+    SslCertificate getCertificate();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tencent X5 WebView SDK (com.tencent.smtt, not served by any registry): the
+// system WebView does the work; these types mirror android.webkit.
+package com.tencent.smtt.sdk;
+
+public interface DownloadListener {
+    void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+}
