@@ -12,6 +12,9 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.core.network.BaseTask;
 import com.pribevan.xsb_core_net.annotation.GET;
+import com.pribevan.xsb_core_net.annotation.JSONPARAMS;
+import com.pribevan.xsb_core_net.annotation.POST;
+import com.pribevan.xsb_core_net.annotation.UPLOAD;
 import com.pribevan.xsb_core_net.annotation.MvpNetIsCache;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -21,14 +24,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ApiError;
+import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
@@ -45,6 +54,12 @@ public class CreateTaskFactoryTest {
         public String summary;
     }
 
+    public static class Upload {
+        public String id;
+        public String file_name;
+        public int size;
+    }
+
     /**
      * an api in the app's style, on endpoints of the backend's article data
      */
@@ -55,6 +70,12 @@ public class CreateTaskFactoryTest {
         @MvpNetIsCache(cacheMode = MvpNetIsCache.CacheMode.AFTER)
         @GET("test/article/detail/%s")
         BaseTask<RT<Article>> cachedDetail(String id);
+
+        @POST("test/article/create")
+        BaseTask<RT<Article>> create(@JSONPARAMS Article article);
+
+        @UPLOAD("test/article/cover")
+        BaseTask<RT<Upload>> uploadCover(Map<String, String> files);
     }
 
     /**
@@ -64,6 +85,12 @@ public class CreateTaskFactoryTest {
         final List<Article> articles = new ArrayList<>();
         final List<Article> cached = new ArrayList<>();
         final List<Object[]> errors = new ArrayList<>();
+        final List<Upload> uploads = new ArrayList<>();
+
+        @MvpNetResult(netRequestCode = 1)
+        public void onUpload(Upload upload) {
+            uploads.add(upload);
+        }
 
         @MvpNetResult
         public void onArticle(Article article) {
@@ -92,6 +119,22 @@ public class CreateTaskFactoryTest {
                 throw new ApiError(404, "内容不存在");
             }
             return article;
+        });
+        server.post("/api/test/article/create", req -> {
+            if (!"application/json; charset=utf-8".equals(req.header("Content-Type"))) {
+                throw new ApiError(415, "json only");
+            }
+            return req.store.add("articles", req.body());
+        });
+        server.post("/api/test/article/cover", req -> {
+            StubRequest.UploadedFile cover = req.file("cover");
+            if (cover == null) {
+                throw new ApiError(400, "no file");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("file_name", cover.fileName);
+            values.put("size", cover.content.length);
+            return req.store.add("uploads", values);
         });
         XSBCoreApplication.getInstance().clearSessionId();
     }
@@ -161,5 +204,39 @@ public class CreateTaskFactoryTest {
         assertFalse(second.cached.isEmpty());
         assertEquals("缓存的稿件", second.cached.get(0).title);
         assertNull(server.store().find("articles", id));
+    }
+
+    @Test
+    public void jsonBodyIsPostedAndStoredByTheServer() throws Exception {
+        Article article = new Article();
+        article.title = "读者来稿";
+        article.summary = "来自客户端";
+        Host host = new Host();
+        CreateTaskFactory.createTask(host, CreateTaskFactory.createService(ArticleApi.class).create(article), 0);
+        await(() -> !host.articles.isEmpty() || !host.errors.isEmpty());
+
+        assertTrue(host.errors.isEmpty());
+        String id = host.articles.get(0).id;
+        assertEquals("读者来稿", server.store().find("articles", id).getString("title"));
+        assertEquals("来自客户端", server.store().find("articles", id).getString("summary"));
+    }
+
+    @Test
+    public void uploadSendsTheFileAsMultipart() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1234]);
+        }
+        Map<String, String> files = new HashMap<>();
+        files.put("cover", file.getAbsolutePath());
+        Host host = new Host();
+        CreateTaskFactory.createTask(host, CreateTaskFactory.createService(ArticleApi.class).uploadCover(files), 1);
+        await(() -> !host.uploads.isEmpty() || !host.errors.isEmpty());
+
+        assertTrue(host.errors.isEmpty());
+        Upload upload = host.uploads.get(0);
+        assertEquals("cover.jpg", upload.file_name);
+        assertEquals(1234, upload.size);
+        assertNotNull(server.store().find("uploads", upload.id));
     }
 }
