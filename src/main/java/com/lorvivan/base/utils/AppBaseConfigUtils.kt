@@ -297,7 +297,7 @@ class AppBaseConfigUtils {
                     } else {
                         pm.getPackageInfo(mPackageName, 0)
                     }
-                    field = packageInfo.applicationInfo.loadLabel(pm).toString()
+                    field = packageInfo.applicationInfo?.loadLabel(pm)?.toString() ?: ""
                 }
             }
             return field
