@@ -1,0 +1,7 @@
+package com.pribevan.widget;
+
+/** The order of a comment list: hottest first, or latest first. */
+public enum CommentType {
+    HOT,
+    LATEST
+}
