@@ -1,6 +1,8 @@
 package com.pribevan.xsb_core_net.factory;
 
 import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -45,6 +47,7 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * 请求任务管理工厂类
@@ -639,6 +642,32 @@ public class CreateTaskFactory {
         return null;
     }
 
+
+    /**
+     * 在 executor 中执行后台任务
+     *
+     * @param task     后台任务
+     * @param executor 执行任务的线程池
+     * @param delay    延迟执行的毫秒数
+     */
+    public static <P, R> void createTask(final Task<P, R> task, final Executor executor, int delay) {
+        Runnable run = new Runnable() {
+            @Override
+            public void run() {
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                });
+            }
+        };
+        if (delay > 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(run, delay);
+        } else {
+            run.run();
+        }
+    }
 
     /**
      * 创建网络请求Task
