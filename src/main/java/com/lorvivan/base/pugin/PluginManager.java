@@ -6,6 +6,7 @@ import com.lorvivan.base.pugin.imp.MVPPlugin;
 import com.lorvivan.base.pugin.imp.MainPlugin;
 import com.lorvivan.base.pugin.imp.MinePlugin;
 import com.lorvivan.base.pugin.imp.SwitchPlugin;
+import com.lorvivan.base.pugin.imp.TencentAdPlugin;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +27,7 @@ public final class PluginManager {
         IMPLEMENTATIONS.put(MinePlugin.class, "com.pribevan.xsb_mine.MinePluginImpl");
         IMPLEMENTATIONS.put(DJChannelPlugin.class, "com.melnefen.torvitix.djh.DJChannelPluginImpl");
         IMPLEMENTATIONS.put(MainPlugin.class, "com.pribevan.xsb_main.MainPluginImpl");
+        IMPLEMENTATIONS.put(TencentAdPlugin.class, "com.pribevan.xsb_splash.tencent.TencentAdPluginImpl");
     }
 
     private static final Map<Class<?>, Plugin> PLUGINS = new ConcurrentHashMap<>();
