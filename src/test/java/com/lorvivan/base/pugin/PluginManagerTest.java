@@ -2,8 +2,6 @@ package com.lorvivan.base.pugin;
 
 import static org.junit.Assert.assertNull;
 
-import com.lorvivan.base.pugin.imp.TencentAdPlugin;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,10 +9,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PluginManagerTest {
 
-    /** The Tencent ad module has no implementation in this app: callers get null and fall back. */
+    /** a module interface no implementation is known for */
+    interface UnknownPlugin extends Plugin {
+    }
+
+    /** A module with no implementation in this app: callers get null and fall back. */
     @Test
     public void pluginWithoutImplementationIsNull() {
-        assertNull(PluginManager.getPlugin(TencentAdPlugin.class));
-        assertNull(PluginManager.get(TencentAdPlugin.class));
+        assertNull(PluginManager.getPlugin(UnknownPlugin.class));
+        assertNull(PluginManager.get(UnknownPlugin.class));
     }
 }
