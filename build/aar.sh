@@ -57,10 +57,13 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 GEN="$T/generated-sources/aapt"
 rm -rf "$GEN"; mkdir -p "$GEN"
+ASSETS=()   # src/main/assets (read through AssetManager, e.g. report_name.json) go into the resources apk
+[ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$B/src/main/AndroidManifest.xml" \
   -I "$FW" \
   "${RES[@]}" \
+  "${ASSETS[@]}" \
   --extra-packages "$EXTRA" \
   -J "$GEN" \
   -F "$T/resources.ap_"

@@ -23,7 +23,7 @@ class DoTaskBean {
 
 
     constructor(targetId: String?, taskMemberType: TaskType) {
-        deviceId = DeviceUtil.getStoredDeviceId(XSBCoreApplication.getInstance())
+        deviceId = DeviceUtil.getDeviceId(XSBCoreApplication.getInstance())
         // A missing session or account becomes an empty string rather than null, so these fields
         // are never null after this constructor.
         sessionId =

@@ -105,8 +105,8 @@ fun getReportKey(httpurl: String?, leave: Boolean) {
             // launch returns at once, so the surrounding catch only covers starting the coroutine;
             // exceptions thrown inside it are not caught there.
             applicationScope.launch {
-                val md5 = HashUtils.a(thisApply.c() + thisApply.a())
-                val uniqueId = UniqueId.d(XSBCoreApplication.getInstance())
+                val md5 = HashUtils.md5(thisApply.c() + thisApply.a())
+                val uniqueId = UniqueId.getUniqueId(XSBCoreApplication.getInstance())
                 val url =
                     "https://dot.xinhuazhiyun.com/logserver/key?appkeyx=${Uri.encode(md5)}&pkg=${Uri.encode(thisApply.c())}&uid=${Uri.encode(uniqueId)}"
                 val header = Request.Builder()
@@ -200,7 +200,7 @@ fun leaveOrComment(type: String, url: String?, tid: String?, sid: String?): Comm
     comminBean.a().o(Build.DEVICE)
     comminBean.a().n(Build.BRAND)
     comminBean.a().q("Android")
-    comminBean.a().p(DeviceUtil.d())
+    comminBean.a().p(DeviceUtil.getLocalIpAddress())
     // Random.nextInt(6) gives 0 to 5, sent as a string such as "3".
     comminBean.a().l(Random.nextInt(6).toString())
     return comminBean
@@ -209,10 +209,10 @@ fun leaveOrComment(type: String, url: String?, tid: String?, sid: String?): Comm
 /**
  * 上报
  */
-private fun requestData(key: String, uid: String, packageName: String, json: String) {
+private fun requestData(key: String, uid: String?, packageName: String, json: String) {
     // The payload is encrypted with the key fetched just before, so every report needs its own key
     // request first.
-    val encrypt = AESUtils.a(key, json)
+    val encrypt = AESUtils.encrypt(key, json)
     val url =
         "https://dot.xinhuazhiyun.com/logserver/submit?type=1&uid=${Uri.encode(uid)}&pkg=${Uri.encode(packageName)}"
     val mediaType = "text/plain; charset=utf-8".toMediaTypeOrNull()
@@ -238,7 +238,7 @@ fun startOrStop(type: Int, sid: String?): StartOrStopBean {
     fromJson.a().t(XSBCoreApplication.getInstance().account?.id)
     fromJson.a().n(Build.DEVICE)
     fromJson.a().l(Build.BRAND)
-    fromJson.a().o(DeviceUtil.d())
+    fromJson.a().o(DeviceUtil.getLocalIpAddress())
     fromJson.a().k(Random.nextInt(6).toString())
     fromJson.a().p("Android")
     fromJson.g(if (type == 0) "startApp" else "stopApp")
