@@ -42,7 +42,7 @@ import com.tormenix.xsb_richEditText.response.PublishNewImageTextTypeResponse
 import com.tormenix.xsb_richEditText.strategies.styles.toolbar.ARE_ToolbarDefault
 import com.tormenix.xsb_richEditText.utils.ForumNetCallBack
 import com.tormenix.xsb_richEditText.utils.KeyboardUtils
-import com.tormenix.xsb_richEditText.utils.NetGo
+import com.pribevan.xsb_core_net.NetGo
 import com.tormenix.xsb_richEditText.utils.RequestUtil
 import com.tormenix.xsb_richEditText.utils.Util
 import com.tormenix.xsb_richEditText.widget.ForumTopicEditorListener

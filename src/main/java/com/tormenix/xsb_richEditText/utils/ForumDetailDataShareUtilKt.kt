@@ -24,6 +24,7 @@ import com.pribevan.umeng_tools.share.listener.UMengShareSimpleListener
 import com.pribevan.utils.ToastUtils
 import com.pribevan.utils.toast
 import com.pribevan.view.dialog.XSBBottomGridDialog
+import com.pribevan.xsb_core_net.NetGo
 import com.pribevan.xsb_core_net.NetGoCallBack
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
 import com.pribevan.xsb_core_net.application.XSBCoreApplication

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.core.network.BaseTask;
+import com.pribevan.xsb_core_net.NetGo;
 import com.pribevan.xsb_core_net.annotation.GET;
 import com.pribevan.xsb_core_net.annotation.JSONPARAMS;
 import com.pribevan.xsb_core_net.annotation.POST;
@@ -19,6 +20,8 @@ import com.pribevan.xsb_core_net.annotation.MvpNetIsCache;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.RT;
+
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -238,5 +241,31 @@ public class CreateTaskFactoryTest {
         assertEquals("cover.jpg", upload.file_name);
         assertEquals(1234, upload.size);
         assertNotNull(server.store().find("uploads", upload.id));
+    }
+
+    @Test
+    public void netGoPassesTheDataToTheCallersFunction() throws Exception {
+        List<Article> got = new ArrayList<>();
+        List<Integer> codes = new ArrayList<>();
+        ArticleApi api = CreateTaskFactory.createService(ArticleApi.class);
+        NetGo.go(api.detail("3"), article -> {
+            got.add(article);
+            return Unit.INSTANCE;
+        }, (message, code) -> {
+            codes.add(code);
+            return Unit.INSTANCE;
+        });
+        NetGo.go(api.detail("404404"), article -> {
+            got.add(article);
+            return Unit.INSTANCE;
+        }, (message, code) -> {
+            codes.add(code);
+            return Unit.INSTANCE;
+        });
+        await(() -> got.size() + codes.size() >= 2);
+
+        assertEquals(1, got.size());
+        assertEquals("社区图书馆延长开放时间", got.get(0).title);
+        assertEquals(List.of(404), codes);
     }
 }
