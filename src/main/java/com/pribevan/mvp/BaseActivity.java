@@ -703,6 +703,6 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     protected void updateListenNewsFloatViewVisible(boolean visible) {
         // The event key is the class name plus _listen_news, so only this page's float view
         // reacts; the value is 1 to show and 0 to hide.
-        EventBusUtils.INSTANCE.get(getClass().getName()+"_listen_news",Integer.class).setValue(visible?1:0);
+        EventBusUtils.INSTANCE.get(getClass().getName()+"_listen_news",Integer.class).post(visible?1:0);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pribevan.dialog.ShareDialog;
 import com.pribevan.mvp.R;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.UMengToolsInit;

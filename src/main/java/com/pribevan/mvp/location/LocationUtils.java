@@ -167,10 +167,10 @@ public class LocationUtils {
         String permissionExplain = XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_local_explain);
 
         if (o instanceof Activity) {
-            PermissionsUtils.requestActivityPermissions((Activity) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestWithoutExplain((Activity) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
         }
         if (o instanceof Fragment) {
-            PermissionsUtils.requestFragmentPermissions((Fragment) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestWithoutExplainForFragment((Fragment) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
 
         }
     }
@@ -194,10 +194,10 @@ public class LocationUtils {
         String permissionExplain = XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_local_explain);
 
         if (o instanceof Activity) {
-            PermissionsUtils.requestActivityPermissions((Activity) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestWithoutExplain((Activity) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
         }
         if (o instanceof Fragment) {
-            PermissionsUtils.requestFragmentPermissions((Fragment) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestWithoutExplainForFragment((Fragment) o, permissionExplain, PERMISSON_REQUESTCODE, perms);
         }
     }
 
@@ -215,10 +215,10 @@ public class LocationUtils {
         String permissionExplain = XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_local_explain);
 
         if (o instanceof Activity) {
-            PermissionsUtils.requestActivityPermissions((Activity) o, permissionExplain, permissionRequestCode, perms);
+            PermissionsUtils.requestWithoutExplain((Activity) o, permissionExplain, permissionRequestCode, perms);
         }
         if (o instanceof Fragment) {
-            PermissionsUtils.requestFragmentPermissions((Fragment) o, permissionExplain, permissionRequestCode, perms);
+            PermissionsUtils.requestWithoutExplainForFragment((Fragment) o, permissionExplain, permissionRequestCode, perms);
         }
     }
 
@@ -375,7 +375,7 @@ public class LocationUtils {
             // parseDouble.
             SPUtil.get().put(CITY_CACHE_KEY, jsonObject.toJSONString());
             if (isPostEventBus) { // 通知页面改变
-                EventBusUtils.INSTANCE.get("location_change").g(aMapLocation);
+                EventBusUtils.INSTANCE.get("location_change").post(aMapLocation);
             }
         } catch (Exception e) {
             // Any failure while building or saving the JSON is swallowed, so the cache keeps its

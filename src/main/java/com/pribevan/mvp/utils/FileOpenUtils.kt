@@ -129,7 +129,7 @@ fun getMimeTypeFromFile(file: File?): String {
         if (i > 0) {
             val ext = name.substring(i, name.length)
             // The extension keeps its leading dot and is lowercased, so "A.PDF" looks up ".pdf".
-            return getMimeMap(ext.toLowerCase(Locale.getDefault()))
+            return getMimeMap(ext.lowercase(Locale.getDefault()))
         }
     }
     return "*/*"

@@ -6,9 +6,9 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  * Success data is cast to BaseResponse; cancel and error are ignored.
  */
-internal class LocationReportCallback : ApiCallback {
+internal class LocationReportCallback : ApiCallback<Any> {
     override fun onSuccess(data: Any?) {
-        val response = data as BaseResponse<*>
+        val response = data as BaseResponse?
     }
 
     override fun onCancel() {

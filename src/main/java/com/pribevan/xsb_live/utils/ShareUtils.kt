@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatDialog
-import com.pribevan.mvp.dialog.ShareDialog
+import com.pribevan.dialog.ShareDialog
 import com.pribevan.mvp.dialog.ShareUtil
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.mvp.utils.UMengToolsInit

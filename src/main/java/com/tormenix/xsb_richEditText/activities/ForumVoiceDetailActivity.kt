@@ -15,7 +15,7 @@ import com.tormenix.xsb_richEditText.ext.getShareTitle
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.request.ForumIdRequest
 import com.pribevan.mvp.BaseVBActivity
-import com.pribevan.mvp.dialog.ShareDialog
+import com.pribevan.dialog.ShareDialog
 import com.pribevan.mvp.dialog.ShareUtil
 import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.mvp.utils.AppManager

@@ -30,7 +30,7 @@ import com.tormenix.xsb_richEditText.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
 import com.tormenix.xsb_richEditText.utils.doDisLike
 import com.tormenix.xsb_richEditText.utils.shareForumDetailData
-import com.pribevan.mvp.dialog.ShareDialog
+import com.pribevan.dialog.ShareDialog
 import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.mvp.view.IBaseView
