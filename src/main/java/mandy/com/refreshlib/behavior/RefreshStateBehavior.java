@@ -183,5 +183,10 @@ public class RefreshStateBehavior extends BaseRefreshLoadBehavior {
         public boolean isRunning() {
             return isAutoRefresh ? overshootAnimator.isRunning() : defaultAnimator.isRunning();
         }
+
+        @Override
+        public int getValue() {
+            return isAutoRefresh ? overshootAnimator.getValue() : defaultAnimator.getValue();
+        }
     }
 }
