@@ -16,6 +16,7 @@ import com.pribevan.xsb_news.databinding.ActivityWatchTvLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragWatchTvWithListBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentBlackVerticalShortVideoDetailBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentDialogHomeSidebarBindingImpl;
+import com.pribevan.xsb_news.databinding.LayoutHomeSidebarItemBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutBroadcastLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutWatchTvLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentNewsPaperDialogIndexBindingImpl;
@@ -58,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDIALOGHOMESIDEBAR = 8;
 
+  private static final int LAYOUT_LAYOUTHOMESIDEBARITEM = 25;
+
   private static final int LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE = 9;
 
   private static final int LAYOUT_FRAGMENTLAYOUTWATCHTVLIVE = 10;
@@ -90,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHORTDRAMAMOREITEMRECYCLERVIEW = 24;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.acitivty_news_paper, LAYOUT_ACITIVTYNEWSPAPER);
@@ -101,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.frag_watch_tv_with_list, LAYOUT_FRAGWATCHTVWITHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_black_vertical_short_video_detail, LAYOUT_FRAGMENTBLACKVERTICALSHORTVIDEODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_dialog_home_sidebar, LAYOUT_FRAGMENTDIALOGHOMESIDEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_home_sidebar_item, LAYOUT_LAYOUTHOMESIDEBARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live, LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live, LAYOUT_FRAGMENTLAYOUTWATCHTVLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index, LAYOUT_FRAGMENTNEWSPAPERDIALOGINDEX);
@@ -175,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDialogHomeSidebarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_home_sidebar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHOMESIDEBARITEM: {
+          if ("layout/layout_home_sidebar_item_0".equals(tag)) {
+            return new LayoutHomeSidebarItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_sidebar_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE: {
           if ("layout/fragment_layout_broadcast_live_0".equals(tag)) {
@@ -377,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
       sKeys.put("layout/acitivty_news_paper_0", com.pribevan.xsb_news.R.layout.acitivty_news_paper);
@@ -388,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frag_watch_tv_with_list_0", com.pribevan.xsb_news.R.layout.frag_watch_tv_with_list);
       sKeys.put("layout/fragment_black_vertical_short_video_detail_0", com.pribevan.xsb_news.R.layout.fragment_black_vertical_short_video_detail);
       sKeys.put("layout/fragment_dialog_home_sidebar_0", com.pribevan.xsb_news.R.layout.fragment_dialog_home_sidebar);
+      sKeys.put("layout/layout_home_sidebar_item_0", com.pribevan.xsb_news.R.layout.layout_home_sidebar_item);
       sKeys.put("layout/fragment_layout_broadcast_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live);
       sKeys.put("layout/fragment_layout_watch_tv_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live);
       sKeys.put("layout/fragment_news_paper_dialog_index_0", com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index);
