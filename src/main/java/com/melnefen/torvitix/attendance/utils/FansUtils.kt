@@ -38,7 +38,7 @@ object FansUtils {
         onError: ((String?, Int) -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ) {
-        val task: BaseTask = CreateTaskFactory.createService(Api::class.java)
+        val task: BaseTask<*> = CreateTaskFactory.createService(Api::class.java)
             .getMyFansListSpread(page)
         task.setCallback(object : ApiCallback<MutableList<FansResponse>> {
             override fun onCancel() {
@@ -73,7 +73,7 @@ object FansUtils {
         onError: ((String?, Int) -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ) {
-        val task: BaseTask = CreateTaskFactory.createService(Api::class.java)
+        val task: BaseTask<*> = CreateTaskFactory.createService(Api::class.java)
             .getUserFansListSpread(userId, page)
         task.setCallback(object : ApiCallback<MutableList<FansResponse>> {
             override fun onCancel() {

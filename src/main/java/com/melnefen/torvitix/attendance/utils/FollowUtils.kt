@@ -92,7 +92,7 @@ object FollowUtils {
      */
     fun followTopical(id: Int, position: Int,onSuccess: (() -> Unit)? = null, onError: ((errMsg: String?, errCode: Int) -> Unit)? = null, onCancel: (() -> Unit)? = null){
         // When not logged in this starts login and returns, so none of the callbacks are invoked.
-        if (!XSBCoreApplication.getInstance().isLogin(autoStartLogin = true))
+        if (!XSBCoreApplication.getInstance().isLogin(true))
             return
         // An id of -1 is treated as having no activity and sends no request.
         if (id==-1)return
@@ -126,7 +126,7 @@ object FollowUtils {
      * @param followUserData 关注用户数据
      */
     fun follow(followUserData: FollowDetail,onSuccess: (() -> Unit)? = null, onError: ((errMsg: String?, errCode: Int) -> Unit)? = null, onCancel: (() -> Unit)? = null) {
-        if (!XSBCoreApplication.getInstance().isLogin(autoStartLogin = true))
+        if (!XSBCoreApplication.getInstance().isLogin(true))
             return
         // A user already marked as followed in the cache sends no request and gets no callback at
         // all; a user not in the cache is always requested.
@@ -203,7 +203,7 @@ object FollowUtils {
      * @param userId 用户id
      */
     fun cancelFollow(userId: Int,onSuccess: (() -> Unit)? = null, onError: ((errMsg: String?, errCode: Int) -> Unit)? = null, onCancel: (() -> Unit)? = null) {
-        if (!XSBCoreApplication.getInstance().isLogin(autoStartLogin = true))
+        if (!XSBCoreApplication.getInstance().isLogin(true))
             return
         // Skips the request only for a cached user already marked unfollowed; a user missing from
         // the cache still sends a cancel request.
@@ -244,7 +244,7 @@ object FollowUtils {
      * @param id 活动id
      */
     fun cancelFollowTopical(id: Int, position: Int,onSuccess: (() -> Unit)? = null, onError: ((errMsg: String?, errCode: Int) -> Unit)? = null, onCancel: (() -> Unit)? = null) {
-        if (!XSBCoreApplication.getInstance().isLogin(autoStartLogin = true))
+        if (!XSBCoreApplication.getInstance().isLogin(true))
             return
         if (id==-1)return
         val task: BaseTask<Response> = CreateTaskFactory.createService(Api::class.java).cancelFollowTopical(id.toString())

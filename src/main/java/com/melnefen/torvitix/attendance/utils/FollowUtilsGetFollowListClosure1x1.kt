@@ -9,7 +9,7 @@ import com.pribevan.mvp.bean.FollowDetail
  */
 class FollowUtilsGetFollowListClosure1x1 constructor(private val cancelCallback: (() -> Unit)?,
                                      private val errorCallback: ((msg: String?, code: Int) -> Unit)?,
-                                     private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback {
+                                     private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback<Any?> {
 
 
     override fun onCancel() {

@@ -9,7 +9,7 @@ import com.pribevan.mvp.bean.FollowDetail
  */
 class FollowUtilsGetFollowListSpreadeClosure1x1(private val cancelCallback: (() -> Unit)?,
                                private val errorCallback: ((msg: String?, code: Int) -> Unit)?,
-                               private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback {
+                               private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback<Any?> {
 
 
     override fun onCancel() {

@@ -7,7 +7,7 @@ import com.pribevan.mvp.bean.TopicalBean
  * Cancel and error are ignored on purpose. Only a non-null result replaces the topical follow
  * list.
  */
-class FollowUtilsGetFreelyFollowListClosure1x1 : ApiCallback {
+class FollowUtilsGetFreelyFollowListClosure1x1 : ApiCallback<Any?> {
 
     override fun onCancel() {
     }

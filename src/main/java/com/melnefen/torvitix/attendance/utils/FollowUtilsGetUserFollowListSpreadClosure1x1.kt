@@ -11,7 +11,7 @@ import com.pribevan.mvp.bean.FollowDetail
 class FollowUtilsGetUserFollowListSpreadClosure1x1(private val cancelCallback: (() -> Unit)?,
                                    private val errorCallback: ((msg: String?, code: Int) -> Unit)?,
                                    private val isSelf: Boolean,
-                                   private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback {
+                                   private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback<Any?> {
 
 
     override fun onCancel() {
