@@ -1,0 +1,43 @@
+// Stand-in for com.umeng.socialize.UMShareAPI (UMeng share SDK, not served by any registry): no
+// third-party app is installed here, so isInstall answers false and sign-in reports onError.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class UMShareAPI {
+    private static UMShareAPI instance;
+    private UMShareConfig config = new UMShareConfig();
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI();
+        }
+        return instance;
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return false;
+    }
+
+    public void setShareConfig(UMShareConfig config) {
+        this.config = config;
+    }
+
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(platform);
+        listener.onError(platform, 2, new IllegalStateException("未安装该应用"));
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void release() {
+    }
+}
