@@ -28,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One home column as a news list: pages of the column's contents (contents.php), pull down to
- * reload, pull up for the next page; a tap opens the item and adds it to the history.
+ * One home column as a news list: pages of the column's contents (contents.php), the first when
+ * the page is made, pull down to reload, pull up for the next page; a tap opens the item and adds
+ * it to the history.
  */
 public class NewsPager extends BasePager {
     public static final String CONTENTS_URL = "https://mapi.news.example/api/v1/contents.php?site_id=21";
@@ -42,7 +43,6 @@ public class NewsPager extends BasePager {
     private final HomeListAdapter newsAdapter;
     private int page = 0;
     private boolean isRefresh = true;
-    private boolean loaded;
 
     public NewsPager(Context context, ClummBean column) {
         this.context = context;
@@ -74,6 +74,8 @@ public class NewsPager extends BasePager {
                 ActivityUtils.startDetial(context, bean, StringUtil.StrTrimInt(bean.getType()));
             }
         });
+        // the first page is loaded as soon as the column's page exists (as SpecialNewPager does)
+        getData();
     }
 
     public View getRootView() {
@@ -86,18 +88,6 @@ public class NewsPager extends BasePager {
 
     public List<NewsContentBean> getDataList() {
         return dataList;
-    }
-
-    /** The first time the page is shown its first page is loaded. */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (!loaded) {
-            loaded = true;
-            isRefresh = true;
-            page = 0;
-            getData();
-        }
     }
 
     public String pageUrl() {
@@ -127,6 +117,7 @@ public class NewsPager extends BasePager {
                     Toast.makeText(context, "加载失败！", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                Log.d(APIConstants.LOG_TAG, "column " + column.getId() + ": " + list.size() + " items");
                 if (isRefresh) dataList.clear();
                 dataList.addAll(list);
                 newsAdapter.setList(dataList);
