@@ -453,7 +453,7 @@ public class VideoPlayerViewManager {
         }
     }
 
-    private void releasePlayer() {
+    public void releasePlayer() {
         if (playerView != null) {
             playerView.setPath(null);
             playerView.release();//暂时释放内存资源
@@ -569,6 +569,51 @@ public class VideoPlayerViewManager {
                 newsCard.removeOnAttachStateChangeListener(this);
             }
         });
+    }
+
+    /**
+     * The banner video that plays in a list now (banners play in their own player, not in the
+     * card); the list releases it before the single video starts.
+     */
+    public VideoPlayerView currentPlayer;
+    private boolean playing;
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /**
+     * Releases the list's single video: the card is taken off the row and the player let go.
+     */
+    public void release() {
+        playing = false;
+        reset(false);
+    }
+
+    /**
+     * Whether the single video's player has nothing to play (never set up, or released).
+     */
+    public boolean isReleased() {
+        return playerView == null || playerView.getPath() == null;
+    }
+
+    /**
+     * release() that keeps the floating player running when needFloat is true.
+     */
+    public void releaseVideo(boolean needFloat) {
+        playing = false;
+        reset(needFloat);
+    }
+
+    /**
+     * Whether the card plays full screen in this activity now.
+     */
+    public static boolean isFullScreen(Activity activity) {
+        return getInstance().isFullScreen && !isActivityDestroyed(activity);
     }
 
     public static VideoPlayerViewManager getInstance() {

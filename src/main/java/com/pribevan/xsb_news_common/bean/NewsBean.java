@@ -217,6 +217,7 @@ public class NewsBean implements Parcelable, IPlayerBean {
     public String historyId;//帖子、图文历史的id
     public int integral;//积分
     public String id_2;//文章id
+    public String news_id;//新闻id
 
     /**
      * Reads must follow exactly the order and types used in writeToParcel. One shifted or mistyped

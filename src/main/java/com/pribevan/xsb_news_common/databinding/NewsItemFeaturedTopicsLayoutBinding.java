@@ -80,6 +80,6 @@ public abstract class NewsItemFeaturedTopicsLayoutBinding extends ViewDataBindin
       @Nullable Object component) {
     // The layout id ties the view to this binding type, so bind expects a view inflated from
     // news_item_featured_topics_layout.
-    return bind(component, view, R.layout.news_item_featured_topics_layout);
+    return (NewsItemFeaturedTopicsLayoutBinding) bind(component, view, R.layout.news_item_featured_topics_layout);
   }
 }

@@ -4,22 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pribevan.view.CircleImageView;
 import com.pribevan.xsb_news_common.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
+import java.lang.String;
 
 /**
- * One local number (地方号) cell of the "more local numbers" row.
+ * One local number (地方号) cell: its picture and name.
  */
 public final class NewsItemNewsLocalnumberMoreItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private NewsItemNewsLocalnumberMoreItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CircleImageView imgHeader;
+
+  @NonNull
+  public final TextView tvName;
+
+  private NewsItemNewsLocalnumberMoreItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView imgHeader,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
+    this.imgHeader = imgHeader;
+    this.tvName = tvName;
   }
 
   @Override
@@ -45,9 +59,25 @@ public final class NewsItemNewsLocalnumberMoreItemBinding implements ViewBinding
 
   @NonNull
   public static NewsItemNewsLocalnumberMoreItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.img_header;
+      CircleImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
+      if (imgHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new NewsItemNewsLocalnumberMoreItemBinding((LinearLayout) rootView, imgHeader, tvName);
     }
-    return new NewsItemNewsLocalnumberMoreItemBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

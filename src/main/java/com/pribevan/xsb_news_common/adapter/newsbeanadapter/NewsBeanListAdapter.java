@@ -96,6 +96,32 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
     private static final int layoutCommentEmpty = R.layout.news_layout_news_detail_comment_empty;//评论-空封面
     private static final int layoutComment = R.layout.news_item_news_comment;//评论item
 
+    /**
+     * Row types the holders test their view type against: the layout a type is shown with, or,
+     * for types that no layout of this list shows (title-only, theme and tag title rows), a value
+     * no layout id has.
+     */
+    public static final int TYPE_TOPIC = layoutSingleTopic;
+    public static final int TYPE_ACTIVITY = layoutSingleActivity;
+    public static final int TYPE_VIDEO = layoutSingleVideo;
+    public static final int TYPE_LIVE = layoutSingleLive;
+    public static final int TYPE_VIDEO_ALBUM = layoutSingleVideoAlbum;
+    public static final int TYPE_HORIZONTAL = layoutHorizontal;
+    public static final int TYPE_HORIZONTAL_PAGER = layoutHorizontalViewPager2MoreItem;
+    public static final int TYPE_SINGLE_BIG_PIC = layoutSingleBigPic;
+    public static final int TYPE_FOUR_PIC = layoutFourPic;
+    public static final int TYPE_VOICE_ALBUM = layoutVoiceAlbumBigSinglePic;
+    public static final int TYPE_TOP_TITLE = -101;
+    public static final int TYPE_TOP_TITLE_EXTRA = -102;
+    public static final int TYPE_COMM_NEWS = -103;
+    public static final int TYPE_COMM_NEWS_EXTRA = -104;
+    public static final int TYPE_TAG_TITLE = -105;
+    public static final int TYPE_THEME_TITLE = -106;
+    public static final int TYPE_THEME_TITLE_EXTRA = -107;
+    public static final int TYPE_HORIZONTAL_PAGER_THEME = -108;
+    /** width type of a full-width picture */
+    public static final int ITEM_WIDTH_TYPE = layoutSingleBigPic;
+
     private final int singlePicType;
     RecyclerView recyclerView;
     private NewsTab newsTab;

@@ -198,7 +198,7 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
                 gridAdapter = new GridLayoutAdapter();
                 // The item click goes through handleItemClick, which adds the outer listener, the
                 // double-click guard and tracking.
-                gridAdapter.setOnItemClickListener((view, itemData, position) -> handleItemClick(view, itemData, position));
+                gridAdapter.setOnItemClickListener((view, itemData, position) -> handleItemClick(view, (NewsBean) itemData, position));
             }
 
             /**

@@ -134,7 +134,7 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
                 adapter.setHaveNewsTabBg(isNestingInside);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(onItemClickListener);
-                adapter.setNestedDisplay(true, false);
+                adapter.setLineFlags(true, false);
             }
             ((NewsBeanListAdapter) recyclerViews.get(position).getAdapter()).setData(labelBean.content_list);
 

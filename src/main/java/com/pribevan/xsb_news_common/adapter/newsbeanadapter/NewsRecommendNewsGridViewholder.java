@@ -59,7 +59,7 @@ public class NewsRecommendNewsGridViewholder extends NewsNoPicViewHolder {
                     ((NewsBean) object).isUseSelfChannelId=true;//使用自身的channel_id
                 }
             }
-        }).setDisplayOptions(false,false);
+        }).setLineFlags(false, false);
 
         newsGridRecycler.setAdapter(gridAdapter);
         if (tv_title!=null){

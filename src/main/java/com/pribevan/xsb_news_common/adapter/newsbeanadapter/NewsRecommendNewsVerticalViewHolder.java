@@ -119,7 +119,7 @@ public class NewsRecommendNewsVerticalViewHolder extends NewsNoPicViewHolder {
         // a NewsHeadView is shown inside a padded card background.
         if (viewHolderViewType == 1) {
             adapter.viewMode = 2;
-            adapter.setLineVisible(true, false);
+            adapter.setLineFlags(true, false);
             if (tv_title != null) {
                 tv_title.setVisibility(View.GONE);
             }
@@ -174,9 +174,9 @@ public class NewsRecommendNewsVerticalViewHolder extends NewsNoPicViewHolder {
         bottomLineVisible = isShow;
         if (adapter == null) return;
         if (AppBaseConfigUtils.getInstance().getListIdent() == 1) {
-            adapter.setLineVisible(false, false);
+            adapter.setLineFlags(false, false);
         } else {
-            adapter.setLineVisible(bottomLineVisible, topLineVisible);
+            adapter.setLineFlags(bottomLineVisible, topLineVisible);
         }
 
         if (topLine == false || AppBaseConfigUtils.getInstance().getListIdent() == 1) {

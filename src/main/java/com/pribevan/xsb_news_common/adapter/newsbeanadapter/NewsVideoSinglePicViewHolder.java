@@ -66,11 +66,11 @@ public class NewsVideoSinglePicViewHolder extends NewsSinglePicViewHolder {
             shareBean = new UMengToolsInit.ShareBean(newsBean.list_title, newsBean.share_url, pair.second, newsBean.getShare_desc());
             if (pair.first)
                 shareBean.type = 2;
-            VideoPlayerViewManager.getInstance().setupPlayer(picWithTag,
+            VideoPlayerViewManager.getInstance().bindVideo(picWithTag,
                 shareBean, newsBean.video_url, newsBean.list_title,
                 newsBean.video_size, decorView,
                 picWithTag.getLayoutParams().width, picWithTag.getLayoutParams().height,
-                0, true, newsBean);
+                0, true, null, newsBean);
         } else {
             //点击转发给整条item
             picWithTag.setOnClickListener(new View.OnClickListener() {
