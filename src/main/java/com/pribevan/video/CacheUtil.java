@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
-import com.google.android.exoplayer2.upstream.cache.c;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.PriorityTaskManager;
 import com.google.android.exoplayer2.util.Util;
@@ -270,7 +270,7 @@ public final class CacheUtil {
       return dataSpec.length;
     } else {
       long contentLength =
-          c.a(cache.getContentMetadata(key));
+          ContentMetadata.getContentLength(cache.getContentMetadata(key));
       return contentLength == -1 ? -1 : contentLength - dataSpec.absoluteStreamPosition;
     }
   }

@@ -375,7 +375,7 @@ public class VideoCacheUtils {
                 .setKey(url)
                 .build();
 
-        Pair<Long, Long> cachedContentAndMaxBytes = CacheUtil.getCached(dataSpec, getInstance().getSimpleCache(context), null);
+        Pair<Long, Long> cachedContentAndMaxBytes = CacheUtil.getCacheStatus(dataSpec, getInstance().getSimpleCache(context), null);
         // Gives the cached share as a percentage. For example, 2,500,000 cached of 10,000,000
         // bytes gives 25.0. If the first value is 0 the double division gives NaN or Infinity
         // rather than throwing.

@@ -451,7 +451,7 @@ public class VideoPlayerView extends FrameLayout {
         }
         try {
             // 申请焦点
-            EventBusUtils.INSTANCE.get("VIDEO_PLAY_START").g(path);
+            EventBusUtils.INSTANCE.get("VIDEO_PLAY_START").post(path);
             mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7,
                     AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {

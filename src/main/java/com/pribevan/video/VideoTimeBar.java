@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
 
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
 /**
  * 和 {@link DefaultTimeBar} 同步其他操作的 Bar。
  */
