@@ -37,6 +37,14 @@ public class BaseRecycleViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseRecycleViewHolder setImageRes(int id, int resId) {
+        View view = getView(id);
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(resId);
+        }
+        return this;
+    }
+
     public int getViewType() {
         return viewType;
     }

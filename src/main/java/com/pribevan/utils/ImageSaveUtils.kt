@@ -20,6 +20,7 @@ class ImageSaveUtils {
         /**
          * 新建拍摄文件：type 0 图片（.jpg），1 视频（.mp4）；isPublic 为 true 时放在公共相册目录
          */
+        @Throws(java.io.IOException::class)
         fun createImageFile(context: Context, type: Int, isPublic: Boolean): File {
             val dirType = if (type == 1) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES
             val dir = if (isPublic) {

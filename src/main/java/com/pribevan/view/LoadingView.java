@@ -241,7 +241,7 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
         rtv_reload.setVisibility(showReload ? VISIBLE : GONE);
         // With no network, the caller's message and image are replaced by the no-network message
         // and image, so errImage is never 0 on that path.
-        if (!(NetUtils.d(getContext()))) {
+        if (!(NetUtils.isNetworkAvailable(getContext()))) {
             msgText = getContext().getString(R.string.xsb_view_empty_no_net_string);
             errImage = R.mipmap.default_page_network;
         }

@@ -160,7 +160,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     }
 
     private boolean checkPermission(Activity activity, String explain, int requestCode, String... permission) {
-        return WebUtils.checkAndRequest(activity, explain, requestCode,getFragment(), permission);
+        return WebUtils.requestPermissions(activity, explain, requestCode,getFragment(), permission);
     }
 
     public void askForPermission(String origin, String explain, String permission, int requestCode) {
@@ -182,7 +182,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_RECORD_AUDIO && mPermissionRequest != null) {
-            LogUtils.log("-------------麦克风权限----->");
+            LogUtils.logCallback("-------------麦克风权限----->");
             // An empty result array counts as a denial, so the page's media request is always
             // answered.
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -192,7 +192,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             }
         }
         if (requestCode == REQUEST_CAMERA && mPermissionRequest != null) {
-            LogUtils.log("-------------相机权限----->");
+            LogUtils.logCallback("-------------相机权限----->");
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 mPermissionRequest.deny();
             } else {
@@ -212,7 +212,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                 }
                 // Every permission, camera and both storage ones, must be granted before capture
                 // is retried.
-                LogUtils.log("---------------takePhoto------>" + success);
+                LogUtils.logCallback("---------------takePhoto------>" + success);
                 if (success) {
                     this.takePhoto(acceptType);
                 } else {
@@ -242,7 +242,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         // Kept so that the permission result and getCamera can repeat or interpret this request
         // later.
         this.acceptType = acceptType;
-        LogUtils.log("---------------takePhoto------>" + acceptType + "----->"+fileChooserParams);
+        LogUtils.logCallback("---------------takePhoto------>" + acceptType + "----->"+fileChooserParams);
         Intent[] extraIntents = null;
         Parcelable[] extraIntentParcelables = null;
         Intent intent = null;
@@ -354,7 +354,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        LogUtils.log("---------------onActivityResult--------------->" + intent + "--->" + resultCode);
+        LogUtils.logCallback("---------------onActivityResult--------------->" + intent + "--->" + resultCode);
         if (requestCode == REQUEST_CODE) {
             Uri data = null;
             if (intent != null) {
@@ -365,7 +365,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                     data = intent.getClipData().getItemAt(0).getUri();
             } else
                 data = getCamera();
-            LogUtils.log("---------------onActivityResult--------------->" + imageUri + "--->" + videoUri + "--->" + data);
+            LogUtils.logCallback("---------------onActivityResult--------------->" + imageUri + "--->" + videoUri + "--->" + data);
             // All capture state is cleared after delivery so that a later chooser request starts
             // clean.
             onUploadCallback(data);
@@ -384,7 +384,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         }
         mUploadCallbackBelow = null;
         if (mUploadCallbackAboveL != null) {
-            LogUtils.log("---------------onUploadCallback--------------->" + data);
+            LogUtils.logCallback("---------------onUploadCallback--------------->" + data);
             // Nothing chosen is reported as null, not as an empty array. Each callback fires at
             // most once and is then cleared, because WebView allows only one answer per chooser
             // request.
@@ -442,7 +442,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             removeJavascriptInterface("accessibilityTraversal");
             removeJavascriptInterface("JSBridgeNative");
             super.destroy();
-            LogUtils.log("--------BaseNativeWebView--destroy-->" + viewGroup);
+            LogUtils.logCallback("--------BaseNativeWebView--destroy-->" + viewGroup);
         } catch (Exception e) {
             try {
                 super.destroy();
@@ -456,7 +456,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     @JavascriptInterface
     public void disPatchTouchViewPager(boolean disPatch) {
         isIntercept = disPatch;
-        LogUtils.log("-----------disPatchTouchViewPager-------->" + disPatch);
+        LogUtils.logCallback("-----------disPatchTouchViewPager-------->" + disPatch);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                     return getWebResourceResponse(url, inputStream);
                 }
             } catch (Exception e) {
-                LogUtils.log("------getWebResourceResponse--加载字体异常---->" + e.getMessage());
+                LogUtils.logCallback("------getWebResourceResponse--加载字体异常---->" + e.getMessage());
             }
         }
         // A stream from the listener replaces the network response for this url. A null stream
@@ -575,7 +575,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         if (TextUtils.isEmpty(urlCss)) {
             // Debug builds and tenant "6" use the test resource urls. The custom urls are used
             // only when urlCss is set, and urlJs is taken together with it.
-            if (LogUtils.isDebug() || TextUtils.equals(XSBCoreApplication.getInstance().getTENANT_ID(), "6")) {
+            if (LogUtils.isDebugEnabled() || TextUtils.equals(XSBCoreApplication.getInstance().getTENANT_ID(), "6")) {
                 formatArgs[0] = defaultUrlCssTest;
                 formatArgs[1] = defaultUrlJsTest;
             } else {
@@ -677,7 +677,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                 if(!getResources().getBoolean(R.bool.Referer_AllUrl)){
                     Uri uri= Uri.parse(referer);
                     referer = uri.getScheme()+"://"+uri.getHost();
-                    LogUtils.log("----------loadUrl---Referer--->" + referer);
+                    LogUtils.logCallback("----------loadUrl---Referer--->" + referer);
                 }
                 extraHeaders.put("Referer", referer);
             }
@@ -856,7 +856,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         }
 
         public boolean decideUrlOverride(WebView view, WebResourceRequest webRequest, String url) {
-            LogUtils.log("-------BaseWebView--shouldOverrideUrlLoading-->" + url + "-->" + shouldOverrideUrlLoading + "-->"+firstUrl);
+            LogUtils.logCallback("-------BaseWebView--shouldOverrideUrlLoading-->" + url + "-->" + shouldOverrideUrlLoading + "-->"+firstUrl);
 
             String targetUrl = null;
             if (onWebOperationListener != null) {
@@ -961,7 +961,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                LogUtils.logWithTag("onRenderProcessGone", "------BaseNativeWebView-onRenderProcessGone--1--->"+detail.didCrash());
+                LogUtils.logInfo("onRenderProcessGone", "------BaseNativeWebView-onRenderProcessGone--1--->"+detail.didCrash());
                 // For this view the crash is handled by detaching and destroying it, then the
                 // listener is notified so the host can rebuild it. Returning true keeps the app
                 // alive.
@@ -1116,7 +1116,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         map.put("Access-Control-Allow-Origin", "*");
         //表明服务器支持的所有头信息字段
         map.put("Access-Control-Allow-Headers", "Content-Type");
-        LogUtils.log("-----------getWebResourceResponse-------mimeType---->" + mimi);
+        LogUtils.logCallback("-----------getWebResourceResponse-------mimeType---->" + mimi);
         // The CORS headers let pages from any origin use the stream, which fonts loaded by CSS
         // require. The empty encoding leaves charset detection to WebView.
         return new WebResourceResponse(mimi, "", 200, "ok", map, inputStream);
@@ -1177,7 +1177,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                 Window window = fullActivity.getWindow();
                 //设置全屏
                 FrameLayout rootView = (FrameLayout) window.getDecorView();
-                LogUtils.log("----------onShowCustomView---------->");
+                LogUtils.logCallback("----------onShowCustomView---------->");
                 container = new WebFullScreenContainer(fullActivity);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The video fills the container and
                 // the optional title bar keeps its own height.
@@ -1283,7 +1283,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         //监听对话框
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            LogUtils.log("---------BaseNativeWebView---onJsAlert------->" + message);
+            LogUtils.logCallback("---------BaseNativeWebView---onJsAlert------->" + message);
             // Alerts are confirmed silently so page scripts do not block waiting for a dialog.
             result.confirm();
             return true;
@@ -1343,9 +1343,9 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         public void onPermissionRequestCanceled(PermissionRequest request) {
             super.onPermissionRequestCanceled(request);
             if(request !=null)
-                LogUtils.log("---------BaseNativeWebView---onPermissionRequestCanceled------->" + request+"--->"+Arrays.toString(request.getResources()));
+                LogUtils.logCallback("---------BaseNativeWebView---onPermissionRequestCanceled------->" + request+"--->"+Arrays.toString(request.getResources()));
             else
-                LogUtils.log("---------BaseNativeWebView---onPermissionRequestCanceled---null---->");
+                LogUtils.logCallback("---------BaseNativeWebView---onPermissionRequestCanceled---null---->");
         }
     }
 

@@ -163,7 +163,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
     }
 
     private boolean checkPermission(Activity activity, String explain, int requestCode, String... permissions) {
-        return WebUtils.checkPermission(activity, explain, requestCode, getFragment(), permissions);
+        return WebUtils.requestPermissions(activity, explain, requestCode, getFragment(), permissions);
     }
 
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
