@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.core.network.option.LazyClientLoader;
 import com.core.network.option.UrlTransform;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -78,7 +79,23 @@ public final class ApiManager {
         if (urlTransform == null) {
             return api;
         }
-        return urlTransform.onUrlTransform(api == null ? "" : api, useBackup);
+        return toApiHost(urlTransform.onUrlTransform(api == null ? "" : api, useBackup));
+    }
+
+    /**
+     * A url on a fixed IP address (a server of the app's own network, out of reach here) goes to
+     * the host of the base url instead, with its path and query kept.
+     */
+    private static String toApiHost(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (parsed == null || !parsed.host().matches("\\d+\\.\\d+\\.\\d+\\.\\d+") || parsed.host().startsWith("127.")) {
+            return url;
+        }
+        HttpUrl base = HttpUrl.parse(urlTransform.onUrlTransform("", false));
+        if (base == null || base.host().equals(parsed.host())) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
     /**

@@ -141,11 +141,16 @@ public class XSBCoreApplication extends Application {
     }
 
     /**
-     * How the network layer turns an api into a url: the base url in front of it. The app's
-     * Application gives one that leaves full urls as they are.
+     * How the network layer turns an api into a url: the base url in front of a path, a full url
+     * as it is.
      */
     protected UrlTransform createUrlTransform() {
-        return new AppUrlTransform();
+        return new AppUrlTransform() {
+            @Override
+            public String onUrlTransform(String url, boolean useBackup) {
+                return url.startsWith("http") ? url : super.onUrlTransform(url, useBackup);
+            }
+        };
     }
 
     private SharedPreferences prefs() {

@@ -74,6 +74,9 @@ public class CreateTaskFactoryTest {
         @GET("test/article/detail/%s")
         BaseTask<RT<Article>> cachedDetail(String id);
 
+        @GET("http://172.16.21.51:3000/test/recsys/rec_list?user_id=%s")
+        BaseTask<RT<List<Article>>> recommended(String userId);
+
         @POST("test/article/create")
         BaseTask<RT<Article>> create(@JSONPARAMS Article article);
 
@@ -139,6 +142,8 @@ public class CreateTaskFactoryTest {
             values.put("size", cover.content.length);
             return req.store.add("uploads", values);
         });
+        server.get("/test/recsys/rec_list", req -> req.store.query("articles",
+                a -> req.requireParam("user_id").equals(a.getString("recommended_to"))));
         XSBCoreApplication.getInstance().clearSessionId();
     }
 
@@ -267,5 +272,23 @@ public class CreateTaskFactoryTest {
         assertEquals(1, got.size());
         assertEquals("社区图书馆延长开放时间", got.get(0).title);
         assertEquals(List.of(404), codes);
+    }
+
+    @Test
+    public void requestToAFixedIpGoesToTheLocalServer() throws Exception {
+        JSONObject values = new JSONObject();
+        values.put("title", "为你推荐");
+        values.put("recommended_to", "u1001");
+        server.store().add("articles", values);
+        List<List<Article>> got = new ArrayList<>();
+        NetGo.go(CreateTaskFactory.createService(ArticleApi.class).recommended("u1001"), list -> {
+            got.add(list);
+            return Unit.INSTANCE;
+        }, (message, code) -> Unit.INSTANCE);
+        await(() -> !got.isEmpty());
+
+        assertEquals(1, got.size());
+        assertEquals(1, got.get(0).size());
+        assertEquals("为你推荐", got.get(0).get(0).title);
     }
 }
