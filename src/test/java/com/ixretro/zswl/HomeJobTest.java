@@ -1,0 +1,86 @@
+package com.ixretro.zswl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.ixretro.zswl.activity.HomeActivity;
+import com.ixretro.zswl.activity.ZSNCApplication;
+import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
+import com.ixretro.zswl.userstat.UserStat;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * J50: the home screen of the TV-station app, with its columns and news from the backend, and
+ * the first-run privacy agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = ZSNCApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+public class HomeJobTest {
+    @Before
+    public void backend() throws Exception {
+        TvBackend.start();
+    }
+
+    private static void agreed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppOption", Context.MODE_PRIVATE).edit()
+                .putBoolean("PrivacyAgreement", false).commit();
+    }
+
+    @Test
+    public void homeShowsTheColumnsAndTheFirstColumnsNews() throws Exception {
+        agreed();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView[] list = new ListView[1];
+        TvAppRule.runUntil(() -> {
+            androidx.viewpager.widget.ViewPager pages = home.findViewById(com.ixretro.zswl.R.id.first_vp);
+            list[0] = pages == null || pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(android.R.id.list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 0
+                    && TvAppRule.texts(home.getWindow().getDecorView()).contains("市区新建三座口袋公园本月开放");
+        });
+        List<String> texts = TvAppRule.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "本地", "民生", "专题")));
+        assertTrue(texts.contains("融"));
+        // the first column's news, newest first
+        assertEquals(3, list[0].getAdapter().getCount());
+        assertTrue(texts.indexOf("市区新建三座口袋公园本月开放") < texts.indexOf("冬季供暖设备安全检查开始"));
+        // the 融 tab is the one selected at start
+        assertTrue(UserStat.records().contains("event|融"));
+    }
+
+    @Test
+    public void firstRunAsksForTheAgreementAndAgreeingOpensTheLogin() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TvAppRule.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TvAppRule.texts(dialog.getWindow().getDecorView()).contains("用户协议&隐私条款"));
+        // "同意" (right button)
+        List<String> texts = TvAppRule.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.contains("同意"));
+        dialog.findViewById(com.ixretro.zswl.R.id.button_right).performClick();
+        TvAppRule.runUntil(() -> true);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginOrRegisterActivity.class.getName(), next.getComponent().getClassName());
+        // agreed once: not asked again
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TvAppRule.runUntil(() -> true);
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+}
