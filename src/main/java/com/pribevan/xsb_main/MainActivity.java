@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         application.mainActivity = this;
 
         MainTabViewGroup tabGroup = application.tab_container;
-        if (tabGroup != null && tabGroup.getParent() == null) {
+        if (tabGroup != null && tabGroup.getParent() == null && tabGroup.getCheckedPosition() < 0) {
             attachTabs(tabGroup);
         } else {
             loadHomeConfig();
@@ -246,6 +246,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
             @Override
             public void onNoAds(@NonNull ErrorEnum errorEnum) {
+                BootDialogHelper.getInstance().setAdResult(null, false);
+            }
+
+            @Override
+            public void onError(@NonNull String msg) {
                 BootDialogHelper.getInstance().setAdResult(null, true);
             }
         });
@@ -337,7 +342,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         if (application.mainActivity == this) {
             application.mainActivity = null;
         }
-        if (tab_container != null && tab_container.getParent() == binding.newsMainFlMain) {
+        if (binding != null && tab_container != null && tab_container.getParent() == binding.newsMainFlMain) {
             binding.newsMainFlMain.removeView(tab_container);
         }
         super.onDestroy();

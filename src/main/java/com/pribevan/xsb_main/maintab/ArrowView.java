@@ -28,11 +28,6 @@ public class ArrowView extends View {
         paint.setColor(Color.parseColor("#E6402E"));
     }
 
-    public void setArrowColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -2,7 +2,6 @@ package com.pribevan.xsb_main.maintab;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,16 +44,8 @@ public class MainTabView extends FrameLayout {
         this.tabType = tabType;
     }
 
-    public int getTabType() {
-        return tabType;
-    }
-
     public void setUrlType(int urlType) {
         this.urlType = urlType;
-    }
-
-    public int getUrlType() {
-        return urlType;
     }
 
     public void setTabType_selected(int tabType_selected) {
@@ -125,9 +116,5 @@ public class MainTabView extends FrameLayout {
         }
         point.setVisibility(View.VISIBLE);
         binding.tvPoint.setText(count == 0 ? "" : (count > 99 ? "99+" : String.valueOf(count)));
-    }
-
-    public boolean isPointShowing() {
-        return binding.mainTabPoint.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(binding.tvPoint.getText());
     }
 }
