@@ -106,15 +106,15 @@ public class MainTabView extends FrameLayout {
     }
 
     /**
-     * 角标：count > 0 显示数字（超过 99 显示 99+），0 只显示红点，小于 0 隐藏
+     * 角标：有未读时显示数量（超过 99 显示 99+），没有时隐藏
      */
     public void setPointCount(int count) {
         FrameLayout point = binding.mainTabPoint;
-        if (count < 0) {
+        if (count <= 0) {
             point.setVisibility(View.GONE);
             return;
         }
         point.setVisibility(View.VISIBLE);
-        binding.tvPoint.setText(count == 0 ? "" : (count > 99 ? "99+" : String.valueOf(count)));
+        binding.tvPoint.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 }
