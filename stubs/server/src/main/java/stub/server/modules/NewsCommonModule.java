@@ -1,0 +1,135 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.ApiError;
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubServer;
+
+/**
+ * Part 06 (news list items): what the list rows ask for themselves (read reports, following a
+ * local number, the live reminder, liking a forum post) and the "Wenji" (文记) data column
+ * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
+ *
+ * Data: "articles" (news items by id), "place_numbers" (local numbers by id), "forum_posts",
+ * and the data column's "wj_datalist", "wj_jydata", "wj_zzzj", "wj_qzdata", "wj_cities",
+ * "wj_experts". The data column answers plain JSON arrays, as its own server does.
+ */
+public class NewsCommonModule implements StubModule {
+    static final String WJ = "/index.php/index/api";
+    static final int ZK_PAGE_SIZE = 10;
+
+    @Override
+    public void register(StubServer server) {
+        // 阅读上报: counts one more read of the article
+        server.post("/api/article/read", req -> {
+            JSONObject body = req.body();
+            String id = body == null ? null : body.getString("id");
+            JSONObject article = req.store.find("articles", id);
+            if (article == null) {
+                throw new ApiError(404, "文章不存在");
+            }
+            synchronized (req.store) {
+                article.put("read_count", Math.max(0, article.getLongValue("read_count")) + 1);
+            }
+            return null;
+        });
+        // 关注/取消关注地方号
+        server.post("/api/place/attention", req -> {
+            JSONObject body = req.body();
+            String id = body == null ? null : body.getString("source_id");
+            JSONObject place = req.store.find("place_numbers", id);
+            if (place == null) {
+                throw new ApiError(404, "地方号不存在");
+            }
+            requireLogin(req.account());
+            boolean attention = body.getBooleanValue("attention");
+            synchronized (req.store) {
+                place.put("attention", attention);
+                long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
+                place.put("attention_count", Math.max(0, count));
+            }
+            return null;
+        });
+        // 直播预约提醒
+        server.post("/api/live/original/reminder_set", req -> {
+            JSONObject body = req.body();
+            String id = body == null ? null : body.getString("id");
+            JSONObject article = req.store.find("articles", id);
+            if (article == null) {
+                throw new ApiError(404, "直播不存在");
+            }
+            requireLogin(req.account());
+            Map<String, Object> values = new HashMap<>();
+            values.put("live_reminder_set", body.getIntValue("reminder_set") == 1 ? "2" : "1");
+            req.store.update("articles", id, values);
+            return null;
+        });
+        // 帖子点赞 (status 1 = like, 0 = take the like back)
+        server.get("/api/bbs/api/post/zan", req -> {
+            JSONObject post = req.store.find("forum_posts", req.requireParam("id"));
+            if (post == null) {
+                throw new ApiError(404, "帖子不存在");
+            }
+            requireLogin(req.account());
+            boolean like = req.intParam("status", 1) == 1;
+            synchronized (req.store) {
+                if (post.getBooleanValue("is_zan") != like) {
+                    post.put("is_zan", like);
+                    post.put("zan_count", Math.max(0, post.getLongValue("zan_count") + (like ? 1 : -1)));
+                }
+            }
+            return null;
+        });
+
+        // 文记: counts of every city
+        server.get(WJ + "/datalist", req -> raw(req.store.query("wj_datalist", null)));
+        // suggestions (建言) of a city / of a county
+        server.get(WJ + "/jydata/cid/{cid}", req -> raw(byInt(req.store, "wj_jydata", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/jydata_area/aid/{aid}", req -> raw(byInt(req.store, "wj_jydata", "aid", req.pathVar("aid"))));
+        // 正在征集 of a city / of a county
+        server.get(WJ + "/zzzj/cid/{cid}", req -> raw(byInt(req.store, "wj_zzzj", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/zzzjarea/aid/{aid}", req -> raw(byInt(req.store, "wj_zzzj", "aid", req.pathVar("aid"))));
+        // 群众热议 of a city / of a county (the county is the item's "area")
+        server.get(WJ + "/qzdata/cid/{cid}", req -> raw(byInt(req.store, "wj_qzdata", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/qzdata/aid/{aid}", req -> raw(byInt(req.store, "wj_qzdata", "area", req.pathVar("aid"))));
+        server.get(WJ + "/cityarea", req -> raw(req.store.query("wj_cities", null)));
+        // 智库专家, pages of ten from page 1
+        server.get(WJ + "/zklist/page/{page}", req -> {
+            int page = parseInt(req.pathVar("page"));
+            if (page < 1) {
+                throw new ApiError(400, "page starts at 1");
+            }
+            return raw(DataStore.page(req.store.query("wj_experts", null), (page - 1) * ZK_PAGE_SIZE, ZK_PAGE_SIZE));
+        });
+    }
+
+    static void requireLogin(JSONObject account) {
+        if (account == null) {
+            throw new ApiError(401, "请先登录");
+        }
+    }
+
+    static StubServer.Raw raw(List<JSONObject> items) {
+        return new StubServer.Raw(items == null ? new ArrayList<>() : items);
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "not a number: " + s);
+        }
+    }
+
+    static List<JSONObject> byInt(DataStore store, String name, String field, String value) {
+        int wanted = parseInt(value);
+        return store.query(name, item -> item.getIntValue(field) == wanted);
+    }
+}
