@@ -162,7 +162,8 @@ public class StubServer {
     /**
      * The server of this JVM on the default port (property stub.server.port, else 18080), seeded
      * from stubs/server/data.json and stubs/server/data/*.json (or the file named by property
-     * stub.server.data); started on the first call.
+     * stub.server.data); started on the first call. While another JVM of this machine holds the
+     * port, it waits for it (up to stub.server.wait seconds, 900).
      */
     public static synchronized StubServer shared() throws IOException {
         if (shared == null) {
@@ -180,7 +181,25 @@ public class StubServer {
                 server.http.removeContext("/");
                 server.http.createContext("/", server::handle);
             } else {
-                server.start(port, defaultDataFiles());
+                // another JVM on this machine (a parallel build) may hold the port: wait for it
+                long waitUntil = System.currentTimeMillis() + 1000L * Integer.getInteger("stub.server.wait", 900);
+                while (true) {
+                    try {
+                        server.start(port, defaultDataFiles());
+                        break;
+                    } catch (java.net.BindException e) {
+                        if (System.currentTimeMillis() > waitUntil) {
+                            throw e;
+                        }
+                        server = new StubServer();
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException ie) {
+                            Thread.currentThread().interrupt();
+                            throw e;
+                        }
+                    }
+                }
                 System.getProperties().put(SHARED_KEY, server.http);
             }
             shared = server;
