@@ -1,0 +1,84 @@
+package com.pribevan.xsb_statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * J38, behaviour analytics: four-power events go to the collector of the replacement backend with
+ * the app's common parameters and a signed app key; a refused batch stays queued for the next flush.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XSBCoreApplication.class)
+public class SWUtilTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** lets the reply of a request reach its callback on the main thread */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<JSONObject> events(StubServer server, String event) {
+        return server.store().query("analytics_events", e -> event.equals(e.getString("event")));
+    }
+
+    @Test
+    public void eventsReachTheCollectorAndRefusedOnesWaitForTheNextFlush() throws Exception {
+        StubServer server = StubServer.shared();
+        JSONObject app = server.store().find("analytics_apps", "1");
+        String appkey = app.getString("appkey");
+        SWUtil.initFourPowerParams(appkey);
+
+        FourPowerAnalysisBean read = SWUtil.createEventBean("news_read");
+        read.remark = "12659355";
+        SWUtil.addEvents(read);
+        await(() -> events(server, "news_read").size() == 1);
+        settle();
+
+        JSONObject saved = events(server, "news_read").get(0);
+        assertEquals("12659355", saved.getString("remark"));
+        assertEquals(appkey, saved.getString("appkey"));
+        assertEquals(XSBCoreApplication.getInstance().getPackageName(), saved.getString("appPackage"));
+
+        // the collector refuses the app key: the event stays queued and goes out with the next flush
+        app.put("appkey", "retired-key");
+        try {
+            SWUtil.addEvents(SWUtil.createEventBean("news_share"));
+            settle();
+            assertTrue(events(server, "news_share").isEmpty());
+        } finally {
+            app.put("appkey", appkey);
+        }
+        SWUtil.flushEvents();
+        await(() -> events(server, "news_share").size() == 1);
+        assertEquals(1, events(server, "news_share").size());
+        assertEquals(1, events(server, "news_read").size());
+    }
+}

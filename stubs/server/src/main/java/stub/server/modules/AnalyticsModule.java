@@ -1,0 +1,50 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.ApiError;
+import stub.server.StubModule;
+import stub.server.StubServer;
+
+/**
+ * The four-power analytics collector (SWUtil): a batch of events with the app's common parameters,
+ * signed with md5("appkey" + appkey + "timestamp" + timestamp + salt). An app key registered in
+ * "analytics_apps" with a valid signature gets each event kept in "analytics_events".
+ */
+public class AnalyticsModule implements StubModule {
+    static final String SIGN_SALT = "YOUR_SIGN_SALT";
+
+    @Override
+    public void register(StubServer server) {
+        server.post("/api/statistics/four_power/report", req -> {
+            String appkey = req.header("appkey");
+            String timestamp = req.header("timestamp");
+            List<JSONObject> apps = req.store.query("analytics_apps", app -> app.getString("appkey").equals(appkey));
+            if (appkey == null || timestamp == null || apps.isEmpty()) {
+                throw new ApiError(401, "appkey 无效");
+            }
+            if (!LogServerModule.md5("appkey" + appkey + "timestamp" + timestamp + SIGN_SALT).equals(req.header("sign"))) {
+                throw new ApiError(401, "签名错误");
+            }
+            JSONObject body = req.body();
+            JSONArray content = body.getJSONArray("content");
+            if (content == null || content.isEmpty()) {
+                throw new ApiError(400, "没有事件");
+            }
+            JSONArray saved = new JSONArray();
+            for (Object o : content) {
+                Map<String, Object> values = new HashMap<>((JSONObject) o);
+                values.put("appkey", appkey);
+                values.put("deviceId", body.getString("deviceId"));
+                values.put("appPackage", body.getString("appPackage"));
+                saved.add(req.store.add("analytics_events", values));
+            }
+            return saved;
+        });
+    }
+}
