@@ -178,8 +178,12 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
     }
 
     @Override
-    public String getWMAppId() {
-        return getTENANT_ID();
+    public long getWMAppId() {
+        try {
+            return Long.parseLong(getTENANT_ID());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     @Override
