@@ -26,7 +26,7 @@ public class GuideActivity extends AppCompatActivity {
         binding = ActivityGuideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.imagePager.setAdapter(new GuideAdapter(this));
-        if (SPUtil.get().getBoolean(SplashActivity.isFirstInstall, true)) {
+        if (SPUtil.get().getBoolean("isFirstInstallKey", true)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
