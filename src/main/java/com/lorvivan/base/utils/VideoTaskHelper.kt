@@ -62,7 +62,7 @@ class VideoTaskHelper(taskType: TaskType,lifecycleOwner: LifecycleOwner,isOnceTa
         // over. A failed upload is not added back.
         timeCountDown -= ONCE_UPLOAD_TIME
         val task: BaseTask<RT<BaseResponse>> = CreateTaskFactory.createService(Api::class.java).taskSyncDoTask(doTaskBean)
-        CreateTaskFactory.createTask(object:NetGoCallBack{
+        CreateTaskFactory.createTask(object:NetGoCallBack(){
             @MvpNetResult(isSuccess = false)
             fun onFail(msg:String?, code:Int){
                 LogUtils.c("上传播放时长失败, taskType = $taskType  ---->  $msg")

@@ -70,7 +70,7 @@ class BroadcastListDataViewModel : BaseViewModel() {
         }
         val task: BaseTask<RT<NewsListResponse>> =
             CreateTaskFactory.createService(Api::class.java).getNewsListMore(mRequest)
-        CreateTaskFactory.createTask(object : NetGoCallBack<NewsListResponse?>() {
+        CreateTaskFactory.createTask(object : NetGoCallBack() {
 
             @MvpNetResult
             fun onNetSuccess(response: NewsListResponse?) {

@@ -40,7 +40,7 @@ class ChangeBindThirdAccountViewModel: ViewModel() {
      */
     fun requestAccountMerge(request: AccountMergeRequest) {
         val task: BaseTask<RT<AccountMergeResponse>> = LoginRegisterApplication.getApi().accountMerge(request)
-        CreateTaskFactory.createTask(object : NetGoCallBack {
+        CreateTaskFactory.createTask(object : NetGoCallBack() {
                 @MvpNetResult
                 fun onNetSuccess(rsult: Any?) {
                     (rsult as AccountMergeResponse?)?.let {
