@@ -153,13 +153,17 @@ public class TvModule implements StubModule {
             int size = req.intParam("page_size", 20);
             return ok(DataStore.page(list, (req.intParam("page", 1) - 1) * size, size));
         });
+        // a like needs a signed-in member (an unknown token is answered 404, which the app reads
+        // as "login timed out"); flag 1 adds a like, any other flag takes one back
         server.on("*", P + "/api/subjects/like", req -> {
+            if (memberByToken(req.store, req.param("token")) == null) return reply(404, "登录超时", null);
             JSONObject s = req.store.find("tv_subjects", req.param("id"));
-            if (s == null) return reply(404, "内容不存在", null);
+            if (s == null) return reply(422, "内容不存在", null);
             synchronized (req.store) {
-                s.put("likes", s.getIntValue("likes") + 1);
+                int likes = s.getIntValue("likes") + ("1".equals(req.param("flag")) ? 1 : -1);
+                s.put("likes", Math.max(0, likes));
             }
-            return reply(200, "点赞成功", s.getIntValue("likes"));
+            return reply(200, "", s.getIntValue("likes"));
         });
     }
 
