@@ -152,7 +152,13 @@ public class StartApp {
             }
             component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
         }
-        Class<?> type = Class.forName(component.getClassName());
+        Class<?> type;
+        try {
+            type = Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("[start] started " + component.getClassName() + ": that class is not in the build yet");
+            return null;
+        }
         if (!Activity.class.isAssignableFrom(type)) {
             return null;
         }
