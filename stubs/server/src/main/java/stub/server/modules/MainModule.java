@@ -26,6 +26,8 @@ public class MainModule implements StubModule {
             tabs.sort(Comparator.comparingInt(t -> t.getIntValue("sort")));
             JSONObject data = new JSONObject(true);
             data.put("config_json", tabs);
+            // 首页频道 (NewsTabResponse: focus / unFocus), part 07
+            NewsFeedModule.putNav(req, data);
             return data;
         });
 

@@ -1,0 +1,7 @@
+package com.pribevan.commone.i;
+
+/**
+ * SimpleOnScrollListener 的弱引用目标
+ */
+public interface IRecyclerView {
+}

@@ -1,0 +1,294 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stub.server.ApiError;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 07 (home feed, channels, local news, subscriptions): the channel article lists
+ * (article/channel_list, channel_list_by_code, getRecommendArticle, dfh_channel_list), the user's
+ * channel order (app_nav/update_by_user, read back in app_nav/list's focus/unFocus), the areas
+ * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
+ * local numbers (place/attention/list, place/attention/article_list).
+ *
+ * Data: "channels" (NewsTab: id, name, code, nav_type, sort_number, focus = shown by default),
+ * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend), "banners"
+ * (channel_id, id, title, img), "areas" (NewsTab: id, name, parent_id, latitude, longitude),
+ * "place_numbers" (part 06). Per user (account id, or session id when not logged in):
+ * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
+ *
+ * Paging: articles sort by sort_number, highest first; start is the sort_number of the last item
+ * the app holds (empty for the first page), size the page size (default 10).
+ */
+public class NewsFeedModule implements StubModule {
+    static final int PAGE_SIZE = 10;
+
+    @Override
+    public void register(StubServer server) {
+        server.get("/api/article/channel_list", req -> channelList(req, channelById(req, req.requireParam("channel_id"))));
+        server.get("/api/article/channel_list_by_code", req -> {
+            String code = req.requireParam("channel_code");
+            List<JSONObject> found = req.store.query("channels", c -> code.equals(c.getString("code")));
+            if (found.isEmpty()) {
+                throw new ApiError(404, "频道不存在");
+            }
+            return channelList(req, found.get(0));
+        });
+        // 推荐: 标记为推荐的文章, 各频道合在一起
+        server.get("/api/article/getRecommendArticle", req ->
+                articlePage(req, a -> a.getBooleanValue("recommend"), null));
+        // 地方号频道: 各地方号的文章
+        server.get("/api/article/dfh_channel_list", req ->
+                articlePage(req, a -> a.getString("place_id") != null, null));
+
+        // 频道编辑: my_channie 为已添加频道的 id (按顺序, 逗号分隔), cannel_channie 为移除的频道
+        server.post("/api/app_nav/update_by_user", req -> {
+            List<String> focus = ids(req.param("my_channie"));
+            List<String> unfocus = ids(req.param("cannel_channie"));
+            for (String id : focus) {
+                channelById(req, id);
+            }
+            for (String id : unfocus) {
+                channelById(req, id);
+            }
+            if (focus.isEmpty()) {
+                throw new ApiError(400, "至少保留一个频道");
+            }
+            String user = user(req);
+            Map<String, Object> values = new HashMap<>();
+            values.put("focus", focus);
+            values.put("unfocus", unfocus);
+            synchronized (req.store) {
+                if (req.store.find("nav_orders", user) == null) {
+                    values.put("id", user);
+                    req.store.add("nav_orders", values);
+                } else {
+                    req.store.update("nav_orders", user, values);
+                }
+            }
+            return null;
+        });
+
+        // 下属区县栏目: own_area 为用户选定的区县 (未选时为第一个), areas 为本市全部区县
+        server.get("/api/area/nav", req -> {
+            List<JSONObject> cities = req.store.query("areas", a -> a.getString("parent_id") == null);
+            JSONObject city = null;
+            String cityName = req.param("city_name");
+            for (JSONObject c : cities) {
+                if (cityName != null && cityName.equals(c.getString("name"))) {
+                    city = c;
+                }
+            }
+            JSONObject chosen = chosenArea(req);
+            if (city == null && chosen != null) {
+                city = req.store.find("areas", chosen.getString("parent_id"));
+            }
+            if (city == null && !cities.isEmpty()) {
+                city = cities.get(0);
+            }
+            if (city == null) {
+                throw new ApiError(404, "没有地区");
+            }
+            List<JSONObject> areas = children(req, city.getString("id"));
+            JSONObject own = chosen != null && city.getString("id").equals(chosen.getString("parent_id"))
+                    ? chosen : (areas.isEmpty() ? city : areas.get(0));
+            return areaResponse(own, areas);
+        });
+        // 本地: 离所给经纬度最近的城市及其区县
+        server.get("/api/area/local", req -> {
+            double lat = number(req.param("latitude"));
+            double lng = number(req.param("longitude"));
+            JSONObject city = null;
+            double best = Double.MAX_VALUE;
+            for (JSONObject c : req.store.query("areas", a -> a.getString("parent_id") == null)) {
+                double d = Math.pow(c.getDoubleValue("latitude") - lat, 2) + Math.pow(c.getDoubleValue("longitude") - lng, 2);
+                if (d < best) {
+                    best = d;
+                    city = c;
+                }
+            }
+            if (city == null) {
+                throw new ApiError(404, "没有地区");
+            }
+            return areaResponse(city, children(req, city.getString("id")));
+        });
+        // 更多城市: 全部城市
+        server.get("/api/area/list", req ->
+                areaResponse(null, req.store.query("areas", a -> a.getString("parent_id") == null)));
+        // 某城市的区县
+        server.get("/api/area/area_list", req -> {
+            JSONObject city = req.store.find("areas", req.requireParam("area_id"));
+            if (city == null) {
+                throw new ApiError(404, "地区不存在");
+            }
+            return areaResponse(city, children(req, city.getString("id")));
+        });
+        // 确认选择区县
+        server.post("/api/area/update", req -> {
+            JSONObject area = req.store.find("areas", req.requireParam("area_id"));
+            if (area == null || area.getString("parent_id") == null) {
+                throw new ApiError(404, "区县不存在");
+            }
+            String user = user(req);
+            Map<String, Object> values = new HashMap<>();
+            values.put("area_id", area.getString("id"));
+            synchronized (req.store) {
+                if (req.store.find("area_choices", user) == null) {
+                    values.put("id", user);
+                    req.store.add("area_choices", values);
+                } else {
+                    req.store.update("area_choices", user, values);
+                }
+            }
+            return null;
+        });
+
+        // 已关注的地方号
+        server.get("/api/place/attention/list", req -> {
+            NewsCommonModule.requireLogin(req.account());
+            JSONObject data = new JSONObject(true);
+            data.put("list", req.store.query("place_numbers", p -> p.getBooleanValue("attention")));
+            return data;
+        });
+        // 已关注地方号的文章
+        server.get("/api/place/attention/article_list", req -> {
+            NewsCommonModule.requireLogin(req.account());
+            List<String> followed = new ArrayList<>();
+            for (JSONObject p : req.store.query("place_numbers", p -> p.getBooleanValue("attention"))) {
+                followed.add(p.getString("id"));
+            }
+            return articlePage(req, a -> followed.contains(a.getString("place_id")), null);
+        });
+    }
+
+    /**
+     * The channels of app_nav/list: the user's saved order, else the channels marked focus.
+     */
+    public static void putNav(StubRequest req, JSONObject data) {
+        List<JSONObject> channels = req.store.query("channels", c -> true);
+        channels.sort(Comparator.comparingInt(c -> c.getIntValue("sort_number")));
+        JSONObject order = req.store.find("nav_orders", user(req));
+        List<JSONObject> focus = new ArrayList<>();
+        List<JSONObject> unfocus = new ArrayList<>();
+        if (order != null) {
+            for (Object id : order.getJSONArray("focus")) {
+                JSONObject c = req.store.find("channels", id);
+                if (c != null) {
+                    focus.add(c);
+                }
+            }
+            for (JSONObject c : channels) {
+                if (!focus.contains(c)) {
+                    unfocus.add(c);
+                }
+            }
+        } else {
+            for (JSONObject c : channels) {
+                (c.getBooleanValue("focus") ? focus : unfocus).add(c);
+            }
+        }
+        data.put("focus", focus);
+        data.put("unFocus", unfocus);
+    }
+
+    static JSONObject channelById(StubRequest req, String id) {
+        JSONObject channel = req.store.find("channels", id);
+        if (channel == null) {
+            throw new ApiError(404, "频道不存在");
+        }
+        return channel;
+    }
+
+    static JSONObject channelList(StubRequest req, JSONObject channel) {
+        String id = channel.getString("id");
+        JSONObject data = articlePage(req, a -> id.equals(a.getString("channel_id")), channel);
+        data.put("channel", channel);
+        String start = req.param("start");
+        if (start == null || start.isEmpty()) {
+            data.put("focus_list", req.store.query("banners", b -> id.equals(b.getString("channel_id"))));
+        }
+        return data;
+    }
+
+    static JSONObject articlePage(StubRequest req, Predicate<JSONObject> filter, JSONObject channel) {
+        List<JSONObject> articles = req.store.query("articles", filter);
+        articles.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+        String start = req.param("start");
+        int size = req.intParam("size", PAGE_SIZE);
+        if (size <= 0) {
+            size = PAGE_SIZE;
+        }
+        List<JSONObject> after = new ArrayList<>();
+        for (JSONObject a : articles) {
+            if (start == null || start.isEmpty() || a.getLongValue("sort_number") < Long.parseLong(start.trim())) {
+                after.add(a);
+            }
+        }
+        List<JSONObject> page = after.subList(0, Math.min(size, after.size()));
+        JSONObject data = new JSONObject(true);
+        data.put("article_list", new JSONArray(new ArrayList<>(page)));
+        boolean more = after.size() > page.size();
+        data.put("has_more", more);
+        data.put("end", !more);
+        data.put("time_stamp", String.valueOf(System.currentTimeMillis()));
+        return data;
+    }
+
+    static JSONObject areaResponse(JSONObject own, List<JSONObject> areas) {
+        JSONObject data = new JSONObject(true);
+        data.put("own_area", own);
+        data.put("areas", areas);
+        return data;
+    }
+
+    static List<JSONObject> children(StubRequest req, String parentId) {
+        return req.store.query("areas", a -> parentId.equals(a.getString("parent_id")));
+    }
+
+    static JSONObject chosenArea(StubRequest req) {
+        JSONObject choice = req.store.find("area_choices", user(req));
+        return choice == null ? null : req.store.find("areas", choice.getString("area_id"));
+    }
+
+    /** the account id, or the session id for a user not logged in */
+    static String user(StubRequest req) {
+        JSONObject account = req.account();
+        if (account != null) {
+            return account.getString("id");
+        }
+        String session = req.header("X-SESSION-ID");
+        return session == null ? "anonymous" : session;
+    }
+
+    static List<String> ids(String joined) {
+        List<String> out = new ArrayList<>();
+        if (joined != null) {
+            for (String s : Arrays.asList(joined.split(","))) {
+                if (!s.trim().isEmpty()) {
+                    out.add(s.trim());
+                }
+            }
+        }
+        return out;
+    }
+
+    static double number(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "经纬度格式错误");
+        }
+    }
+}
