@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,8 +34,10 @@ import stub.server.StubServer;
  * J4 (home feed) on the replacement backend, with the parameters NewsTabFragment and
  * NewsFragmentPresenter send: a channel's first page with its banners, the next page from the
  * last sort_number, the channel editor's order kept for app_nav/list; and J10's followed local
- * numbers.
+ * numbers. (Robolectric, so that it shares the one backend of the test sandbox.)
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XSBCoreApplication.class)
 public class NewsFeedBackendTest {
     private StubServer server;
     private String session;
