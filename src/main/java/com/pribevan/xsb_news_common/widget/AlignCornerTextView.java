@@ -77,7 +77,6 @@ public class AlignCornerTextView extends RoundTextView {
         this.radio = radio;
     }
 
-    @Override
     public void setStroke(boolean stroke) {
         this.stroke = stroke;
     }
@@ -111,9 +110,8 @@ public class AlignCornerTextView extends RoundTextView {
             } else {
                 tagLayout.setTypeface(Typeface.DEFAULT);
             }
-            tagLayout.setRoundBg(tag_bgColor);
+            tagLayout.setRoundBg(tag_bgColor, stroke);
             tagLayout.setTextColor(tag_textColor);
-            tagLayout.setStroke(stroke);
             tagLayout.setText(colorTag);
 
             // The tag view is measured and laid out first, so getWidth and getHeight below give
