@@ -11,7 +11,8 @@ public class DensityHelper {
     private static final float DESIGN_WIDTH_DP = 360f;
 
     public static int matchTheoryDpi(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        // The system metrics: the activity's own resources are the ones being built from this.
+        DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         int shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
         return Math.round(shortSide / DESIGN_WIDTH_DP * DisplayMetrics.DENSITY_DEFAULT);
     }

@@ -18,7 +18,7 @@ data class KafkaProperties(
         var os: String = "Android",// 操作系统
         var appVersion: String = XSBCoreApplication.getInstance().appVersion, //app 版本
         var channel: String? = null, //渠道
-        var ip: String? = SWUtil.getIpAddress(XSBCoreApplication.getInstance().currentActivity), //ip地址字符串
+        var ip: String? = SWUtil.getClientIp(XSBCoreApplication.getInstance().currentActivity), //ip地址字符串
         var access: String? = null,
         var carrier:String? =null, //运营商
 
@@ -50,7 +50,7 @@ data class KafkaProperties(
         var callType: String? = null,//呼起方式
         var ua: String? = null, //ua
         var tenantId: String =XSBCoreApplication.getInstance()?.TENANT_ID ?: "",
-        var siteId:String =AppBaseConfigUtils.getInstance().getTenantSiteId(XSBCoreApplication.getInstance().TENANT_ID), //租户站点信息
+        var siteId:String =AppBaseConfigUtils.instance.getTenantSiteId(XSBCoreApplication.getInstance().TENANT_ID), //租户站点信息
         var url: String? = null, //url
 
         //额外字段
