@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new cn.torvavel.news.analytics.DataBinderMapperImpl());
+        addMapper(new com.pribevan.mvp.DataBinderMapperImpl());
     }
 }

@@ -781,15 +781,15 @@ public abstract class BaseTitleFragment<P extends IBasePresenter> extends BaseFr
     public static void onHomeFloatViewItemClickAnalytics(Context context, AnalyticsBean data) {
         if(data!=null) {
             Analytics.createPageBuilder(context, data.evenCode,data. pageType, false)
-                    .name(data.name)
-                    .selfObjectID(data.selfObjectID)
-                    .objectID(data.objectID)
-                    .classID(data.classID)
-                    .classShortName(data.classShortName)
-                    .objectShortName(data.objectShortName)
-                    .ilurl(data.ilurl)
-                    .extra(data.extra)
-                    .action(data.action)
+                    .setEventName(data.name)
+                    .setSelfObjectId(data.selfObjectID)
+                    .setObjectId(data.objectID)
+                    .setClassId(data.classID)
+                    .setClassShortName(data.classShortName)
+                    .setObjectName(data.objectShortName)
+                    .setLinkUrl(data.ilurl)
+                    .setJsonExtras(data.extra)
+                    .setAction(data.action)
                     .build().send();
         }
     }

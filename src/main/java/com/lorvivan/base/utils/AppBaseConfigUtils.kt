@@ -622,7 +622,10 @@ class AppBaseConfigUtils {
      * One shared instance, created on first access to instance.
      */
     companion object {
-        @JvmStatic
+        @get:JvmName("getSharedInstance")
         val instance: AppBaseConfigUtils by lazy { AppBaseConfigUtils() }
+
+        @JvmStatic
+        fun getInstance(): AppBaseConfigUtils = instance
     }
 }

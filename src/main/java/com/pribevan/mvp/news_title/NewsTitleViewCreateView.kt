@@ -395,7 +395,7 @@ class NewsTitleViewCreateView {
 
                     if (params != null) {
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                        if (AppBaseConfigUtils.getInstance().isDJNews()) {
+                        if (AppBaseConfigUtils.getInstance().isDJNews) {
                             if (parent.id == R.id.ll_left &&
                                 XSBCoreApplication.getInstance().TENANT_ID.equals(XSBCoreApplication.getInstance().metaValueConfig_TENANT_ID)) {
                                 //顶视  宽高50
@@ -411,7 +411,7 @@ class NewsTitleViewCreateView {
                         imageView.layoutParams = params
                     }
 
-                    if (AppBaseConfigUtils.getInstance().isDJNews()) {
+                    if (AppBaseConfigUtils.getInstance().isDJNews) {
                         if (parent.id == R.id.ll_left) {
                             parent.setPadding(0, 0, 0, 0)
                         }
