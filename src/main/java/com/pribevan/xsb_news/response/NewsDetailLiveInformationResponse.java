@@ -1,0 +1,12 @@
+package com.pribevan.xsb_news.response;
+
+import com.pribevan.xsb_core_net.basebean.BaseResponse;
+import java.util.List;
+import com.pribevan.xsb_news.bean.NewsDetailLiveInformationBean;
+
+/**
+ * 直播资讯列表(live/original/information/list)
+ */
+public class NewsDetailLiveInformationResponse extends BaseResponse {
+    public List<NewsDetailLiveInformationBean> result_list;
+}

@@ -1,0 +1,9 @@
+package com.pribevan.xsb_news.response;
+
+import com.pribevan.xsb_core_net.basebean.BaseResponse;
+
+/**
+ * 趣看频道信息(quklive/channel/info)
+ */
+public class NewsQuKanResponse extends BaseResponse {
+}
