@@ -30,7 +30,7 @@ class CommonLiveViewModel : BaseViewModel() {
     var isTvLive: Boolean = true
 
     // LiveData
-    var detailListLiveData: CheckThreadLiveData<MutableList<LiveDetailBean?>> = CheckThreadLiveData()
+    var detailListLiveData: CheckThreadLiveData<MutableList<LiveDetailBean>> = CheckThreadLiveData()
 
     /**
      * Remaining task time in milliseconds lives in mBroadcastTaskLastTime and mTvLiveTaskLastTime;
@@ -181,7 +181,7 @@ class CommonLiveViewModel : BaseViewModel() {
         CreateTaskFactory.createTask(object : NetGoCallBack() {
 
             @MvpNetResult
-            fun onNetSuccess(basebean: MutableList<LiveDetailBean?>?) {
+            fun onNetSuccess(basebean: MutableList<LiveDetailBean>?) {
                 // A null or empty list shows the empty state rather than an error.
                 if (basebean.isNullOrEmpty()) {
                     updateLoadingType(LoadingType.EMPTY)
@@ -251,7 +251,7 @@ class CommonLiveViewModel : BaseViewModel() {
         mTvLiveRefreshTimer = null
         mTvLiveRefreshTimer =
             Observable.interval(0, 25L, TimeUnit.MINUTES)
-                .c { time ->
+                .subscribe { time ->
                     if (System.currentTimeMillis() - lastRefreshTime > 10 * 60 * 1000) {
                         lastRefreshTime = System.currentTimeMillis()
                         refreshTvLiveData(activityId, onRefresh)

@@ -160,7 +160,7 @@ class BroadcastLiveFragment : NewsTabFragment() {
                     // The existing playlist is kept only when it has the same size and the same
                     // URLs in the same order. Any mismatch or cast failure rebuilds it.
                     try {//验证是否一致
-                        val logo = AudioPlayer.getInstance().exoPlaylist
+                        val logo = AudioPlayer.getInstance().getExoPlaylist<AudioBean>()
                         if (logo != null && logo.size == it.size) {
                             if (logo.indices.all { index -> (logo[index] as AudioBean).audio_url == it[index].link }) {
                                 isAudioDataIdenticalToIt = true //数据一致
@@ -213,7 +213,7 @@ class BroadcastLiveFragment : NewsTabFragment() {
             }
             // The live data observer is registered before any fetch, so the first result is never
             // missed.
-            setTvLive(false)
+            isTvLive = false
         }
         if (needLoadData) {
             reload()

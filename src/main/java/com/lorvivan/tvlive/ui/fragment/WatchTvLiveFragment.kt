@@ -18,7 +18,7 @@ import com.pribevan.xsb_news.R
 import com.pribevan.xsb_news.databinding.FragmentLayoutWatchTvLiveBinding
 import com.pribevan.xsb_news.fragment.NewsTabFragment
 
-class WatchTvLiveFragment : NewsTabFragment() {
+open class WatchTvLiveFragment : NewsTabFragment() {
     private var mBinding: FragmentLayoutWatchTvLiveBinding? = null
 
     //防止viewModel为null的情形，影响fragment生命周期，这里设置标记，如viewModel不为null，就不需要标记loadData
@@ -42,7 +42,7 @@ class WatchTvLiveFragment : NewsTabFragment() {
     private fun initView() {
         mBinding?.let { mBinding ->
             viewModel?.let {
-                it.initTitleView(barTitleView = mBinding.titleView, arguments = arguments)
+                it.initTitleView(titleView = mBinding.titleView, arguments = arguments)
             }
             initLoadingView(loadingViewModel = viewModel, loadingHolder = mBinding.loadingView) {
                 reload()
@@ -66,7 +66,7 @@ class WatchTvLiveFragment : NewsTabFragment() {
                     // adapter keeps its current position.
                     for (i in 0 until it.size) {
                         if (it[i].id == targetPage.toInt()) {
-                            mDataAdapter.setCurrentPosition(i)
+                            mDataAdapter.currentPosition = i
                             break
                         }
                     }
@@ -100,7 +100,7 @@ class WatchTvLiveFragment : NewsTabFragment() {
      */
     private fun startPlay(title: String?, link: String?) {
         if (link.isNullOrEmpty()) {
-            ToastUtils.d(requireContext(), "播放配置信息异常")
+            ToastUtils.showToast(requireContext(), "播放配置信息异常")
             return
         }
         mBinding?.let {

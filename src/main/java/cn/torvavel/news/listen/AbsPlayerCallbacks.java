@@ -1,0 +1,30 @@
+package cn.torvavel.news.listen;
+
+/**
+ * {@link IPlayer.PlayerCallbacks} that do nothing: a screen overrides the ones it needs.
+ */
+public abstract class AbsPlayerCallbacks implements IPlayer.PlayerCallbacks {
+    @Override
+    public void onPlayerRelease() {
+    }
+
+    @Override
+    public void onIndex(int index) {
+    }
+
+    @Override
+    public void onPlayState(boolean play) {
+    }
+
+    @Override
+    public void onBufferingChanged(boolean buffering) {
+    }
+
+    @Override
+    public void onProgress(long position, long duration) {
+    }
+
+    @Override
+    public void onTimelineChanged() {
+    }
+}
