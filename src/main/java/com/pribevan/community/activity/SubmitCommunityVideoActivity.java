@@ -487,6 +487,6 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
         request.video_id = video_id;
         request.thread_type = 3;
 
-        CreateTaskFactory.createTask(this, NewsApplication.e().w0(request), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().submitCommunityVideo(request), 0);
     }
 }

@@ -417,7 +417,7 @@ public class BaseVideoPagerAdapter extends BasePagerAdapter<CommunityVideoBean> 
                 itl_zan.setText(Utils.formatLongNum(isLike));
                 int type=1;
                 // Type 1 is the value sent for a like on this screen.
-                CreateTaskFactory.createTask(this,itl_zan,NewsApplication.getApi().communityZan(new CommunityZanRequest(communityVideoBean.id,type)),0);
+                CreateTaskFactory.createTask(this,itl_zan,NewsApplication.getApi().likeCommunityPost(new CommunityZanRequest(communityVideoBean.id,type)),0);
             }else if(id==R.id.itl_pingLun){
                 CommunityVideoBean bean=(CommunityVideoBean) v.getTag(R.id.CommunityVideoBean);
                 Bundle bundle = new Bundle();

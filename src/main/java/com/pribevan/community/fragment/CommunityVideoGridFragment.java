@@ -116,7 +116,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         if (loadType == LoadType.MORE)
             request.start = adapter.getData().get(adapter.getData().size() - 1).sort_rank;
         else request.start = null;
-        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().buildTask(request), 0);
+        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getCommunityVideoList(request), 0);
     }
 
 

@@ -57,7 +57,7 @@ public class CommunityVideoFragmentPresenter extends IBasePresenter<CommunityVid
         if (activity instanceof CommunityVideoActivity) {
             ((CommunityVideoActivity) activity).addLike(item);
         }
-        CreateTaskFactory.createTask(this, rtvTxt, NewsApplication.getApi().communityZan(communityZanRequest), 0);
+        CreateTaskFactory.createTask(this, rtvTxt, NewsApplication.getApi().likeCommunityPost(communityZanRequest), 0);
     }
 
 
