@@ -115,7 +115,7 @@ public class MineMessageNotifyActivity extends BaseActivity {
             request.current++;
         }
         // Request code 0 routes the reply to onGetSuccess/onGetFail, whose netRequestCode is 0.
-        getHttpData(ApiUtil.api().D(request), loadType, 0);
+        getHttpData(ApiUtil.api().getMessageNotifyList(request), loadType, 0);
     }
 
     @Override

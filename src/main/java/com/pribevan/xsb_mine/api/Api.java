@@ -79,7 +79,7 @@ public interface Api {
      * 推送通知——热点资讯、特别关注、自定义设置
      */
     @GET("push_notifies")
-    BaseTask<RT<HotResponse>> getPushNotifies(MinePageRequest mineCommonRequest);
+    BaseTask<RT<HotResponse>> getHotList(MinePageRequest mineCommonRequest);
 
 
     /**
@@ -87,20 +87,20 @@ public interface Api {
      * carry the per-message fields in AssociateBean.
      */
     @GET("account_dynamic/thread_dynamic_list")
-    BaseTask<RT<AssociateResponse>> getThreadDynamicList(MinePageRequest request);
+    BaseTask<RT<AssociateResponse>> getAssociateList(MinePageRequest request);
 
 
     /**
      * 我的页面信息流
      */
     @GET("account_dynamic/dynamic_list")
-    BaseTask<RT<MineCommentResponse>> getDynamicList(MinePageRequest request);
+    BaseTask<RT<MineCommentResponse>> getMyReplyList(MinePageRequest request);
 
     /**
      * 我的评论列表
      */
     @GET("account_comment/comment_list")
-    BaseTask<RT<MineCommentResponse>> getCommentList(MinePageRequest request);
+    BaseTask<RT<MineCommentResponse>> getMyCommentList(MinePageRequest request);
 
     /**
      * 我的页面 - 报料提交
@@ -137,14 +137,14 @@ public interface Api {
      * @return
      */
     @POST("account/update_nick_name")
-    BaseTask<RT<BaseResponse>> updateNickname(NicknameRequest nicknameRequest);
+    BaseTask<RT<BaseResponse>> editNickname(NicknameRequest nicknameRequest);
 
     /**
      * 获取报料的频道和标签
      * @return
      */
     @GET("account/mcn/channels_tags")
-    BaseTask<RT<TagsAndChannelsResponse>> getMcnChannelsTags();
+    BaseTask<RT<TagsAndChannelsResponse>> getCategory();
 
     /**
      * 修改头像
@@ -155,44 +155,48 @@ public interface Api {
     @POST("account/update_portrait")
     BaseTask<RT<BaseResponse>> updateAvatar(AvatarRequest avatarRequest);
 
+    //选择系统头像
+    @POST("account/update_portrait")
+    BaseTask<RT<BaseResponse>> setAvatar(AvatarRequest avatarRequest);
+
     /**
      * Takes no arguments; the server returns the selectable avatar list used with updateAvatar.
      */
     @GET("account/portrait_list")
-    BaseTask<RT<AvatarListResponse>> getPortraitList();
+    BaseTask<RT<AvatarListResponse>> getAvatarList();
 
 
     /**
      * 意见反馈
      */
     @POST("account/add_suggest")
-    BaseTask<RT<BaseResponse>> submitSuggest(SubmitRequest submitRequest);
+    BaseTask<RT<BaseResponse>> submitNews(SubmitRequest submitRequest);
 
     /**
      * 我的-收藏
      */
     @GET("favorite/collect_list")
-    BaseTask<RT<MineFavouriteResponse>> getFavouriteList(MinePageRequest minePageRequest);
+    BaseTask<RT<MineFavouriteResponse>> getMyFavouriteList(MinePageRequest minePageRequest);
 
     /**
      * 收藏活动列表(活动订阅)
      */
     @GET("favorite/collect_activity_list")
-    BaseTask<RT<MineActivityResponse>> getCollectActivityList(MinePageRequest minePageRequest);
+    BaseTask<RT<MineActivityResponse>> getMyActivityList(MinePageRequest minePageRequest);
 
     /**
      * The same request type is used here for collecting; clearing all favourites is a separate GET
      * with no body.
      */
     @POST("favorite/collect")
-    BaseTask<RT<BaseResponse>> collectFavourite(MineFavouriteRequest request);
+    BaseTask<RT<BaseResponse>> setFavourite(MineFavouriteRequest request);
 
     /**
      * A GET that clears every favourite. Bbs collections and read history have their own clear
      * endpoints, so clearing all three takes three calls.
      */
     @GET("favorite/collect/clear")
-    BaseTask<RT<BaseResponse>> clearFavourites();
+    BaseTask<RT<BaseResponse>> clearNewsCollect();
 
     /**
      * 清空小圈子帖子、话题收藏
@@ -204,7 +208,7 @@ public interface Api {
      * 我的-清空阅读记录
      */
     @GET("article/history/clear")
-    BaseTask<RT<BaseResponse>> clearReadHistory();
+    BaseTask<RT<BaseResponse>> clearHistory();
 
 
     /**
@@ -225,7 +229,7 @@ public interface Api {
      * they only drop after this succeeds.
      */
     @POST("notify/read")
-    BaseTask<RT<BaseResponse>> markNotifyRead(MessageNotifyDetailReadRequest request);
+    BaseTask<RT<BaseResponse>> readNotify(MessageNotifyDetailReadRequest request);
 
 
     /**
@@ -238,14 +242,14 @@ public interface Api {
      * Same path as getRecommendNews; the two differ only in how the response is deserialised.
      */
     @GET("myPage/list")
-    BaseTask<RT<MineRecommendItemResponse>> getRecommendItems();
+    BaseTask<RT<MineRecommendItemResponse>> getMineRecommend();
 
 
     /**
      * A preview fetch needs only the notify id; the full detail below also needs the channel id.
      */
     @GET("notify/preview?notify_id=%s")
-    BaseTask<RT<MineMessageNotifyDetailResponse>> getNotifyPreview(String notifyId);
+    BaseTask<RT<MineMessageNotifyDetailResponse>> getNotifyPreviewDetail(String notifyId);
 
     /**
      * Both ids are substituted in order: notifyId goes to notify_id and channelId goes to
@@ -260,7 +264,7 @@ public interface Api {
      * object.
      */
     @GET("notify/my_comment")
-    BaseTask<RT<MineMessageNotifyDetailResponse>> getMyNotifyComments(MessageNotifyDetailCommentRequest request);
+    BaseTask<RT<MineMessageNotifyDetailResponse>> getNotifyCommentList(MessageNotifyDetailCommentRequest request);
 
 
     /**
@@ -268,13 +272,17 @@ public interface Api {
      * commentNotify returns a body beyond BaseResponse.
      */
     @POST("notify/like")
-    BaseTask<RT<BaseResponse>> likeNotify(MessageNotifyCommentRequest messageNotifyCommentRequest);
+    BaseTask<RT<BaseResponse>> likeNotifyComment(MessageNotifyCommentRequest messageNotifyCommentRequest);
 
     /**
      * Returns the created comment so the caller can show it without reloading the list.
      */
     @POST("notify/comment")
     BaseTask<RT<MessageNotifyCommentResponse>> commentNotify(MessageNotifyCommentRequest messageNotifyCommentRequest);
+
+    //回复通知下的评论
+    @POST("notify/comment")
+    BaseTask<RT<MessageNotifyCommentResponse>> replyNotifyComment(MessageNotifyCommentRequest messageNotifyCommentRequest);
 
     /**
      * Deletes through the same request shape used to create the comment.
@@ -288,28 +296,35 @@ public interface Api {
 
     //点赞评论
     @POST("comment/like")
-    BaseTask<RT<BaseResponse>> likeComment(ZanCommentRequest request);
+    BaseTask<RT<BaseResponse>> zanComment(ZanCommentRequest request);
 
     //账户管理-账户信息-修改个性签名
     @POST("account/intro")
-    BaseTask<RT<Object>> updateAccountIntro(Map<String, String> map);
+    BaseTask<RT<Object>> postAccountIntro(Map<String, String> map);
 
     //账户管理-账户信息-获取账号详情
     @GET("user_mumber/account_detail")
-    BaseTask<RT<MineFragmentResponse>> getAccountDetailFragment();
+    BaseTask<RT<MineFragmentResponse>> getAccountDetails();
+
+    //账户详情 (我的页面无配置时, 账户信息页)
+    @GET("user_mumber/account_detail")
+    BaseTask<RT<MineFragmentResponse>> getMineDetails();
+
+    @GET("user_mumber/account_detail")
+    BaseTask<RT<MineFragmentResponse>> getMyAccountDetails();
 
     //会员等级-头部数据
     @GET("user_mumber/account_detail")
-    BaseTask<RT<MineVipGradeResponse>> getVipGradeDetail();
+    BaseTask<RT<MineVipGradeResponse>> getVipGradeList();
 
     //会员等级-积分详情
     @GET("user_mumber/account_detail?id=%s&page=%s")
-    BaseTask<RT<MineVipGradeItemResponse>> getVipGradeItem(String last_id,String page);
+    BaseTask<RT<MineVipGradeItemResponse>> getVipGradeItemList(String last_id,String page);
 
     //我的页面查询开关状态
     @GET("app_feature_switch/list")
     @Deprecated
-    BaseTask<RT<MineFragmentResponse>> getFeatureSwitchList();
+    BaseTask<RT<FunctionSwitcherResponse>> getFunctionSwitchers();
 
     //功能开关列表，带缓存
     @GET("app_feature_switch/list")
@@ -319,18 +334,18 @@ public interface Api {
     //我的页面功能配置参数
     @GET("app_version_customize_config/mine")
     @MvpNetIsCache(cacheMode = MvpNetIsCache.CacheMode.AFTER)
-    BaseTask<RT<MineFragmentResponse>> getCustomizeConfig();
+    BaseTask<RT<MineFragmentResponse>> getMineLayout();
 
     //会员等级-获取地址
     @GET("user_mumber/account_detail")
-    BaseTask<RT<MineAddressResponse>> getAccountAddress();
+    BaseTask<RT<MineAddressResponse>> getAddressInfo();
 
     //会员等级-修改保存地址
     @POST("user_mumber/update_address")
-    BaseTask<RT<BaseResponse>> updateVipAddress(MineAddressEditInfoRequest mineAddressEditInfoRequest);
+    BaseTask<RT<BaseResponse>> updateAddressInfo(MineAddressEditInfoRequest mineAddressEditInfoRequest);
 
     @POST("user_mumber/savePointAppealLog")
-    BaseTask<RT<Boolean>> submitPointAppeal(@JSONPARAMS AppealSubmitParams params);
+    BaseTask<RT<Boolean>> savePointAppealLog(@JSONPARAMS AppealSubmitParams params);
 
     //融合版历史内容
     @GET("https://tt.news.example/api/fusion/users/history/20-%s")
@@ -342,7 +357,7 @@ public interface Api {
      * @return
      */
     @GET("account_dynamic/dynamic_notice")
-    BaseTask<RT<MessageResponse>> getDynamicNotice(MinePageRequest request);
+    BaseTask<RT<MessageResponse>> getMessageList(MinePageRequest request);
 
 
     //获取个人后台名(用于兜底)
@@ -353,19 +368,19 @@ public interface Api {
      * 获取我的回复列表
      */
     @GET("bbs/api/mine/listReply?current=%s")
-    BaseTask<RT<MineCommentResponse>> getMyReplyList(String current);
+    BaseTask<RT<MineCommentResponse>> getForumCommentList(String current);
 
     /**
      * 获取我的收藏列表
      */
     @GET("bbs/api/mine/listCollect?current=%s")
-    BaseTask<RT<MineFavouriteResponse>> getMyCollectList(String current);
+    BaseTask<RT<MineFavouriteResponse>> getFavouriteList(String current);
 
     /**
      * 收藏、取消收藏 帖子、话题
      */
     @GET("bbs/api/post/collect?id=%s")
-    BaseTask<RT<BaseResponse>> collectBbsPost(String current);
+    BaseTask<RT<BaseResponse>> deleteForumFavourite(String current);
 
     /**
      * 删除回复
@@ -374,7 +389,7 @@ public interface Api {
      * @return
      */
     @POST("bbs/api/reply/delete")
-    BaseTask<RT<String>> deleteBbsReply(DeleteCommentRequest request);
+    BaseTask<RT<String>> deleteCommentById(DeleteCommentRequest request);
 
     /**
      * 删除动态
@@ -383,21 +398,21 @@ public interface Api {
      * @return
      */
     @POST("account_dynamic/delete")
-    BaseTask<RT<BaseResponse>> deleteAccountDynamic(DeleteMessageRequest request);
+    BaseTask<RT<BaseResponse>> deleteMessage(DeleteMessageRequest request);
 
     /**
      * 获取我的课堂
      */
     @GET("zj-female/me/classrooms")
-    BaseTask<RT<MineMyClassesListResponse>> getMyClassrooms();
+    BaseTask<RT<MineMyClassesListResponse>> getClassesList();
 
     //编辑我的邀请码
     @POST("account/update_ref_code")
-    BaseTask<RT<InvitationCodeResponse>> updateInvitationCode(InvitationCodeRequest requestRequest);
+    BaseTask<RT<InvitationCodeResponse>> submitInvitationCode(InvitationCodeRequest requestRequest);
 
     //是否显示编辑邀请码
     @GET("zbtxz/first_login")
-    BaseTask<RT<InvitationSwitchResponse>> getFirstLoginSwitch();
+    BaseTask<RT<InvitationSwitchResponse>> getInvitationSwitch();
 
     //获取编辑邀请人列表
     @GET("account/my_inviter_list")
@@ -405,7 +420,7 @@ public interface Api {
 
     //编辑邀请码-我回邀
     @POST("account/update_back_ref_code")
-    BaseTask<RT<InvitationCodeResponse>> updateBackInvitationCode(InvitationCodeRequest requestRequest);
+    BaseTask<RT<InvitationCodeResponse>> submitBackRefCode(InvitationCodeRequest requestRequest);
 
 
     /**
@@ -415,7 +430,7 @@ public interface Api {
      * @return
      */
     @GET("article/history")
-    BaseTask<RT<MineReadHistoryListResponse>> getReadHistoryList(MineBrokeNewsRequest requestRequest);
+    BaseTask<RT<MineReadHistoryListResponse>> getReadHistory(MineBrokeNewsRequest requestRequest);
 
     /**
      * 向记者荐稿
@@ -440,7 +455,7 @@ public interface Api {
      * @return
      */
     @GET("zj-female/me/courses")
-    BaseTask<RT<MineMyCoursesListResponse>> getMyCourses(MyStudyRequest reportNewsRequest);
+    BaseTask<RT<MineMyCoursesListResponse>> getCoursesList(MyStudyRequest reportNewsRequest);
 
 
     /**
@@ -449,7 +464,7 @@ public interface Api {
      * @return
      */
     @POST("face_verify/init")
-    BaseTask<RT<VerifyResponse>> initFaceVerify(@JSONPARAMS VerifyRequest requestRequest);
+    BaseTask<RT<VerifyResponse>> requestVerify(@JSONPARAMS VerifyRequest requestRequest);
 
 
     /**
@@ -457,6 +472,6 @@ public interface Api {
      * string.
      */
     @GET("face_verify/describe?certifyId=%s")
-    BaseTask<RT<VerifyResultResponse>> getFaceVerifyResult(String certifyId);
+    BaseTask<RT<VerifyResultResponse>> getVerifyResult(String certifyId);
 
 }

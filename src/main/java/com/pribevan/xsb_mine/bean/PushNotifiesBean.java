@@ -1,0 +1,13 @@
+package com.pribevan.xsb_mine.bean;
+
+/**
+ * 推送过的热点通知
+ */
+public class PushNotifiesBean {
+    public String id;
+    public String title;
+    public String content;
+    public String url;
+    public String sort_number;
+    public long push_time;
+}
