@@ -82,4 +82,45 @@ public class BR {
   public static final int bindingId8 = 8;
 
   public static final int bindingId9 = 9;
+
+  // the same ids by their variable names (as com.pribevan.mvp.BR numbers them)
+  public static final int _all = 0;
+  public static final int active = 1;
+  public static final int addCircle = 2;
+  public static final int bean = 3;
+  public static final int collect = 4;
+  public static final int commentCount = 5;
+  public static final int commentLike = 6;
+  public static final int dataItem = 7;
+  public static final int detail = 8;
+  public static final int dialogBean = 9;
+  public static final int group = 10;
+  public static final int groupTypeSelect = 11;
+  public static final int hasFollow = 12;
+  public static final int horizontal = 13;
+  public static final int id = 14;
+  public static final int isUserFollow = 15;
+  public static final int issearch = 16;
+  public static final int item = 17;
+  public static final int join = 18;
+  public static final int likeClick = 19;
+  public static final int likeCount = 20;
+  public static final int liked = 21;
+  public static final int likes = 22;
+  public static final int liveInfo = 23;
+  public static final int mAuthorId = 24;
+  public static final int mOwnerId = 25;
+  public static final int model = 26;
+  public static final int num = 27;
+  public static final int pageGraphic = 28;
+  public static final int replies = 29;
+  public static final int reply_count = 30;
+  public static final int right = 31;
+  public static final int select = 32;
+  public static final int selected = 33;
+  public static final int shareCount = 34;
+  public static final int task = 35;
+  public static final int topicJoin = 36;
+  public static final int viewModel = 37;
+  public static final int wz = 38;
 }

@@ -28,9 +28,9 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     sealed class StateController<out T : Any> {
 
-        object Loading : StateController<Any>()
+        object Loading : StateController<Nothing>()
 
-        object Empty : StateController<Any>()
+        object Empty : StateController<Nothing>()
 
         /**
          * refresh defaults to Refresh; LoadMore marks data to append rather than replace.
@@ -40,6 +40,6 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
             var refresh: RefreshType = RefreshType.Refresh
         ) : StateController<T>()
 
-        data class Error(val message: Throwable) : StateController<Any>()
+        data class Error(val message: Throwable) : StateController<Nothing>()
     }
 }

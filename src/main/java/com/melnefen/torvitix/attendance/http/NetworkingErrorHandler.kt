@@ -42,7 +42,7 @@ class NetworkingErrorHandler: NetErrorHandler {
         if (null == bytes)return
         try {
             val text = String(bytes)
-            val errorV3 = Convert.e(text, ErrorBeanV3::class.java) as ErrorBeanV3
+            val errorV3 = Convert.fromJson(text, ErrorBeanV3::class.java) as ErrorBeanV3
             // A validator list takes priority over message; if it is present but empty, nothing is
             // shown, not even message.
             if (null != errorV3.validator){

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.melnefen.torvitix.attendance.http.GsonTypeAdapterFactory;
 
 import java.io.Reader;
 import java.lang.reflect.Type;

@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 //相关用户搜索
 internal class DjhFusionSearchViewModelSearchUserClosure3(
-    private val key: String,
+    private val key: String?,
     private val page: Int,
     private val model: DjhFusionSearchViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 //相关作品搜索
 internal class DjhFusionSearchViewModelSearhWorksClosure(
-    private val key: String,
+    private val key: String?,
     private val model: DjhFusionSearchViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
