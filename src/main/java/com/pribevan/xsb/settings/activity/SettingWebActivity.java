@@ -134,7 +134,7 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
             titleView.setTitle("版权声明");
             new Handler().postDelayed(() -> {
                 showProgressDialog(XSBCoreApplication.getInstance().getString(R.string.xsb_view_loading_string), false);
-                NetGo.go(SettingsApplication.getApi().getCopyRight(), (CopyRightResponse copyRightResponse) -> {
+                NetGo.go(SettingsApplication.getApi().getCopyrightNotice(), (CopyRightResponse copyRightResponse) -> {
                     disMissProgress();
                     mWebView.loadDataWithBaseURL(null, copyRightResponse.copyright_notice, "text/html", "UTF-8", null);
                     return null;
