@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.alibaba.fastjson.annotation.JSONField
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * status and tabInfo are typed Any, so parcelling fails at runtime unless their values are types a
@@ -17,6 +18,6 @@ data class Tab(
     @JSONField(name = "type")
     var type: Int? = null,
     var id: Int? = 0,
-    var status: Any? = null,
-    var tabInfo: Any? = null
+    var status: @RawValue Any? = null,
+    var tabInfo: @RawValue Any? = null
 ) : Parcelable
