@@ -27,7 +27,7 @@ public class DiffUtilCallback extends DiffUtil.Callback {
     public int getOldListSize() {
         // Old list is read live from the adapter, so it must not change while the diff is
         // computed.
-        return Utils.sizeOf(newsFragment.pagerAdapter.getData());
+        return Utils.sizeOf(newsFragment.pagerAdapter.getTabs());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DiffUtilCallback extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // The variable names are swapped: this one holds the old tab at oldItemPosition.
-        NewsTab newNewsTab = (NewsTab) newsFragment.pagerAdapter.getData().get(oldItemPosition);
+        NewsTab newNewsTab = (NewsTab) newsFragment.pagerAdapter.getTabs().get(oldItemPosition);
         NewsTab oldNewsTab = newTabs.get(newItemPosition);
         // TextUtils.equals treats two null ids as the same item.
         return TextUtils.equals(newNewsTab.id, oldNewsTab.id);
@@ -46,7 +46,7 @@ public class DiffUtilCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        NewsTab newNewsTab = (NewsTab) newsFragment.pagerAdapter.getData().get(oldItemPosition);
+        NewsTab newNewsTab = (NewsTab) newsFragment.pagerAdapter.getTabs().get(oldItemPosition);
         NewsTab oldNewsTab = newTabs.get(newItemPosition);
         // Content equality relies on NewsTab.equals.
         return newNewsTab.equals(oldNewsTab);

@@ -957,7 +957,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
 
                 // The parent header height is changed only when this fragment is the parent's
                 // current page.
-                if (getNewsFragment() != null && getNewsFragment().pagerAdapter != null && getNewsFragment().pagerAdapter.getFragmentAt(getNewsFragment().mvp_news.getCurrentItem()) == this) {
+                if (getNewsFragment() != null && getNewsFragment().pagerAdapter != null && getNewsFragment().pagerAdapter.getFragment(getNewsFragment().mvp_news.getCurrentItem()) == this) {
                     getNewsFragment().setImg_headerBgHeight(img_headerBgHeight);
                 }
                 addLocalNumberRecommendList(data, type);
