@@ -21,7 +21,8 @@ import stub.server.StubServer;
  * (article/channel_list, channel_list_by_code, getRecommendArticle, dfh_channel_list), the user's
  * channel order (app_nav/update_by_user, read back in app_nav/list's focus/unFocus), the areas
  * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
- * local numbers (place/attention/list, place/attention/article_list).
+ * local numbers (place/attention/list, place/attention/article_list), and the recommendations of
+ * local numbers not followed yet (recsys/rec_list).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, sort_number, focus = shown by default),
  * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend), "banners"
@@ -153,6 +154,21 @@ public class NewsFeedModule implements StubModule {
                 }
             }
             return null;
+        });
+
+        // 订阅号推荐 (commone Api's getRecommendList names a fixed LAN address; ApiManager sends it to
+        // this server's host): the newest articles of the local numbers not followed yet
+        server.get("/recsys/rec_list", req -> {
+            String userId = req.param("user_id");
+            if (userId != null && !userId.isEmpty() && req.store.find("accounts", userId) == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            List<String> followed = new ArrayList<>();
+            for (JSONObject p : req.store.query("place_numbers", p -> p.getBooleanValue("attention"))) {
+                followed.add(p.getString("id"));
+            }
+            return articlePage(req, a -> a.getString("place_id") != null && !followed.contains(a.getString("place_id")), null)
+                    .getJSONArray("article_list");
         });
 
         // 已关注的地方号
