@@ -116,7 +116,7 @@ public class NewsSubordinateActivity extends BaseActivity {
         SaveChooseSubordinateRequest request = new SaveChooseSubordinateRequest();
         request.area_id = id;
         // The result comes back through the @MvpNetResult methods below.
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().saveChooseSubordinate(request), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().updateArea(request), 0);
     }
 
     @MvpNetResult(isSuccess = false)

@@ -44,7 +44,7 @@ public class SubordinateEditTabFragment extends EditNewTabFragment {
     @Override
     public void initView(View view, NewsFragmentPresenter presenter) {
         super.initView(view, presenter);
-        mAdapter.setSubordinateMode();
+        mAdapter.enterSortMode();
 
     }
 
@@ -63,7 +63,7 @@ public class SubordinateEditTabFragment extends EditNewTabFragment {
         }
 
         if (null != response) {
-            mAdapter.setTabData(response.areas, null);
+            mAdapter.setTabs(response.areas, null);
 
             // currentTab moves only when currentPos indexes into the new list; otherwise it keeps
             // its old value.
@@ -71,7 +71,7 @@ public class SubordinateEditTabFragment extends EditNewTabFragment {
                 currentTab = response.areas.get(currentPos);
             }
         } else {
-            mAdapter.setTabData(null, null);
+            mAdapter.setTabs(null, null);
         }
         mAdapter.notifyDataSetChanged();
     }

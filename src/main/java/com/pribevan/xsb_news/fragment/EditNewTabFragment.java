@@ -85,7 +85,7 @@ public class EditNewTabFragment extends BaseDialogFragment<NewsFragmentPresenter
             public void newsTabFail(String responseMessage, int errorCode) {
                 EditNewTabFragment.this.newsTabFail(responseMessage, errorCode);
             }
-        }, NewsApplication.getApi().getListener(), 1);
+        }, NewsApplication.getApi().getNavList(), 1);
     }
 
     public void getTabSuccess(NewsTabResponse result) {

@@ -467,7 +467,7 @@ public class NewsCommentInputFragment extends AppCompatDialog {
         // place, each send posts the current content. If the request is null here, the method has
         // already returned.
         if (commentTask == null) {
-            commentTask = NewsApplication.getApi().sendLiveComment(request);
+            commentTask = NewsApplication.getApi().postLiveComment(request);
         }
         CreateTaskFactory.createTask(
                 callBack,
@@ -507,7 +507,7 @@ public class NewsCommentInputFragment extends AppCompatDialog {
         // This uses the field directly. If commentRequest is null, the task is still built from
         // null, because this path has no early return, unlike sendComment.
         if (commentTask == null) {
-            commentTask = NewsApplication.getApi().sendLiveComment(commentRequest);
+            commentTask = NewsApplication.getApi().postLiveComment(commentRequest);
         }
         CreateTaskFactory.createTask(
                 callBack,

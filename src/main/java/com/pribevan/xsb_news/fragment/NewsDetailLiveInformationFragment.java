@@ -99,7 +99,7 @@ public class NewsDetailLiveInformationFragment<P> extends BaseFragment<NewsDetai
     }
 
     public BaseTask getTask(NewsDetailLiveInformationRequest request) {
-        return NewsApplication.getApi().getLiveInformation(request);
+        return NewsApplication.getApi().getLiveInformationList(request);
     }
 
     public BaseRecyclerAdapter initAdapter() {

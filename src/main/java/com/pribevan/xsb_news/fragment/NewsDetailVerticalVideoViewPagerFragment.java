@@ -356,7 +356,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
 
                        }
                    }
-                , type, NewsApplication.getApi().getVerticalVideoList(request), 0);
+                , type, NewsApplication.getApi().getVideoListMore(request), 0);
         // Set after dispatch and cleared in getListSuccess and getListFail for MORE.
         isLoadMoreIng = type == LoadType.MORE;
     }

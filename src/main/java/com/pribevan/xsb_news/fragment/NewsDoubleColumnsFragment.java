@@ -158,7 +158,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
                 this.request.id = newsDoubleColumnsAdapter.getData().get(size - 1).forumId;
         } else
             this.request.id = null;
-        CreateTaskFactory.createTask(NewsApplication.getApi().getVerticalVideoNewsList(this.request),
+        CreateTaskFactory.createTask(NewsApplication.getApi().getVideoListMoreAgain(this.request),
                 new NetCallBack() {
 
                     @MvpNetResult(isSuccess = false)

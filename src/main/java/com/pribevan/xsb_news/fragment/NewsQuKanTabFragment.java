@@ -390,13 +390,13 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
             loadingView.startLoading();
         }
         LogUtils.logCallback("---------loadData-------->" + type + "--->" + this.type);
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getQuKanChannelDetail(forumId), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getQuKanChannelInfo(forumId), 0);
     }
 
     @Override
     public void notifyFragmentFlash() {
         loadingView.startLoading();
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getQuKanChannelDetail(forumId), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getQuKanChannelInfo(forumId), 0);
     }
 
     @MvpNetResult(netRequestCode = 0, isSuccess = false)
@@ -562,7 +562,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
             public void fail(String msg, int code, NewsQuKanProgram program) {
                 ToastUtils.showTopToast(NewsQuKanTabFragment.this.getMyContext(), msg);
             }
-        }, item, NewsApplication.getApi().getQuKanProgramDetail(item.id), 10);
+        }, item, NewsApplication.getApi().getQuKanPlayUrl(item.id), 10);
     }
 
     @MvpNetResult(netRequestCode = 1)
@@ -650,7 +650,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
      */
     private void finishTask() {
         taskDuration = -1;
-        CreateTaskFactory.createTask(new NetCallBack(), NewsApplication.getApi().doQuKanTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
+        CreateTaskFactory.createTask(new NetCallBack(), NewsApplication.getApi().doThirdPartyTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
         hasFinishTask = true;
     }
 

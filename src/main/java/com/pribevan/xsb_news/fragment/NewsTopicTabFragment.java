@@ -89,7 +89,7 @@ public class NewsTopicTabFragment extends BaseFragment implements OnItemClickLis
         } else
             request.start = adapter.getBean(adapter.getData().size() - 1).sort_number;
         apiCall = CreateTaskFactory.createTask(this, loadType,
-                NewsApplication.getApi().getTopicGroupNewsList(request), 0);
+                NewsApplication.getApi().getTopicGroupList(request), 0);
     }
 
     @MvpNetResult

@@ -243,7 +243,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
     private void doLike(View view) {
         // The like is skipped when the clicked view carries no comment in its item tag.
         if (beanForLike != null) {
-            NewsDetailPresenter.commentZan(this, beanForLike, view, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(beanForLike.id)));
+            NewsDetailPresenter.commentZan(this, beanForLike, view, NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(beanForLike.id)));
         }
     }
 

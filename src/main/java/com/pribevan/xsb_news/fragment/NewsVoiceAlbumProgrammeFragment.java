@@ -112,7 +112,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
         if (loadType == LoadType.LOAD || loadType == LoadType.OTHER) {
             loadingView.startLoading();
         }
-        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getNewsVoiceAlbumProgrammeList(mRequest), 0);
+        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getVoiceAlbumList(mRequest), 0);
     }
 
     /**
@@ -217,7 +217,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
         // The play request goes out only when a different item is tapped, so tapping the current
         // item again does not send it twice.
         if(!TextUtils.equals(currentPlayingId, bean.audio_video_id)) {
-            CreateTaskFactory.createTask(this, NewsApplication.getApi().getNewsVideoPlay(new GetNewsVideoPlayRequest(bean.audio_video_id, articleId)), 2);
+            CreateTaskFactory.createTask(this, NewsApplication.getApi().getVideoPlay(new GetNewsVideoPlayRequest(bean.audio_video_id, articleId)), 2);
         }
         //播放
         currentPlayPos = position;

@@ -503,7 +503,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
             if (load_type == LoadType.LOAD) {
                 task = api.getAttentionArticleListCachedAfter(newsListRequest);
             } else if (load_type == LoadType.FLASH) {
-                task = api.refreshAttentionArticleList(newsListRequest);
+                task = api.getAttentionArticleListCached(newsListRequest);
             } else {
                 task = api.getAttentionArticleList(newsListRequest);
             }
