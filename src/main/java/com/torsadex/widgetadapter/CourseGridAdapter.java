@@ -26,6 +26,7 @@ public class CourseGridAdapter extends BaseRecyclerAdapter<GridItemData, TorsaDe
     private String keyword;
     int memberJoinClass;
     int fromClassDetail;
+    int lockState;
 
     @Override
     protected TorsaDexBaseViewHolder getViewHolder(View view, int viewType) {
@@ -98,6 +99,16 @@ public class CourseGridAdapter extends BaseRecyclerAdapter<GridItemData, TorsaDe
         tv_time.setText((isGrid ? "" : "总课时：") + taskNumber + "课时");
 
         Constants.loadImage(img_pic, item.getCover(1));
+        View lock = holder.getView(R.id.img_lock);
+        if (lock != null) lock.setVisibility(lockState == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 1: the courses are locked (not a member of the class), 0: open
+     */
+    public void setLockState(int lockState) {
+        this.lockState = lockState;
+        notifyDataSetChanged();
     }
 
     public CourseGridAdapter setFromClassDetail(int fromClassDetail) {

@@ -61,6 +61,25 @@ public class TorsaDexBaseAdapter extends BaseRecyclerAdapter<TorsaDexBaseItemBea
      */
     public static final int LAYOUT_AD = R.layout.widget_adapter_item_ad;
 
+    /* 课程/班级网格与列表的布局（CourseGridAdapter / ClassGridAdapter 的 setLayout） */
+    public static final int LAYOUT_COURSE_GRID = LAYOUT_NORMAL_COURSE_GRID;
+    public static final int LAYOUT_CLASS_GRID = LAYOUT_NORMAL_CLASS_GRID;
+    public static final int GRID_LAYOUT = LAYOUT_NORMAL_COURSE_GRID;
+    public static final int LAYOUT_LINEAR = LAYOUT_NORMAL_COURSE_HORIZONTAL;
+    public static final int LIST_ITEM_LAYOUT = LAYOUT_NORMAL_COURSE_HORIZONTAL;
+    /* 不绑定数据的行（空布局） */
+    public static final int DEFAULT_VIEW_TYPE = LAYOUT_NULL;
+    /* 课程列表模块，带“完善资料”入口 */
+    public static final int TYPE_COMPLETE_DATA = LAYOUT_COURSE_RECYCLERVIEW;
+    /* 宽高规则（TorsaDexBaseViewHolder.getAspectRatio / getItemWidth）所对应的布局 */
+    public static final int VIEW_TYPE_RATIO_40 = LAYOUT_BANNER;
+    public static final int VIEW_TYPE_RATIO_30 = -30;
+    public static final int VIEW_TYPE_RATIO_16_9_A = LAYOUT_NORMAL_COURSE_GRID;
+    public static final int VIEW_TYPE_RATIO_16_9_B = LAYOUT_NORMAL_CLASS_GRID;
+    public static final int VIEW_TYPE_RATIO_56_A = LAYOUT_NORMAL_COURSE_HORIZONTAL;
+    public static final int VIEW_TYPE_RATIO_56_B = LAYOUT_NORMAL_CLASS_HORIZONTAL;
+    public static final int VIEW_TYPE_FULL_WIDTH = LAYOUT_AD;
+
     /**
      * Listeners are null until set and are handed to holders when those are created, so they must
      * be set before holders exist to take effect.

@@ -67,7 +67,7 @@ public class FamilyEducationClassDetailActivity extends FamilyEducationCourseDet
         headerTitleView = LayoutInflater.from(this).inflate(R.layout.familyeducation_layout_title_class_detail, xrv_content, false);
         initHeaderView();
         xrv_content.addHeaderView(headerView);
-        classDetailAdapter = new CourseGridAdapter().setType(1);
+        classDetailAdapter = new CourseGridAdapter().setFromClassDetail(1);
         classDetailAdapter.setLayout(TorsaDexBaseAdapter.LIST_ITEM_LAYOUT);
         xrv_content.setAdapter(classDetailAdapter);
 

@@ -167,7 +167,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter> implements Text
     @MvpNetResult
     public void onSearchSuccess(GetCourseResponse data,LoadType loadType){
         Utils.hideKeyboard(this);
-        gridAdapter.setSearchKeyword(searchContent);
+        gridAdapter.setKeyword(searchContent);
         loadingView.stopLoading();
         // Whether more pages exist depends on whether this page is at least the paging limit in
         // size; with no paging, -1 is passed as the limit.

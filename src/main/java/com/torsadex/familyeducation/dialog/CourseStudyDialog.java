@@ -197,7 +197,7 @@ public class CourseStudyDialog extends XSBDialog{
                     request.questionMarkerId = question.id;
                     request.taskId = taskId;
                     request.type = question.type;
-                    CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitVideoQuestionAnswer(courseId, request), 1201);
+                    CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitAnswers(courseId, request), 1201);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class CourseStudyDialog extends XSBDialog{
         }
         // Whole seconds since setQuestions, e.g. 95 500 ms gives "95".
         request.usedTime = String.valueOf((System.currentTimeMillis() - startTime) / 1000);
-        CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitExerciseAnswers(exerciseId, exerciseSource, request), 1200);
+        CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().commitExercise(exerciseId, exerciseSource, request), 1200);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AdBannerViewHolder extends TorsaDexBaseViewHolder {
             @Override
             public void onClick(View v) {
                 if (bean.posterBean != null && bean.posterBean.link != null) {
-                    String url = Constants.getJumpUrl(bean.posterBean.link);
+                    String url = Constants.getLinkUrl(bean.posterBean.link);
                     JumpUtils.activityJump(v.getContext(), url);
                 }
             }

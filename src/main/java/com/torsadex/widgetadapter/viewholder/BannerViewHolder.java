@@ -38,7 +38,7 @@ public class BannerViewHolder extends TorsaDexBaseViewHolder {
                     }
                     if (!handled) {
                         if (banner.link != null) {
-                            String url = Constants.getJumpUrl(banner.link);
+                            String url = Constants.getLinkUrl(banner.link);
                             JumpUtils.activityJump(v.getContext(), url);
                         }
                     }

@@ -67,7 +67,7 @@ public class NormalRecyclerViewViewHolder extends TorsaDexBaseViewHolder {
     }
 
     public int getGridLayoutType() {
-        return TorsaDexBaseAdapter.LAYOUT_GRID;
+        return TorsaDexBaseAdapter.LAYOUT_NORMAL_COURSE_GRID;
     }
 
     public int getLinearLayoutType() {

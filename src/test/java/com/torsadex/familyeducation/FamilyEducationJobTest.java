@@ -1,0 +1,259 @@
+package com.torsadex.familyeducation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pribevan.xsb_core_net.annotation.MvpNetResult;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.basebean.Session;
+import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
+import com.torsadex.familyeducation.api.Api;
+import com.torsadex.familyeducation.api.ApiUtils;
+import com.torsadex.familyeducation.bean.CourseStudyQuestionAnswerBean;
+import com.torsadex.familyeducation.bean.CourseStudyQuestionBean;
+import com.torsadex.familyeducation.bean.FamilyEducationCourseDetail;
+import com.torsadex.familyeducation.request.GetCourseListRequest;
+import com.torsadex.familyeducation.request.GetStudyListRequest;
+import com.torsadex.familyeducation.request.SearchRequest;
+import com.torsadex.familyeducation.request.StartExerciseRequest;
+import com.torsadex.familyeducation.request.SubmitExercisesAnswersRequest;
+import com.torsadex.familyeducation.response.ExerciseQuestionResponse;
+import com.torsadex.familyeducation.response.GetCourseResponse;
+import com.torsadex.familyeducation.response.GetStudyListResponse;
+import com.torsadex.familyeducation.response.QuestionResponse;
+import com.torsadex.widgetadapter.TorsaDexBaseAdapter;
+import com.torsadex.widgetadapter.bean.GridItemData;
+import com.torsadex.widgetadapter.bean.TorsaDexBaseItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * J36 (family education) on the replacement backend, through the part's own Api as its screens
+ * call it: the study page's modules in the adapter that shows them, a category's courses and the
+ * search, a course's lessons, and an exercise scored by the server's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XSBCoreApplication.class)
+public class FamilyEducationJobTest {
+
+    public static class Host {
+        final Map<Integer, Object> results = new HashMap<>();
+        final Map<Integer, Integer> errors = new HashMap<>();
+
+        @MvpNetResult(netRequestCode = 0)
+        public void studyList(LinkedHashMap<String, GetStudyListResponse> data) {
+            results.put(0, data);
+        }
+
+        @MvpNetResult(netRequestCode = 1)
+        public void courses(GetCourseResponse response) {
+            results.put(1, response);
+        }
+
+        @MvpNetResult(netRequestCode = 2)
+        public void course(FamilyEducationCourseDetail detail) {
+            results.put(2, detail);
+        }
+
+        @MvpNetResult(netRequestCode = 3)
+        public void exercise(ExerciseQuestionResponse response) {
+            results.put(3, response);
+        }
+
+        @MvpNetResult(netRequestCode = 4)
+        public void committed(QuestionResponse response) {
+            results.put(4, response);
+        }
+
+        @MvpNetResult(netRequestCode = 3, isSuccess = false)
+        public void exerciseFailed(String message, int code) {
+            errors.put(3, code);
+        }
+
+        @MvpNetResult(netRequestCode = 4, isSuccess = false)
+        public void commitFailed(String message, int code) {
+            errors.put(4, code);
+        }
+    }
+
+    private Api api;
+    private Host host;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.shared();
+        XSBCoreApplication.getInstance().clearSessionId();
+        api = ApiUtils.Companion.getApi();
+        host = new Host();
+    }
+
+    private String login() {
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> values = new HashMap<>();
+        values.put("id", id);
+        values.put("account_id", "u1001");
+        server.store().add("sessions", values);
+        Session session = new Session();
+        session.id = id;
+        session.account_id = "u1001";
+        XSBCoreApplication.getInstance().setSessionId(session);
+        return id;
+    }
+
+    private <T> T await(int code) throws InterruptedException {
+        BooleanSupplier done = () -> host.results.containsKey(code) || host.errors.containsKey(code);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        T result = (T) host.results.remove(code);
+        return result;
+    }
+
+    private static List<String> ids(List<GridItemData> items) {
+        List<String> out = new ArrayList<>();
+        for (GridItemData item : items) out.add(item.id);
+        return out;
+    }
+
+    @Test
+    public void theStudyPageShowsTheServerModules() throws Exception {
+        CreateTaskFactory.createTask(host, api.getStudyList(new GetStudyListRequest("published", "list")), 0);
+        LinkedHashMap<String, GetStudyListResponse> data = await(0);
+        List<TorsaDexBaseItemBean> modules = new ArrayList<>(data.values());
+        assertEquals(5, modules.size());
+
+        TorsaDexBaseAdapter adapter = new TorsaDexBaseAdapter();
+        adapter.setData(modules);
+        assertEquals(TorsaDexBaseAdapter.LAYOUT_BANNER, adapter.getItemViewType(0));
+        assertEquals(TorsaDexBaseAdapter.LAYOUT_GRID, adapter.getItemViewType(1));
+        assertEquals(TorsaDexBaseAdapter.LAYOUT_COURSE_RECYCLERVIEW, adapter.getItemViewType(2));
+        assertEquals(TorsaDexBaseAdapter.LAYOUT_CLASS_RECYCLERVIEW, adapter.getItemViewType(3));
+        assertEquals(TorsaDexBaseAdapter.LAYOUT_AD, adapter.getItemViewType(4));
+
+        assertEquals("c1", modules.get(0).bannerData.get(0).link.target_bean.id);
+        assertEquals("班级", modules.get(1).navigationData.get(1).title);
+        assertEquals("热门课程", modules.get(2).data.title);
+        assertEquals(List.of("c4", "c1", "c2"), ids(modules.get(2).data.items));
+        assertEquals("r1", modules.get(3).data.items.get(0).id);
+        assertEquals("classroom", modules.get(4).posterBean.link.type);
+    }
+
+    @Test
+    public void aCategoryListsItsCoursesAndItsSubcategoriesCourses() throws Exception {
+        GetCourseListRequest request = new GetCourseListRequest("ec2");
+        request.sort = "-studentNum";
+        CreateTaskFactory.createTask(host, api.getCourses(request), 1);
+        GetCourseResponse response = await(1);
+        assertEquals(List.of("c2", "c3"), ids(response.data));
+        assertEquals(2, response.paging.total);
+
+        SearchRequest search = new SearchRequest();
+        search.courseSetTitle = "专注";
+        CreateTaskFactory.createTask(host, api.searchCourses(search), 1);
+        GetCourseResponse found = await(1);
+        assertEquals(List.of("c2"), ids(found.data));
+        assertEquals("1", found.data.get(0).getTaskNumber());
+    }
+
+    @Test
+    public void aCourseHasItsLessonsAndTeachers() throws Exception {
+        CreateTaskFactory.createTask(host, api.getCourseItemsWithLessons("c1"), 2);
+        FamilyEducationCourseDetail detail = await(2);
+        assertEquals("如何与孩子好好说话", detail.courseSetTitle);
+        assertEquals("chapter", detail.tasks.get(0).type);
+        assertEquals("video", detail.tasks.get(1).tasks.get(0).type);
+        assertEquals("300", detail.tasks.get(1).tasks.get(0).length);
+        assertEquals("3", detail.getTaskNumber());
+        assertEquals("王丽", detail.teachers.get(0).truename);
+        assertFalse(detail.isMember);
+    }
+
+    /**
+     * A member's call as the app's client sends it: the request object as the JSON body, the
+     * session in X-SESSION-ID, the data of the reply parsed into the program's bean.
+     * (Sent here by hand: the app's HeaderInterceptor drops its headers while the User-Agent holds
+     * the Chinese app name, which OkHttp refuses.)
+     */
+    private <T> T call(String method, String path, Object request, Class<T> type, String session) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:" + server.port() + "/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-SESSION-ID", session);
+        if (request != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(com.alibaba.fastjson.JSON.toJSONString(request).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            if (reply.getIntValue("code") != 0) {
+                host.errors.put(-1, reply.getIntValue("code"));
+                return null;
+            }
+            return reply.getObject("data", type);
+        }
+    }
+
+    @Test
+    public void anExerciseIsScoredByTheServerAnswers() throws Exception {
+        String session = login();
+        ExerciseQuestionResponse exercise = call("POST", "zj-female/study/exercises/x1/results", new StartExerciseRequest("x1"), ExerciseQuestionResponse.class, session);
+        assertEquals(2, exercise.items.size());
+        for (CourseStudyQuestionAnswerBean option : exercise.items.get(0).options) {
+            assertFalse(option.isRight);
+        }
+
+        SubmitExercisesAnswersRequest answers = new SubmitExercisesAnswersRequest();
+        answers.data = new HashMap<>();
+        answers.data.put("q1", List.of("0"));
+        answers.data.put("q2", List.of("0", "2"));
+        answers.usedTime = "30";
+        String commit = "zj-female/study/exercises/x1/results/" + exercise.id + "/commit";
+        QuestionResponse result = call("PUT", commit, answers, QuestionResponse.class, session);
+        assertEquals("1", result.rightCount);
+        assertEquals("50", result.score);
+
+        ExerciseQuestionResponse review = call("GET", "zj-female/study/exercises/x1/results/" + exercise.id, null, ExerciseQuestionResponse.class, session);
+        CourseStudyQuestionBean second = review.items.get(1);
+        assertEquals("wrong", second.testResult.status);
+        assertEquals(2, second.testResult.options.size());
+        assertTrue(second.options.get(1).isRight);
+
+        assertNull(call("PUT", commit, answers, QuestionResponse.class, session));
+        assertEquals(Integer.valueOf(400), host.errors.get(-1));
+    }
+
+    @Test
+    public void exercisesNeedALogin() throws Exception {
+        CreateTaskFactory.createTask(host, api.startExercise("x1", new StartExerciseRequest("x1")), 3);
+        assertNull(await(3));
+        assertEquals(Integer.valueOf(401), host.errors.get(3));
+    }
+}
