@@ -16,7 +16,8 @@ public class NewsDetailTopicListRequest extends BaseRequest {
         this.group_id = group_id;
     }
 
-    public void setGroupId(long group_id) {
+    public NewsDetailTopicListRequest setGroupId(long group_id) {
         this.group_id = group_id;
+        return this;
     }
 }

@@ -1,7 +1,7 @@
 package com.pribevan.xsb_live.mvvm.view
 
 import com.pribevan.xsb_live.mvvm.model.bean.LiveDetailsBean
-import com.pribevan.xsb_live.mvvm.model.bean.NewsDetailResponse
+import com.pribevan.xsb_news.response.NewsDetailResponse
 import com.pribevan.xsb_live.mvvm.uploadReadTime
 
 /**

@@ -11,7 +11,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
 import com.pribevan.xsb_live.mvvm.model.bean.LiveDataBean
 import com.pribevan.xsb_live.mvvm.model.bean.LiveDetailsBean
 import com.pribevan.xsb_live.mvvm.model.bean.LoginByClientBean
-import com.pribevan.xsb_live.mvvm.model.bean.NewsDetailResponse
+import com.pribevan.xsb_news.response.NewsDetailResponse
 import com.pribevan.xsb_live.mvvm.model.bean.PageGraphicBean
 import com.pribevan.xsb_live.mvvm.model.bean.QuerySeatBean
 import com.pribevan.xsb_live.mvvm.model.bean.RecommendSeat

@@ -1,4 +1,4 @@
-package com.pribevan.xsb_live.mvvm.model.bean;
+package com.pribevan.xsb_news.response;
 
 import com.pribevan.xsb_core_net.basebean.BaseResponse;
 import com.pribevan.xsb_news.bean.NewsDetailBean;

@@ -1,0 +1,371 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.ApiError;
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 08 (reading): the article detail (article/detail), its comments (comment/list,
+ * comment/create, comment/create/v2, comment/like, comment/delete), the article like
+ * (favorite/like), special topics (the groups in the detail, article/subject_group_list) and
+ * search (hot_word/list, article/search/suggestion, article/search).
+ *
+ * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
+ * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
+ * album_image_list, subject_group_ids), "subject_groups" (id, group_name, sort_number,
+ * article_ids), "hot_words" (id, content, sort_number). Written here: "article_comments"
+ * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
+ * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id).
+ *
+ * Paging: comments sort by sort_number, newest first, start is the sort_number of the last comment
+ * the app holds; search pages by current (from 1) and size.
+ */
+public class NewsDetailModule implements StubModule {
+    static final int PAGE_SIZE = 20;
+    static final int GROUP_PREVIEW = 4;
+    static final int CONTENT_MAX = 500;
+
+    @Override
+    public void register(StubServer server) {
+        server.get("/api/article/detail", req -> {
+            JSONObject article = detail(req, req.requireParam("id"));
+            JSONObject data = new JSONObject(true);
+            data.put("article", article);
+            data.put("t", System.currentTimeMillis());
+            return data;
+        });
+
+        // ---- 评论 ----
+        server.get("/api/comment/list", req -> {
+            String articleId = articleOf(req).getString("id");
+            List<JSONObject> all = comments(req, articleId);
+            String start = req.param("start");
+            int size = req.intParam("size", PAGE_SIZE);
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject c : all) {
+                if (page.size() < (size <= 0 ? PAGE_SIZE : size)
+                        && (start == null || start.isEmpty() || c.getLongValue("sort_number") < Long.parseLong(start.trim()))) {
+                    page.add(commentView(req, c));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("comment_list", page);
+            data.put("comment_count", all.size());
+            return data;
+        });
+        server.post("/api/comment/create", req -> createComment(req));
+        server.post("/api/comment/create/v2", req -> createComment(req));
+        server.post("/api/comment/like", req -> {
+            JSONObject account = login(req);
+            JSONObject comment = req.store.find("article_comments", req.requireParam("comment_id"));
+            if (comment == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            String id = account.getString("id") + ":" + comment.getString("id");
+            synchronized (req.store) {
+                if (req.store.find("comment_likes", id) != null) {
+                    throw new ApiError(400, "已经点过赞了");
+                }
+                Map<String, Object> values = new HashMap<>();
+                values.put("id", id);
+                req.store.add("comment_likes", values);
+            }
+            return null;
+        });
+        server.post("/api/comment/delete", req -> {
+            JSONObject account = login(req);
+            JSONObject comment = req.store.find("article_comments", req.requireParam("comment_id"));
+            if (comment == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            // 只能删除自己的评论
+            if (!account.getString("id").equals(comment.getString("account_id"))) {
+                throw new ApiError(403, "只能删除自己的评论");
+            }
+            req.store.remove("article_comments", comment.getString("id"));
+            return null;
+        });
+
+        // ---- 文章点赞: action true 点赞, false 取消 ----
+        server.post("/api/favorite/like", req -> {
+            JSONObject account = login(req);
+            String articleId = articleOf(req).getString("id");
+            String id = account.getString("id") + ":" + articleId;
+            synchronized (req.store) {
+                req.store.remove("article_likes", id);
+                if (Boolean.parseBoolean(req.param("action")) || "1".equals(req.param("action"))) {
+                    Map<String, Object> values = new HashMap<>();
+                    values.put("id", id);
+                    values.put("article_id", articleId);
+                    req.store.add("article_likes", values);
+                }
+            }
+            return null;
+        });
+
+        // ---- 专题分组的文章 ----
+        server.get("/api/article/subject_group_list", req -> {
+            JSONObject group = req.store.find("subject_groups", req.requireParam("group_id"));
+            if (group == null) {
+                throw new ApiError(404, "分组不存在");
+            }
+            List<JSONObject> articles = groupArticles(req, group);
+            String start = req.param("start");
+            int size = req.intParam("size", PAGE_SIZE);
+            List<JSONObject> after = new ArrayList<>();
+            for (JSONObject a : articles) {
+                if (start == null || start.isEmpty() || a.getLongValue("sort_number") < Long.parseLong(start.trim())) {
+                    after.add(a);
+                }
+            }
+            List<JSONObject> page = after.subList(0, Math.min(size <= 0 ? PAGE_SIZE : size, after.size()));
+            JSONObject data = new JSONObject(true);
+            data.put("article_list", new ArrayList<>(page));
+            data.put("has_more", after.size() > page.size());
+            data.put("end", after.size() <= page.size());
+            return data;
+        });
+
+        // ---- 搜索 ----
+        server.get("/api/hot_word/list", req -> {
+            List<JSONObject> words = req.store.query("hot_words", null);
+            words.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+            JSONObject data = new JSONObject(true);
+            data.put("hot_word_list", words);
+            return data;
+        });
+        server.get("/api/article/search/suggestion", req -> {
+            String keyword = keyword(req);
+            List<String> suggestions = new ArrayList<>();
+            for (JSONObject a : matching(req, keyword)) {
+                if (suggestions.size() < 10) {
+                    suggestions.add(title(a));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("suggestions", suggestions);
+            return data;
+        });
+        server.get("/api/article/search", req -> {
+            String keyword = keyword(req);
+            List<JSONObject> found = matching(req, keyword);
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = req.intParam("size", PAGE_SIZE);
+            if (size <= 0) {
+                size = PAGE_SIZE;
+            }
+            List<JSONObject> page = DataStore.page(found, (current - 1) * size, size);
+            JSONObject data = new JSONObject(true);
+            data.put("article_list", page);
+            data.put("has_more", current * size < found.size());
+            data.put("end", current * size >= found.size());
+            return data;
+        });
+    }
+
+    /** the article with its detail fields, the reader's like and the counts */
+    static JSONObject detail(StubRequest req, String id) {
+        // an article no channel lists (a topic, say) is held in article_details alone
+        JSONObject base = req.store.find("articles", id);
+        if (base == null) {
+            base = req.store.find("article_details", id);
+        }
+        if (base == null) {
+            throw new ApiError(404, "文章不存在或已下线");
+        }
+        JSONObject article = new JSONObject(true);
+        article.putAll(base);
+        JSONObject extra = req.store.find("article_details", id);
+        if (extra != null) {
+            article.putAll(extra);
+        }
+        article.put("id", id);
+        article.put("doc_title", title(article));
+        if (article.getString("list_title") == null) {
+            article.put("list_title", title(article));
+        }
+        JSONObject account = req.account();
+        article.put("liked", account != null && req.store.find("article_likes", account.getString("id") + ":" + id) != null);
+        article.put("like_count", req.store.query("article_likes", l -> id.equals(l.getString("article_id"))).size());
+        article.put("comment_count", comments(req, id).size());
+        JSONArray groupIds = article.getJSONArray("subject_group_ids");
+        if (groupIds != null) {
+            List<JSONObject> groups = new ArrayList<>();
+            for (Object gid : groupIds) {
+                JSONObject group = req.store.find("subject_groups", gid);
+                if (group == null) {
+                    continue;
+                }
+                List<JSONObject> articles = groupArticles(req, group);
+                JSONObject g = new JSONObject(true);
+                g.put("group_id", group.getLongValue("id"));
+                g.put("group_name", group.getString("group_name"));
+                g.put("group_articles", new ArrayList<>(articles.subList(0, Math.min(GROUP_PREVIEW, articles.size()))));
+                g.put("group_has_more", articles.size() > GROUP_PREVIEW);
+                groups.add(g);
+            }
+            article.put("subject_groups", groups);
+            article.remove("subject_group_ids");
+        }
+        return article;
+    }
+
+    static List<JSONObject> groupArticles(StubRequest req, JSONObject group) {
+        List<JSONObject> articles = new ArrayList<>();
+        JSONArray ids = group.getJSONArray("article_ids");
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            JSONObject a = req.store.find("articles", ids.get(i));
+            if (a != null) {
+                articles.add(listItem(a));
+            }
+        }
+        articles.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+        return articles;
+    }
+
+    /** an article as the lists show it (NewsBean) */
+    static JSONObject listItem(JSONObject a) {
+        JSONObject item = new JSONObject(true);
+        item.putAll(a);
+        item.put("doc_title", title(a));
+        if (item.getString("list_title") == null) {
+            item.put("list_title", title(a));
+        }
+        return item;
+    }
+
+    static String title(JSONObject a) {
+        String title = a.getString("doc_title");
+        if (title == null) {
+            title = a.getString("list_title");
+        }
+        return title == null ? a.getString("title") : title;
+    }
+
+    static JSONObject articleOf(StubRequest req) {
+        String id = req.param("channel_article_id");
+        if (id == null || id.isEmpty()) {
+            id = req.param("id");
+        }
+        if (id == null || id.isEmpty()) {
+            throw new ApiError(400, "缺少文章 id");
+        }
+        JSONObject article = req.store.find("articles", id);
+        if (article == null) {
+            article = req.store.find("article_details", id);
+        }
+        if (article == null) {
+            throw new ApiError(404, "文章不存在或已下线");
+        }
+        return article;
+    }
+
+    static List<JSONObject> comments(StubRequest req, String articleId) {
+        List<JSONObject> all = req.store.query("article_comments", c -> articleId.equals(c.getString("article_id")));
+        all.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+        return all;
+    }
+
+    /** a stored comment as the app reads it (NewsCommentBean), seen by the request's reader */
+    static JSONObject commentView(StubRequest req, JSONObject c) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(c);
+        view.put("channel_article_id", c.getString("article_id"));
+        JSONObject author = req.store.find("accounts", c.getString("account_id"));
+        if (author != null) {
+            view.put("nick_name", author.getString("nick_name"));
+            view.put("portrait_url", author.getString("image_url"));
+        }
+        String commentId = c.getString("id");
+        view.put("like_count", req.store.query("comment_likes", l -> l.getString("id").endsWith(":" + commentId)).size());
+        JSONObject reader = req.account();
+        view.put("own", reader != null && reader.getString("id").equals(c.getString("account_id")));
+        view.put("liked", reader != null && req.store.find("comment_likes", reader.getString("id") + ":" + commentId) != null);
+        String parentId = c.getString("parent_id");
+        JSONObject parent = parentId == null ? null : req.store.find("article_comments", parentId);
+        if (parent != null) {
+            view.put("parent_content", parent.getString("content"));
+            JSONObject parentAuthor = req.store.find("accounts", parent.getString("account_id"));
+            view.put("parent_nick_name", parentAuthor == null ? null : parentAuthor.getString("nick_name"));
+            view.put("parent_created_at", parent.getLongValue("created_at"));
+        }
+        return view;
+    }
+
+    static Object createComment(StubRequest req) {
+        JSONObject account = login(req);
+        String articleId = articleOf(req).getString("id");
+        String content = req.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiError(400, "评论内容不能为空");
+        }
+        if (content.length() > CONTENT_MAX) {
+            throw new ApiError(400, "评论内容过长");
+        }
+        String parentId = req.param("parent_id");
+        if (parentId != null && !parentId.isEmpty() && req.store.find("article_comments", parentId) == null) {
+            throw new ApiError(404, "回复的评论不存在");
+        }
+        JSONObject comment;
+        synchronized (req.store) {
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("article_id", articleId);
+            values.put("content", content.trim());
+            values.put("parent_id", parentId == null || parentId.isEmpty() ? null : parentId);
+            values.put("created_at", System.currentTimeMillis());
+            values.put("sort_number", nextSortNumber(req.store));
+            comment = req.store.add("article_comments", values);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("comment", commentView(req, comment));
+        return data;
+    }
+
+    static long nextSortNumber(DataStore store) {
+        long max = 0;
+        for (JSONObject c : store.query("article_comments", null)) {
+            max = Math.max(max, c.getLongValue("sort_number"));
+        }
+        return max + 1;
+    }
+
+    static String keyword(StubRequest req) {
+        String keyword = req.param("keyword");
+        if (keyword == null || keyword.trim().isEmpty()) {
+            throw new ApiError(400, "请输入搜索内容");
+        }
+        return keyword.trim();
+    }
+
+    /** articles whose title or summary holds the keyword, newest first */
+    static List<JSONObject> matching(StubRequest req, String keyword) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject a : req.store.query("articles", null)) {
+            String summary = a.getString("summary");
+            if (title(a) != null && title(a).contains(keyword) || summary != null && summary.contains(keyword)) {
+                found.add(listItem(a));
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.getLongValue("published_at"), a.getLongValue("published_at")));
+        return found;
+    }
+
+    static JSONObject login(StubRequest req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            throw new ApiError(401, "请先登录");
+        }
+        return account;
+    }
+}
