@@ -1,0 +1,487 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+import stub.server.ApiError;
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 11 (mine): the account shown on the Mine tab and its edits (user_mumber/account_detail,
+ * account/update_nick_name, account/intro, account/portrait_list, account/update_portrait,
+ * account/update_ref_code, user_mumber/update_address), the Mine page layout
+ * (app_version_customize_config/mine, myPage/list), my favourites (favorite/collect,
+ * favorite/collect_list, favorite/collect/clear), my reading history (article/history,
+ * article/history/clear), my comments (account_comment/comment_list), the message centre
+ * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
+ * push_notifies, chuanbo/chuanbo_list) and feedback / news tips (account/add_suggest,
+ * account/add_revelation).
+ *
+ * Data (mine.json): "mine_config" (config_json, header_bg_url, vipGrade_switch, feedback_phoneNum),
+ * "mine_recommend" (myPage/list), "portraits" (id, image_url), "notices" (system notices: id,
+ * title, content, push_time, style_type, redirect_links; account_id null = everyone),
+ * "push_notifies" (id, title, content, url, sort_number), "chuanbo" (id, push_title,
+ * push_content, publish_time, link), per account: "favorites" (account_id, article_id,
+ * sort_number), "read_history" (account_id, article_id, sort_number), "article_comments"
+ * (account_id, article_id, content, sort_number), "notice_reads" (account_id, notice_id),
+ * "suggestions", "revelations".
+ *
+ * Paging: cursor lists sort by sort_number, highest first; start is the sort_number of the last
+ * item the app holds (none for the first page), size the page size.
+ */
+public class MineModule implements StubModule {
+    static final int PAGE_SIZE = 10;
+    static final int NICK_NAME_MAX = 16;
+    static final int INTRO_MAX = 50;
+
+    @Override
+    public void register(StubServer server) {
+        // ---- 账户 ----
+        server.get("/api/user_mumber/account_detail", req -> {
+            JSONObject account = login(req);
+            JSONObject data = new JSONObject(true);
+            data.put("rst", account);
+            JSONObject config = req.store.object("mine_config");
+            data.put("feedback_phoneNum", config.getString("feedback_phoneNum"));
+            return data;
+        });
+        server.post("/api/account/update_nick_name", req -> {
+            JSONObject account = login(req);
+            String name = trim(req.param("nick_name"));
+            if (name.isEmpty()) {
+                throw new ApiError(400, "昵称不能为空");
+            }
+            if (name.length() > NICK_NAME_MAX) {
+                throw new ApiError(400, "昵称不能超过" + NICK_NAME_MAX + "个字");
+            }
+            for (JSONObject other : req.store.query("accounts", a -> name.equals(a.getString("nick_name")))) {
+                if (!other.getString("id").equals(account.getString("id"))) {
+                    throw new ApiError(400, "昵称已被使用");
+                }
+            }
+            update(req, account, "nick_name", name);
+            return null;
+        });
+        server.post("/api/account/intro", req -> {
+            JSONObject account = login(req);
+            String intro = trim(req.param("content"));
+            if (intro.length() > INTRO_MAX) {
+                throw new ApiError(400, "简介不能超过" + INTRO_MAX + "个字");
+            }
+            update(req, account, "account_intro", intro);
+            return null;
+        });
+        server.get("/api/account/portrait_list", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> portraits = new ArrayList<>();
+            for (JSONObject p : req.store.query("portraits", null)) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(p);
+                item.put("default_flag", Objects.equals(p.getString("image_url"), account.getString("image_url")) ? 1 : 0);
+                portraits.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("portrait_list", portraits);
+            return data;
+        });
+        server.post("/api/account/update_portrait", req -> {
+            JSONObject account = login(req);
+            String url = trim(req.param("icon_url"));
+            if (url.isEmpty()) {
+                JSONObject portrait = req.store.find("portraits", req.param("id"));
+                if (portrait == null) {
+                    throw new ApiError(404, "头像不存在");
+                }
+                url = portrait.getString("image_url");
+            }
+            update(req, account, "image_url", url);
+            return null;
+        });
+        // 填写邀请码: 邀请人是 ref_code 等于此码的另一个账户
+        server.post("/api/account/update_ref_code", req -> {
+            JSONObject account = login(req);
+            String code = trim(req.requireParam("ref_code"));
+            if (account.getString("ref_user_code") != null) {
+                throw new ApiError(400, "已填写过邀请码");
+            }
+            List<JSONObject> found = req.store.query("accounts", a -> code.equalsIgnoreCase(a.getString("ref_code")));
+            if (found.isEmpty()) {
+                throw new ApiError(404, "邀请码不存在");
+            }
+            JSONObject inviter = found.get(0);
+            if (inviter.getString("id").equals(account.getString("id"))) {
+                throw new ApiError(400, "不能填写自己的邀请码");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("ref_user_code", inviter.getString("ref_code"));
+            values.put("ref_user_nick_name", inviter.getString("nick_name"));
+            req.store.update("accounts", account.getString("id"), values);
+            return values;
+        });
+        server.post("/api/user_mumber/update_address", req -> {
+            JSONObject account = login(req);
+            Map<String, Object> values = new HashMap<>();
+            for (String key : new String[]{"contact_person", "contact_number", "delivery_address"}) {
+                String value = req.param(key);
+                if (value != null) {
+                    values.put(key, value.trim());
+                }
+            }
+            Object phone = values.get("contact_number");
+            if (phone != null && !String.valueOf(phone).matches("1\\d{10}")) {
+                throw new ApiError(400, "手机号格式不正确");
+            }
+            req.store.update("accounts", account.getString("id"), values);
+            return null;
+        });
+
+        // ---- 我的页面布局 ----
+        server.get("/api/app_version_customize_config/mine", req -> {
+            JSONObject data = new JSONObject(true);
+            data.putAll(req.store.object("mine_config"));
+            return data;
+        });
+        server.get("/api/myPage/list", req -> req.store.object("mine_recommend"));
+
+        // ---- 收藏 ----
+        server.post("/api/favorite/collect", req -> {
+            JSONObject account = login(req);
+            String articleId = req.requireParam("id");
+            if (req.store.find("articles", articleId) == null) {
+                throw new ApiError(404, "文章不存在");
+            }
+            boolean collect = Boolean.parseBoolean(req.param("status")) || "1".equals(req.param("status"));
+            String id = account.getString("id") + ":" + articleId;
+            synchronized (req.store) {
+                req.store.remove("favorites", id);
+                if (collect) {
+                    Map<String, Object> values = new HashMap<>();
+                    values.put("id", id);
+                    values.put("account_id", account.getString("id"));
+                    values.put("article_id", articleId);
+                    values.put("sort_number", nextSortNumber(req.store, "favorites"));
+                    req.store.add("favorites", values);
+                }
+            }
+            return null;
+        });
+        server.get("/api/favorite/collect_list", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> page = cursorPage(req, "favorites", account);
+            JSONObject data = new JSONObject(true);
+            data.put("collection_list", articles(req, page));
+            data.put("has_more", page.size() == pageSize(req));
+            return data;
+        });
+        server.get("/api/favorite/collect/clear", req -> {
+            clear(req, "favorites", login(req));
+            return null;
+        });
+
+        // ---- 阅读历史 ----
+        server.get("/api/article/history", req -> {
+            JSONObject account = login(req);
+            JSONObject data = new JSONObject(true);
+            data.put("article_list", articles(req, cursorPage(req, "read_history", account)));
+            return data;
+        });
+        server.get("/api/article/history/clear", req -> {
+            clear(req, "read_history", login(req));
+            return null;
+        });
+
+        // ---- 我的评论 ----
+        server.get("/api/account_comment/comment_list", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> comments = new ArrayList<>();
+            for (JSONObject c : cursorPage(req, "article_comments", account)) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(c);
+                JSONObject article = req.store.find("articles", c.getString("article_id"));
+                item.put("is_normal", article == null ? 0 : 1);
+                if (article != null) {
+                    item.put("doc_title", article.getString("title"));
+                    item.put("list_pic", article.getString("list_pic"));
+                }
+                comments.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("comment_list", comments);
+            data.put("has_more", comments.size() == pageSize(req));
+            return data;
+        });
+
+        // ---- 消息 ----
+        // 各类未读数: type 1 热点推送, 4 系统通知
+        server.get("/api/notify/unread_list_statistics", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> list = new ArrayList<>();
+            list.add(unread(1, countUnread(req, account, "push_notifies")));
+            list.add(unread(4, countUnread(req, account, "notices")));
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            return data;
+        });
+        server.get("/api/notify/unread_list", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject n : notices(req, account)) {
+                if (!isRead(req, account, n.getString("id"))) {
+                    list.add(n);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            return data;
+        });
+        server.post("/api/notify/read", req -> {
+            JSONObject account = login(req);
+            String id = req.requireParam("notify_id");
+            if (req.store.find("notices", id) == null && req.store.find("push_notifies", id) == null
+                    && req.store.find("chuanbo", id) == null) {
+                throw new ApiError(404, "通知不存在");
+            }
+            markRead(req, account, id);
+            return null;
+        });
+        // 系统通知, 按 push_time 由新到旧, start 为已取到的最后一条的 push_time; 列出即为已读
+        server.get("/api/account_dynamic/dynamic_notice", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> all = notices(req, account);
+            Long start = longParam(req, "start");
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject n : all) {
+                if (page.size() >= pageSize(req)) {
+                    break;
+                }
+                if (start == null || n.getLongValue("push_time") < start) {
+                    page.add(n);
+                }
+            }
+            List<JSONObject> wrapped = new ArrayList<>();
+            for (JSONObject n : page) {
+                JSONObject w = new JSONObject(true);
+                w.put("account_notice_dto", n);
+                wrapped.add(w);
+                markRead(req, account, n.getString("id"));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("notice_list", wrapped);
+            return data;
+        });
+        server.get("/api/push_notifies", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> all = req.store.query("push_notifies", null);
+            all.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("sort_number")).reversed());
+            Long start = longParam(req, "start");
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject n : all) {
+                if (page.size() < pageSize(req) && (start == null || n.getLongValue("sort_number") < start)) {
+                    page.add(n);
+                    markRead(req, account, n.getString("id"));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("push_notifies", page);
+            return data;
+        });
+        // 传播通知, 按页 (current 从 1 起)
+        server.get("/api/chuanbo/chuanbo_list", req -> {
+            JSONObject account = login(req);
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = pageSize(req);
+            List<JSONObject> all = req.store.query("chuanbo", null);
+            all.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("publish_time")).reversed());
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject n : DataStore.page(all, (current - 1) * size, size)) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(n);
+                item.put("readed", isRead(req, account, n.getString("id")) ? 1 : 0);
+                records.add(item);
+            }
+            JSONObject page = new JSONObject(true);
+            page.put("records", records);
+            page.put("current", current);
+            page.put("pages", (all.size() + size - 1) / size);
+            JSONObject data = new JSONObject(true);
+            data.put("chuanbo_list", page);
+            return data;
+        });
+
+        // ---- 意见反馈与报料 ----
+        server.post("/api/account/add_suggest", req -> {
+            JSONObject account = login(req);
+            String content = trim(req.param("content"));
+            if (content.isEmpty()) {
+                throw new ApiError(400, "请输入反馈内容");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("content", content);
+            values.put("picture_ids", req.param("picture_ids"));
+            values.put("video_ids", req.param("video_ids"));
+            values.put("created_at", System.currentTimeMillis());
+            req.store.add("suggestions", values);
+            return null;
+        });
+        server.post("/api/account/add_revelation", req -> {
+            JSONObject account = login(req);
+            String content = trim(req.param("content"));
+            if (content.isEmpty()) {
+                throw new ApiError(400, "请输入报料内容");
+            }
+            String phone = trim(req.param("phone_number"));
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                throw new ApiError(400, "手机号格式不正确");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("content", content);
+            values.put("related_name", req.param("related_name"));
+            values.put("phone_number", phone);
+            values.put("picture_ids", req.param("picture_ids"));
+            values.put("video_ids", req.param("video_ids"));
+            values.put("sort_number", nextSortNumber(req.store, "revelations"));
+            values.put("created_at", System.currentTimeMillis());
+            req.store.add("revelations", values);
+            return null;
+        });
+    }
+
+    static JSONObject login(StubRequest req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            throw new ApiError(401, "请先登录");
+        }
+        return account;
+    }
+
+    static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    static void update(StubRequest req, JSONObject account, String key, Object value) {
+        Map<String, Object> values = new HashMap<>();
+        values.put(key, value);
+        req.store.update("accounts", account.getString("id"), values);
+    }
+
+    static int pageSize(StubRequest req) {
+        int size = req.intParam("size", PAGE_SIZE);
+        return size <= 0 ? PAGE_SIZE : size;
+    }
+
+    static Long longParam(StubRequest req, String name) {
+        String value = req.param(name);
+        if (value == null || value.trim().isEmpty() || "null".equals(value)) {
+            return null;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "not a number: " + value);
+        }
+    }
+
+    static long nextSortNumber(DataStore store, String collection) {
+        long max = 0;
+        for (JSONObject o : store.query(collection, null)) {
+            max = Math.max(max, o.getLongValue("sort_number"));
+        }
+        return max + 1;
+    }
+
+    /**
+     * the account's items of a collection, highest sort_number first, after the start cursor
+     */
+    static List<JSONObject> cursorPage(StubRequest req, String collection, JSONObject account) {
+        String accountId = account.getString("id");
+        Long start = longParam(req, "start");
+        Predicate<JSONObject> mine = o -> accountId.equals(o.getString("account_id"))
+                && (start == null || o.getLongValue("sort_number") < start);
+        List<JSONObject> items = req.store.query(collection, mine);
+        items.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("sort_number")).reversed());
+        return DataStore.page(items, 0, pageSize(req));
+    }
+
+    /**
+     * the articles the items point at, as list items (NewsBean), with the item's sort_number for paging
+     */
+    static List<JSONObject> articles(StubRequest req, List<JSONObject> items) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject item : items) {
+            JSONObject article = req.store.find("articles", item.getString("article_id"));
+            if (article == null) {
+                continue;
+            }
+            JSONObject bean = new JSONObject(true);
+            bean.putAll(article);
+            bean.put("id_2", article.getString("id"));
+            bean.put("doc_title", article.getString("title"));
+            bean.put("list_title", article.getString("title"));
+            bean.put("sort_number", item.getString("sort_number"));
+            out.add(bean);
+        }
+        return out;
+    }
+
+    static void clear(StubRequest req, String collection, JSONObject account) {
+        synchronized (req.store) {
+            for (JSONObject o : req.store.query(collection, x -> account.getString("id").equals(x.getString("account_id")))) {
+                req.store.remove(collection, o.getString("id"));
+            }
+        }
+    }
+
+    static List<JSONObject> notices(StubRequest req, JSONObject account) {
+        String accountId = account.getString("id");
+        List<JSONObject> all = req.store.query("notices",
+                n -> n.getString("account_id") == null || accountId.equals(n.getString("account_id")));
+        all.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("push_time")).reversed());
+        return all;
+    }
+
+    static boolean isRead(StubRequest req, JSONObject account, String id) {
+        return req.store.find("notice_reads", account.getString("id") + ":" + id) != null;
+    }
+
+    static void markRead(StubRequest req, JSONObject account, String id) {
+        synchronized (req.store) {
+            if (!isRead(req, account, id)) {
+                Map<String, Object> values = new HashMap<>();
+                values.put("id", account.getString("id") + ":" + id);
+                values.put("account_id", account.getString("id"));
+                values.put("notice_id", id);
+                req.store.add("notice_reads", values);
+            }
+        }
+    }
+
+    static int countUnread(StubRequest req, JSONObject account, String collection) {
+        List<JSONObject> items = "notices".equals(collection) ? notices(req, account) : req.store.query(collection, null);
+        int count = 0;
+        for (JSONObject n : items) {
+            if (!isRead(req, account, n.getString("id"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    static JSONObject unread(int type, int count) {
+        JSONObject o = new JSONObject(true);
+        o.put("type", type);
+        o.put("unread", count);
+        return o;
+    }
+}
