@@ -44,7 +44,7 @@ import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.presenter.AccountDetailPresenter;
 import com.pribevan.xsb.loginregister.request.BindThirdRequest;
 import com.pribevan.xsb.loginregister.response.AboutOtherAppResponse;
-import com.pribevan.xsb.loginregister.response.AccessTokenResponse;
+import com.pribevan.web.bean.AccessTokenResponse;
 import com.pribevan.xsb.loginregister.response.BindThirdActResponse;
 import com.pribevan.xsb.loginregister.response.OtherAppBean;
 import com.pribevan.xsb.loginregister.utils.LocalBroadcastHelper;

@@ -7,7 +7,7 @@ import com.pribevan.xsb.loginregister.request.LogOutRequest;
 import com.pribevan.xsb.loginregister.request.LoginRequest;
 import com.pribevan.xsb.loginregister.request.MultiAccountRequest;
 import com.pribevan.xsb.loginregister.response.AboutOtherAppResponse;
-import com.pribevan.xsb.loginregister.response.AccessTokenResponse;
+import com.pribevan.web.bean.AccessTokenResponse;
 import com.pribevan.xsb.loginregister.response.AccountMergeResponse;
 import com.pribevan.xsb.loginregister.response.AgreementResponse;
 import com.pribevan.xsb.loginregister.response.AppFeatureSwitchResponse;

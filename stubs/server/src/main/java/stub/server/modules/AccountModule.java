@@ -1,0 +1,160 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import stub.server.ApiError;
+import stub.server.StubModule;
+import stub.server.StubServer;
+
+/**
+ * Part 10 (account): the passport server (/web/...) and the app's login endpoints (zbtxz/...).
+ * An SMS code is issued to a phone number (kept in "sms_codes", printed as the SMS would carry it)
+ * and accepted once; a passport sign-in gives a one-time auth code ("auth_codes") that zbtxz/login
+ * exchanges for the app account ("accounts", made on the first login) bound to the session.
+ */
+public class AccountModule implements StubModule {
+    static final int WRONG_CODE = 200002;
+    static final int CODE_EXPIRED = 200003;
+    static final int WRONG_PASSWORD = 200004;
+    static final int AUTH_INVALID = 200005;
+    static final int BAD_PHONE = 200001;
+    static final long CODE_MINUTES = 5;
+    private final SecureRandom random = new SecureRandom();
+
+    @Override
+    public void register(StubServer server) {
+        server.get("/web/init", req -> {
+            JSONObject data = new JSONObject(true);
+            data.put("signature_key", UUID.randomUUID().toString().replace("-", ""));
+            data.put("captcha_type", "");
+            data.put("session_id", UUID.randomUUID().toString());
+            return data;
+        });
+
+        server.post("/web/security/send_security_code", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            String code = String.format("%06d", random.nextInt(1000000));
+            Map<String, Object> sms = new HashMap<>();
+            sms.put("code", code);
+            sms.put("expires", System.currentTimeMillis() + CODE_MINUTES * 60 * 1000);
+            if (req.store.update("sms_codes", phone, sms) == null) {
+                sms.put("id", phone);
+                req.store.add("sms_codes", sms);
+            }
+            System.out.println("[stub sms] " + phone + ": 验证码 " + code + "，" + CODE_MINUTES + "分钟内有效");
+            return new JSONObject();
+        });
+
+        server.get("/web/account/check_phone_number", req -> {
+            JSONObject data = new JSONObject();
+            data.put("exist", req.store.find("passport_accounts", phone(req.requireParam("phone_number"))) != null);
+            return data;
+        });
+
+        server.post("/web/oauth/security_code_auth", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            JSONObject sms = req.store.find("sms_codes", phone);
+            if (sms == null || !sms.getString("code").equals(req.param("security_code"))) {
+                throw new ApiError(WRONG_CODE, "验证码错误");
+            }
+            req.store.remove("sms_codes", phone);
+            if (sms.getLongValue("expires") < System.currentTimeMillis()) {
+                throw new ApiError(CODE_EXPIRED, "验证码已过期，请重新获取");
+            }
+            if (req.store.find("passport_accounts", phone) == null) {
+                Map<String, Object> account = new HashMap<>();
+                account.put("id", phone);
+                account.put("phone_number", phone);
+                req.store.add("passport_accounts", account);
+            }
+            return authCode(req.store, phone);
+        });
+
+        server.post("/web/oauth/credential_auth", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            JSONObject account = req.store.find("passport_accounts", phone);
+            if (account == null || account.getString("password") == null
+                    || !account.getString("password").equals(req.param("password"))) {
+                throw new ApiError(WRONG_PASSWORD, "账号或密码错误");
+            }
+            return authCode(req.store, phone);
+        });
+
+        server.post("/api/zbtxz/login", req -> {
+            JSONObject auth = req.store.find("auth_codes", req.requireParam("code"));
+            if (auth == null) {
+                throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
+            }
+            req.store.remove("auth_codes", auth.getString("id"));
+            String phone = auth.getString("phone_number");
+            List<JSONObject> found = req.store.query("accounts", a -> phone.equals(a.getString("phone_number")));
+            JSONObject account;
+            if (found.isEmpty()) {
+                Map<String, Object> values = new HashMap<>();
+                values.put("phone_number", phone);
+                values.put("mobile", phone);
+                values.put("nick_name", "用户" + phone.substring(phone.length() - 4));
+                account = req.store.add("accounts", values);
+            } else {
+                account = found.get(0);
+            }
+            JSONObject session = bindSession(req.store, req.session(), account.getString("id"), req.header("token"));
+            JSONObject data = new JSONObject(true);
+            data.put("account", account);
+            data.put("session", session);
+            data.put("download_link", "");
+            return data;
+        });
+
+        server.post("/api/zbtxz/log_out", req -> {
+            JSONObject session = req.session();
+            if (session == null || session.getString("account_id") == null) {
+                throw new ApiError(AUTH_INVALID, "未登录");
+            }
+            if ("true".equals(req.param("logout"))) { // cancelling the account deletes it
+                req.store.remove("accounts", session.getString("account_id"));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("session", bindSession(req.store, session, null, req.header("token")));
+            data.put("account", null);
+            return data;
+        });
+    }
+
+    private static String phone(String phone) {
+        String trimmed = phone.trim();
+        if (!trimmed.matches("1\\d{10}")) {
+            throw new ApiError(BAD_PHONE, "手机号格式错误");
+        }
+        return trimmed;
+    }
+
+    private JSONObject authCode(stub.server.DataStore store, String phone) {
+        Map<String, Object> auth = new HashMap<>();
+        auth.put("id", UUID.randomUUID().toString());
+        auth.put("phone_number", phone);
+        JSONObject data = new JSONObject();
+        data.put("code", store.add("auth_codes", auth).getString("id"));
+        return data;
+    }
+
+    /** The session now belongs to the account (null: anonymous); a request without one gets a new one. */
+    private static JSONObject bindSession(stub.server.DataStore store, JSONObject session, String accountId, String deviceId) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("account_id", accountId);
+        values.put("anonymous", accountId == null);
+        if (session != null) {
+            return store.update("sessions", session.getString("id"), values);
+        }
+        values.put("id", UUID.randomUUID().toString());
+        values.put("device_id", deviceId);
+        values.put("expired", System.currentTimeMillis() + SessionModule.SESSION_DAYS * 24 * 3600 * 1000L);
+        return store.add("sessions", values);
+    }
+}
