@@ -21,6 +21,9 @@ import com.torsadex.familyeducation.request.GetCourseListRequest;
 import com.torsadex.familyeducation.request.GetStudyListRequest;
 import com.torsadex.familyeducation.request.SearchRequest;
 import com.torsadex.familyeducation.request.StartExerciseRequest;
+import com.torsadex.familyeducation.request.CourseTaskDetailProgressRequest;
+import com.torsadex.familyeducation.response.ClassJoinMembersResponse;
+import com.torsadex.familyeducation.response.TaskDetailProgressResponse;
 import com.torsadex.familyeducation.request.SubmitExercisesAnswersRequest;
 import com.torsadex.familyeducation.response.ExerciseQuestionResponse;
 import com.torsadex.familyeducation.response.GetCourseResponse;
@@ -53,8 +56,20 @@ import stub.server.StubServer;
  * search, a course's lessons, and an exercise scored by the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XSBCoreApplication.class)
+@Config(application = FamilyEducationJobTest.App.class)
 public class FamilyEducationJobTest {
+
+    /**
+     * The base Application with an ASCII app name: HeaderInterceptor puts getAppName() into the
+     * User-Agent, where OkHttp refuses the Chinese app_name, and then sends the request without
+     * its session (reported to part 02).
+     */
+    public static class App extends XSBCoreApplication {
+        @Override
+        public String getAppName() {
+            return "xsb";
+        }
+    }
 
     public static class Host {
         final Map<Integer, Object> results = new HashMap<>();
@@ -85,6 +100,16 @@ public class FamilyEducationJobTest {
             results.put(4, response);
         }
 
+        @MvpNetResult(netRequestCode = 5)
+        public void joined(ClassJoinMembersResponse response) {
+            results.put(5, response);
+        }
+
+        @MvpNetResult(netRequestCode = 6)
+        public void progress(TaskDetailProgressResponse response) {
+            results.put(6, response);
+        }
+
         @MvpNetResult(netRequestCode = 3, isSuccess = false)
         public void exerciseFailed(String message, int code) {
             errors.put(3, code);
@@ -108,7 +133,7 @@ public class FamilyEducationJobTest {
         host = new Host();
     }
 
-    private String login() {
+    private void login() {
         String id = UUID.randomUUID().toString();
         Map<String, Object> values = new HashMap<>();
         values.put("id", id);
@@ -118,7 +143,6 @@ public class FamilyEducationJobTest {
         session.id = id;
         session.account_id = "u1001";
         XSBCoreApplication.getInstance().setSessionId(session);
-        return id;
     }
 
     private <T> T await(int code) throws InterruptedException {
@@ -193,38 +217,11 @@ public class FamilyEducationJobTest {
         assertFalse(detail.isMember);
     }
 
-    /**
-     * A member's call as the app's client sends it: the request object as the JSON body, the
-     * session in X-SESSION-ID, the data of the reply parsed into the program's bean.
-     * (Sent here by hand: the app's HeaderInterceptor drops its headers while the User-Agent holds
-     * the Chinese app name, which OkHttp refuses.)
-     */
-    private <T> T call(String method, String path, Object request, Class<T> type, String session) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + server.port() + "/api/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-SESSION-ID", session);
-        if (request != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(com.alibaba.fastjson.JSON.toJSONString(request).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            if (reply.getIntValue("code") != 0) {
-                host.errors.put(-1, reply.getIntValue("code"));
-                return null;
-            }
-            return reply.getObject("data", type);
-        }
-    }
-
     @Test
     public void anExerciseIsScoredByTheServerAnswers() throws Exception {
-        String session = login();
-        ExerciseQuestionResponse exercise = call("POST", "zj-female/study/exercises/x1/results", new StartExerciseRequest("x1"), ExerciseQuestionResponse.class, session);
+        login();
+        CreateTaskFactory.createTask(host, api.startExercise("x1", new StartExerciseRequest("x1")), 3);
+        ExerciseQuestionResponse exercise = await(3);
         assertEquals(2, exercise.items.size());
         for (CourseStudyQuestionAnswerBean option : exercise.items.get(0).options) {
             assertFalse(option.isRight);
@@ -235,19 +232,37 @@ public class FamilyEducationJobTest {
         answers.data.put("q1", List.of("0"));
         answers.data.put("q2", List.of("0", "2"));
         answers.usedTime = "30";
-        String commit = "zj-female/study/exercises/x1/results/" + exercise.id + "/commit";
-        QuestionResponse result = call("PUT", commit, answers, QuestionResponse.class, session);
+        CreateTaskFactory.createTask(host, api.commitExercise("x1", exercise.id, answers), 4);
+        QuestionResponse result = await(4);
         assertEquals("1", result.rightCount);
         assertEquals("50", result.score);
 
-        ExerciseQuestionResponse review = call("GET", "zj-female/study/exercises/x1/results/" + exercise.id, null, ExerciseQuestionResponse.class, session);
+        CreateTaskFactory.createTask(host, api.getExerciseResult("x1", exercise.id), 3);
+        ExerciseQuestionResponse review = await(3);
         CourseStudyQuestionBean second = review.items.get(1);
         assertEquals("wrong", second.testResult.status);
         assertEquals(2, second.testResult.options.size());
         assertTrue(second.options.get(1).isRight);
 
-        assertNull(call("PUT", commit, answers, QuestionResponse.class, session));
-        assertEquals(Integer.valueOf(400), host.errors.get(-1));
+        CreateTaskFactory.createTask(host, api.commitExercise("x1", exercise.id, answers), 4);
+        assertNull(await(4));
+        assertEquals(Integer.valueOf(400), host.errors.get(4));
+    }
+
+    @Test
+    public void aMemberJoinsACourseAndItsProgressCounts() throws Exception {
+        login();
+        CreateTaskFactory.createTask(host, api.joinCourse("c1"), 5);
+        await(5);
+        CreateTaskFactory.createTask(host, api.updateTaskProgress("c1", "k1", "finish", new CourseTaskDetailProgressRequest("300")), 6);
+        TaskDetailProgressResponse progress = await(6);
+        assertEquals(33, progress.completionRate);
+
+        CreateTaskFactory.createTask(host, api.getCourseItemsWithLessons("c1"), 2);
+        FamilyEducationCourseDetail detail = await(2);
+        assertTrue(detail.isMember);
+        assertEquals("33", detail.progress);
+        assertEquals("finish", detail.tasks.get(1).tasks.get(0).result.status);
     }
 
     @Test
