@@ -44,7 +44,7 @@ class WatchFinishTimer(
             Network().go(ApiService.api.watchFinish(param),
                 {
                     binding.textView19.tag = data.id
-                    LiveDataBus.with("watchFinish").postData(it)
+                    LiveDataBus.with<Any?>("watchFinish").postData(it)
                 })
         }
 

@@ -81,7 +81,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
                     if (curTimeDate.compareTo(startTimeDate) >= 0) {
                         isLive = true
                         "直播开始了啦".toast()
-                        LiveDataBus.with("isLive").postData(true)
+                        LiveDataBus.with<Boolean>("isLive").postData(true)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -98,7 +98,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
                     // Strictly after the end time; an equal time does not count as ended.
                     if (curTimeDate.compareTo(endTimeDate) > 0) {
                         hasNotifyEnd = true
-                        LiveDataBus.with("isEnd").postData(true)
+                        LiveDataBus.with<Boolean>("isEnd").postData(true)
                     }
                 } catch (e: Exception) {
                 }
@@ -123,7 +123,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
             // Runs on the Timer thread, not the main thread, every 2000 ms.
             override fun run() {
                 notifyLive()
-                LiveDataBus.with("likeClickNetSubmit").postData(true)
+                LiveDataBus.with<Boolean>("likeClickNetSubmit").postData(true)
             }
         }, 0, 2000)
     }

@@ -44,7 +44,7 @@ class LiveFullScreenActivity : BaseActivity() {
         super.initData()
         // The observer is registered before liveEndPlaying is read from the intent, so an "isEnd"
         // event delivered at once still sees the default true and shows no end overlay.
-        LiveDataBus.with("isEnd").observe(this) {
+        LiveDataBus.with<Boolean>("isEnd").observe(this) {
             LogUtils.m("----------LiveFullScreenActivity----initData-------->")
             if(!liveEndPlaying){//显示直播结束蒙层
                 mBinding.llLiveEnd.visibility = View.VISIBLE

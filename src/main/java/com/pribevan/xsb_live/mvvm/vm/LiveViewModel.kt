@@ -95,7 +95,7 @@ class LiveViewModel : ViewModel(), LiveService.OnRoomActionCallback {
     override fun onRoomClosed() {
         // Room closure is broadcast on the shared "closeRoom" bus key rather than on a field here,
         // so any observer of that key can react, not only holders of this view model.
-        LiveDataBus.with("closeRoom").postValue(true)
+        LiveDataBus.with<Boolean>("closeRoom").postValue(true)
     }
 
     override fun liveBasicInfoChange(content: String) {
