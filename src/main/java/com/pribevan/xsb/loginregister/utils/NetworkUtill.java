@@ -11,7 +11,7 @@ public class NetworkUtill {
      * otherwise the caller's message is returned, possibly null.
      */
     public static String getErrorMessage(Context context, int httpCode, String errorMessage) {
-        if (httpCode == 408 || httpCode == -1 || !NetUtils.isNetworkConnected(context)) {
+        if (httpCode == 408 || httpCode == -1 || !NetUtils.isNetworkAvailable(context)) {
             return context.getString(R.string.loginregister_network_error);
         }
         return errorMessage;
