@@ -1,6 +1,7 @@
 package com.ixretro.zswl;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +26,16 @@ public final class TvBackend {
         if (System.getProperty(PORT_KEY) == null) {
             @SuppressWarnings("unchecked")
             List<String> hosts = (List<String>) (List<?>) (JSONArray) server.store().object("tv_proxy").getJSONArray("hosts");
-            HostProxy proxy = new HostProxy(server.port(), "/tv", hosts).start(new File("target"));
+            HostProxy proxy = new HostProxy(server.port(), "/tv", hosts);
+            // the news app's own full-URL hosts (app_proxy, e.g. the 文记 data column's) share the
+            // JVM's one proxy and are answered at the stub server's root
+            JSONObject app = server.store().object("app_proxy");
+            if (app != null) {
+                for (Object host : app.getJSONArray("hosts")) {
+                    proxy.route((String) host, "");
+                }
+            }
+            proxy.start(new File("target"));
             proxy.useAsJvmProxy();
             System.setProperty(PORT_KEY, String.valueOf(proxy.port()));
         }

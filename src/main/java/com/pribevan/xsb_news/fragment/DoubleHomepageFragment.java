@@ -97,7 +97,7 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
         newsTabList.add(newsTab);
       }
     }
-    mNewsTabDoublePagerAdapter.setData(newsTabList,false);
+    mNewsTabDoublePagerAdapter.setTabs(newsTabList,false);
     vpHomeRoot.setAdapter(mNewsTabDoublePagerAdapter);
     mViewPagerTabLayout.setOnTabViewPagerChangeListener((selectedPos, unSelectedPos) -> {
       if (selectedPos != null) {
@@ -124,8 +124,8 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
       public void onPageSelected(int position) {
 
         // Child pages load their data only when first selected.
-        if (mNewsTabDoublePagerAdapter.getPrimaryItem() != null && mNewsTabDoublePagerAdapter.getPrimaryItem() instanceof DouobleOtTherFragment){
-          ((DouobleOtTherFragment)mNewsTabDoublePagerAdapter.getPrimaryItem()).tabSelect();
+        if (mNewsTabDoublePagerAdapter.getCurrentFragment() != null && mNewsTabDoublePagerAdapter.getCurrentFragment() instanceof DouobleOtTherFragment){
+          ((DouobleOtTherFragment)mNewsTabDoublePagerAdapter.getCurrentFragment()).tabSelect();
         }
 
         //子View在选择的时候，改变顶部透明状态和高度
@@ -141,7 +141,7 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
 
   private void changeTopHeight(int position) {
 
-    if (mNewsTabDoublePagerAdapter.getItemFragment(position) instanceof NewsFragment){
+    if (mNewsTabDoublePagerAdapter.getFragment(position) instanceof NewsFragment){
       // With title_contain_nav set, a NewsFragment page gets a default 37dp strip for its own tabs
       // when no height has been reported yet.
       if (getMainTabBean().title_contain_nav&&childNewsTabHeight==0){
@@ -158,7 +158,7 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
     this.childNewsTabHeight = childNewsTabHeight;
     // Only resizes at once if a NewsFragment is showing; other pages pick up the new height on
     // their next selection.
-    if (mNewsTabDoublePagerAdapter.getPrimaryItem() instanceof NewsFragment){
+    if (mNewsTabDoublePagerAdapter.getCurrentFragment() instanceof NewsFragment){
       changeTopHeight(vpHomeRoot.getCurrentItem());
     }
 
@@ -173,7 +173,7 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
     boolean isHome = false;
     int currentItem = vpHomeRoot.getCurrentItem();
     if (mNewsTabDoublePagerAdapter.getCount()>0){
-      NewsTab newsTab = (NewsTab) mNewsTabDoublePagerAdapter.getData().get(currentItem);
+      NewsTab newsTab = (NewsTab) mNewsTabDoublePagerAdapter.getTabs().get(currentItem);
       // A tab without a link is the home page.
       isHome = TextUtils.isEmpty(newsTab.nav_parameter);//是否首页
     }
@@ -225,7 +225,7 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
         newsTab.nav_parameter = titleTabBean.getLink();
         newsTabList.add(newsTab);
       }
-      mNewsTabDoublePagerAdapter.setData(newsTabList,false);
+      mNewsTabDoublePagerAdapter.setTabs(newsTabList,false);
       mNewsTabDoublePagerAdapter.notifyDataSetChanged();
       // The tab layout is set up again so its tabs follow the new order.
       mViewPagerTabLayout.setupWithViewPager(vpHomeRoot);

@@ -423,7 +423,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     private void changeSecondTabHidden(boolean hidden) {
         try {
             NewsTabWithSecondTabPagerAdapter adapter = (NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter();
-            NewsTabFragment tabFragment = adapter.getTabFragment(currentSelectedPosition);
+            NewsTabFragment tabFragment = adapter.getFragment(currentSelectedPosition);
             if (tabFragment != null) {
                 if (hidden) {
                     tabFragment.onTabPause();
@@ -744,7 +744,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             Utils.setVisibilityIfChanged(fl_recylerView, View.GONE);
             Utils.setVisibilityIfChanged(fl_tab, View.VISIBLE);
             pagerAdapter = new NewsTabWithSecondTabPagerAdapter(getChildFragmentManager());
-            pagerAdapter.setTabData(data.app_nav, data, news_list_first_radios, true);
+            pagerAdapter.setTabs(data.app_nav, data, news_list_first_radios, true);
             mvp_news.setAdapter(pagerAdapter);
             // The offscreen limit equals the page count, so every child page stays alive.
             mvp_news.setOffscreenPageLimit(Utils.sizeOf(data.app_nav));
@@ -755,7 +755,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                 public void onPageSelected(int position) {
                     VideoPlayerViewManager.getInstance().releasePlayer();
                     if (mvp_news.getAdapter() instanceof NewsTabWithSecondTabPagerAdapter) {
-                        NewsTabFragment baseFragment = ((NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter()).getTabFragment(position);
+                        NewsTabFragment baseFragment = ((NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter()).getFragment(position);
                         if (baseFragment != null) {
 
                             if (shouldShowSecondRecyclerViewMarginTop) {
@@ -764,7 +764,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
 
                             // A child whose presenter is not attached yet is loaded again after
                             // 300 ms, and only if it is still added by then.
-                            if (!baseFragment.isAdded() || baseFragment.presenter == null || baseFragment.presenter.view == null) {
+                            if (!baseFragment.isAdded() || baseFragment.presenter == null || baseFragment.presenter.v == null) {
                                 new Handler().postDelayed(() -> {
                                     if (baseFragment.isAdded() && baseFragment.getContext() != null) {
                                         baseFragment.loadData(LoadType.LOAD);
@@ -1213,7 +1213,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             NewsTabWithSecondTabPagerAdapter adapter = (NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter();
             NewsTabFragment tabFragment;
             for (int i = 0; i < adapter.getCount(); i++) {
-                tabFragment = adapter.getTabFragment(i);
+                tabFragment = adapter.getFragment(i);
 
                 if (tabFragment != null && tabFragment.getXRecyclerView() != null) {
                     tabFragment.setFlashEnable(enable);
@@ -1921,7 +1921,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     private Boolean notifyChildFragmentFlash() {
         try {
             NewsTabWithSecondTabPagerAdapter adapter = (NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter();
-            NewsTabFragment tabFragment = adapter.getTabFragment(currentSelectedPosition);
+            NewsTabFragment tabFragment = adapter.getFragment(currentSelectedPosition);
             if (tabFragment != null) {
                 tabFragment.notifyFragmentFlash();
                 return true;
@@ -1956,7 +1956,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
 
             if (mvp_news != null && mvp_news.getAdapter() instanceof NewsTabWithSecondTabPagerAdapter) {
                 NewsTabWithSecondTabPagerAdapter adapter = (NewsTabWithSecondTabPagerAdapter) mvp_news.getAdapter();
-                Fragment fragment = adapter.getTabFragment(mvp_news.getCurrentItem());
+                Fragment fragment = adapter.getFragment(mvp_news.getCurrentItem());
                 if (fragment instanceof NewsQuKanTabFragment && fragment.isAdded()) {
                     ((NewsQuKanTabFragment) fragment).onCreateAnalytics(isVisibleStart, isForbidCheck);
                 }
@@ -1988,7 +1988,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             currentWeb = null;
         }
         if (pagerAdapter != null) {
-            pagerAdapter.release();
+            pagerAdapter.releaseTabs();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.pribevan.xsb_news.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +19,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,10 +29,8 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J4 (home feed) on the replacement backend, with the parameters NewsTabFragment and
- * NewsFragmentPresenter send: a channel's first page with its banners, the next page from the
- * last sort_number, the channel editor's order kept for app_nav/list; and J10's followed local
- * numbers. (Robolectric, so that it shares the one backend of the test sandbox.)
+ * J10's followed local numbers on the replacement backend, for a logged-in session (J4's feed
+ * is in NewsFeedJobTest). (Robolectric, so that it shares the one backend of the test sandbox.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)
@@ -82,47 +78,6 @@ public class NewsFeedBackendTest {
             out.add(items.getJSONObject(i).getString("id"));
         }
         return out;
-    }
-
-    @Test
-    public void channelPagesOnFromTheLastSortNumber() throws Exception {
-        JSONObject first = call("GET", "article/channel_list", "channel_id=c1&size=5").getJSONObject("data");
-        JSONArray page1 = first.getJSONArray("article_list");
-        assertEquals(5, page1.size());
-        assertEquals("推荐", first.getJSONObject("channel").getString("name"));
-        assertEquals(2, first.getJSONArray("focus_list").size());
-        assertTrue(first.getBooleanValue("has_more"));
-
-        String last = page1.getJSONObject(4).getString("sort_number");
-        JSONObject second = call("GET", "article/channel_list", "channel_id=c1&size=5&start=" + last).getJSONObject("data");
-        JSONArray page2 = second.getJSONArray("article_list");
-        assertEquals(5, page2.size());
-        assertFalse(second.containsKey("focus_list"));
-        for (String id : ids(page2)) {
-            assertFalse(ids(page1).contains(id));
-        }
-        assertTrue(Long.parseLong(page2.getJSONObject(0).getString("sort_number")) < Long.parseLong(last));
-    }
-
-    @Test
-    public void editedChannelOrderIsKept() throws Exception {
-        JSONObject before = call("GET", "app_nav/list", null).getJSONObject("data");
-        assertEquals("c1", before.getJSONArray("focus").getJSONObject(0).getString("id"));
-
-        String form = "my_channie=" + URLEncoder.encode("c5,c1,c3", "UTF-8") + "&cannel_channie=" + URLEncoder.encode("c2,c4", "UTF-8");
-        assertEquals(0, call("POST", "app_nav/update_by_user", form).getIntValue("code"));
-
-        JSONObject after = call("GET", "app_nav/list", null).getJSONObject("data");
-        assertEquals(List.of("c5", "c1", "c3"), ids(after.getJSONArray("focus")));
-        assertTrue(ids(after.getJSONArray("unFocus")).contains("c2"));
-        assertEquals(4, after.getJSONArray("config_json").size());
-    }
-
-    @Test
-    public void unknownChannelsAreRefused() throws Exception {
-        assertEquals(404, call("GET", "article/channel_list", "channel_id=nope").getIntValue("code"));
-        assertEquals(404, call("POST", "app_nav/update_by_user", "my_channie=c1,zz").getIntValue("code"));
-        assertEquals(400, call("POST", "app_nav/update_by_user", "my_channie=&cannel_channie=c1").getIntValue("code"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,7 @@ public class HostProxy {
     private final int stubPort;
     private final String prefix;
     private final List<String> hosts;
+    private final Map<String, String> hostPrefixes = new HashMap<>();
     private ServerSocket serverSocket;
     private SSLContext serverTls;
     private File keyStoreFile;
@@ -50,6 +52,16 @@ public class HostProxy {
         this.stubPort = stubPort;
         this.prefix = prefix;
         this.hosts = new ArrayList<>(hosts);
+    }
+
+    /**
+     * Serves host under its own path prefix ("" for a host whose paths the stub server answers as
+     * they are), instead of the proxy's; call before {@link #start(File)}.
+     */
+    public HostProxy route(String host, String hostPrefix) {
+        hosts.add(host);
+        hostPrefixes.put(host, hostPrefix);
+        return this;
     }
 
     public int port() {
@@ -176,7 +188,7 @@ public class HostProxy {
         if (len != null) {
             requestBody = body.readNBytes(Integer.parseInt(len.trim()));
         }
-        URL stub = new URL("http://127.0.0.1:" + stubPort + prefix + target);
+        URL stub = new URL("http://127.0.0.1:" + stubPort + hostPrefixes.getOrDefault(host, prefix) + target);
         HttpURLConnection c = (HttpURLConnection) stub.openConnection(Proxy.NO_PROXY);
         c.setRequestMethod(method);
         c.setRequestProperty("X-Forwarded-Host", host);
