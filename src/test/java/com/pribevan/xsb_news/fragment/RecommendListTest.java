@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONArray;
 import com.core.network.BaseTask;
 import com.pribevan.xsb_core_net.annotation.GET;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
@@ -85,8 +86,12 @@ public class RecommendListTest {
     }
 
     private void setFollowed(String placeNumber, boolean followed) {
+        JSONArray followers = new JSONArray();
+        if (followed) {
+            followers.add("u1001");
+        }
         Map<String, Object> values = new HashMap<>();
-        values.put("attention", followed);
+        values.put("followers", followers);
         server.store().update("place_numbers", placeNumber, values);
     }
 

@@ -1,5 +1,6 @@
 package stub.server.modules;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -48,9 +49,20 @@ public class NewsCommonModule implements StubModule {
             if (place == null) {
                 throw new ApiError(404, "地方号不存在");
             }
-            requireLogin(req.account());
+            JSONObject account = req.account();
+            requireLogin(account);
             boolean attention = body.getBooleanValue("attention");
             synchronized (req.store) {
+                // who follows it, for its followers' list (place/attention/list)
+                JSONArray followers = place.getJSONArray("followers");
+                if (followers == null) {
+                    followers = new JSONArray();
+                    place.put("followers", followers);
+                }
+                followers.remove(account.getString("id"));
+                if (attention) {
+                    followers.add(account.getString("id"));
+                }
                 place.put("attention", attention);
                 long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
                 place.put("attention_count", Math.max(0, count));

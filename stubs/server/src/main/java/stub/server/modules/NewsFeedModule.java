@@ -21,7 +21,7 @@ import stub.server.StubServer;
  * (article/channel_list, channel_list_by_code, getRecommendArticle, dfh_channel_list), the user's
  * channel order (app_nav/update_by_user, read back in app_nav/list's focus/unFocus), the areas
  * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
- * local numbers (place/attention/list, place/attention/article_list), and the recommendations of
+ * local numbers (place/attention/article_list) with the followers of one (place/attention/list), and the recommendations of
  * local numbers not followed yet (recsys/rec_list).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, sort_number, focus = shown by default),
@@ -163,28 +163,41 @@ public class NewsFeedModule implements StubModule {
             if (userId != null && !userId.isEmpty() && req.store.find("accounts", userId) == null) {
                 throw new ApiError(404, "用户不存在");
             }
-            List<String> followed = new ArrayList<>();
-            for (JSONObject p : req.store.query("place_numbers", p -> p.getBooleanValue("attention"))) {
-                followed.add(p.getString("id"));
-            }
+            List<String> followed = followedBy(req, userId);
             return articlePage(req, a -> a.getString("place_id") != null && !followed.contains(a.getString("place_id")), null)
                     .getJSONArray("article_list");
         });
 
-        // 已关注的地方号
+        // 地方号的关注者 (NewsLocalNumberDetailAttentionListActivity): the accounts that follow
+        // place_number_id, their nick_name and icon_url, paged by start (the number already shown)
         server.get("/api/place/attention/list", req -> {
             NewsCommonModule.requireLogin(req.account());
+            JSONObject place = req.store.find("place_numbers", req.requireParam("place_number_id"));
+            if (place == null) {
+                throw new ApiError(404, "地方号不存在");
+            }
+            JSONArray followers = place.getJSONArray("followers");
+            List<JSONObject> fans = new ArrayList<>();
+            int from = req.intParam("start", 0);
+            int size = req.intParam("size", PAGE_SIZE);
+            for (int i = Math.max(from, 0); followers != null && i < followers.size() && fans.size() < size; i++) {
+                JSONObject account = req.store.find("accounts", followers.getString(i));
+                if (account != null) {
+                    JSONObject fan = new JSONObject(true);
+                    fan.put("id", account.getString("id"));
+                    fan.put("nick_name", account.getString("nick_name"));
+                    fan.put("icon_url", account.getString("image_url"));
+                    fans.add(fan);
+                }
+            }
             JSONObject data = new JSONObject(true);
-            data.put("list", req.store.query("place_numbers", p -> p.getBooleanValue("attention")));
+            data.put("attention_account_list", fans);
             return data;
         });
         // 已关注地方号的文章
         server.get("/api/place/attention/article_list", req -> {
             NewsCommonModule.requireLogin(req.account());
-            List<String> followed = new ArrayList<>();
-            for (JSONObject p : req.store.query("place_numbers", p -> p.getBooleanValue("attention"))) {
-                followed.add(p.getString("id"));
-            }
+            List<String> followed = followedBy(req, req.account().getString("id"));
             return articlePage(req, a -> followed.contains(a.getString("place_id")), null);
         });
     }
@@ -276,6 +289,18 @@ public class NewsFeedModule implements StubModule {
     static JSONObject chosenArea(StubRequest req) {
         JSONObject choice = req.store.find("area_choices", user(req));
         return choice == null ? null : req.store.find("areas", choice.getString("area_id"));
+    }
+
+    /** the local numbers the account follows (place/attention keeps their followers) */
+    static List<String> followedBy(StubRequest req, String accountId) {
+        List<String> followed = new ArrayList<>();
+        for (JSONObject p : req.store.query("place_numbers", p -> true)) {
+            JSONArray followers = p.getJSONArray("followers");
+            if (accountId != null && followers != null && followers.contains(accountId)) {
+                followed.add(p.getString("id"));
+            }
+        }
+        return followed;
     }
 
     /** the account id, or the session id for a user not logged in */

@@ -1,12 +1,14 @@
-package com.pribevan.xsb_news.fragment;
+package com.pribevan.xsb_local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_news.response.NewsListResponse;
+import com.pribevan.xsb_news.response.NumberDetailAttentionBeanResponse;
+import com.pribevan.xsb_news_common.bean.NewsBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,12 +31,15 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J10's followed local numbers on the replacement backend, for a logged-in session (J4's feed
- * is in NewsFeedJobTest). (Robolectric, so that it shares the one backend of the test sandbox.)
+ * J10 (地方号): following a local number is kept by the server for the account: its followers'
+ * list (NewsLocalNumberDetailAttentionListActivity's NumberDetailAttentionBeanResponse) shows the
+ * user and the 地方号 channel (NewsListResponse) lists its articles; unfollowing takes both back.
+ * The calls carry a logged-in session by hand: the app's own client sends no session headers
+ * yet (HeaderInterceptor's User-Agent holds the app's Chinese name, which OkHttp refuses).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)
-public class NewsFeedBackendTest {
+public class LocalNumberFollowTest {
     private StubServer server;
     private String session;
 
@@ -72,21 +77,36 @@ public class NewsFeedBackendTest {
         }
     }
 
-    private static List<String> ids(JSONArray items) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            out.add(items.getJSONObject(i).getString("id"));
+    private NumberDetailAttentionBeanResponse fans(String placeNumber) throws Exception {
+        return call("GET", "place/attention/list", "place_number_id=" + placeNumber)
+                .getObject("data", NumberDetailAttentionBeanResponse.class);
+    }
+
+    private List<String> followedArticles() throws Exception {
+        NewsListResponse response = call("GET", "place/attention/article_list", null)
+                .getObject("data", NewsListResponse.class);
+        List<String> titles = new ArrayList<>();
+        for (NewsBean bean : response.article_list) {
+            titles.add(bean.title);
         }
-        return out;
+        return titles;
     }
 
     @Test
-    public void followedLocalNumbersListTheirArticles() throws Exception {
-        server.store().find("place_numbers", "pn1").put("attention", true);
-        JSONObject list = call("GET", "place/attention/list", null).getJSONObject("data");
-        assertTrue(ids(list.getJSONArray("list")).contains("pn1"));
-        JSONArray articles = call("GET", "place/attention/article_list", null).getJSONObject("data").getJSONArray("article_list");
-        assertEquals(List.of("f200"), ids(articles));
-        server.store().find("place_numbers", "pn1").put("attention", false);
+    public void aFollowedLocalNumberListsTheUserAndItsArticlesUntilUnfollowed() throws Exception {
+        assertEquals(0, call("POST", "place/attention", "source_id=pn1&attention=true").getIntValue("code"));
+        NumberDetailAttentionBeanResponse fans = fans("pn1");
+        assertEquals(1, fans.attention_account_list.size());
+        assertEquals("测试用户", fans.attention_account_list.get(0).nick_name);
+        assertEquals(List.of("地方号：西湖区发布冬季出行提示"), followedArticles());
+
+        assertEquals(0, call("POST", "place/attention", "source_id=pn1&attention=false").getIntValue("code"));
+        assertTrue(fans("pn1").attention_account_list.isEmpty());
+        assertTrue(followedArticles().isEmpty());
+    }
+
+    @Test
+    public void anUnknownLocalNumberHasNoFollowers() throws Exception {
+        assertEquals(404, call("GET", "place/attention/list", "place_number_id=nowhere").getIntValue("code"));
     }
 }
