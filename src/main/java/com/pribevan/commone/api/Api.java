@@ -71,7 +71,7 @@ import com.pribevan.xsb_news.response.NewsDetailLiveCommentResponse;
 import com.pribevan.xsb_news.response.NewsDetailLiveInformationResponse;
 import com.pribevan.xsb_news.response.NewsDetailLiveNoticeResponse;
 import com.pribevan.xsb_news.response.NewsDetailLiveResponse;
-import com.pribevan.xsb_live.mvvm.model.bean.NewsDetailResponse;
+import com.pribevan.xsb_news.response.NewsDetailResponse;
 import com.pribevan.xsb_news.response.NewsHorizontalListResponse;
 import com.pribevan.xsb_news.response.NewsHotSearchResponse;
 import com.pribevan.xsb_news.response.NewsListResponse;
