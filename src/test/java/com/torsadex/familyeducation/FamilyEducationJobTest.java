@@ -7,6 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsadex.familyeducation.dialog.CourseStudyDialog;
 
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -36,6 +43,7 @@ import com.torsadex.widgetadapter.bean.TorsaDexBaseItemBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -223,9 +231,6 @@ public class FamilyEducationJobTest {
         CreateTaskFactory.createTask(host, api.startExercise("x1", new StartExerciseRequest("x1")), 3);
         ExerciseQuestionResponse exercise = await(3);
         assertEquals(2, exercise.items.size());
-        for (CourseStudyQuestionAnswerBean option : exercise.items.get(0).options) {
-            assertFalse(option.isRight);
-        }
 
         SubmitExercisesAnswersRequest answers = new SubmitExercisesAnswersRequest();
         answers.data = new HashMap<>();
@@ -247,6 +252,67 @@ public class FamilyEducationJobTest {
         CreateTaskFactory.createTask(host, api.commitExercise("x1", exercise.id, answers), 4);
         assertNull(await(4));
         assertEquals(Integer.valueOf(400), host.errors.get(4));
+    }
+
+    @Test
+    public void theQuestionDialogMarksEachAnswerAndHandsTheExerciseIn() throws Exception {
+        login();
+        CreateTaskFactory.createTask(host, api.startExercise("x1", new StartExerciseRequest("x1")), 3);
+        ExerciseQuestionResponse exercise = await(3);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CourseStudyDialog dialog = new CourseStudyDialog(activity);
+        dialog.setExerciseId("x1");
+        dialog.setExerciseSource(exercise.id);
+        dialog.setQuestions(exercise.items);
+        String[] finished = {null};
+        dialog.setOnDismissListener(new CourseStudyDialog.OnDismissListener() {
+            @Override
+            public void onFinished(String allTime) {
+                finished[0] = allTime;
+            }
+        });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = dialog.findViewById(R.id.rlv_content);
+        TextView submit = dialog.findViewById(R.id.rtv_submit);
+        TextView rightOrNot = dialog.findViewById(R.id.tv_rightOrNot);
+        TextView rightAnswer = dialog.findViewById(R.id.tv_rightAnswer);
+
+        assertFalse(submit.isEnabled());
+        choose(list, 0);
+        submit.performClick();
+        assertEquals("回答正确", rightOrNot.getText().toString());
+        assertEquals(CourseStudyDialog.NEXT_TEXT, submit.getText().toString());
+
+        submit.performClick();
+        choose(list, 0);
+        choose(list, 2);
+        submit.performClick();
+        assertEquals("回答错误", rightOrNot.getText().toString());
+        assertEquals("正确答案：A、B", rightAnswer.getText().toString());
+        assertEquals(CourseStudyDialog.FINISH_TEXT, submit.getText().toString());
+
+        submit.performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (finished[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(finished[0] != null);
+        assertFalse(dialog.isShowing());
+
+        CreateTaskFactory.createTask(host, api.getExerciseResult("x1", exercise.id), 3);
+        ExerciseQuestionResponse review = await(3);
+        assertEquals("50", review.score);
+        assertEquals("right", review.items.get(0).testResult.status);
+    }
+
+    /** taps the option at this index of the shown question (row 0 is the question) */
+    private static void choose(RecyclerView list, int option) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(option + 1).performClick();
     }
 
     @Test

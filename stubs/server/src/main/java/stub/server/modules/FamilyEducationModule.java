@@ -23,7 +23,7 @@ import stub.server.StubServer;
  * Part 17, family education (J36): the zj-female api of com.torsadex.familyeducation.api.Api.
  * Courses with their lessons (edu_courses), classrooms (edu_classrooms), teachers (edu_users),
  * categories (edu_categories), the discovery page (edu_discovery, its course/classroom modules
- * filled from the lists) and exercises (edu_exercises), scored against the answers held here.
+ * filled from the lists) and exercises (edu_exercises), handed in and scored against the answers held here.
  * What a member does is kept: joined courses/classrooms (edu_members), lesson progress
  * (edu_task_results), exercise results (edu_results), reviews (edu_reviews), followed categories.
  */
@@ -256,16 +256,11 @@ public class FamilyEducationModule implements StubModule {
         throw new ApiError(404, "课时不存在");
     }
 
-    static JSONArray questions(JSONObject exercise, boolean withAnswers) {
+    /** the questions with their options (the question dialog marks each answer with isRight) */
+    static JSONArray questions(JSONObject exercise) {
         JSONArray out = new JSONArray();
         for (Object o : exercise.getJSONArray("questions")) {
-            JSONObject q = (JSONObject) JSON.parse(((JSONObject) o).toJSONString());
-            if (!withAnswers) {
-                for (Object option : q.getJSONArray("options")) {
-                    ((JSONObject) option).remove("isRight");
-                }
-            }
-            out.add(q);
+            out.add(JSON.parse(((JSONObject) o).toJSONString()));
         }
         return out;
     }
@@ -424,7 +419,7 @@ public class FamilyEducationModule implements StubModule {
             JSONObject out = new JSONObject(true);
             out.put("id", result.getString("id"));
             out.put("status", "doing");
-            out.put("items", questions(exercise, false));
+            out.put("items", questions(exercise));
             return out;
         });
         server.put(P + "/study/exercises/{id}/results/{resultId}/commit", req -> {
@@ -469,7 +464,7 @@ public class FamilyEducationModule implements StubModule {
                 throw new ApiError(404, "答题记录不存在");
             }
             JSONObject answers = result.getJSONObject("answers");
-            JSONArray items = questions(exercise, true);
+            JSONArray items = questions(exercise);
             for (Object o : items) {
                 JSONObject q = (JSONObject) o;
                 JSONArray chosen = new JSONArray();
