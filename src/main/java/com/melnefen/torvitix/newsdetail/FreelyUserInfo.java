@@ -3,7 +3,7 @@ package com.melnefen.torvitix.newsdetail;
 import android.text.TextUtils;
 
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
-import com.melnefen.torvitix.djh.bean.video.LocationBean;
+import com.pribevan.mvp.bean.LocationBean;
 import com.melnefen.torvitix.djh.utils.VideoUtils;
 
 import java.io.Serializable;

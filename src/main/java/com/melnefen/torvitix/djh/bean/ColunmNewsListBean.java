@@ -13,7 +13,7 @@ import com.melnefen.torvitix.djh.bean.user.UserInfo;
 import com.melnefen.torvitix.djh.bean.video.CommentListBean;
 import com.melnefen.torvitix.djh.bean.video.CommentUserInfo;
 import com.melnefen.torvitix.djh.bean.video.DetailBean;
-import com.melnefen.torvitix.djh.bean.video.LocationBean;
+import com.pribevan.mvp.bean.LocationBean;
 import com.melnefen.torvitix.newsdetail.ActivityVoteItemBean;
 import com.melnefen.torvitix.newsdetail.UserAbortUsBean;
 import com.melnefen.torvitix.newsdetail.WzNumInfoBean;

@@ -3,7 +3,7 @@ package com.melnefen.torvitix.djh.bean;
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
 import com.melnefen.torvitix.djh.bean.send.CircleSquareListBean;
 import com.melnefen.torvitix.djh.bean.user.UserFollowListBean;
-import com.melnefen.torvitix.djh.bean.video.LocationBean;
+import com.pribevan.mvp.bean.LocationBean;
 import com.melnefen.torvitix.newsdetail.NewsDetailExtend;
 import com.melnefen.torvitix.newsdetail.RelevantBean;
 

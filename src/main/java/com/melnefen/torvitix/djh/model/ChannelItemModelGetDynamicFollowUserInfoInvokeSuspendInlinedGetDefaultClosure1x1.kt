@@ -56,7 +56,7 @@ class ChannelItemModelGetDynamicFollowUserInfoInvokeSuspendInlinedGetDefaultClos
         try {
             return response.request()
                 .converter()
-                .onConvert(typeOf<ArrayList<UserFollowListBean>>().javaType, response)
+                .onConvert<Any>(typeOf<ArrayList<UserFollowListBean>>().javaType, response)
                     as ArrayList<UserFollowListBean>
         } catch (e: CancellationException) {
             // Cancellation is rethrown unchanged so it is not wrapped as a conversion failure.

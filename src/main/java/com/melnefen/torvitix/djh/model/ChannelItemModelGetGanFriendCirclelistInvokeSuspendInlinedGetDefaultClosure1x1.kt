@@ -54,7 +54,7 @@ class ChannelItemModelGetGanFriendCirclelistInvokeSuspendInlinedGetDefaultClosur
         try {
             return response.request()
                 .converter()
-                .onConvert(typeOf<ArrayList<GanFriendCircleRespone>>().javaType, response)
+                .onConvert<Any>(typeOf<ArrayList<GanFriendCircleRespone>>().javaType, response)
                     as ArrayList<GanFriendCircleRespone>
         } catch (e: CancellationException) {
             // Cancellation and NetException keep their own type; only other errors become

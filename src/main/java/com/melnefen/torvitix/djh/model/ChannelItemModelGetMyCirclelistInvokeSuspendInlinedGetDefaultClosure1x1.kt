@@ -55,7 +55,7 @@ class ChannelItemModelGetMyCirclelistInvokeSuspendInlinedGetDefaultClosure1x1(
         try {
             return response.request()
                 .converter()
-                .onConvert(typeOf<ArrayList<CircleListResponse>>().javaType, response)
+                .onConvert<Any>(typeOf<ArrayList<CircleListResponse>>().javaType, response)
                     as ArrayList<CircleListResponse>
         } catch (e: CancellationException) {
             // Rethrown as is so cancellation still stops the coroutine.

@@ -46,7 +46,7 @@ class WenzhangViewModelGetCityInvokeSuspendInlinedGetDefaultClosure1x1(
             // Uses the converter stored on response.request, i.e. the request the interceptors
             // finally sent.
             val result = response.request.converter()
-                .onConvert(typeOf<Map<String, String>>().javaType, response)
+                .onConvert<Any>(typeOf<Map<String, String>>().javaType, response)
             return result as Map<String, String>
         } catch (e: CancellationException) {
             // Cancellation passes through unwrapped so coroutine cancellation still works.

@@ -43,7 +43,7 @@ class WenzhangViewModelGetDayListInvokeSuspendInlinedPostDefaultClosure1x1(
         // Converter failures other than cancellation and network errors are wrapped
         try {
             val result = response.request.converter()
-                .onConvert(typeOf<ArrayList<WzDayTxData>>().javaType, response)
+                .onConvert<Any>(typeOf<ArrayList<WzDayTxData>>().javaType, response)
             return result as ArrayList<WzDayTxData>
         } catch (e: CancellationException) {
             throw e

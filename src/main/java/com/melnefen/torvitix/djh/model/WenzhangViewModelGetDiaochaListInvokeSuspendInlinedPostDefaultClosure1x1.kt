@@ -40,7 +40,7 @@ class WenzhangViewModelGetDiaochaListInvokeSuspendInlinedPostDefaultClosure1x1(
         // Converter failures other than cancellation and network errors are wrapped
         try {
             val result = response.request.converter()
-                .onConvert(typeOf<WzNewsData>().javaType, response)
+                .onConvert<Any>(typeOf<WzNewsData>().javaType, response)
             // A converter result that is not a WzNewsData fails this cast and is wrapped below.
             return result as WzNewsData
         } catch (e: CancellationException) {

@@ -6,7 +6,7 @@ import com.melnefen.torvitix.djh.bean.wz.WzListPostData
 
 internal class WenzhangViewModelGetWzCommentDataClosure1x1(
     private val model: WenzhangViewModel,
-    private val cid: String,
+    private val cid: String?,
     private val page: Int
 ) : (BodyRequest) -> Unit {
 

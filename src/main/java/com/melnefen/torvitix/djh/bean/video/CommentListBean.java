@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.bean.video;
 
+import com.pribevan.mvp.bean.LocationBean;
 import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
@@ -115,8 +116,8 @@ public class CommentListBean extends BaseObservable implements Serializable {
      * returned unchanged.
      */
     public String getIntime() {
-        if (AppUtils.isNumber(Intime)) {
-            return AppUtils.getTimeText(Long.valueOf(Intime) * 1000);
+        if (AppUtils.isNumeric(Intime)) {
+            return AppUtils.formatSmartTime(Long.valueOf(Intime) * 1000);
         }
         return Intime;
     }

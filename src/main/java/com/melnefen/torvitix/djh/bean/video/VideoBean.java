@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.bean.video;
 
+import com.pribevan.mvp.bean.LocationBean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 

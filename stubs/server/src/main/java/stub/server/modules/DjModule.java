@@ -1,0 +1,130 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 18 (the channel module): its fusion API (drake-net paths under /api/fusion) and the
+ * questions (问政) API under /api/wzapi. Bodies are sent as they are (no envelope): lists as
+ * arrays, errors as {"errorCode":n,"errorMsg":text}, as the module's GsonConverter reads them.
+ *
+ * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime),
+ * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
+ * replymess: a question without replymess is being handled) and "wz_comments" (id, tid = the
+ * question, title, netname, message, send_time).
+ *
+ * Paging: "size-page" path segments (page from 1) for the fusion lists; {"page"} in the body (10 a
+ * page) for the questions API. Questions calls must be signed: header sign = md5 hex of header
+ * timestrap + the app's salt.
+ */
+public class DjModule implements StubModule {
+    static final String WZ_SALT = "SIGN_SALT_PLACEHOLDER";
+    static final int WZ_PAGE_SIZE = 10;
+
+    @Override
+    public void register(StubServer server) {
+        // 话题列表 (newest first) and one topic / circle by id
+        server.get("/api/fusion/sblog/topicals/{key}", req -> {
+            String key = req.pathVar("key");
+            if (key.matches("\\d+-\\d+")) {
+                return topicalPage(req, key, t -> true);
+            }
+            JSONObject topic = req.store.find("dj_topicals", key);
+            if (topic == null) {
+                return error(404, "话题不存在");
+            }
+            return new StubServer.Raw(topic);
+        });
+        // 话题搜索: titles containing the text
+        server.get("/api/fusion/sblog/topicals/search/{title}/{paging}", req -> {
+            String text = req.pathVar("title");
+            return topicalPage(req, req.pathVar("paging"),
+                    t -> t.getString("title") != null && t.getString("title").contains(text));
+        });
+
+        // 问政: questions being handled, replied questions, comments of a question
+        server.post("/api/wzapi/wzzb", req -> questions(req, q -> isEmpty(q.getString("replymess"))));
+        server.post("/api/wzapi/wzhy", req -> questions(req, q -> !isEmpty(q.getString("replymess"))));
+        server.post("/api/wzapi/newmessagelist", req -> {
+            Object unsigned = checkSign(req);
+            if (unsigned != null) {
+                return unsigned;
+            }
+            JSONObject body = req.body();
+            String tid = body.getString("cid");
+            List<JSONObject> found = req.store.query("wz_comments", c -> tid != null && tid.equals(c.getString("tid")));
+            found.sort(Comparator.comparing((JSONObject c) -> String.valueOf(c.getString("send_time"))).reversed());
+            return new StubServer.Raw(page(found, body.getIntValue("page"), WZ_PAGE_SIZE));
+        });
+    }
+
+    private static Object topicalPage(StubRequest req, String paging, Predicate<JSONObject> filter) {
+        String[] p = paging.split("-");
+        int size = Integer.parseInt(p[0]);
+        int page = Integer.parseInt(p[1]);
+        List<JSONObject> found = req.store.query("dj_topicals", filter);
+        found.sort(Comparator.comparingLong((JSONObject t) -> t.getLongValue("intime")).reversed());
+        return new StubServer.Raw(page(found, page, size));
+    }
+
+    /** The questions of an app (body id), newest first, a page of them (body page). */
+    private static Object questions(StubRequest req, Predicate<JSONObject> filter) {
+        Object unsigned = checkSign(req);
+        if (unsigned != null) {
+            return unsigned;
+        }
+        JSONObject body = req.body();
+        String app = body.getString("id");
+        List<JSONObject> found = req.store.query("wz_questions",
+                q -> filter.test(q) && (isEmpty(app) || app.equals(q.getString("app_id"))));
+        found.sort(Comparator.comparingLong((JSONObject q) -> q.getLongValue("dateline")).reversed());
+        return new StubServer.Raw(page(found, body.getIntValue("page"), WZ_PAGE_SIZE));
+    }
+
+    /** Null when the call is signed, else the error to answer. */
+    private static Object checkSign(StubRequest req) {
+        String time = req.header("timestrap");
+        String sign = req.header("sign");
+        if (isEmpty(time) || isEmpty(sign) || !sign.equalsIgnoreCase(md5(time + WZ_SALT))) {
+            return error(401, "签名错误");
+        }
+        return null;
+    }
+
+    private static JSONArray page(List<JSONObject> items, int page, int size) {
+        return new JSONArray(new ArrayList<>(DataStore.page(items, (Math.max(page, 1) - 1) * size, size)));
+    }
+
+    private static StubServer.Raw error(int code, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("errorCode", code);
+        o.put("errorMsg", message);
+        return new StubServer.Raw(o);
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
