@@ -12,15 +12,15 @@ interface NetConverter {
     @Throws(Throwable::class)
     fun <R> onConvert(succeed: Type, response: Response): R?
 
-    /** Answers String, ByteString, ResponseBody and Response as they are; anything else fails. */
+    /** Answers a successful response's String, ByteString or ResponseBody, and any Response; anything else fails. */
     companion object DEFAULT : NetConverter {
         @Suppress("UNCHECKED_CAST")
         override fun <R> onConvert(succeed: Type, response: Response): R? {
-            return when (succeed) {
-                String::class.java -> response.body?.string() as R
-                ByteString::class.java -> response.body?.byteString() as R
-                ResponseBody::class.java -> response.body as R
-                Response::class.java -> response as R
+            return when {
+                succeed === String::class.java && response.isSuccessful -> response.body?.string() as R
+                succeed === ByteString::class.java && response.isSuccessful -> response.body?.byteString() as R
+                succeed === ResponseBody::class.java && response.isSuccessful -> response.body as R
+                succeed === Response::class.java -> response as R
                 else -> throw ConvertException(response, "An exception occurred while converting the NetConverter.DEFAULT")
             }
         }

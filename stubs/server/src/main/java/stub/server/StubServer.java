@@ -45,9 +45,16 @@ public class StubServer {
      */
     public static final class Raw {
         public final Object body;
+        /** The HTTP status to answer with (200 unless given). */
+        public final int status;
 
         public Raw(Object body) {
+            this(body, 200);
+        }
+
+        public Raw(Object body, int status) {
             this.body = body;
+            this.status = status;
         }
     }
 
@@ -273,6 +280,9 @@ public class StubServer {
             try {
                 Object result = endpoint.handle(new StubRequest(exchange, path, vars, store));
                 body = result instanceof Raw ? ((Raw) result).body : envelope(0, "", result);
+                if (result instanceof Raw) {
+                    status = ((Raw) result).status;
+                }
             } catch (ApiError e) {
                 body = envelope(e.code, e.getMessage(), null);
             } catch (Exception e) {

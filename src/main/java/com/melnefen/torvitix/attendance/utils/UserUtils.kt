@@ -75,7 +75,7 @@ object UserUtils {
             blackUsersList.add(BlackUserBean(userId))
 
             // The event is only posted on a new addition, never for a repeat block of the same id.
-            EventBusUtils.get(blackUserKey).g(Pair(userId, true))
+            EventBusUtils.get(blackUserKey).post(Pair(userId, true))
         }.catch {
             onError?.let { it() }
         }
@@ -91,7 +91,7 @@ object UserUtils {
             circleJoinList.add(
                 CircleJoinListBean(
                     circle_id = circleId,
-                    selected = true
+                    isJoin = true
                 )
             )
         }

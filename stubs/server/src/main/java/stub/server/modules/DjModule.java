@@ -19,7 +19,8 @@ import stub.server.StubServer;
 /**
  * Part 18 (the channel module): its fusion API (drake-net paths under /api/fusion) and the
  * questions (问政) API under /api/wzapi. Bodies are sent as they are (no envelope): lists as
- * arrays, errors as {"errorCode":n,"errorMsg":text}, as the module's GsonConverter reads them.
+ * arrays, errors as {"errorCode":n,"errorMsg":text} with the HTTP status n, as the module's GsonConverter
+ * and NetworkingErrorHandler read them.
  *
  * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime),
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
@@ -112,7 +113,7 @@ public class DjModule implements StubModule {
         JSONObject o = new JSONObject(true);
         o.put("errorCode", code);
         o.put("errorMsg", message);
-        return new StubServer.Raw(o);
+        return new StubServer.Raw(o, code);
     }
 
     private static boolean isEmpty(String s) {

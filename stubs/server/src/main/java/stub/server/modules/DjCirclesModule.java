@@ -1,0 +1,106 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 18 (the channel module): circles (J44) under the drake-net host /api/fusion/sblog/circles.
+ * The list pages "size-page" (page from 1), recommended circles first, then by sort. Joining and
+ * leaving need the user's token (Authorization: Bearer token, as the module's header interceptor
+ * sends it; "dj_tokens" maps a token to a user id): a member is kept in "dj_circle_members" and
+ * counted in the circle's members. Bodies are sent without the envelope, errors as
+ * {"errorCode":n,"errorMsg":text}.
+ *
+ * Data: "dj_circles" (id, title, description, face, banner, works, members, sort, recommend,
+ * intime), "dj_tokens" (id = token, user_id).
+ */
+public class DjCirclesModule implements StubModule {
+
+    @Override
+    public void register(StubServer server) {
+        // the circles the user has joined (empty for a guest)
+        server.get("/api/fusion/sblog/circles/joins", req -> {
+            String user = user(req);
+            JSONArray out = new JSONArray();
+            if (user != null) {
+                for (JSONObject m : req.store.query("dj_circle_members", m -> user.equals(m.getString("user_id")))) {
+                    JSONObject j = new JSONObject(true);
+                    j.put("circle_id", m.getIntValue("circle_id"));
+                    j.put("isJoin", true);
+                    out.add(j);
+                }
+            }
+            return new StubServer.Raw(out);
+        });
+        server.get("/api/fusion/sblog/circles/{paging}", req -> {
+            String[] p = req.pathVar("paging").split("-");
+            int size = Integer.parseInt(p[0]);
+            int page = Math.max(Integer.parseInt(p[1]), 1);
+            List<JSONObject> all = req.store.query("dj_circles", c -> true);
+            all.sort(Comparator.comparingInt((JSONObject c) -> -c.getIntValue("recommend"))
+                    .thenComparingInt(c -> c.getIntValue("sort")));
+            return new StubServer.Raw(new JSONArray(new ArrayList<>(DataStore.page(all, (page - 1) * size, size))));
+        });
+        server.post("/api/fusion/sblog/circles/{id}/join", req -> join(req, true));
+        server.delete("/api/fusion/sblog/circles/{id}/join", req -> join(req, false));
+    }
+
+    private static Object join(StubRequest req, boolean join) {
+        String user = user(req);
+        if (user == null) {
+            return error(401, "请先登录");
+        }
+        String circleId = req.pathVar("id");
+        synchronized (req.store) {
+            JSONObject circle = req.store.find("dj_circles", circleId);
+            if (circle == null) {
+                return error(404, "圈子不存在");
+            }
+            String key = user + "_" + circleId;
+            boolean member = req.store.find("dj_circle_members", key) != null;
+            if (join && !member) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("id", key);
+                m.put("user_id", user);
+                m.put("circle_id", circleId);
+                req.store.add("dj_circle_members", m);
+            } else if (!join && member) {
+                req.store.remove("dj_circle_members", key);
+            } else {
+                return error(400, join ? "已加入该圈子" : "未加入该圈子");
+            }
+            Map<String, Object> count = new HashMap<>();
+            count.put("members", circle.getIntValue("members") + (join ? 1 : -1));
+            req.store.update("dj_circles", circleId, count);
+        }
+        return new StubServer.Raw(join ? "加入成功" : "已退出");
+    }
+
+    /** The user of the Bearer token, or null. */
+    private static String user(StubRequest req) {
+        String auth = req.header("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7) {
+            return null;
+        }
+        JSONObject t = req.store.find("dj_tokens", auth.substring(7));
+        return t == null ? null : t.getString("user_id");
+    }
+
+    private static StubServer.Raw error(int code, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("errorCode", code);
+        o.put("errorMsg", message);
+        return new StubServer.Raw(o, code);
+    }
+}
