@@ -1,7 +1,8 @@
 package cn.torvavel.news.listen;
 
 /**
- * {@link IPlayer.PlayerCallbacks} that do nothing: a screen overrides the ones it needs.
+ * {@link IPlayer.PlayerCallbacks} that do nothing: a screen overrides the ones it needs. The side
+ * float also tells its callbacks when its play button starts and stops showing the loading spin.
  */
 public abstract class AbsPlayerCallbacks implements IPlayer.PlayerCallbacks {
     @Override
@@ -26,5 +27,13 @@ public abstract class AbsPlayerCallbacks implements IPlayer.PlayerCallbacks {
 
     @Override
     public void onTimelineChanged() {
+    }
+
+    /** the side float shows its loading spin */
+    public void loadingStart() {
+    }
+
+    /** the side float's loading spin ended */
+    public void loadingEnd() {
     }
 }

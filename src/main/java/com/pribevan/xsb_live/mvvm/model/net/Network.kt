@@ -15,8 +15,8 @@ class Network {
      */
     fun <T> go(
         baseTask: BaseTask<RT<T>>,
-        onSuccess: ((T?) -> Unit) = { _ -> },
-        onFail: ((message: String?, is404: Int) -> Unit) = { message, is404 -> }
+        success: ((T?) -> Unit) = { _ -> },
+        doOnFail: ((message: String?, is404: Int) -> Unit) = { message, is404 -> }
     ) {
         // A null or empty liveToken sends the request without Authorization, with no error raised.
         PortViewModel.liveToken?.let {
@@ -29,8 +29,8 @@ class Network {
         // The trailing 0 is passed through to createTask unchanged.
         CreateTaskFactory.createTask(
             NetworkGoClosure4(
-                onSuccess,
-                onFail
+                success,
+                doOnFail
             ), baseTask, 0
         )
     }
