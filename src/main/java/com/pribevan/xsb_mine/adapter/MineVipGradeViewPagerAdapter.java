@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MineVipGradeBean;
 import com.pribevan.xsb_mine.databinding.XsbMineItemViewpagerVipGradeBinding;
-import com.pribevan.xsb_mine.transformations.BlurTransformation;
+import transformations.BlurTransformation;
 import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 
 import java.util.List;

@@ -8,5 +8,6 @@ public class MineVipGradeItemBean {
     public String title;
     public String msg;
     public String url;
+    public String img;
     public int status;
 }

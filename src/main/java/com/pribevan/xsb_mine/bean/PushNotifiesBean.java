@@ -8,6 +8,6 @@ public class PushNotifiesBean {
     public String title;
     public String content;
     public String url;
-    public String sort_number;
+    public long sort_number;
     public long push_time;
 }
