@@ -1077,6 +1077,150 @@ public class Analytics {
             return this;
         }
 
+        // The fields the app's events name besides the ones above, kept as se_<name> event params.
+        public AnalyticsBuilder setMlfId(Object mlfId) {
+            return putEventParam("se_mlfId", mlfId);
+        }
+
+        public AnalyticsBuilder setActionName(Object actionName) {
+            return putEventParam("se_actionName", actionName);
+        }
+
+        public AnalyticsBuilder setClassifyID(Object classifyID) {
+            return putEventParam("se_classifyID", classifyID);
+        }
+
+        public AnalyticsBuilder setClassifyName(Object classifyName) {
+            return putEventParam("se_classifyName", classifyName);
+        }
+
+        public AnalyticsBuilder setNewsId(Object newsId) {
+            return putEventParam("se_newsId", newsId);
+        }
+
+        public AnalyticsBuilder setIntroductoryText(Object introductoryText) {
+            return putEventParam("se_introductoryText", introductoryText);
+        }
+
+        public AnalyticsBuilder setPageCode(Object pageCode) {
+            return putEventParam("se_pageCode", pageCode);
+        }
+
+        public AnalyticsBuilder setContentId(Object contentId) {
+            return putEventParam("se_contentId", contentId);
+        }
+
+        public AnalyticsBuilder setTitle(Object title) {
+            return putEventParam("se_title", title);
+        }
+
+        public AnalyticsBuilder setNewsTitle(Object newsTitle) {
+            return putEventParam("se_newsTitle", newsTitle);
+        }
+
+        public AnalyticsBuilder setSharePlatform(Object sharePlatform) {
+            return putEventParam("se_sharePlatform", sharePlatform);
+        }
+
+        public AnalyticsBuilder setContentType(Object contentType) {
+            return putEventParam("se_contentType", contentType);
+        }
+
+        public AnalyticsBuilder setItemId(Object itemId) {
+            return putEventParam("se_itemId", itemId);
+        }
+
+        public AnalyticsBuilder setLocalId(Object localId) {
+            return putEventParam("se_localId", localId);
+        }
+
+        public AnalyticsBuilder setLocalName(Object localName) {
+            return putEventParam("se_localName", localName);
+        }
+
+        public AnalyticsBuilder setNewsUrl(Object newsUrl) {
+            return putEventParam("se_newsUrl", newsUrl);
+        }
+
+        public AnalyticsBuilder setLinksUrl(Object linksUrl) {
+            return putEventParam("se_linksUrl", linksUrl);
+        }
+
+        public AnalyticsBuilder setClassName(Object className) {
+            return putEventParam("se_className", className);
+        }
+
+        public AnalyticsBuilder setContent(Object content) {
+            return putEventParam("se_content", content);
+        }
+
+        public AnalyticsBuilder setShareUrl(Object shareUrl) {
+            return putEventParam("se_shareUrl", shareUrl);
+        }
+
+        public AnalyticsBuilder setType(Object type) {
+            return putEventParam("se_type", type);
+        }
+
+        public AnalyticsBuilder setContentUrl(Object contentUrl) {
+            return putEventParam("se_contentUrl", contentUrl);
+        }
+
+        public AnalyticsBuilder setEventDetail(Object eventDetail) {
+            return putEventParam("se_eventDetail", eventDetail);
+        }
+
+        public AnalyticsBuilder setDocTitle(Object docTitle) {
+            return putEventParam("se_docTitle", docTitle);
+        }
+
+        public AnalyticsBuilder setCategoryCode(Object categoryCode) {
+            return putEventParam("se_categoryCode", categoryCode);
+        }
+
+        public AnalyticsBuilder setArticleId(Object articleId) {
+            return putEventParam("se_articleId", articleId);
+        }
+
+        public AnalyticsBuilder setClickId(Object clickId) {
+            return putEventParam("se_clickId", clickId);
+        }
+
+        public AnalyticsBuilder setSourceId(Object sourceId) {
+            return putEventParam("se_sourceId", sourceId);
+        }
+
+        public AnalyticsBuilder setSourceName(Object sourceName) {
+            return putEventParam("se_sourceName", sourceName);
+        }
+
+        public AnalyticsBuilder setEventValue(Object eventValue) {
+            return putEventParam("se_eventValue", eventValue);
+        }
+
+        public AnalyticsBuilder setTypeCode(Object typeCode) {
+            return putEventParam("se_typeCode", typeCode);
+        }
+
+        public AnalyticsBuilder setClassifyId(Object classifyId) {
+            return setClassifyID(classifyId);
+        }
+
+        public AnalyticsBuilder setObjectID(String objectID) {
+            return setObjectId(objectID);
+        }
+
+        public AnalyticsBuilder setSelfObjectID(String selfObjectID) {
+            return setSelfObjectId(selfObjectID);
+        }
+
+        private AnalyticsBuilder putEventParam(String key, Object value) {
+            if (value != null) {
+                eventParams.put(key, value);
+            }
+            return this;
+        }
+
         /**
          * Each constant's value matches its name, for example praise gives "praise".
          */

@@ -7,8 +7,8 @@ import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 
 /**
  * Base of every presenter. ClassUtils.getPresenter sets {@link #v} to the view that owns it; the
- * requests a presenter starts are hosted by the presenter itself, so their @MvpNetResult methods
- * are looked up on the presenter class, and they are removed again in {@link #onDestroy()}.
+ * requests a presenter starts with getHttpData are hosted by that view, so their @MvpNetResult
+ * methods are looked up on the view class (the activity or fragment).
  */
 public abstract class IBasePresenter<V extends IBaseView> {
     public V v;
@@ -25,14 +25,14 @@ public abstract class IBasePresenter<V extends IBaseView> {
     }
 
     public <T> void getHttpData(BaseTask<RT<T>> task, int requestCode) {
-        CreateTaskFactory.createTask(this, task, requestCode);
+        CreateTaskFactory.createTask(v, task, requestCode);
     }
 
     /**
      * paramsOrTag comes back as the extra argument of the result methods (a load type, a path).
      */
     public <T> void getHttpData(BaseTask<RT<T>> task, Object paramsOrTag, int requestCode) {
-        CreateTaskFactory.createTask(this, paramsOrTag, task, requestCode);
+        CreateTaskFactory.createTask(v, paramsOrTag, task, requestCode);
     }
 
     public void onDestroy() {

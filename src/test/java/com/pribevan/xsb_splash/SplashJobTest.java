@@ -1,0 +1,62 @@
+package com.pribevan.xsb_splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_splash.activity.SplashActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import stub.server.StubServer;
+
+/**
+ * J1, a returning user: the splash loads its start pages from the backend (app_start_page/list),
+ * shows the first one, and then goes on to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XSBCoreApplication.class)
+public class SplashJobTest {
+
+    @Test
+    public void splashShowsTheStartPageThenOpensTheMainScreen() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("isFirstInstallKey", false).commit();
+        if (MMKV.getRootDir() == null) {
+            MMKV.initialize(app);
+        }
+        MMKV.defaultMMKV().encode("isShowGuide", false);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String shown = null;
+        Intent next = null;
+        // the app's clock runs slowly until the start pages have come in (the splash waits 2 s for them)
+        for (int i = 0; i < 1000 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shown == null ? 10 : 200));
+            if (shown == null && splash.showSplashBean != null) {
+                shown = splash.showSplashBean.id;
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("sp1", shown);
+        assertNotNull(next);
+        assertEquals("com.pribevan.xsb_main.MainActivity", next.getComponent().getClassName());
+    }
+}
