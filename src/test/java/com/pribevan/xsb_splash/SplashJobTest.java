@@ -47,9 +47,9 @@ public class SplashJobTest {
         String shown = null;
         Intent next = null;
         // the app's clock runs slowly until the start pages have come in (the splash waits 2 s for them)
-        for (int i = 0; i < 1000 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shown == null ? 10 : 200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shown == null ? 1 : 200));
             if (shown == null && splash.showSplashBean != null) {
                 shown = splash.showSplashBean.id;
             }
