@@ -26,14 +26,14 @@ import stub.server.StubServer;
 
 /**
  * J1, a returning user: the splash loads its start pages from the backend (app_start_page/list),
- * shows the first one, and then goes on to the main screen.
+ * keeps them for its pages and ads, and then goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)
 public class SplashJobTest {
 
     @Test
-    public void splashShowsTheStartPageThenOpensTheMainScreen() throws Exception {
+    public void splashLoadsTheStartPagesThenOpensTheMainScreen() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
@@ -44,18 +44,16 @@ public class SplashJobTest {
         MMKV.defaultMMKV().encode("isShowGuide", false);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        String shown = null;
         Intent next = null;
         // the app's clock runs slowly until the start pages have come in (the splash waits 2 s for them)
         for (int i = 0; i < 3000 && next == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shown == null ? 1 : 200));
-            if (shown == null && splash.showSplashBean != null) {
-                shown = splash.showSplashBean.id;
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.response == null ? 1 : 200));
             next = shadowOf(app).getNextStartedActivity();
         }
-        assertEquals("sp1", shown);
+        assertNotNull(splash.response);
+        assertEquals(2, splash.response.app_start_page_list.size());
+        assertEquals("sp1", splash.response.app_start_page_list.get(0).id);
         assertNotNull(next);
         assertEquals("com.pribevan.xsb_main.MainActivity", next.getComponent().getClassName());
     }
