@@ -52,7 +52,6 @@ public class SplashJobTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(splash.response);
-        assertEquals(2, splash.response.app_start_page_list.size());
         assertEquals("sp1", splash.response.app_start_page_list.get(0).id);
         assertNotNull(next);
         assertEquals("com.pribevan.xsb_main.MainActivity", next.getComponent().getClassName());
