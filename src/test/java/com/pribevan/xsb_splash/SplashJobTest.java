@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_splash.activity.SplashActivity;
 import com.tencent.mmkv.MMKV;
@@ -36,8 +36,8 @@ public class SplashJobTest {
     public void splashLoadsTheStartPagesThenOpensTheMainScreen() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putBoolean("isFirstInstallKey", false).commit();
+        // the agreement was accepted on an earlier start
+        SPUtil.get().putImmediately(SplashActivity.isFirstInstall, false);
         if (MMKV.getRootDir() == null) {
             MMKV.initialize(app);
         }
