@@ -360,8 +360,11 @@ public class XSBCoreApplication extends Application {
 
     // region app info
 
+    /**
+     * The app's name in request headers (User-Agent), which take ASCII only: the package name.
+     */
     public String getAppName() {
-        return getString(R.string.app_name);
+        return getPackageName();
     }
 
     public String getAppVersion() {
