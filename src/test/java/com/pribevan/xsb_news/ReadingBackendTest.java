@@ -15,6 +15,7 @@ import com.pribevan.xsb_news.request.GetNewsDetailRequest;
 import com.pribevan.xsb_news.request.NewsDetailTopicListRequest;
 import com.pribevan.xsb_news.request.NewsKeyWordSearchRequest;
 import com.pribevan.xsb_news.response.CommentResponse;
+import com.pribevan.xsb_news.response.GetSearchConditionsResponse;
 import com.pribevan.xsb_news.response.NewsCommentResponse;
 import com.pribevan.xsb_news.response.NewsHotSearchResponse;
 import com.pribevan.xsb_news.response.NewsListResponse;
@@ -167,6 +168,9 @@ public class ReadingBackendTest {
     public void searchShowsHotWordsAndFindsTheArticlesHeld() throws Exception {
         NewsHotSearchResponse hot = data(call("GET", "hot_word/list", null), NewsHotSearchResponse.class);
         assertEquals("地铁", hot.hot_word_list.get(0).content);
+        GetSearchConditionsResponse conditions = data(call("GET", "article/search_param", null), GetSearchConditionsResponse.class);
+        assertEquals("视频", conditions.doc_types.get(3).getNowDesc());
+        assertEquals("c1", conditions.app_nav.get(1).getNowNav_parameter());
 
         NewsKeyWordSearchRequest request = new NewsKeyWordSearchRequest("降温");
         NewsHotSearchResponse suggestion = data(call("GET", "article/search/suggestion", request), NewsHotSearchResponse.class);

@@ -18,12 +18,13 @@ import stub.server.StubServer;
  * Part 08 (reading): the article detail (article/detail), its comments (comment/list,
  * comment/create, comment/create/v2, comment/like, comment/delete), the article like
  * (favorite/like), special topics (the groups in the detail, article/subject_group_list) and
- * search (hot_word/list, article/search/suggestion, article/search).
+ * search (hot_word/list, article/search_param, article/search/suggestion, article/search).
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
  * album_image_list, subject_group_ids), "subject_groups" (id, group_name, sort_number,
- * article_ids), "hot_words" (id, content, sort_number). Written here: "article_comments"
+ * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
+ * app_nav, search_times). Written here: "article_comments"
  * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
  * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id).
  *
@@ -144,6 +145,8 @@ public class NewsDetailModule implements StubModule {
             data.put("hot_word_list", words);
             return data;
         });
+        // 搜索条件: 类型, 频道, 时间 (article/search_param)
+        server.get("/api/article/search_param", req -> req.store.object("search_conditions"));
         server.get("/api/article/search/suggestion", req -> {
             String keyword = keyword(req);
             List<String> suggestions = new ArrayList<>();
