@@ -10,15 +10,13 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.core.network.BaseTask;
-import com.pribevan.xsb_core_net.annotation.GET;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
-import com.pribevan.xsb_core_net.annotation.POST;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.Account;
-import com.pribevan.xsb_core_net.basebean.BaseResponse;
 import com.pribevan.xsb_core_net.basebean.RT;
 import com.pribevan.xsb_core_net.basebean.Session;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
+import com.pribevan.xsb_mine.api.Api;
 import com.pribevan.xsb_mine.bean.MessageWrapper;
 import com.pribevan.xsb_mine.bean.UnreadNotifyResponse;
 import com.pribevan.xsb_mine.request.InvitationCodeRequest;
@@ -34,6 +32,7 @@ import com.pribevan.xsb_mine.response.MineCommentResponse;
 import com.pribevan.xsb_mine.response.MineFavouriteResponse;
 import com.pribevan.xsb_mine.response.MineFragmentResponse;
 import com.pribevan.xsb_mine.response.MineReadHistoryListResponse;
+import com.pribevan.xsb_mine.utils.ApiUtil;
 import com.pribevan.xsb_mine.utils.RecyclerViewUtil;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
@@ -56,8 +55,7 @@ import stub.server.StubServer;
 /**
  * J23 (account on the Mine tab and its edits), J24 (favourites, reading history, my comments),
  * J25 (message centre) and J26 (feedback) on the replacement backend, through the app's net layer
- * (CreateTaskFactory, a host's @MvpNetResult methods) with this part's requests and responses.
- * The endpoints are declared as in com.pribevan.xsb_mine.api.Api, which waits for parts 17 and 18.
+ * (the module's Api from ApiUtil, CreateTaskFactory, a host's @MvpNetResult methods).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MineJobTest.App.class)
@@ -73,48 +71,6 @@ public class MineJobTest {
         public String getAppName() {
             return "xsb";
         }
-    }
-
-    /** the declarations of com.pribevan.xsb_mine.api.Api that these jobs use */
-    public interface MineApi {
-        @GET("user_mumber/account_detail")
-        BaseTask<RT<MineFragmentResponse>> getAccountDetails();
-
-        @POST("account/update_nick_name")
-        BaseTask<RT<BaseResponse>> editNickname(NicknameRequest nicknameRequest);
-
-        @GET("account/portrait_list")
-        BaseTask<RT<AvatarListResponse>> getAvatarList();
-
-        @POST("account/update_ref_code")
-        BaseTask<RT<InvitationCodeResponse>> submitInvitationCode(InvitationCodeRequest request);
-
-        @GET("favorite/collect_list")
-        BaseTask<RT<MineFavouriteResponse>> getMyFavouriteList(MinePageRequest minePageRequest);
-
-        @POST("favorite/collect")
-        BaseTask<RT<BaseResponse>> setFavourite(MineFavouriteRequest request);
-
-        @GET("favorite/collect/clear")
-        BaseTask<RT<BaseResponse>> clearNewsCollect();
-
-        @GET("article/history")
-        BaseTask<RT<MineReadHistoryListResponse>> getReadHistory(MineBrokeNewsRequest request);
-
-        @GET("article/history/clear")
-        BaseTask<RT<BaseResponse>> clearHistory();
-
-        @GET("account_comment/comment_list")
-        BaseTask<RT<MineCommentResponse>> getMyCommentList(MinePageRequest request);
-
-        @GET("notify/unread_list_statistics")
-        BaseTask<RT<UnreadNotifyResponse>> getUnreadNotifyStatistics();
-
-        @GET("account_dynamic/dynamic_notice")
-        BaseTask<RT<MessageResponse>> getMessageList(MinePageRequest request);
-
-        @POST("account/add_suggest")
-        BaseTask<RT<BaseResponse>> submitNews(SubmitRequest submitRequest);
     }
 
     /** a screen: what came back for each request code */
@@ -135,13 +91,13 @@ public class MineJobTest {
         }
     }
 
-    private MineApi api;
+    private Api api;
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.shared();
-        api = CreateTaskFactory.createService(MineApi.class);
+        api = ApiUtil.api();
     }
 
     /** a new account, logged in on a session of its own */
