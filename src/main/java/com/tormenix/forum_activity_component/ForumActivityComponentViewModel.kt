@@ -15,7 +15,7 @@ class ForumActivityComponentViewModel : ViewModel() {
     /**
      * 获取组件登录session token。
      */
-    suspend fun getSession(token: String): String? {
+    suspend fun getSession(token: String): String {
         val response = getApiService().componentLogin(token)
         if (response.status) {
             var data: Any? = ""
@@ -53,8 +53,8 @@ class ForumActivityComponentViewModel : ViewModel() {
             if (!listResponse.components.isNullOrEmpty()) {
                 // 只保留 PK 和投票类型（过滤结果未被使用）
                 listResponse.components.filter {
-                    it.type == Constant.ForumComponentType.PK.number ||
-                        it.type == Constant.ForumComponentType.VOTE.number
+                    it?.type == Constant.ForumComponentType.PK.number ||
+                        it?.type == Constant.ForumComponentType.VOTE.number
                 }
             }
             return listResponse
@@ -186,7 +186,7 @@ class ForumActivityComponentViewModel : ViewModel() {
                     // type, start time and end time, with errorMessage holding exception.message,
                     // which may be null.
                     activityComponentDetailResponse = ForumVoteDetailResponse(
-                        data = ForumActivityComponentDetailData().apply {
+                        vote = ForumActivityComponentDetailData().apply {
                             this.title = requestActivityComponent.title
                             this.activity_type = requestActivityComponent.type
                             this.start_time = requestActivityComponent.startTime

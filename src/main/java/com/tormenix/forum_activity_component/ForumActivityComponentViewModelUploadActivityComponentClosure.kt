@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ForumActivityComponentViewModelUploadActivityComponentClosure(
     private val componentData: ForumActivityComponentDetailData,
     private val activityId: String?,
-    private val uploadResultCallback: (isUploadSuccess: Boolean, activityId: String, errorMessage: String) -> Unit
+    private val uploadResultCallback: (isUploadSuccess: Boolean, activityId: String?, errorMessage: String?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -23,6 +23,9 @@ fun createNewQuestionSelector(): ForumVoteQuestionSelectorData {
 /**
  * Copies five fields across in order and leaves the sixth argument null.
  */
+@JvmName("translate2UploadActivityComponentOf")
+fun ActivityComponentData.translate2UploadActivityComponent() = translate2UploadActivityComponent(this)
+
 fun translate2UploadActivityComponent(activityComponentData: ActivityComponentData): UploadActivityComponentData {
     return UploadActivityComponentData(
         activityComponentData.id, activityComponentData.name, activityComponentData.app_id,

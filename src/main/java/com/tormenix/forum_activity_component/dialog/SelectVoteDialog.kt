@@ -68,11 +68,11 @@ class SelectVoteDialog(val callback: SelectVoteInterface) :
                             data?.let {
                                 when (it.activity_type) {
                                     1 -> {
-                                        component.type == ForumComponentType.VOTE.number
+                                        component?.type == ForumComponentType.VOTE.number
                                     }
 
                                     2 -> {
-                                        component.type == ForumComponentType.PK.number
+                                        component?.type == ForumComponentType.PK.number
                                     }
 
                                     else -> false

@@ -246,7 +246,7 @@ class ForumPKFragment(override var iForumActivityCallback: IForumActivityCallbac
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Runs on every keystroke, so the title, red and blue inputs are each held to 30
                 // characters.
-                limitInputMaxLength(inputTitle, 30)
+                inputTitle.limitInputMaxLength(30)
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -260,7 +260,7 @@ class ForumPKFragment(override var iForumActivityCallback: IForumActivityCallbac
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limitInputMaxLength(inputRed, 30)
+                inputRed.limitInputMaxLength(30)
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -274,7 +274,7 @@ class ForumPKFragment(override var iForumActivityCallback: IForumActivityCallbac
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limitInputMaxLength(inputBlue, 30)
+                inputBlue.limitInputMaxLength(30)
             }
 
             override fun afterTextChanged(p0: Editable?) {

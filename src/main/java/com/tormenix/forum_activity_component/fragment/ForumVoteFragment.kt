@@ -140,7 +140,7 @@ class ForumVoteFragment(override var iForumActivityCallback: IForumActivityCallb
             .setDisplayType(
                 mutableListOf(0, 1, 2, 3, 4)
             )
-            .setThemeColor(AppBaseConfigUtils.getInstance().getAppThemeColor())
+            .setThemeColor(AppBaseConfigUtils.getInstance().appThemeColor)
             .setOnChoose {
                 if (textView.id == mBinding.tvStartTime.id) {
                     selectStartDate = Date(it)

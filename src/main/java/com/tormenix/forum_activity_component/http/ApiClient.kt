@@ -32,7 +32,7 @@ class ApiClient {
                 }
             }.apply {
                 // BASIC logs only the request and response lines, without headers or bodies.
-                level(HttpLoggingInterceptor.Level.BASIC)
+                level = HttpLoggingInterceptor.Level.BASIC
             }
         }
 
@@ -63,16 +63,16 @@ class ApiClient {
             }
             // Matches the cached base URL's string form against the argument, so a URL must end
             // with a slash to be found again.
-            val index = mRetrofitList.indices.firstOrNull { mRetrofitList[it].a().toString() == baseUrl } ?: -1
+            val index = mRetrofitList.indices.firstOrNull { mRetrofitList[it].baseUrl().toString() == baseUrl } ?: -1
             if (index == -1) {
                 // The lookup above runs outside this lock, so two callers can both build and add
                 // an instance.
                 synchronized(Any::class.java) {
                     val retrofit: Retrofit = Retrofit.Builder()
-                        .c(mBaseUrl)
-                        .b(GsonConverterFactory.a())
-                        .j(initOkHttpClient())
-                        .f()
+                        .baseUrl(mBaseUrl)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(initOkHttpClient())
+                        .build()
                     mRetrofitList.add(retrofit)
                     return retrofit
                 }

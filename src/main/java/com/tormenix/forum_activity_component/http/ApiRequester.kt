@@ -8,8 +8,11 @@ import com.tormenix.forum_activity_component.data.BaseData
  */
 val apiService by lazy {
     val url = if(Constant.isDebug){ BASE_URL_TEST }else{ BASE_URL_RELEASE }
-    ApiClient.getRetrofitInstance(url).g(Api::class.java)
+    ApiClient.getRetrofitInstance(url).create(Api::class.java)
 }
+
+@JvmName("apiServiceOf")
+fun getApiService(): Api = apiService
 
 inline fun <reified T> BaseData<T>.processCall(): T {
     if (status) {

@@ -230,12 +230,12 @@ object DateUtils {
         // This maps Calendar's Sunday=1 to Saturday=7 onto Monday=1 to Sunday=7.
         val tempValue = if (i == 0) 7 else i // 排序 1,2,3,4,5,6,7  SUNDAY 是第七天
         return when (tempValue) {
-            1 -> "$weekType一"
+            1 -> "${weekType}一"
             2 -> "${weekType}二"
             3 -> "${weekType}三"
-            4 -> "$weekType四"
-            5 -> "$weekType五"
-            6 -> "$weekType六"
+            4 -> "${weekType}四"
+            5 -> "${weekType}五"
+            6 -> "${weekType}六"
             7 -> "${weekType}日"
             else -> ""
         }
