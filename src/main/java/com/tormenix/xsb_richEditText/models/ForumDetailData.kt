@@ -131,7 +131,7 @@ data class ForumDetailData(
     fun getPiecewiseContentArrayList(): Array<String?>? {
         // Null when piecewiseContentArray is null; otherwise one value per segment, in the same
         // order.
-        return piecewiseContentArray?.map { it.getValue()}?.toTypedArray()
+        return piecewiseContentArray?.map { it.value}?.toTypedArray()
     }
 
     override fun getRouterUrl(): String? {
@@ -154,7 +154,7 @@ data class ForumDetailData(
                 try {
                     return zanNum!!.toLong()
                 } catch (e: Exception) {
-                    LogUtils.m("-----------点赞数有问题----->")
+                    LogUtils.logCallback("-----------点赞数有问题----->")
                     0
                 }
             } else {

@@ -1,0 +1,307 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.ApiError;
+import stub.server.DataStore;
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+/**
+ * Part 16 (forum posts, J31/J32), the forum API that xsb_richEditText's NetApi calls: publishing
+ * a post or a draft (bbs/api/post/publish), its detail (bbs/api/post/detail), the video tab's list
+ * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect),
+ * and replies (bbs/api/reply/add, bbs/api/reply/list).
+ *
+ * Data: "bbs_posts" (ForumDetailData: id, title, content, postType 1 image-text / 2 link / 3 video /
+ * 4 new image-text, categoryId, subjectId, videoUrl, auditStatus 1 shown / 100 draft, creatorId,
+ * zanNum, commentNum, collectNum, viewCount), "bbs_replies" (ReplyData: id, postId, content,
+ * creatorId, replyId). Kept per user: "bbs_post_zans", "bbs_post_collects" (account_id, post_id).
+ * The author of a post or reply is the account of the request's session (collection "accounts").
+ */
+public class ForumModule implements StubModule {
+    static final int DRAFT = 100;
+    static final int SHOWN = 1;
+
+    @Override
+    public void register(StubServer server) {
+        // 发帖 / 编辑自己的帖子 / 存草稿; 发布时标题与正文不能都为空
+        server.post("/api/bbs/api/post/publish", req -> {
+            JSONObject account = requireLogin(req);
+            int auditStatus = req.intParam("auditStatus", 0) == DRAFT ? DRAFT : SHOWN;
+            int postType = req.intParam("postType", 0);
+            if (postType < 1 || postType > 4) {
+                throw new ApiError(400, "帖子类型不对");
+            }
+            if (auditStatus != DRAFT && empty(req.param("title")) && empty(req.param("content"))) {
+                throw new ApiError(400, "请输入帖子内容");
+            }
+            if (postType == 3 && auditStatus != DRAFT && empty(req.param("videoUrl"))) {
+                throw new ApiError(400, "请选择视频");
+            }
+            Map<String, Object> values = new HashMap<>();
+            for (String key : new String[]{"title", "content", "categoryId", "subjectId", "subjectLabel", "labelIds",
+                    "location", "lng", "lat", "linkPic", "videoUrl", "piecewiseContent", "componentData"}) {
+                values.put(key, req.param(key));
+            }
+            values.put("postType", postType);
+            values.put("videoTime", Long.parseLong(empty(req.param("videoTime")) ? "0" : req.param("videoTime")));
+            values.put("auditStatus", auditStatus);
+            values.put("location", req.param("location"));
+            String id = req.param("id");
+            synchronized (req.store) {
+                if (!empty(id)) {
+                    JSONObject post = ownPost(req, id, account);
+                    post.putAll(values);
+                } else {
+                    values.put("creatorId", account.getString("id"));
+                    values.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    values.put("zanNum", "0");
+                    values.put("commentNum", "0");
+                    values.put("collectNum", 0);
+                    values.put("viewCount", "0");
+                    values.put("deleted", 0);
+                    req.store.add("bbs_posts", values);
+                }
+            }
+            return null;
+        });
+
+        // 帖子详情: 草稿只有作者能看; 每看一次阅读数加一
+        server.get("/api/bbs/api/post/detail", req -> {
+            JSONObject account = req.account();
+            JSONObject post = post(req, req.requireParam("id"));
+            if (post.getIntValue("auditStatus") == DRAFT && !isAuthor(post, account)) {
+                throw new ApiError(404, "帖子不存在");
+            }
+            synchronized (req.store) {
+                post.put("viewCount", String.valueOf(Long.parseLong(post.getString("viewCount")) + 1));
+            }
+            return view(req, post, account);
+        });
+
+        // 视频 tab: 已发布的视频帖, 新的在前; lastId 为上一页最后一条
+        server.get("/api/bbs/api/post/videoList", req -> {
+            JSONObject account = req.account();
+            String categoryId = req.param("categoryId");
+            String subjectId = req.param("subjectId");
+            List<JSONObject> posts = req.store.query("bbs_posts", p -> p.getIntValue("postType") == 3
+                    && p.getIntValue("auditStatus") == SHOWN && p.getIntValue("deleted") == 0
+                    && (empty(categoryId) || categoryId.equals(p.getString("categoryId")))
+                    && (empty(subjectId) || subjectId.equals(p.getString("subjectId"))));
+            posts.sort(Comparator.comparingLong((JSONObject p) -> number(p.getString("id"))).reversed());
+            int from = 0;
+            String lastId = req.param("lastId");
+            if (!empty(lastId)) {
+                from = posts.size();
+                for (int i = 0; i < posts.size(); i++) {
+                    if (lastId.equals(posts.get(i).getString("id"))) from = i + 1;
+                }
+            }
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject p : DataStore.page(posts, from, req.intParam("size", 20))) {
+                page.add(view(req, p, account));
+            }
+            return page;
+        });
+
+        // 点赞: type 1 点赞 (每人一次), 0 取消
+        server.post("/api/bbs/api/post/zan", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject post = post(req, req.requireParam("id"));
+            boolean like = req.intParam("type", 1) == 1;
+            synchronized (req.store) {
+                JSONObject mark = mark(req, "bbs_post_zans", account, post);
+                if (like == (mark != null)) {
+                    throw new ApiError(400, like ? "已经赞过了" : "还没有赞过");
+                }
+                toggle(req, "bbs_post_zans", account, post, mark);
+                post.put("zanNum", String.valueOf(Long.parseLong(post.getString("zanNum")) + (like ? 1 : -1)));
+            }
+            return null;
+        });
+
+        // 收藏: 再次收藏即取消
+        server.post("/api/bbs/api/post/collect", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject post = post(req, req.requireParam("id"));
+            synchronized (req.store) {
+                JSONObject mark = mark(req, "bbs_post_collects", account, post);
+                toggle(req, "bbs_post_collects", account, post, mark);
+                post.put("collectNum", post.getIntValue("collectNum") + (mark == null ? 1 : -1));
+            }
+            return null;
+        });
+
+        // 评论帖子 (replyId: 回复的评论)
+        server.post("/api/bbs/api/reply/add", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject post = post(req, req.requireParam("postId"));
+            if (post.getIntValue("auditStatus") == DRAFT) {
+                throw new ApiError(400, "草稿不能评论");
+            }
+            if (empty(req.param("content")) && empty(req.param("replyImgs"))) {
+                throw new ApiError(400, "评论内容不能为空");
+            }
+            JSONObject replyTo = null;
+            if (!empty(req.param("replyId"))) {
+                replyTo = req.store.find("bbs_replies", req.param("replyId"));
+                if (replyTo == null) {
+                    throw new ApiError(404, "回复的评论不存在");
+                }
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("postId", post.getString("id"));
+            values.put("content", req.param("content"));
+            values.put("replyImages", empty(req.param("replyImgs")) ? new ArrayList<>() : List.of(req.param("replyImgs").split(",")));
+            values.put("replyId", req.param("replyId"));
+            values.put("relationReplyId", req.param("relationReplyId"));
+            values.put("creatorId", account.getString("id"));
+            values.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            values.put("zanCount", 0);
+            values.put("isZan", 0);
+            JSONObject reply;
+            synchronized (req.store) {
+                reply = req.store.add("bbs_replies", values);
+                post.put("commentNum", String.valueOf(Long.parseLong(post.getString("commentNum")) + 1));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("replyCommentVO", reply(req, reply));
+            return data;
+        });
+
+        // 帖子的评论, 新的在前: 按页 (current 从 1 开始) 或 lastId 之后
+        server.get("/api/bbs/api/reply/list", req -> {
+            String postId = req.requireParam("postId");
+            post(req, postId);
+            int size = req.intParam("size", 10);
+            List<JSONObject> replies = req.store.query("bbs_replies", r -> postId.equals(r.getString("postId")));
+            replies.sort(Comparator.comparingLong((JSONObject r) -> number(r.getString("id"))).reversed());
+            int current = 1;
+            int from;
+            String lastId = req.param("lastId");
+            if (lastId != null) {
+                from = 0;
+                if (!empty(lastId) && !"null".equals(lastId)) {
+                    from = replies.size();
+                    for (int i = 0; i < replies.size(); i++) {
+                        if (lastId.equals(replies.get(i).getString("id"))) from = i + 1;
+                    }
+                }
+            } else {
+                current = Math.max(1, req.intParam("current", 1));
+                from = (current - 1) * size;
+            }
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject r : DataStore.page(replies, from, size)) {
+                records.add(reply(req, r));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("current", current);
+            data.put("pages", (replies.size() + size - 1) / size);
+            data.put("records", records);
+            data.put("searchCount", true);
+            data.put("size", size);
+            data.put("total", replies.size());
+            return data;
+        });
+    }
+
+    static JSONObject view(StubRequest req, JSONObject post, JSONObject account) {
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(post);
+        copy.put("apiSimpleUserVO", user(req, post.getString("creatorId")));
+        copy.put("isZan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
+        copy.put("isCollect", mark(req, "bbs_post_collects", account, post) == null ? 0 : 1);
+        return copy;
+    }
+
+    static JSONObject reply(StubRequest req, JSONObject reply) {
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(reply);
+        copy.put("simpleUser", user(req, reply.getString("creatorId")));
+        JSONObject replyTo = req.store.find("bbs_replies", reply.getString("replyId"));
+        if (replyTo != null) {
+            copy.put("replyUser", user(req, replyTo.getString("creatorId")));
+        }
+        return copy;
+    }
+
+    static JSONObject user(StubRequest req, String accountId) {
+        JSONObject account = req.store.find("accounts", accountId);
+        JSONObject user = new JSONObject(true);
+        user.put("userId", accountId);
+        user.put("nickname", account == null ? null : account.getString("nick_name"));
+        user.put("headimgurl", account == null ? null : account.getString("image_url"));
+        return user;
+    }
+
+    static JSONObject mark(StubRequest req, String collection, JSONObject account, JSONObject post) {
+        if (account == null) {
+            return null;
+        }
+        List<JSONObject> marks = req.store.query(collection, m -> account.getString("id").equals(m.getString("account_id"))
+                && post.getString("id").equals(m.getString("post_id")));
+        return marks.isEmpty() ? null : marks.get(0);
+    }
+
+    static void toggle(StubRequest req, String collection, JSONObject account, JSONObject post, JSONObject mark) {
+        if (mark != null) {
+            req.store.remove(collection, mark.getString("id"));
+        } else {
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("post_id", post.getString("id"));
+            req.store.add(collection, values);
+        }
+    }
+
+    static JSONObject post(StubRequest req, String id) {
+        JSONObject post = req.store.find("bbs_posts", id);
+        if (post == null || post.getIntValue("deleted") == 1) {
+            throw new ApiError(404, "帖子不存在");
+        }
+        return post;
+    }
+
+    static JSONObject ownPost(StubRequest req, String id, JSONObject account) {
+        JSONObject post = post(req, id);
+        if (!isAuthor(post, account)) {
+            throw new ApiError(403, "只能编辑自己的帖子");
+        }
+        return post;
+    }
+
+    static boolean isAuthor(JSONObject post, JSONObject account) {
+        return account != null && account.getString("id").equals(post.getString("creatorId"));
+    }
+
+    static JSONObject requireLogin(StubRequest req) {
+        JSONObject account = req.account();
+        if (account == null) {
+            throw new ApiError(401, "请先登录");
+        }
+        return account;
+    }
+
+    static long number(String id) {
+        try {
+            return Long.parseLong(id.replaceAll("\\D", ""));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
