@@ -39,19 +39,9 @@ import stub.server.StubServer;
  * change.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MemberJobTest.App.class)
+@Config(application = XSBCoreApplication.class)
 public class MemberJobTest {
 
-    /**
-     * The base Application with an ASCII app name: HeaderInterceptor puts getAppName() into the
-     * User-Agent, where OkHttp refuses the Chinese app_name, and then sends no session.
-     */
-    public static class App extends XSBCoreApplication {
-        @Override
-        public String getAppName() {
-            return "xsb";
-        }
-    }
 
     public static class Host {
         final Map<Integer, Object> results = new HashMap<>();

@@ -64,20 +64,9 @@ import stub.server.StubServer;
  * search, a course's lessons, and an exercise scored by the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyEducationJobTest.App.class)
+@Config(application = XSBCoreApplication.class)
 public class FamilyEducationJobTest {
 
-    /**
-     * The base Application with an ASCII app name: HeaderInterceptor puts getAppName() into the
-     * User-Agent, where OkHttp refuses the Chinese app_name, and then sends the request without
-     * its session (reported to part 02).
-     */
-    public static class App extends XSBCoreApplication {
-        @Override
-        public String getAppName() {
-            return "xsb";
-        }
-    }
 
     public static class Host {
         final Map<Integer, Object> results = new HashMap<>();
