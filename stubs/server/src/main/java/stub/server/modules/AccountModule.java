@@ -24,6 +24,7 @@ public class AccountModule implements StubModule {
     static final int WRONG_PASSWORD = 200004;
     static final int AUTH_INVALID = 200005;
     static final int BAD_PHONE = 200001;
+    static final int NO_ACCOUNT = 200006;
     static final long CODE_MINUTES = 5;
     private final SecureRandom random = new SecureRandom();
 
@@ -86,6 +87,19 @@ public class AccountModule implements StubModule {
             return authCode(req.store, phone);
         });
 
+        server.post("/web/oauth/reset_password", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            checkSmsCode(req.store, phone, req.param("security_code"));
+            JSONObject account = req.store.find("passport_accounts", phone);
+            if (account == null) {
+                throw new ApiError(NO_ACCOUNT, "该手机号未注册");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("password", req.requireParam("new_password"));
+            req.store.update("passport_accounts", phone, values);
+            return new JSONObject();
+        });
+
         server.post("/api/zbtxz/login", req -> {
             JSONObject auth = req.store.find("auth_codes", req.requireParam("code"));
             if (auth == null) {
@@ -125,6 +139,18 @@ public class AccountModule implements StubModule {
             data.put("account", null);
             return data;
         });
+    }
+
+    /** The SMS code issued to the phone, accepted once and before it expires. */
+    private static void checkSmsCode(stub.server.DataStore store, String phone, String code) {
+        JSONObject sms = store.find("sms_codes", phone);
+        if (sms == null || !sms.getString("code").equals(code)) {
+            throw new ApiError(WRONG_CODE, "验证码错误");
+        }
+        store.remove("sms_codes", phone);
+        if (sms.getLongValue("expires") < System.currentTimeMillis()) {
+            throw new ApiError(CODE_EXPIRED, "验证码已过期，请重新获取");
+        }
     }
 
     private static String phone(String phone) {
