@@ -32,7 +32,9 @@ import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.view.LoadingView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tormenix.xsb_permissions.PermissionsUtils;
+import com.pribevan.xsb_core_net.basebean.RT;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
+import com.core.network.BaseTask;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -352,5 +354,17 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
             presenter.onDestroy();
         else
             CreateTaskFactory.removeApiCall(this);
+    }
+
+    /**
+     * Requests hosted by this fragment: the results come to its @MvpNetResult methods, as for
+     * BaseActivity.getHttpData; callback comes back as their extra argument.
+     */
+    public <T> void getHttpData(BaseTask<RT<T>> task, Object callback, int requestCode) {
+        CreateTaskFactory.createTask(this, callback, task, requestCode);
+    }
+
+    public <T> void getHttpData(BaseTask<RT<T>> task, int requestCode) {
+        CreateTaskFactory.createTask(this, task, requestCode);
     }
 }
