@@ -50,6 +50,8 @@ public class NewsTitleView extends FrameLayout {
     public View statusBarView;
     public View view_messageRight;
     public ImageView title_layout_right_extra;
+    /*左、中、右三个区域, 对应 header_nav_config 的三组*/
+    private final LinearLayout[] slots;
     public InitTitleTabLayout initTitleTabLayout;
     public BaseTitleFragment baseFragment;
     public Activity baseActivity;
@@ -72,6 +74,7 @@ public class NewsTitleView extends FrameLayout {
         ll_left = binding.llLeft;
         ll_middle = binding.llMiddle;
         ll_right = binding.llRight;
+        slots = new LinearLayout[]{ll_left, ll_middle, ll_right};
         civ_titleBg = binding.civTitleBg;
         rtv_news_titleLogo = binding.rtvNewsTitleLogo;
         title_layout_right_extra = binding.titleLayoutRightExtra;
@@ -115,7 +118,6 @@ public class NewsTitleView extends FrameLayout {
             civ_titleBg.setBackgroundColor(getColor(bean.title_bg));
         }
         civ_titleBg.setVisibility(showBg ? View.VISIBLE : View.GONE);
-        LinearLayout[] slots = {ll_left, ll_middle, ll_right};
         for (int i = 0; i < slots.length; i++) {
             slots[i].removeAllViews();
             List<MainTabTitleBean> items = bean.header_nav_config != null && bean.header_nav_config.size() > i ? bean.header_nav_config.get(i) : null;
@@ -138,14 +140,14 @@ public class NewsTitleView extends FrameLayout {
         if (mainTabBean == null) {
             return;
         }
-        for (LinearLayout slot : new LinearLayout[]{ll_left, ll_middle, ll_right}) {
+        for (LinearLayout slot : slots) {
             NewsTitleViewCreateView.Companion.setViewMode(mainTabBean, this, slot, title_mode, title_mode != 1, mainTabBean.title_nav_color_mode);
         }
         upDateSignImg();
     }
 
     public void upDateSignImg() {
-        for (LinearLayout slot : new LinearLayout[]{ll_left, ll_middle, ll_right}) {
+        for (LinearLayout slot : slots) {
             NewsTitleViewCreateView.Companion.upDateSign(slot, titleMode, titleMode != 1);
         }
     }
@@ -195,7 +197,7 @@ public class NewsTitleView extends FrameLayout {
     }
 
     public void updateSidebarMessage(int count) {
-        for (LinearLayout slot : new LinearLayout[]{ll_left, ll_middle, ll_right}) {
+        for (LinearLayout slot : slots) {
             View sidebar = slot.findViewById(R.id.clSidebar);
             if (sidebar != null) {
                 setPoint(sidebar, count);
