@@ -58,20 +58,8 @@ import stub.server.StubServer;
  * (the module's Api from ApiUtil, CreateTaskFactory, a host's @MvpNetResult methods).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineJobTest.App.class)
+@Config(application = XSBCoreApplication.class)
 public class MineJobTest {
-
-    /**
-     * The base Application with an ASCII app name: HeaderInterceptor puts getAppName() into the
-     * User-Agent, and OkHttp refuses the Chinese app_name there, so every request would go out
-     * without its session (reported to part 02).
-     */
-    public static class App extends XSBCoreApplication {
-        @Override
-        public String getAppName() {
-            return "xsb";
-        }
-    }
 
     /** a screen: what came back for each request code */
     public static class Host {
