@@ -22,4 +22,9 @@ done | sort -u | while read -r f; do
   mkdir -p "$OUT/$(dirname "$rel")"
   ln -sf "$f" "$OUT/$rel"
 done
+# A git-ignored build/include/*.local file lists single files to try in a local build, "!" lines or not.
+{ cat "$B"/build/include/*.local 2>/dev/null | sed 's/#.*//;s/[[:space:]]*$//' | grep . || true; } | while read -r rel; do
+  [ -e "$S/$rel" ] || continue
+  mkdir -p "$OUT/$(dirname "$rel")"; ln -sf "$S/$rel" "$OUT/$rel"
+done
 echo "sources.sh: $(find "$OUT" -type l | wc -l) files listed"
