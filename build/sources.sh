@@ -22,9 +22,12 @@ done | sort -u | while read -r f; do
   mkdir -p "$OUT/$(dirname "$rel")"
   ln -sf "$f" "$OUT/$rel"
 done
-# A git-ignored build/include/*.local file lists single files to try in a local build, "!" lines or not.
-{ cat "$B"/build/include/*.local 2>/dev/null | sed 's/#.*//;s/[[:space:]]*$//' | grep . || true; } | while read -r rel; do
+# A git-ignored build/include/*.local file lists single files to try in a local build, "!" lines or not
+# ("-file" leaves one out of that build).
+L=$(cat "$B"/build/include/*.local 2>/dev/null | sed 's/#.*//;s/[[:space:]]*$//' | grep . || true)
+{ grep -v '^-' <<<"$L" | grep . || true; } | while read -r rel; do
   [ -e "$S/$rel" ] || continue
   mkdir -p "$OUT/$(dirname "$rel")"; ln -sf "$S/$rel" "$OUT/$rel"
 done
+{ grep '^-' <<<"$L" || true; } | while read -r rel; do rm -f "$OUT/${rel#-}"; done
 echo "sources.sh: $(find "$OUT" -type l | wc -l) files listed"
