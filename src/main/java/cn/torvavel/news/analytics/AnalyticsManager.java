@@ -148,5 +148,9 @@ public class AnalyticsManager {
         public void setReportEnabled(boolean reportEnabled) {
             this.reportEnabled = reportEnabled;
         }
+
+        public boolean isReportEnabled() {
+            return reportEnabled;
+        }
     }
 }
