@@ -137,6 +137,9 @@ public class ReadingBackendTest {
         NewsBean bean = article.toJavaObject(NewsBean.class);
         assertEquals("城市晚报：地铁新线今日开通", bean.doc_title);
         assertTrue(article.getString("content").contains("设站十九座"));
+        // the reader's history (the mine tab's) now starts with it
+        assertEquals("f101", data(call("GET", "article/history", null), JSONObject.class)
+                .getJSONArray("article_list").getJSONObject(0).getString("id"));
 
         long before = comments("f101").comment_count;
         CommentResponse posted = data(call("POST", "comment/create", comment("f101", "期待早日通到我家门口")), CommentResponse.class);

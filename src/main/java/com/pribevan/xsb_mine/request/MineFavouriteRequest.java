@@ -3,14 +3,14 @@ package com.pribevan.xsb_mine.request;
 import com.pribevan.xsb_core_net.basebean.BaseRequest;
 
 /**
- * 收藏 / 取消收藏: 文章 id, status 为 true 时收藏
+ * 收藏 / 取消收藏: 文章 id, action 为 true 时收藏 (与 NewsDetailZanOrCollectionRequest 同一接口)
  */
 public class MineFavouriteRequest extends BaseRequest {
     public String id;
-    public boolean status;
+    public boolean action;
 
-    public MineFavouriteRequest(String id, boolean status) {
+    public MineFavouriteRequest(String id, boolean action) {
         this.id = id;
-        this.status = status;
+        this.action = action;
     }
 }

@@ -160,7 +160,7 @@ public class MineModule implements StubModule {
             if (req.store.find("articles", articleId) == null) {
                 throw new ApiError(404, "文章不存在");
             }
-            boolean collect = Boolean.parseBoolean(req.param("status")) || "1".equals(req.param("status"));
+            boolean collect = Boolean.parseBoolean(req.param("action")) || "1".equals(req.param("action"));
             String id = account.getString("id") + ":" + articleId;
             synchronized (req.store) {
                 req.store.remove("favorites", id);

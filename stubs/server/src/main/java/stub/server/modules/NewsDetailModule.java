@@ -40,6 +40,20 @@ public class NewsDetailModule implements StubModule {
     public void register(StubServer server) {
         server.get("/api/article/detail", req -> {
             JSONObject article = detail(req, req.requireParam("id"));
+            // a signed-in reader's history (mine's article/history), the last one opened first
+            JSONObject account = req.account();
+            if (account != null) {
+                String historyId = account.getString("id") + ":" + article.getString("id");
+                synchronized (req.store) {
+                    req.store.remove("read_history", historyId);
+                    Map<String, Object> values = new HashMap<>();
+                    values.put("id", historyId);
+                    values.put("account_id", account.getString("id"));
+                    values.put("article_id", article.getString("id"));
+                    values.put("sort_number", MineModule.nextSortNumber(req.store, "read_history"));
+                    req.store.add("read_history", values);
+                }
+            }
             JSONObject data = new JSONObject(true);
             data.put("article", article);
             data.put("t", System.currentTimeMillis());
