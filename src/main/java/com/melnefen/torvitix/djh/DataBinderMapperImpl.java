@@ -15,6 +15,7 @@ import com.melnefen.torvitix.djh.databinding.DajianghaoItemWinnerFaceLayoutBindi
 import com.melnefen.torvitix.djh.databinding.DajianghaoPopularityItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DajianghaoRecommendMainItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DjhActiveCircleListItemLayoutBindingImpl;
+import com.melnefen.torvitix.djh.databinding.DjhChannelVideoplayerMainLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DjhCircleMatrixLeftItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DjhCircleMatrixRightItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DjhCircleSquareGroupItemItemLayoutBindingImpl;
@@ -141,7 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WZVIDEOLISTITEMLAYOUT = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_DJHCHANNELVIDEOPLAYERMAINLAYOUT = 42;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.circle_detail_main_layout, LAYOUT_CIRCLEDETAILMAINLAYOUT);
@@ -151,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_popularity_item_layout, LAYOUT_DAJIANGHAOPOPULARITYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_recommend_main_item_layout, LAYOUT_DAJIANGHAORECOMMENDMAINITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_active_circle_list_item_layout, LAYOUT_DJHACTIVECIRCLELISTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_channel_videoplayer_main_layout, LAYOUT_DJHCHANNELVIDEOPLAYERMAINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_circle_matrix_left_item_layout, LAYOUT_DJHCIRCLEMATRIXLEFTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_circle_matrix_right_item_layout, LAYOUT_DJHCIRCLEMATRIXRIGHTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_circle_square_group_item_item_layout, LAYOUT_DJHCIRCLESQUAREGROUPITEMITEMLAYOUT);
@@ -237,6 +241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DjhActiveCircleListItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for djh_active_circle_list_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJHCHANNELVIDEOPLAYERMAINLAYOUT: {
+          if ("layout/djh_channel_videoplayer_main_layout_0".equals(tag)) {
+            return new DjhChannelVideoplayerMainLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for djh_channel_videoplayer_main_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DJHCIRCLEMATRIXLEFTITEMLAYOUT: {
           if ("layout/djh_circle_matrix_left_item_layout_0".equals(tag)) {
@@ -558,6 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dajianghao_popularity_item_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_popularity_item_layout);
       sKeys.put("layout/dajianghao_recommend_main_item_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_recommend_main_item_layout);
       sKeys.put("layout/djh_active_circle_list_item_layout_0", com.melnefen.torvitix.djh.R.layout.djh_active_circle_list_item_layout);
+      sKeys.put("layout/djh_channel_videoplayer_main_layout_0", com.melnefen.torvitix.djh.R.layout.djh_channel_videoplayer_main_layout);
       sKeys.put("layout/djh_circle_matrix_left_item_layout_0", com.melnefen.torvitix.djh.R.layout.djh_circle_matrix_left_item_layout);
       sKeys.put("layout/djh_circle_matrix_right_item_layout_0", com.melnefen.torvitix.djh.R.layout.djh_circle_matrix_right_item_layout);
       sKeys.put("layout/djh_circle_square_group_item_item_layout_0", com.melnefen.torvitix.djh.R.layout.djh_circle_square_group_item_item_layout);

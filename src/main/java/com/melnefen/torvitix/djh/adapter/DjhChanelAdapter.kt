@@ -12,6 +12,13 @@ import com.melnefen.torvitix.djh.databinding.DjhListItemMutilimgLayoutBinding
 
 import me.jingbin.library.adapter.BaseByRecyclerViewAdapter
 import me.jingbin.library.adapter.BaseByViewHolder
+import android.view.View
+import android.widget.ImageView
+import com.melnefen.torvitix.attendance.utils.AppUtils
+import com.melnefen.torvitix.attendance.utils.display
+import com.melnefen.torvitix.djh.utils.VideoUtils
+import com.melnefen.torvitix.view.EllipsizeTextView
+import com.pribevan.xsb_core_net.application.XSBCoreApplication
 
 class DjhChanelAdapter(private var isSearch: Boolean = false) :
     BaseByRecyclerViewAdapter<ColunmNewsListBean, BaseByViewHolder<ColunmNewsListBean>>() {
@@ -119,4 +126,103 @@ class DjhChanelAdapter(private var isSearch: Boolean = false) :
         }
     }
 
+}
+
+/**
+ * Hides the whole group header when title, icon and link are all empty; otherwise the text and
+ * icon are shown or hidden one by one.
+ */
+public fun BaseByViewHolder<ColunmNewsListBean>.setIconHeight(item: ColunmNewsListBean) {
+    val icon = item.icon
+    if (TextUtils.isEmpty(item.title) && TextUtils.isEmpty(icon) && TextUtils.isEmpty(item.link)) {
+        setVisible(R.id.group_root_id, false)
+    } else {
+        setVisible(R.id.group_root_id, true)
+        if (!TextUtils.isEmpty(item.title)) {
+            setVisible(R.id.group_txt_id, true)
+            setText(R.id.group_txt_id, item.title)
+        } else {
+            setVisible(R.id.group_txt_id, false)
+        }
+        if (!TextUtils.isEmpty(icon)) {
+            setVisible(R.id.img, true)
+            val w: String = AppUtils.t("w", icon)
+            val h: String = AppUtils.t("h", icon)
+            var nwidth = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
+            var nheight = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
+            val norigioHeight = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
+            // Uses the "w" and "h" values read from the icon URL only when both are present;
+            // otherwise it keeps the space_24 square, so the width stays at space_24.
+            if (!TextUtils.isEmpty(w) && !TextUtils.isEmpty(h)) {
+                nwidth = w.toFloat()
+                nheight = h.toFloat()
+            }
+            // scale the icon width so that it keeps its aspect ratio at the fixed space_24 height
+            val norigioWidth = nwidth * (norigioHeight / nheight)
+            // Example: w=96, h=48 and space_24 at 24px gives a width of 96 * (24 / 48) = 48px.
+            getView<ImageView>(R.id.img).layoutParams.width = norigioWidth.toInt()
+            getView<ImageView>(R.id.img).display(item.icon)
+        } else {
+            setVisible(R.id.img, false)
+        }
+    }
+}
+
+public fun BaseByViewHolder<ColunmNewsListBean>.setTheSameData(data: ColunmNewsListBean, postion: Int, rootView: View? = null) {
+    if (getView<View>(R.id.collection_icon_root) != null) {
+        addOnClickListener(R.id.collection_icon_root)
+        addOnClickListener(R.id.comment_icon_root)
+        addOnClickListener(R.id.delete_id)
+        addOnClickListener(R.id.comment_user_face_id)
+        addOnClickListener(R.id.u_name_id)
+        addOnClickListener(R.id.itemcircle)
+    }
+    // releaseTime is multiplied by 1000 before formatting, which treats it as seconds.
+    val time = data.releaseTime * 1000
+    val timestr = AppUtils.n(time)
+    AppUtils.H(timestr, "yyyy-MM-dd HH:mm", true)
+    data.user?.let {
+        getView<ImageView>(R.id.comment_user_face_id).display(it.logo, R.mipmap.personalpage_personalimage_default)
+        setText(R.id.u_name_id, it.name)
+    }
+    val remarkTv: EllipsizeTextView? = getView(R.id.remark_id);
+    remarkTv?.let {
+        it.setMaxShowLines(2)
+        // The item is stored in the tag so the span click listener reads the currently bound bean,
+        // even after this holder is reused for another row.
+        it.tag = data
+        it.setOnAllSpanClickListener { view ->
+            val item: Any? = view.tag
+            item?.let {
+                if (item is ColunmNewsListBean) {
+                    VideoUtils.f(item, view.context)
+                }
+            }
+        }
+        // For type 71 the content is shown with newlines turned into <br>, falling back to the
+        // title when content is empty. Every other type shows only the title.
+        if (data.type == 71) {
+            val cont = data.content;
+            val title = data.title;
+            if (!TextUtils.isEmpty(cont)) {
+                setVisible(R.id.remark_id, true)
+                val val1 = cont.replace("\n", "<br>");
+                it.setContent(val1)
+            } else {
+                if (!android.text.TextUtils.isEmpty(title)) {
+                    it.visibility = View.VISIBLE
+                } else {
+                    it.visibility = View.GONE
+                }
+                it.setMyText(title)
+            }
+        } else {
+            if (!android.text.TextUtils.isEmpty(data.title)) {
+                it.visibility = View.VISIBLE
+            } else {
+                it.visibility = View.GONE
+            }
+            it.setMyText(data.title)
+        }
+    }
 }

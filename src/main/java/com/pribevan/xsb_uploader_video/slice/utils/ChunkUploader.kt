@@ -185,7 +185,7 @@ class ChunkUploader(
 
     suspend fun uploadFileByChunk_news(callback: UploadCallback): UploadResult = withContext(Dispatchers.IO) {
         try {
-            val totalChunks = partCount(file)
+            val totalChunks = file.partCount()
             val totalSize = file.length()
             val currentProgress = AtomicReference<Long?>(0L) // 已上传字节数
             // At most three chunk jobs may hold a permit at once, although a job is created for
@@ -224,7 +224,7 @@ class ChunkUploader(
 
     suspend fun uploadFileByChunk(): UploadResult = withContext(Dispatchers.IO) {
         try {
-            val totalChunks = partCount(file)
+            val totalChunks = file.partCount()
             val totalSize = file.length()
             val currentProgress = AtomicReference<Long?>(0L) // 已上传字节数
             val semaphore = Semaphore(3) // 控制最大并发数

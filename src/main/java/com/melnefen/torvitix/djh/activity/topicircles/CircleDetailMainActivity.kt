@@ -285,10 +285,10 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
     }
 
     companion object {
-        fun Context.startCircleDetail(id:Int=0) {
-            startActivity(Intent().apply {
+        fun startCircleDetail(context: Context, id:Int=0) {
+            context.startActivity(Intent().apply {
                 putExtra("id", id)
-                setClass(this@startCircleDetail, CircleDetailMainActivity::class.java)
+                setClass(context, CircleDetailMainActivity::class.java)
             })
         }
     }

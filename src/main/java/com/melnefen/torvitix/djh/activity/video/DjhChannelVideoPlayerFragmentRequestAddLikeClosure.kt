@@ -27,18 +27,18 @@ internal class DjhChannelVideoPlayerFragmentRequestAddLikeClosure(
         }
         // Reads the item at mCurrentPlayPosition, not pos, so the count follows whichever video is
         // playing when the response arrives.
-        var likes = (fragment.mVideoAdapter.getItemData<VideoBean>(fragment.mCurrentPlayPosition)).likes
+        var likes = (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).likes
         // DELETE takes one like away, any other method adds one; e.g. 10 becomes 9 or 11.
         likes = if (method == RequestMethod.DELETE)
             likes - 1
         else
             likes + 1
 
-       (fragment.mVideoAdapter.getItemData<VideoBean>(fragment.mCurrentPlayPosition)).liked = 1
+       (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).liked = 1
         // Event 9026 carries the playing position and the liked flag read from the item at pos.
-        EventBus.getDefault().post(AppConstant().setCode(9026).setData(fragment.mCurrentPlayPosition).setExtra((fragment.mVideoAdapter.getItemData<VideoBean>(pos)).liked))
-        (fragment.mVideoAdapter.getItemData<VideoBean>(fragment.mCurrentPlayPosition)).likes
-        (fragment.mVideoAdapter.getItemData<VideoBean>(fragment.mCurrentPlayPosition)).likes = likes
+        EventBus.getDefault().post(AppConstant().setCode(9026).setData(fragment.mCurrentPlayPosition).setExtra((fragment.mVideoAdapter.getItemData(pos)).liked))
+        (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).likes
+        (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).likes = likes
         // Refreshes the player only after both liked and likes have been written.
         fragment.notifyChangeVideo()
     }
