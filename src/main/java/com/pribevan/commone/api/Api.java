@@ -302,6 +302,16 @@ public interface Api {
     BaseTask<RT<NewsListResponse>> getChannelList(NewsListRequest request);
 
     /**
+     * A channel's article list (the first page, or the page after request.start), as
+     * getChannelList; the detail pages and the listen, short-drama and TV lists read it.
+     */
+    @GET("article/channel_list")
+    BaseTask<RT<NewsListResponse>> getNewsList(NewsListRequest request);
+
+    @GET("article/channel_list")
+    BaseTask<RT<NewsListResponse>> getNewsListMore(NewsListRequest request);
+
+    /**
      * Same path and request as getChannelList, cached with ONLY_TO_CACHE.
      */
     @GET("article/channel_list")

@@ -32,6 +32,8 @@ import java.util.List;
 public class NewsTabPagerAdapter extends PagerAdapter implements ViewPagerTabLayoutItemInterface {
 
     public boolean useLightImages = false;
+    /** set when the pager sits in a news title page (NewsTitleTabFragment) */
+    public boolean fromNewsTitle = false;
     /**
      * Fragments are keyed by tab and kept in tab order. destroyItem does nothing, so a page stays
      * added until setTabs or releaseTabs removes it.

@@ -79,7 +79,7 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
         // Without a '精选' id the fragment starts on '关注', so the first loadData requests the
         // followed list.
         isCurrentTrueChoice = !TextUtils.isEmpty(trueChoiceId);
-        mAdapter.setOnLocalNumberTabItemClickListener(new NewsLocalNumberMoreClassificationsViewHolder.OnLocalNumberTabItemClickListener() {
+        mAdapter.setLocalNumberTabListener(new NewsLocalNumberMoreClassificationsViewHolder.OnLocalNumberTabItemClickListener() {
             @Override
             public void onTabItemClick(int position, NewsMoreLocalNumberBean localNumberBean, String tabName, View view) {
                 // Switching header tabs cancels the running list call before clearing data.

@@ -127,7 +127,7 @@ public class HomeNewsWebTabFragment extends HomeNewsTabFragment<NewsFragmentPres
         NewsTab newsTab = getTab();
         // The countdown length comes from the tab's nav_parameter. If the resolved default is 0 or
         // less, no view is added.
-        String countdownTime = NewsCommonUtils.getReadCountdownFromUrl(newsTab.nav_parameter);
+        int countdownTime = NewsCommonUtils.getReadCountdownFromUrl(newsTab.nav_parameter);
         int defaultCountdownTime = NewsCommonUtils.getDefaultReadCountdownTime(countdownTime);
         if(defaultCountdownTime > 0) {
             NewsReadCountdownView readCountdownView = new NewsReadCountdownView(getActivity());

@@ -162,7 +162,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
             Intent intent = getActivity().getIntent();
             newsBean = NewsJumpUtils.getNewsBeanFromIntent(intent);
             if (newsBean != null) {
-                forumId = newsBean.articleId;
+                forumId = newsBean.id_2;
                 if (!TextUtils.isEmpty(forumId)) {
                     data.add(newsBean);
                 }
@@ -256,7 +256,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
                             // from the response.
                             if (newsBean == null) {
                                 newsBean = detailResponse.article;
-                                if (!TextUtils.isEmpty(newsBean.articleId)) {
+                                if (!TextUtils.isEmpty(newsBean.id_2)) {
                                     data.add(newsBean);
                                 }
                             }
@@ -336,7 +336,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
         if (type == LoadType.MORE) {
             int size = Utils.sizeOf(adapter.data);
             if (size > 0) {
-                request.id = adapter.data.get(size - 1).articleId;
+                request.id = adapter.data.get(size - 1).id_2;
             }
         } else {
             request.id = forumId;

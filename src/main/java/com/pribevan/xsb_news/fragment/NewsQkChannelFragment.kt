@@ -16,6 +16,7 @@ import com.pribevan.LayoutManager.CenterLayoutManager
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
 import com.pribevan.application.NewsApplication
+import com.pribevan.listener.OnItemClickListener
 import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.utils.ToastUtils
 import com.pribevan.utils.Utils
@@ -82,15 +83,15 @@ class NewsQkChannelFragment private constructor() : Fragment() {
         mDateManager = CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mDateRecycler.layoutManager  =  mDateManager
         mInfoAdapter =  QuKanProgramAdapter()
-        mInfoAdapter.setOnItemClickListener{ _: View?, item: NewsQuKanProgram, _: Int ->
+        mInfoAdapter.setOnItemClickListener(OnItemClickListener<NewsQuKanProgram> { _: View?, item: NewsQuKanProgram, _: Int ->
             (parentFragment as? NewsQuKanTabFragment)?.getItemProgramDetail(item)
-        }
+        })
         mInfoRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mInfoRecycler.setFlashEnable(false).setIsHuiTan(false)
         mInfoRecycler.adapter = mInfoAdapter
         // Reload only has something to repeat once a day is current. Returning true reports the
         // reload as handled.
-        mLoadingView.reloadListener = {
+        mLoadingView.setReloadListener {
             mCurrentBean?.let { loadChannelData(LoadType.LOAD, it) }
             true
         }
@@ -164,7 +165,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
                 }
             }
         }
-        dateAdapter.setOnItemClickListener { _: View?, item: QuKanDayBean?, position: Int ->
+        dateAdapter.setOnItemClickListener(OnItemClickListener<QuKanDayBean?> { _: View?, item: QuKanDayBean?, position: Int ->
             mDateManager.smoothScrollToPosition(mDateRecycler, RecyclerView.State(), position)
             // Only one day is active at a time. The previous one is cleared before the tapped one
             // is marked, and the whole list is redrawn to recolour both.
@@ -175,7 +176,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
             // view retries the tapped day.
             loadChannelData(LoadType.LOAD, item!!)
             mCurrentBean = item
-        }
+        })
         // A day is only taken as current when exactly one day is marked active
         val active = mDetail.calendar?.filter {
             it.active

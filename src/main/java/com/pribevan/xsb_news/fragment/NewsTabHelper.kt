@@ -21,7 +21,7 @@ class NewsTabHelper {
                     2 -> {//变成方格模式
                         @ColorInt
                         val defaultTextColor = Color.parseColor("#000000")
-                        tabLayout.itemLayout = R.layout.news_list_item_tab_layout_dj
+                        tabLayout.setItemLayout(R.layout.news_list_item_tab_layout_dj)
                         tabLayout.setTextSelectBold(true)
                         tabLayout.setSelectRoundBgColor(Color.parseColor("#1271BB"))
                         tabLayout.setSelectColor(Color.WHITE)
@@ -48,7 +48,7 @@ class NewsTabHelper {
                         (tabLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                         (tabLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0;
                         //第二个tabLayout中间推荐，按钮特殊化
-                        tabLayout.itemLayout = R.layout.xsb_view_item_tab_layout_center
+                        tabLayout.setItemLayout(R.layout.xsb_view_item_tab_layout_center)
                         // Background, both box colours and the strip colour for all tabs are the
                         // same blue, so only the white strip and bold text mark the selected tab.
                         tabLayout.setRoundBgColor(Color.parseColor("#0061B2"))
@@ -76,10 +76,10 @@ class NewsTabHelper {
                         (tabLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                         (tabLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                         tabLayout.setBackgroundColor(colot48A6EE)
-                        tabLayout.itemLayout = R.layout.news_list_item_tab_layout_dj_hot_list
+                        tabLayout.setItemLayout(R.layout.news_list_item_tab_layout_dj_hot_list)
                         // This style also sets an image item layout, used for tabs shown as
                         // pictures.
-                        tabLayout.itemImgLayout = R.layout.news_list_item_tab_img_layout_dj_hot_list
+                        tabLayout.setItemImgLayout(R.layout.news_list_item_tab_img_layout_dj_hot_list)
                         tabLayout.setTextSelectBold(true)
                         tabLayout.setSelectRoundBgColor(ContextCompat.getColor(tabLayout.context, R.color.color_ffffff))
                         tabLayout.setSelectColor(colot48A6EE)

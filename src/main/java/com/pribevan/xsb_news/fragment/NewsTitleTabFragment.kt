@@ -65,7 +65,7 @@ class NewsTitleTabFragment : BaseTitleFragment<IBasePresenter<*>>(),
         }
         // indexOfFirst gives -1 when no bean is default, which tabSuccess treats like 0.
         val defaultPosition: Int? = newsTitleTabBeans?.indexOfFirst {
-            it.is_default() == true
+            it.is_default == true
         }
         //设置栏目数据
         tabSuccess(newsTabs, defaultPosition)
@@ -144,12 +144,11 @@ class NewsTitleTabFragment : BaseTitleFragment<IBasePresenter<*>>(),
         initViewPagerData(viewPagerTabLayout, newsTitleTabBeans)
     }
 
-    override val newsTitleViewInitTitleTabLayout: NewsTitleView.InitTitleTabLayout
-        get() = NewsTitleView.InitTitleTabLayout { container, beans ->
+    override fun getNewsTitleViewInitTitleTabLayout(): NewsTitleView.InitTitleTabLayout =
+        NewsTitleView.InitTitleTabLayout { container, beans ->
             viewPagerTabLayout = container as ViewPagerTabLayout
             newsTitleTabBeans = beans
         }
 
-    override val isNewsTitleTabFragment: Boolean
-        get() = true
+    override fun isNewsTitleTabFragment(): Boolean = true
 }

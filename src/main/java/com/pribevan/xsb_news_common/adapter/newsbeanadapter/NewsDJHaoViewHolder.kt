@@ -27,7 +27,7 @@ import com.pribevan.xsb_news_common.databinding.NewsDjhaoRecommendListItemBindin
 import com.pribevan.xsb_news_common.databinding.NewsDjhaoUserListItemBinding
 import com.pribevan.xsb_news_common.utils.GlideAppUtils
 
-class NewsDJHaoViewHolder(val itemView: View?, val viewType: Int) : NewsBeanViewHolder(itemView, viewType) {
+class NewsDJHaoViewHolder(val itemView: View?, viewType: Int) : NewsBeanViewHolder(itemView, viewType) {
 
     private var binding: NewsDjhaoListBinding = DataBindingUtil.bind(itemView!!)!!
     private val size = 10

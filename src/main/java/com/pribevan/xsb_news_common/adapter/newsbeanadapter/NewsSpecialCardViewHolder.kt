@@ -22,7 +22,7 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils
 /**
  * Card with an optional thumbnail and a list of labels, each showing up to three linked titles.
  */
-class NewsSpecialCardViewHolder(itemView: View?, val viewType: Int) : NewsBeanViewHolder(itemView, viewType) {
+class NewsSpecialCardViewHolder(itemView: View?, viewType: Int) : NewsBeanViewHolder(itemView, viewType) {
     private var binding: NewsItemSpecialCardBinding
     private val adapter = object : BaseRecyclerAdapter<NewsBeanLabelBean, BaseRecycleViewHolder>(R.layout.news_item_special_card_item) {
         // Builds one title row in code: 16sp, at most two lines cut with an ellipsis, 14dp side
