@@ -22,6 +22,9 @@ public class ZbPassport {
     public static void init(Context ctx, ZbConfig.Builder builder) {
         context = ctx == null ? null : ctx.getApplicationContext();
         zbConfig = builder.build();
+        if (context != null) {
+            com.selrovel.passport.util.SharedPreferencesUtil.i(context);
+        }
     }
 
     public static ZbConfig getZbConfig() {

@@ -22,7 +22,7 @@ import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.presenter.AccountMergePresenter;
 import com.pribevan.xsb.loginregister.response.AccountMergeResponse;
 import com.pribevan.xsb.loginregister.response.MultiAccountResponse;
-import com.pribevan.xsb.loginregister.utils.ClickTracker;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.xsb.loginregister.utils.LoginModuleRouter;
 import com.pribevan.xsb.loginregister.utils.LoginRegisterDataTracer;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;

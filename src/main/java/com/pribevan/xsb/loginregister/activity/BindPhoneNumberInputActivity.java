@@ -21,7 +21,7 @@ import com.pribevan.xsb.loginregister.presenter.BindInputSmsPresenter;
 import com.pribevan.xsb.loginregister.presenter.LoginBasePresenter;
 import com.pribevan.xsb.loginregister.response.LoginResponse;
 import com.pribevan.xsb.loginregister.response.MultiAccountResponse;
-import com.pribevan.xsb.loginregister.utils.ClickTracker;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.xsb.loginregister.utils.KeyBoardUtil;
 import com.pribevan.xsb.loginregister.utils.LoginRegisterDataTracer;
 import com.pribevan.xsb.loginregister.utils.LoginUtilsKt;

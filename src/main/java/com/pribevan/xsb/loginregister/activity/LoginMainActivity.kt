@@ -22,7 +22,7 @@ import com.pribevan.xsb.loginregister.constant.Constants
 import com.pribevan.xsb.loginregister.databinding.LoginregisterActivitySmsLoginBinding
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog
 import com.pribevan.xsb.loginregister.response.AppFeatureSwitchResponse
-import com.pribevan.xsb.loginregister.utils.ClickTracker
+import com.pribevan.mvp.utils.ClickTracker
 import com.pribevan.xsb.loginregister.utils.KeyBoardUtil
 import com.pribevan.xsb.loginregister.utils.LoginInterface
 import com.pribevan.xsb.loginregister.utils.LoginModuleRouter

@@ -38,7 +38,7 @@ import com.pribevan.xsb.loginregister.application.LoginRegisterApplication;
 import com.pribevan.xsb.loginregister.presenter.LoginBasePresenter;
 import com.pribevan.xsb.loginregister.request.LoginRequest;
 import com.pribevan.xsb.loginregister.response.LoginResponse;
-import com.pribevan.xsb.loginregister.utils.ClickTracker;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.xsb.loginregister.utils.DialogUtil;
 import com.pribevan.xsb.loginregister.utils.LoginUtilsKt;
 import com.pribevan.xsb.loginregister.utils.PermissionUtils;

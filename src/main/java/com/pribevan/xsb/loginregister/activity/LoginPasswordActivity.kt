@@ -16,7 +16,7 @@ import com.pribevan.xsb.loginregister.constant.Constants
 import com.pribevan.xsb.loginregister.databinding.LoginregisterActivityLoginPasswordBinding
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog
 import com.pribevan.xsb.loginregister.response.LoginResponse
-import com.pribevan.xsb.loginregister.utils.ClickTracker
+import com.pribevan.mvp.utils.ClickTracker
 import com.pribevan.xsb.loginregister.utils.KeyBoardUtil
 import com.pribevan.xsb.loginregister.utils.LoginInterface
 import com.pribevan.xsb.loginregister.utils.LoginModuleRouter
@@ -215,8 +215,9 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
         ToastUtils.showToast(this@LoginPasswordActivity, msg)
     }
 
-    override val netLoginUtils: NeteaseLoginUtils?
-        get() = super.netLoginUtils
+    override fun getNetLoginUtils(): NeteaseLoginUtils? {
+        return super.getNetLoginUtils()
+    }
 
     override fun loginSuccess(response: LoginResponse?, action: Int) {
         super.loginSuccess(response, action)

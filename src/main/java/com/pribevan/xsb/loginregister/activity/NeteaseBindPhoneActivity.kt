@@ -52,7 +52,7 @@ class NeteaseBindPhoneActivity : BaseVBActivity<LoginregisterActivityNeteaseBind
         accessToken = JumpUtils.getString(Constants.ACCESS_TOKEN, intent)
         auth_type = JumpUtils.getInt(Constants.AUTH_TYPE, intent)
         from = JumpUtils.getString(Constants.FROM, intent)
-        neteaseLoginUtils = NeteaseLoginUtils(this, null, object : QuickLoginPreMobileListener {
+        neteaseLoginUtils = NeteaseLoginUtils(this, null, object : QuickLoginPreMobileListener() {
             // Success only means a number can be pre-fetched; onLogin still has to request the
             // token before anything is bound.
             override fun onGetMobileNumberSuccess(s: String, s1: String) {
@@ -116,7 +116,7 @@ class NeteaseBindPhoneActivity : BaseVBActivity<LoginregisterActivityNeteaseBind
             disMissProgress()
             turnToBindPhone()
         }
-        neteaseLoginUtils?.oneLogin?.onePass(object : QuickLoginTokenListener {
+        neteaseLoginUtils?.oneLogin?.onePass(object : QuickLoginTokenListener() {
             override fun onGetTokenError(ydToken: String, msg: String) {
                 ToastUtils.showToast(this@NeteaseBindPhoneActivity, msg)
                 disMissProgress()

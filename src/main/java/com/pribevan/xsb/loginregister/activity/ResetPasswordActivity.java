@@ -17,7 +17,7 @@ import com.pribevan.xsb.loginregister.R2;
 import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.presenter.LoginBasePresenter;
 import com.pribevan.xsb.loginregister.presenter.ResetPasswordPresenter;
-import com.pribevan.xsb.loginregister.utils.ClickTracker;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.xsb.loginregister.utils.KeyBoardUtil;
 import com.pribevan.xsb.loginregister.utils.LoginRegisterDataTracer;
 import com.pribevan.xsb.loginregister.widget.CountDownButton;

@@ -18,11 +18,10 @@ interface LoginInterface : IBaseView {
         }
         // Returns null by default, so this step does nothing unless an implementer overrides
         // netLoginUtils.
-        netLoginUtils?.oneLogin?.quitActivity()
+        getNetLoginUtils()?.oneLogin?.quitActivity()
     }
 
-    val netLoginUtils: NeteaseLoginUtils?
-        get() = null
+    fun getNetLoginUtils(): NeteaseLoginUtils? = null
 
     fun loginFail(msg: String?, code: Int, loginType: Int) {
         disMissProgress()

@@ -229,7 +229,7 @@ object SwitchUtils {
         // If the cached map is empty or district is empty, the map is only rebuilt from assets and
         // nothing is matched on this call. Matching happens on a later call.
         if (TextUtils.isEmpty(list) || TextUtils.isEmpty(district)) {
-            var activity = AppManager.getAppManager().currentActivity()
+            var activity = AppManager.getAppManager().currentActivity()!!
             readNativeTenantConfig(activity)
         } else {
             var tenantMap: Map<String, String> = Gson().fromJson(list, SwitchUtilsChecklocationDistrictHashMapClosure().type)
@@ -255,7 +255,7 @@ object SwitchUtils {
                         LogFileSaveUtils.saveToLocalStr(2, "获取地理描述$district, 匹配到本地站点 $tenantConfig")
 
                         SwitchDialogUtil.showSwitchCheckDialog(
-                            AppManager.getAppManager().currentActivity(), tenantConfig.name, "您已处在${district},",
+                            AppManager.getAppManager().currentActivity()!!, tenantConfig.name, "您已处在${district},",
                             SwitchUtilsChecklocationDistrictClosure1x1(
                                 lifecycleOwner,
                                 tenantId,
@@ -290,7 +290,7 @@ object SwitchUtils {
                             LogFileSaveUtils.saveToLocalStr(2, "获取地理描述$city, 匹配到本地站点 $tenantConfig")
 
                             SwitchDialogUtil.showSwitchCheckDialog(
-                                AppManager.getAppManager().currentActivity(), tenantConfig.name, "您已处在${city},",
+                                AppManager.getAppManager().currentActivity()!!, tenantConfig.name, "您已处在${city},",
                                 SwitchUtilsChecklocationDistrictClosure2x1(
                                     lifecycleOwner,
                                     tenantId,
@@ -343,7 +343,7 @@ object SwitchUtils {
         // An empty name does the same as an empty cache: it rebuilds the map from assets and
         // returns without a match.
         if (TextUtils.isEmpty(list) || TextUtils.isEmpty(name)) {
-            var activity = AppManager.getAppManager().currentActivity()
+            var activity = AppManager.getAppManager().currentActivity()!!
             readNativeTenantConfig(activity)
         } else {
             var tenantMap: Map<String, String> = Gson().fromJson(list, SwitchUtilsCheckLocationNameHashMapClosure().type)
@@ -364,7 +364,7 @@ object SwitchUtils {
                         LogFileSaveUtils.saveToLocalStr(2, "获取地理描述$name, 匹配到本地站点 $tenantConfig")
 
                         SwitchDialogUtil.showSwitchCheckDialog(
-                            AppManager.getAppManager().currentActivity(), tenantConfig.name, "您已处在${name},",
+                            AppManager.getAppManager().currentActivity()!!, tenantConfig.name, "您已处在${name},",
                             SwitchUtilsCheckLocationNameClosure1x1(
                                 lifecycleOwner,
                                 tenantId,
@@ -414,7 +414,7 @@ object SwitchUtils {
     /**
      * 请求同步地址切换列表
      */
-    fun syncTenantList(onGetList: ((List<TenantListResponseData>) -> Unit)? = null, onFailed: ((String, Int) -> Unit)? = null) {
+    fun syncTenantList(onGetList: ((List<TenantListResponseData>) -> Unit)? = null, onFailed: ((String?, Int) -> Unit)? = null) {
         val task: BaseTask<RT<TenantListResponse>> = CreateTaskFactory.createService(Api::class.java)
             .getTenantList(XSBCoreApplication.getInstance().metaValueConfig_TENANT_ID)
         CreateTaskFactory.createTask(SwitchUtilsSyncTenantListInlinedGoClosure(onGetList, onFailed), task, 0)
@@ -438,13 +438,13 @@ object SwitchUtils {
     // 监听定位切换
     fun registerLocationObserver(lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager) {
         LogUtils.i(TAG, "registerLocationObserver: ")
-        EventBusUtils.get("location_change", AMapLocation::class.java).m(lifecycleOwner) { location ->
+        EventBusUtils.get("location_change", AMapLocation::class.java).observe(lifecycleOwner) { location ->
             if (AppBaseConfigUtils.instance.use_backup_base_url ||
                 AppBaseConfigUtils.instance.force_backup_base_url == 1
             ) {
-                return@m
+                return@observe
             }
-            if (!isAllowLocationNotify()) return@m
+            if (!isAllowLocationNotify()) return@observe
             LogUtils.i(TAG, "registerLocationObserver: " + location.address)
             showCitySwitchDialog(
                 location.district,

@@ -16,16 +16,16 @@ import com.selrovel.passport.util.SharedPreferencesUtil
  */
 class SwitchUtilsGetTenantVersionInlinedGoClosure(
         private val targetTenant: String,
-        private val lifecycleOwner: LifecycleOwner,
-        private val onGetHomeConfigSuccess: () -> Unit,
-        private val onGetHomeConfigFailed: () -> Unit,
-        private val fragmentManager: FragmentManager,
+        private val lifecycleOwner: LifecycleOwner?,
+        private val onGetHomeConfigSuccess: (() -> Unit)?,
+        private val onGetHomeConfigFailed: (() -> Unit)?,
+        private val fragmentManager: FragmentManager?,
         private val onFailed: (() -> Unit)?,
         private val failTargetTenant: String,
-        private val failLifecycleOwner: LifecycleOwner,
-        private val failOnGetHomeConfigSuccess: () -> Unit,
-        private val failOnGetHomeConfigFailed: () -> Unit,
-        private val failFragmentManager: FragmentManager,
+        private val failLifecycleOwner: LifecycleOwner?,
+        private val failOnGetHomeConfigSuccess: (() -> Unit)?,
+        private val failOnGetHomeConfigFailed: (() -> Unit)?,
+        private val failFragmentManager: FragmentManager?,
         private val failOnFailed: (() -> Unit)?,
 ) : NetGoCallBack() {
 
@@ -73,7 +73,7 @@ class SwitchUtilsGetTenantVersionInlinedGoClosure(
                     fragmentManager
             )
             // 存储到配置中心
-            AppBaseConfigUtils.getInstance().setAppVersion(versionResponse.data?.version)
+            AppBaseConfigUtils.getInstance().appVersion = versionResponse.data?.version
         } else {
             onFailed?.invoke()
         }

@@ -79,7 +79,7 @@ class SwitchUtilsShowCitySwitchDialogInlinedGoClosure(
                     SwitchUtils.isShowCitySwitchDialog = false
                     // Only a different tenant triggers a version fetch.
                     if (tId != XSBCoreApplication.getInstance().TENANT_ID) {
-                        SwitchUtils.getTenantVersion(tenantId = tId)
+                        SwitchUtils.getTenantVersion(targetTenant = tId)
                     }
                     // Checking the box records the current switch value and time so the same
                     // interval is skipped next time; unchecking clears it.
