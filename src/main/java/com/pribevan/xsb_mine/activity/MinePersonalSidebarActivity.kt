@@ -329,7 +329,7 @@ class MinePersonalSidebarActivity : BaseVBActivity<XsbMineActivitySidebarBinding
 
             @MvpNetResult(isSuccess = false)
             fun onFail(message: String?, code: Int) {}
-        }, ApiUtil.api().myFragmentLayout, 0)
+        }, ApiUtil.api().mineLayout, 0)
 
     }
 
@@ -347,7 +347,7 @@ class MinePersonalSidebarActivity : BaseVBActivity<XsbMineActivitySidebarBinding
             mineContentItemAdapter?.setDataWithNoNotify(args.config_json[1])
             mViewBinding.rlvContentItem.adapter = mineContentItemAdapter
             mineContentItemAdapter?.setOnItemClickListener { view, data, position ->
-                clickView = MineFragment.onBottomAdapterItemClick(this, data, view, feedback_phoneNum)
+                clickView = MineFragment.onBottomAdapterItemClick(this, data as MineFragmentLayoutBean, view, feedback_phoneNum)
             }
         } else {
             //	//viewgroup复用时一般使用这个方法；1.viewgroup里加载view.必须调用requestLayout()

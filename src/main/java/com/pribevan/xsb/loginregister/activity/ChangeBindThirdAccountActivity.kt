@@ -1,7 +1,7 @@
 package com.pribevan.xsb.loginregister.activity
 
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ChangeBindThirdAccountActivity : BaseVBActivity<LoginregisterActivityThirdAccountMergeBinding>() {
-    private val mViewModel: ChangeBindThirdAccountViewModel by viewModels()
+    private val mViewModel: ChangeBindThirdAccountViewModel by lazy { ViewModelProvider(this).get(ChangeBindThirdAccountViewModel::class.java) }
 
     /**
      * -1 means nothing is selected. Any index of 0 or more is a position in the adapter's data.
@@ -77,7 +77,7 @@ class ChangeBindThirdAccountActivity : BaseVBActivity<LoginregisterActivityThird
                 e.printStackTrace()
             }
         }
-        mViewBinding.rvAccountList.addItemDecoration(RecycleItemDecoration(20f.dp))
+        mViewBinding.rvAccountList.addItemDecoration(RecycleItemDecoration(20f.dp()))
         mViewBinding.btnLeft.setOnClickListener {
             // Repeated quick taps are ignored so the screen is not finished more than once.
             if (ClickTracker.isDoubleClick()) return@setOnClickListener

@@ -129,7 +129,7 @@ class LoginMainActivity : BaseVBActivity<LoginregisterActivitySmsLoginBinding>()
         mViewBinding.tvPasswordLogin.setOnClickListener(this)
         lifecycleScope.launch {
             val appFeatureSwitchResponseTask =
-                LoginRegisterApplication.getApi().functionSwitchers
+                LoginRegisterApplication.getApi().appFeatureSwitch
             CreateTaskFactory.createTask(object : NetGoCallBack() {
                 @MvpNetResult(isSuccess = false)
                 fun onFail(message: String?, errorCode: Int) {}

@@ -454,7 +454,7 @@ public class LoginOneClickLoginActivity extends BaseActivity<LoginBasePresenter>
         }
         showProgressDialog("正在登录...");
         // The result is delivered to the @MvpNetResult methods below.
-        CreateTaskFactory.createTask(this, LoginRegisterApplication.getLoginApi().oneClickLogin(loginRequest), 0);
+        CreateTaskFactory.createTask(this, LoginRegisterApplication.getLoginApi().oneKeyLogin(loginRequest), 0);
 
     }
 

@@ -51,7 +51,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
                     // The platform is recorded on NeteaseLoginUtils before thirdPartyLogin starts,
                     // so later steps of the flow can read which platform is in use.
                     NeteaseLoginUtils.mPlatformType = type
-                    thirdPartyLogin(type, 2)
+                    thirdPartyLogin(this@LoginPasswordActivity, type, 2)
                 }
             }
 
@@ -59,7 +59,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
                 showAgreementDialog {
                     val type = PlatformType.SINA
                     NeteaseLoginUtils.mPlatformType = type
-                    thirdPartyLogin(type, 2)
+                    thirdPartyLogin(this@LoginPasswordActivity, type, 2)
                 }
             }
 
@@ -67,7 +67,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
                 showAgreementDialog {
                     val type = PlatformType.QQ
                     NeteaseLoginUtils.mPlatformType = type
-                    thirdPartyLogin(type, 2)
+                    thirdPartyLogin(this@LoginPasswordActivity, type, 2)
                 }
             }
 
@@ -75,7 +75,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
                 showAgreementDialog {
                     val type = PlatformType.DINGDING
                     NeteaseLoginUtils.mPlatformType = type
-                    thirdPartyLogin(type, 2)
+                    thirdPartyLogin(this@LoginPasswordActivity, type, 2)
                 }
             }
 
@@ -98,7 +98,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
         mViewBinding.btnLogin.setOnClickListener(this)
         mViewBinding.tvSmsLogin.setOnClickListener(this)
         mViewBinding.tvForgetPwd.setOnClickListener(this)
-        mViewBinding.llAgree.tvUserProtocol1.userProtocol(-1, "我已阅读并确认同意《用户协议》和《隐私政策》")
+        userProtocol(mViewBinding.llAgree.tvUserProtocol1, -1, "我已阅读并确认同意《用户协议》和《隐私政策》")
     }
 
     private fun showAgreementDialog(check: () -> Unit) {
@@ -120,7 +120,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
     private fun startLogin() {
         // The phone number is taken with spaces removed, while the password is sent exactly as
         // typed.
-        login(mViewBinding.etName.noSpaceText, mViewBinding.etPwd.text.toString())
+        login(this, mViewBinding.etName.noSpaceText, mViewBinding.etPwd.text.toString())
     }
 
     override fun clearPhoneNumber() {

@@ -29,6 +29,9 @@ import com.pribevan.xsb.loginregister.utils.uMengOAuthLogin
 import com.pribevan.xsb.loginregister.widget.ThirdLoginView
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
+import com.pribevan.mvp.netcallback.NetCallBack
+import com.pribevan.xsb_core_net.annotation.MvpNetResult
+import com.pribevan.xsb.loginregister.utils.ONE_CLICK_LOGIN_TYPE
 
 class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginActivityBinding>(), LoginInterface {
 
@@ -387,4 +390,21 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
         }
     }
 
+}
+
+/**
+ * Answer of the NetEase one-click sign-in (zbtxz/onekeylogin_netease): a signed-in account goes
+ * through the login screen's success path, a failure through its failure path, both as one-click
+ * logins.
+ */
+internal class onGetTokenSuccessTask(private val activity: NeteaseLoginActivity) : NetCallBack() {
+    @MvpNetResult(isSuccess = false)
+    fun onLoginFail(msg: String?, code: Int) {
+        activity.loginFail(msg, code, ONE_CLICK_LOGIN_TYPE)
+    }
+
+    @MvpNetResult
+    fun onLoginSuccess(response: LoginResponse?) {
+        activity.loginSuccess(response, ONE_CLICK_LOGIN_TYPE)
+    }
 }

@@ -2,7 +2,8 @@ package com.pribevan.xsb.loginregister.constant;
 
 /**
  * Keys of the extras and bundles the login module's screens hand each other. Names that one
- * screen writes and another reads under a different name carry the same key.
+ * screen writes and another reads under a different name carry the same key (the third-party
+ * account's "uid", "type" and "accessToken", as LoginBasePresenter writes them).
  */
 public class Constants {
     /** Passport auth type of a WeChat account (WEIXIN 1, QQ 2, SINA 3, DINGDING 5). */
@@ -19,9 +20,9 @@ public class Constants {
     public static final String UID = "uid";
     public static final String KEY_UID = UID;
     public static final String KEY_THIRD_UID = UID;
-    public static final String ACCESS_TOKEN = "access_token";
+    public static final String ACCESS_TOKEN = "accessToken";
     public static final String KEY_ACCESS_TOKEN = ACCESS_TOKEN;
-    public static final String AUTH_TYPE = "auth_type";
+    public static final String AUTH_TYPE = "type";
     public static final String KEY_AUTH_TYPE = AUTH_TYPE;
     public static final String KEY_USER_TYPE = AUTH_TYPE;
     public static final String IS_BIND_PHONE = "is_third_bind";

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.databinding.LoginregisterAgreementDialogBinding;
@@ -23,7 +22,7 @@ public class AgreementDialog extends Dialog {
     private String allText = "";
     private LoginregisterAgreementDialogBinding binding;
 
-    public AgreementDialog(@NonNull Context context, View.OnClickListener agreeListener) {
+    public AgreementDialog(Context context, View.OnClickListener agreeListener) {
         super(context, R.style.dialog_style);
         this.agreeListener = agreeListener;
     }

@@ -117,6 +117,13 @@ public class LoginModuleRouter {
     }
 
 
+    /**
+     * 开启 OA 登录页面
+     */
+    public void startOaLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, OALoginActivity.class));
+    }
+
     public void startLoginDefault(Activity activity) {
         Bundle bundle = new Bundle();
         LoginManager.getInstance().sendPendingResultWithExtras(activity, bundle);

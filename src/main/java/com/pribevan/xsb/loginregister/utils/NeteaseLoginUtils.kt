@@ -266,7 +266,7 @@ public open class NeteaseLoginUtils(public var activity: Activity?) {
         tvUserProtocol?.let {
             val privacy         = getOneLoginPrivacyProtocolText(netType)
             val xsbName         =it.resources.getString(R.string.app_name)
-            userProtocol(it, netType, "登录即同意$privacy并授权$xsbName" + "客户端获得本机号码")
+            userProtocol(it, netType, "登录即同意${privacy}并授权$xsbName" + "客户端获得本机号码")
         }
         // Keeps the checkbox and the SDK privacy state in step. Both the builder and the live
         // QuickLogin instance are updated, so the one-tap button sees the user's choice without

@@ -39,7 +39,7 @@ class ChangeBindThirdAccountViewModel: ViewModel() {
      * 其他登录账号合并（绑定）当前账号
      */
     fun requestAccountMerge(request: AccountMergeRequest) {
-        val task: BaseTask<RT<AccountMergeResponse>> = LoginRegisterApplication.getApi().accountMerge(request)
+        val task: BaseTask<RT<AccountMergeResponse>> = LoginRegisterApplication.getApi().mergeAccount(request)
         CreateTaskFactory.createTask(object : NetGoCallBack() {
                 @MvpNetResult
                 fun onNetSuccess(rsult: Any?) {

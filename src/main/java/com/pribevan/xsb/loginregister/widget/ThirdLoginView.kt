@@ -13,7 +13,11 @@ import com.pribevan.xsb.loginregister.R
 import com.pribevan.xsb.loginregister.databinding.LoginregisterThirdLoginViewBinding
 
 class ThirdLoginView : ConstraintLayout {
-    var loginCallBack: LoginCallback? = null
+    private var loginCallBack: LoginCallback? = null
+
+    fun setLoginCallBack(callback: LoginCallback?) {
+        loginCallBack = callback
+    }
     /**
      * Assigned only at the end of init, after the layout is inflated.
      */
