@@ -226,8 +226,8 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                 titleBarView.visibility=View.GONE
             } else {
                 ImmersionBar.with(this)
-                    .T2(false)
-                    .a1()
+                    .statusBarDarkFont(false)
+                    .init()
                 titleBarView.visibility=View.VISIBLE
             }
             mBinding.clTitle.imgPublish.visibility=View.GONE

@@ -47,8 +47,8 @@ class ForumVideoTabActivity : BaseVBActivity<ActivityForumVideoTabBinding>() {
     }
     override fun setStatusBarTextColor() {
         ImmersionBar.with(this)
-            .T2(false)
-            .a1()
+            .statusBarDarkFont(false)
+            .init()
     }
     override fun onDestroy() {
         super.onDestroy()

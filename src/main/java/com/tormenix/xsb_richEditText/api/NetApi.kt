@@ -3,11 +3,21 @@ package com.tormenix.xsb_richEditText.api
 import com.core.network.BaseTask
 import com.tormenix.xsb_richEditText.models.AddReplyData
 import com.tormenix.xsb_richEditText.models.ForumDetailData
+import com.tormenix.xsb_richEditText.models.ForumLikeListData
+import com.tormenix.xsb_richEditText.models.ForumTagData
 import com.tormenix.xsb_richEditText.models.ReplyListData
 import com.tormenix.xsb_richEditText.request.AddReplyRequest
+import com.tormenix.xsb_richEditText.request.DelReplyRequest
+import com.tormenix.xsb_richEditText.request.ForumAuditRequest
 import com.tormenix.xsb_richEditText.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest
+import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
+import com.tormenix.xsb_richEditText.request.ForumTransferRequest
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
+import com.tormenix.xsb_richEditText.response.ForumNumResponse
+import com.tormenix.xsb_richEditText.response.GetUserPermissionCirclesResponse
+import com.tormenix.xsb_richEditText.widget.ForumTopicBean
+import com.tormenix.xsb_richEditText.widget.ForumTopicVideoBeanResponse
 import com.pribevan.xsb_core_net.annotation.GET
 import com.pribevan.xsb_core_net.annotation.JSONPARAMS
 import com.pribevan.xsb_core_net.annotation.POST
@@ -48,4 +58,72 @@ interface NetApi {
     /** 帖子的评论, lastId 之后 */
     @GET("bbs/api/reply/list?lastId=%s&size=%s&postId=%s")
     fun getReplyListByLastId(lastId: String?, size: Int, postId: String?): BaseTask<RT<ReplyListData>>
+
+    /** 审核中的帖子详情(审核入口) */
+    @GET("bbs/api/post/auditDetail")
+    fun getAuditForumDetail(request: ForumIdRequest): BaseTask<RT<ForumDetailData>>
+
+    /** 审核: auditStatus 1 通过, 5 不通过 */
+    @POST("bbs/api/post/audit")
+    fun auditForum(@JSONPARAMS request: ForumAuditRequest): BaseTask<RT<String>>
+
+    /** 管理员删除帖子(附通知) */
+    @POST("bbs/api/post/adminDelete")
+    fun deleteForum(@JSONPARAMS request: ForumAuditRequest): BaseTask<RT<String>>
+
+    /** 作者删除自己的帖子 */
+    @POST("bbs/api/post/delete")
+    fun deleteForum(request: ForumIdRequest): BaseTask<RT<String>>
+
+    /** 推荐(置顶、精华、首页推荐、全民记者稿) */
+    @POST("bbs/api/post/recommend")
+    fun recommendForum(@JSONPARAMS request: ForumAuditRequest): BaseTask<RT<String>>
+
+    /** 恢复已删除的帖子 */
+    @POST("bbs/api/post/recover")
+    fun recoverForum(request: ForumRecoveryRequest): BaseTask<RT<String>>
+
+    /** 把帖子移到另一个圈子 */
+    @POST("bbs/api/post/transfer")
+    fun transferForum(@JSONPARAMS request: ForumTransferRequest): BaseTask<RT<String>>
+
+    /** 不感兴趣 */
+    @POST("bbs/api/post/dislike")
+    fun disLikeForum(request: ForumIdRequest): BaseTask<RT<BaseResponse>>
+
+    /** 帖子的点赞用户, 按页 */
+    @GET("bbs/api/post/zanList?current=%s&size=%s&postId=%s")
+    fun getForumLikeList(current: Int, size: Int, postId: String?): BaseTask<RT<ForumLikeListData>>
+
+    /** 上报阅读时长(毫秒), 返回点赞数、评论数 */
+    @POST("bbs/api/post/readTime?postId=%s&readTime=%s")
+    fun uploadReadTime(postId: String?, readTime: String): BaseTask<RT<ForumNumResponse>>
+
+    /** 删除评论 */
+    @POST("bbs/api/reply/delete")
+    fun deleteReply(request: DelReplyRequest): BaseTask<RT<String>>
+
+    /** 点赞评论 */
+    @POST("bbs/api/reply/zan?id=%s")
+    fun likeReply(id: String?): BaseTask<RT<BaseResponse>>
+
+    /** 按名称搜索话题 */
+    @GET("bbs/api/topic/list?topicName=%s")
+    fun getTopicList(topicName: String): BaseTask<RT<List<ForumTopicBean>>>
+
+    /** 话题下的视频帖, 按页 */
+    @GET("bbs/api/topic/videoList?topicId=%s&current=%s&size=%s&postType=%s&cursorId=%s")
+    fun getTopicVideoList(topicId: String?, current: String, size: String, postType: String, cursorId: String): BaseTask<RT<ForumTopicVideoBeanResponse>>
+
+    /** 当前用户可以把帖子移入的圈子(按分类) */
+    @GET("bbs/api/subject/permissionCircles?postType=%s")
+    fun getUserPermissionCircles(postType: Int): BaseTask<RT<List<GetUserPermissionCirclesResponse>>>
+
+    /** 分享帖子的积分任务 */
+    @POST("bbs/api/task/share?type=%s")
+    fun shareTask(type: String?): BaseTask<RT<BaseResponse>>
+
+    /** 圈子下可选的标签 */
+    @GET("bbs/api/label/list?subjectId=%s")
+    fun getForumTagList(subjectId: String?): BaseTask<RT<List<ForumTagData>>>
 }

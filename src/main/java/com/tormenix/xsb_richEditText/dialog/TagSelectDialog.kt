@@ -67,7 +67,7 @@ class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
                         // Clears the flag on the chip itself and drops it from the picked list.
                         // The matching tile in the lower grid is handled separately below.
                         if (data is ForumTagData) {
-                            data.select = false
+                            data.isSelect = false
                             selectedTagList.remove(data)
                             // Hides the "selected" header once the last picked tag is removed.
                             if (selectedTagList.size == 0) {
@@ -78,7 +78,7 @@ class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
                             val tagData = (selectingAdapter.items.getOrNull(indexTag) as? ForumTagData)
 
                             tagData?.apply {
-                                select = false
+                                isSelect = false
                             }
 
 
@@ -104,8 +104,8 @@ class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
                         if (data is ForumTagData) {
                             // Each tap flips the tag's flag. The picked list gains or loses the
                             // same instance, so both grids read one shared flag.
-                            data.select = !data.select
-                            if (data.select) {
+                            data.isSelect = !data.isSelect
+                            if (data.isSelect) {
                                 selectedTagList.add(data)
                             } else {
                                 selectedTagList.remove(data)
@@ -251,7 +251,7 @@ class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
                         selectedTagList.forEach {
                             forumTopicData.forEachIndexed { index, forumTagData ->
                                 if (TextUtils.equals(forumTagData.id, it.id)) {
-                                    forumTagData.select = true
+                                    forumTagData.isSelect = true
                                     selectedTagList.set(i, forumTagData)
                                 }
                             }

@@ -221,7 +221,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
 
     open fun initWhenShowGetData(forumId: String?, position: Int) {
         if (forumId != null) {
-            CreateTaskFactory.createTask(object : NetCallBack {
+            CreateTaskFactory.createTask(object : NetCallBack() {
                 @MvpNetResult(isSuccess = true, netRequestCode = 0)
                 fun success(data: ForumDetailData?) {
                     forumDetailData = data
@@ -313,14 +313,14 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         forumDetailData?.let {
             // The like flag changes locally before the request, and the empty callback ignores the
             // result, so a failed request leaves the local flag out of step with the server.
-            it.zan = if (isLike) 1 else 0
-            CreateTaskFactory.createTask(object : NetCallBack {}, NetApiInstance.netApi.zanForum(ForumIdRequest(it.id, if (isLike) 1 else 0)), 0)
+            it.isZan = if (isLike) 1 else 0
+            CreateTaskFactory.createTask(object : NetCallBack() {}, NetApiInstance.netApi.zanForum(ForumIdRequest(it.id, if (isLike) 1 else 0)), 0)
         }
     }
 
     fun collectionCLickNet(collectionOpr: Boolean) {
         forumDetailData?.let { forumDetail ->
-            CreateTaskFactory.createTask(object : NetCallBack {
+            CreateTaskFactory.createTask(object : NetCallBack() {
                 @MvpNetResult(isSuccess = true, netRequestCode = 0)
                 fun success(baseResponse: BaseResponse?) {
                     // Analytics and the local collect flag are updated only after the server
@@ -355,7 +355,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
             if (zanClick) {
                 clickAddForumLikes(true, isLike)
             } else {
-                CreateTaskFactory.createTask(object : NetCallBack {
+                CreateTaskFactory.createTask(object : NetCallBack() {
                     @MvpNetResult(isSuccess = true, netRequestCode = 0)
                     fun success(forumLikeList: ForumLikeListData?) {
                         //点赞列表都没有,不需要考虑请求失败不请求后面接口,数据为null就不用bind
@@ -387,7 +387,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
             else
                 NetApiInstance.netApi.getReplyListByPage(currentCommentPage.toString(), PAGE_SIZE, it.id)
 
-            CreateTaskFactory.createTask(object : NetCallBack {
+            CreateTaskFactory.createTask(object : NetCallBack() {
                 @MvpNetResult(isSuccess = true, netRequestCode = 0)
                 fun success(replyListData: ReplyListData?) {
                     // The stored list is replaced by each response, not appended to, so
@@ -443,14 +443,14 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
     }
 
     open fun onClickLike(isLike: Boolean) {
-        forumDetailData?.zan = if (isLike) 1 else 0
+        forumDetailData?.isZan = if (isLike) 1 else 0
         getLikeList(true, isLike)
     }
 
 
     open fun onClickCollect(isCollected: Boolean) {
 
-        forumDetailData?.collect = if (isCollected) 1 else 0
+        forumDetailData?.isCollect = if (isCollected) 1 else 0
     }
 
     fun onToolbarRightClick() {
@@ -479,7 +479,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         val readTime = System.currentTimeMillis() - startReadTime
         val netApi: NetApi = NetApiInstance.netApi
         val task: BaseTask<RT<ForumNumResponse>> = netApi.uploadReadTime(forumDetailData?.id, readTime.toString())
-        CreateTaskFactory.createTask(object : NetCallBack {}, task, 0)
+        CreateTaskFactory.createTask(object : NetCallBack() {}, task, 0)
     }
 
     fun clickAddForumLikes(zanClick: Boolean, isLike: Boolean, includeForum: IncludeForumLikesBinding?) {

@@ -31,8 +31,8 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
 
     override fun FragmentForumDetailBinding.initView() {
         detailContentView = mBinding.contentView
-        mBinding.contentView.setFragment(this@ForumImageTextDetailFragment)
-        mBinding.contentView.setShareCallBack(object : ForumDetailBottomShareCallBack {
+        mBinding.contentView.fragment = this@ForumImageTextDetailFragment
+        mBinding.contentView.shareCallBack = object : ForumDetailBottomShareCallBack {
             override fun onClick(type: Int, forumDetailData: ForumDetailData?) {
                 // Type codes 0–3 share to a single platform with the post id, and 4 opens the
                 // toolbar's full share menu.
@@ -54,13 +54,13 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
                     }
                 }
             }
-        })
+        }
         addReadCountdown()
     }
 
     private fun addReadCountdown() {
         // Posts under verification never get a read countdown.
-        if (isForumVerify()) return
+        if (isForumVerify) return
         // The countdown length is read from the URL carried in the host activity's intent and
         // passed through the default-time rule.
         val countdownTime = NewsCommonUtils.getDefaultReadCountdownTime(NewsCommonUtils.getReadCountdownFromUrl(JumpUtils.getString(null, activity?.intent))
@@ -123,7 +123,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
     }
 
     override fun disMissProgress() {
-        (activity as? BaseActivity)?.disMissProgress()
+        (activity as? BaseActivity<*>)?.disMissProgress()
     }
 
     override fun onGetForumLikes(forumLikeListData: ForumLikeListData) { //点赞列表数据返回
@@ -132,7 +132,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
                     override fun onClickLike(isLike: Boolean) {
                         // The local zan flag is set before the like list is refreshed, so the
                         // reload reflects the new state.
-                        forumDetailData?.zan = if (isLike) 1 else 0
+                        forumDetailData?.isZan = if (isLike) 1 else 0
                         getLikeList(true, isLike)
                         (activity as? ForumDetailActivity)?.setZanNum(isLike)
                     }

@@ -144,7 +144,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
                 includeLike.viewLikeLine.visibility = View.GONE
                 includeLike.root.visibility = View.GONE
                 headerViewBind?.includeUser?.formUserImgBg?.setImageResource(0)
-                ForumDetailContentView.setUserNameWithMedalBean(includeUser, forumDetailData.apiSimpleUserVO, isForumVerify(),this@ForumLinkFragment)
+                ForumDetailContentView.setUserNameWithMedalBean(includeUser, forumDetailData.apiSimpleUserVO, isForumVerify,this@ForumLinkFragment)
                 ForumDetailContentView.rewardAuthor(this@ForumLinkFragment,imgRewardReporter, it, includeUser.root)
                 includeUser.tvState.text = if (TextUtils.isEmpty(it.ipArea)) "" else it.ipArea
                 //下方属地ing
@@ -213,7 +213,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         // Request code 133 here is matched in onActivityResult to replay the like.
         ForumDetailContentView.setForumLikes(this,getForumDetailData(),data,headerViewBind?.includeLike,object :ForumDetailCallback{
             override fun onClickLike(isLike: Boolean) {
-                getForumDetailData()?.zan = if (isLike) 1 else 0
+                getForumDetailData()?.isZan = if (isLike) 1 else 0
                 // The zan flag is updated before the like list is refetched. The cast assumes the
                 // host is ForumDetailActivity and throws otherwise.
                 getLikeList(true,isLike)

@@ -108,7 +108,7 @@ class ForumNewImageTextDetailFragment :
     private fun addReadCountdown() {
         // No countdown is shown in the verify state. A time of zero or less, from the URL or the
         // default, also skips it.
-        if (isForumVerify()) {
+        if (isForumVerify) {
             return
         }
         val readCountdownFromUrl =
@@ -252,7 +252,7 @@ class ForumNewImageTextDetailFragment :
                 contentLayoutBinding!!.includeUser.root
         )
         // The like bar is hidden in the verify state, matching the comment bar in setCommentUm.
-        contentLayoutBinding!!.includeLike.root.visibility = if (isForumVerify()) View.GONE
+        contentLayoutBinding!!.includeLike.root.visibility = if (isForumVerify) View.GONE
         else View.VISIBLE
     }
 
@@ -330,7 +330,7 @@ class ForumNewImageTextDetailFragment :
                     null,
                     contentLayoutBinding?.tvAuthorFail,
                     forumDetailData,
-                    isForumVerify()
+                    isForumVerify
             )
             contentLayoutBinding?.tvLocation?.text = forumDetailData.location
             contentLayoutBinding?.tvLocation?.visibility =
@@ -342,7 +342,7 @@ class ForumNewImageTextDetailFragment :
             ForumDetailContentView.setUserNameWithMedalBean(
                     contentLayoutBinding?.includeUser!!,
                     forumDetailData.apiSimpleUserVO,
-                    isForumVerify(),
+                    isForumVerify,
                     this
             )
             ForumDetailContentView.tvStateText(
@@ -392,12 +392,12 @@ class ForumNewImageTextDetailFragment :
                     ).apply imageAdapter@{
                         setOnItemClickListener { _, _, position ->
                             ImagePreViewFragment().apply {
-                                currentIndex = position
+                                setCurrentIndex(position)
                                 setIsFromForumNewImageTextDetailFragment(true)
-                                hasDel = false
+                                setHasDel(false)
                                 // The preview receives the adapter's own list, cast to ArrayList,
                                 // so it shows the same order as the grid.
-                                data = this@imageAdapter.data as ArrayList<String>
+                                setData(this@imageAdapter.data as ArrayList<String>)
                             }.show(childFragmentManager, "ImagePreViewFragment")
                         }
                     }
@@ -486,7 +486,7 @@ class ForumNewImageTextDetailFragment :
                 "(%s)",
                 NewsCount
         )
-        contentLayoutBinding?.llComment?.visibility = if (isForumVerify()) View.GONE else View.VISIBLE
+        contentLayoutBinding?.llComment?.visibility = if (isForumVerify) View.GONE else View.VISIBLE
     }
 
     override fun onGetForumLikes(forumLikeListData: ForumLikeListData) {

@@ -45,7 +45,7 @@ object KeyboardUtils {
             // Kept as a nullable var so the destroy observer can drop its reference after
             // dismissing.
             var heightProvider: HeightProvider? = HeightProvider(it)
-                .init()
+                .show()
                 .setHeightListener { keyboardHeight, visible ->
                     onKeyboardVisibilityListener?.invoke(visible, keyboardHeight)
                 }

@@ -468,7 +468,7 @@ class ForumCommentAdapter(
 
         // A null return tells callers no detail fragment was found, so they can use their own
         // fallback; a detail fragment with no data gives 0.
-        if (fragment !is BaseForumDetailFragment)
+        if (fragment !is BaseForumDetailFragment<*>)
             return isReport
 
         isReport = fragment.forumDetailData?.isReporter ?: 0

@@ -27,7 +27,7 @@ class ForumCommentAdapterSetViewDataClosure8x1x1x1(private val holder: ForumComm
                 .setObjectTypeCode(if (data.postListQuoteVO?.isReporter == 1) "C01" else "C61")
                 .build()
                 .send()
-        (forumAdapter.getParentRecyclerView(holder.mBinding.root)?.adapter as? BaseRecyclerAdapter)?.let { adapter ->
+        (forumAdapter.getParentRecyclerView(holder.mBinding.root)?.adapter as? BaseRecyclerAdapter<ReplyData, *>)?.let { adapter ->
             adapter.data.remove(data)
             // Full refresh since the removed item's position is not known here.
             adapter.notifyDataSetChanged()

@@ -14,7 +14,11 @@ class ForumCommentNewHotTitle @JvmOverloads constructor(context: Context, attrib
 
     var currentChoose = 0
 
-    var onItemSelect: ((Int) -> Unit)? = null
+    private var onItemSelect: ((Int) -> Unit)? = null
+
+    fun setOnItemSelect(onItemSelect: (Int) -> Unit) {
+        this.onItemSelect = onItemSelect
+    }
 
     init {
         binding.vtlVTabHotNew.setTabAdapter(ForumCommentNewHotTitleClosure())
@@ -22,7 +26,7 @@ class ForumCommentNewHotTitle @JvmOverloads constructor(context: Context, attrib
             currentChoose = choose
             onItemSelect?.invoke(choose)
         }
-        binding.vtlVTabHotNew.currentTab = 0
+        binding.vtlVTabHotNew.setCurrentTab(0)
         select(0)
     }
 

@@ -179,7 +179,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
      * 是否是待审核详情
      */
     val isForumVerify: Boolean by lazy {
-        (context as? ForumDetailActivity)?.isForumVerify() == true
+        (context as? ForumDetailActivity)?.isForumVerify == true
     }
 
     /**
@@ -537,7 +537,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
 
         fun rewardAuthor(context: Any?, imgReward: ImageView?, forumDetailData: ForumDetailData?, userHeaderView: View?) {
             imgReward?.run {
-                val forumVerify = (this.context as? ForumDetailActivity)?.isForumVerify()
+                val forumVerify = (this.context as? ForumDetailActivity)?.isForumVerify
                 // The reward icon needs: not in review, sendScoreStatus true, a known author, and
                 // a post that is not the viewer's own.
                 visibility = if (forumVerify != true && forumDetailData != null && forumDetailData.sendScoreStatus == true && forumDetailData.apiSimpleUserVO != null && !ForumDetailActivity.isSelfForum(forumDetailData)) View.VISIBLE else View.GONE

@@ -7,5 +7,5 @@ internal class ForumDetailContentViewIsForumVerifyClosure2(private val context: 
     /**
      * False when the context is null or is not a ForumDetailActivity.
      */
-    override fun invoke(): Boolean = context is ForumDetailActivity && (context.isForumVerify())
+    override fun invoke(): Boolean = context is ForumDetailActivity && (context.isForumVerify)
 }

@@ -21,9 +21,9 @@ class MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
         //之后执行的动作
         if (isTop) { //是否是顶部刷新
             if (!layout.isRefreshIng && endValue == 0) {    //是否正在刷新
-                layout.getRtvRefresh()?.text = "正在刷新"
+                layout.rtvRefresh?.text = "正在刷新"
                 //开始刷新动画
-                layout.getFlvRefresh()?.start()
+                layout.flvRefresh?.start()
                 layout.isRefreshIng = true
                 if (isCallback) {
                     layout.onRefreshListener?.onRefresh()
@@ -34,15 +34,15 @@ class MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
                 // With no more data the footer text changes but isLoadMoreIng stays false and
                 // loadMore is never called.
                 if (layout.hasMore) {
-                    layout.getRtvRefresh()?.setText(R.string.forum_video_tab_loadMoreIng)
+                    layout.rtvRefresh?.setText(R.string.forum_video_tab_loadMoreIng)
                     //执行加载动画
-                    layout.getLoadMoreFlashView()?.start()
+                    layout.loadMoreFlashView?.start()
                     layout.isLoadMoreIng = true
                     if (isCallback) {
                         layout.loadMoreListener?.loadMore()
                     }
                 } else {
-                    layout.getRtvRefresh()?.setText(R.string.forum_video_tab_loadMore_noData)
+                    layout.rtvRefresh?.setText(R.string.forum_video_tab_loadMore_noData)
                 }
             }
         }

@@ -1,0 +1,9 @@
+package com.tormenix.xsb_richEditText.response
+
+/**
+ * 帖子的点赞数、评论数
+ */
+data class ForumNumResponse(
+    val zanNum: Long? = null,
+    val commentNum: String? = null
+)

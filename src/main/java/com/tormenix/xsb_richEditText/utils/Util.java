@@ -1,0 +1,61 @@
+package com.tormenix.xsb_richEditText.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.tormenix.xsb_richEditTex.R;
+
+import java.util.List;
+
+/**
+ * 社区模块的页面工具：路由地址、本应用内的页面解析、收起键盘
+ */
+public class Util {
+
+    /**
+     * 路由 path（如 /imagepicker/main）补全为本应用的地址 scheme://host/path；已是完整地址的原样返回
+     */
+    public static String resolveUrl(Context context, String path) {
+        if (path == null || path.contains("://")) {
+            return path;
+        }
+        return context.getString(R.string.default_scheme) + "://" + context.getString(R.string.default_host) + path;
+    }
+
+    /**
+     * 在本应用内找能处理 intent 的页面；找到时 intent 指向该页面，找不到返回 null
+     */
+    public static Intent resolveSelfActivityIntent(Context context, Intent intent) {
+        List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(intent, 0);
+        if (apps != null) {
+            for (ResolveInfo info : apps) {
+                if (context.getPackageName().equals(info.activityInfo.packageName)) {
+                    intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                    return intent;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 收起弹窗里的软键盘
+     */
+    public static void hideDialogKeyboard(Dialog dialog) {
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        View view = dialog.getCurrentFocus();
+        if (view == null) {
+            view = dialog.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) dialog.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
