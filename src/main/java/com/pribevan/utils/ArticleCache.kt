@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.pribevan.application.NewsApplication
+import com.pribevan.go
 import com.pribevan.xsb_news.bean.NewsDetailBean
 import com.pribevan.xsb_news.request.GetNewsDetailRequest
 import com.pribevan.xsb_news.response.NewsDetailResponse

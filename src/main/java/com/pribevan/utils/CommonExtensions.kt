@@ -24,6 +24,13 @@ fun Any.log(defaultTag: String = "===xsb===", defaultLevel: Int = Log.DEBUG) {
 }
 
 /**
+ * 以callback为tag打印日志
+ */
+fun String.logCallBack() {
+    LogUtils.logCallback(this)
+}
+
+/**
  * 获取屏幕高度
  * @return  屏幕高度的像素值
  */

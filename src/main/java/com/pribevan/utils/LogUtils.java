@@ -218,6 +218,75 @@ public class LogUtils {
         return caller;
     }
 
+    /**
+     * Short forms the callers use: a message with the caller as tag, or with their own tag.
+     */
+    public static void debug(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void info(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.i(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void error(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.e(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void log(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void logDebug(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void print(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void a(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void c(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.e(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void m(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(formatCaller(getCallerElement()), msg);
+        }
+    }
+
+    public static void d(String tag, String msg) {
+        if (debugEnabled && msg != null) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        if (debugEnabled && msg != null) {
+            Log.i(tag, msg);
+        }
+    }
+
     // ==================  Getter and Setter ======================
 
     public static boolean isDebugEnabled() {

@@ -195,6 +195,21 @@ public class ToastUtils {
     }
 
     /**
+     * Short forms the callers use for {@link #showToast(Context, CharSequence)}.
+     */
+    public static void show(Context context, CharSequence showText) {
+        postToast(context, showText, false, null);
+    }
+
+    public static void d(Context context, CharSequence showText) {
+        postToast(context, showText, false, null);
+    }
+
+    public static void h(Context context, CharSequence showText) {
+        postToast(context, showText, false, null);
+    }
+
+    /**
      * A leftMaxWidth of -1 means the left text is left unbounded.
      */
     public static View createWhiteToastView(Context context, String leftText, String rightText) {

@@ -38,8 +38,8 @@ class IsInterceptResponse {
                 // 405时埋点停止上报
                 args.size > 1 && args[1] as? Int == 405 -> {
                     SWUtil.statisticsEnabled = false
-                    SWUtil.trackEnabled = false
-                    SWUtil.uploadEnabled = false
+                    SWUtil.analyticsEnabled = false
+                    SWUtil.fourPowerEnabled = false
                     AnalyticsManager.taConfig?.setEnabled(false)
                     AnalyticsManager.saConfig?.setHeatMap(false)
                     AnalyticsManager.shortWaveConfig?.setReportEnabled(false)

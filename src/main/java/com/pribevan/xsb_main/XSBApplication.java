@@ -9,9 +9,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.core.network.BaseTask;
+import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_main.mainHelper.CreateHomeTab;
 import com.pribevan.xsb_main.maintab.MainTabViewGroup;
 import com.pribevan.xsb_splash.activity.GuideActivity;
@@ -77,6 +79,8 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         news_has_change_api = getCurrentEnvironment();
         defaultComponentName = new ComponentName(this, SplashActivity.class);
         registerActivityLifecycleCallbacks(new HotStartCallbacks());
+        // the channel module's http client (drake Net), with the app's request headers
+        NetInitConfig.Companion.getInstance().init(this, new HeaderInterceptor());
         // SDKs start only once the user has accepted the agreement (see doSomething 1000)
         if (!SPUtil.get().getBoolean(SplashActivity.isFirstInstall, true)) {
             XSBApplicationUtils.initSdks(this);

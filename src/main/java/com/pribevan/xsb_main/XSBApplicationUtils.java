@@ -1,5 +1,6 @@
 package com.pribevan.xsb_main;
 
+import com.melnefen.torvitix.DjhApplication;
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.xsb_core_net.config.MyDeviceInfo;
 import com.pribevan.xsb_main.bean.MainFunctionSwitcherResponse;
@@ -18,11 +19,13 @@ public class XSBApplicationUtils {
     public static MainFunctionSwitcherResponse functionSwitcher = new MainFunctionSwitcherResponse();
 
     /**
-     * Starts the SDKs: the HZ ad SDK (splash and feed ads) and the statistics.
+     * Starts the SDKs: the HZ ad SDK (splash and feed ads), the statistics and the channel module.
      */
     public static void initSdks(XSBApplication application) {
         AdsUtil.init(application, MyDeviceInfo.getDeviceId(), false, null);
         Utils.initStatistics(application, application.getChannel());
+        // the channel module (dj, chat, attendance): its Application holder, toasts, chat socket
+        DjhApplication.onCreate(application);
     }
 
     /**

@@ -254,7 +254,7 @@ class XSBDoSomethingUtil {
                         // The WebView is destroyed before its tagged JS bridge objects are
                         // destroyed.
                         destroy()//优先执行webview销毁
-                        (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface) as? NewsJavaScriptObjectInterface)?.onDestroy()
+                        (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface) as? NewsJavaScriptObjectInterface<*>)?.onDestroy()
                         (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface_jsProxy) as? JsProxy)?.onDestroy()
                     }
                 /**

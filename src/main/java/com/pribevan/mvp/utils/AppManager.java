@@ -54,6 +54,20 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
+     * The newest open activity of the given class, or null when none is open.
+     */
+    @Nullable
+    public <T extends Activity> T findActivity(Class<T> cls) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i);
+            if (activity.getClass().equals(cls)) {
+                return cls.cast(activity);
+            }
+        }
+        return null;
+    }
+
+    /**
      * The activity below the top one (the page that opened the current one), or null.
      */
     @Nullable

@@ -9,6 +9,7 @@ import android.webkit.WebSettings
 import com.core.network.BaseTask
 import com.pribevan.mvp.Api
 import com.pribevan.mvp.bean.KafkaReportAction
+import com.pribevan.mvp.bean.KafkaProperties
 import com.pribevan.mvp.bean.KafkaReportBean
 import com.pribevan.mvp.location.LocationUtils
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
@@ -132,7 +133,7 @@ class KafkaReportHelper {
         val activity = XSBCoreApplication.getInstance().getCurrentActivity()
         // The cache time is never updated here, so once an IP is cached the age check decides only
         // against its initial value of 0.
-        this.ipCache = SWUtil.j(activity)
+        this.ipCache = SWUtil.getClientIp(activity)
         return this.ipCache
     }
 
@@ -287,15 +288,7 @@ class KafkaReportHelper {
             val task: BaseTask<RT<BaseResponse>> = CreateTaskFactory.createService(Api::class.java).reportKafka(mapUpload)
             // Callbacks fire only from the network task; an exception while building the request
             // is logged on Main and onFail is not called.
-            CreateTaskFactory.createTask(object : CallBack<RT<BaseResponse>>() {
-                override fun onError(p0: String?, p1: Int) {
-                    onFail?.invoke(p0, p1)
-                }
-
-                override fun onComplete(p0: RT<BaseResponse>?) {
-                    onSuccess?.invoke()
-                }
-            }, task, 0)
+            CreateTaskFactory.createTask(KafkaReportCallback(this, mapUpload, onSuccess, onFail), task, 0)
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 Log.e(TAG, "中控台上报 ====> try failed ${e.message}\n $bean")
@@ -304,4 +297,18 @@ class KafkaReportHelper {
     }
 
 
+}
+
+/**
+ * The report's properties as the upload body carries them: each field by its name, unset (null)
+ * fields left out.
+ */
+internal fun KafkaProperties.toMap(): Map<String, Any?> {
+    val map = linkedMapOf<String, Any?>()
+    for (field in KafkaProperties::class.java.declaredFields) {
+        if (java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+        field.isAccessible = true
+        field.get(this)?.let { map[field.name] = it }
+    }
+    return map
 }

@@ -64,8 +64,8 @@ class HzAdDialog : DialogFragment() {
             val adData = adsModel.adsData
             // Width and height come from the video metadata or from the first image entry; a
             // missing value reads as 0.
-            var w: Int = if (isVideo) (adData.video?.w ?: 0) else (adData.image?.get(0)?.w ?: 0)
-            var h: Int = if (isVideo) (adData.video?.h ?: 0) else (adData.image?.get(0)?.h ?: 0)
+            var w: Int = if (isVideo) (adData.video?.w ?: 0) else (adData.images?.get(0)?.w ?: 0)
+            var h: Int = if (isVideo) (adData.video?.h ?: 0) else (adData.images?.get(0)?.h ?: 0)
             if (w == 0) {
                 // A video with no width falls back to a 16:9 box at the default width, e.g. 820 x
                 // 461.
@@ -118,14 +118,14 @@ class HzAdDialog : DialogFragment() {
                 JumpUtils.activityJump(context, clickUrl)
             } else {
                 context?.let {
-                    AdsHelper.getInstance().adsJump(it, clickUrl, deepLinkUrl)
+                    AdsHelper.instance.adsJump(it, clickUrl ?: "", deepLinkUrl)
                 }
             }
 
             adsData.tracking?.let {
                 // 点击事件分为图片广告点击事件和视频广告点击事件，如果存在视频广告点击事件埋点，则视为点击事件属于视频点击事件
                 if (!hasVideo) {
-                    AdsHelper.getInstance().upAdsEvent(AdsEvent.CLICK.name, it)
+                    AdsHelper.instance.upAdsEvent(AdsEvent.CLICK.name, it)
                 } else {
                     // 视频点击
                     val videoClickInst = it.find { Te->
@@ -134,7 +134,7 @@ class HzAdDialog : DialogFragment() {
 
                     // 广告有视频点击事件：发送视频点击事件
                     // 广告只有普通点击事件：发送普通点击事件
-                    AdsHelper.getInstance().upAdsEvent(
+                    AdsHelper.instance.upAdsEvent(
                         if (videoClickInst == null) AdsEvent.CLICK.name else AdsEvent.VIDEO_CLICK.name, it
                     )
                 }
@@ -173,7 +173,7 @@ class HzAdDialog : DialogFragment() {
                 showVideo(videoPath)
             }
             adsData?.tracking?.let {
-                AdsHelper.getInstance().upAdsEvent(AdsEvent.IMP.name, it)
+                AdsHelper.instance.upAdsEvent(AdsEvent.IMP.name, it)
             }
         } ?: dismiss()
     }
