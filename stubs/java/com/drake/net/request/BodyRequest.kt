@@ -3,6 +3,7 @@
 package com.drake.net.request
 
 import okhttp3.FormBody
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -11,6 +12,7 @@ import org.json.JSONObject
 
 open class BodyRequest : UrlRequest() {
     open var body: RequestBody? = null
+    open var mediaType: MediaType? = JSON
     private var form: FormBody.Builder? = null
 
     override fun param(name: String, value: String?) {

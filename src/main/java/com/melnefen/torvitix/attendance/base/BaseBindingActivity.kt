@@ -79,7 +79,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
     private fun convertError(error: ByteArray?) {
         if (null != error) {
             try {
-                val data: ErrorBeanV3 = Convert.e(String(error), ErrorBeanV3::class.java) as ErrorBeanV3
+                val data: ErrorBeanV3 = Convert.fromJson(String(error), ErrorBeanV3::class.java) as ErrorBeanV3
                 if (data.validator != null) {
                     if (data.validator.size > 0 && data.validator[0] != null) {
                         ToastUtils.b().d(data.validator[0].msg)
@@ -99,7 +99,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
      */
     private fun getIntentId() {
         val stringExtra = intent.getStringExtra("id")
-        if (AppUtils.C(stringExtra)) {
+        if (AppUtils.isNumeric(stringExtra)) {
             this.intent.putExtra("id", Integer.parseInt(stringExtra))
         }
     }
@@ -111,11 +111,11 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
             // instance.
             val storeName: String = scopeName // shareViewModels
             val factory: ViewModelProvider.Factory = BaseViewModel.createViewModelFactory(instance)
-            val vmStore: VMStore = if (VMStores.keys.contains(storeName)) {
-                VMStores[storeName] as VMStore
+            val vmStore: VMStore = if (vMStores.keys.contains(storeName)) {
+                vMStores[storeName] as VMStore
             } else {
                 VMStore(ViewModelStore()).apply {
-                    VMStores.put(storeName, this)
+                    vMStores.put(storeName, this)
                 }
             }
             // Registering lets the shared store know this activity holds it.
@@ -288,7 +288,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
     }
     fun hasPermission(explain:String,vararg permissions:String):Boolean {
         // 1002608 is the request code matched in onRequestPermissionsResult.
-        val grantPermission = AppUtils.c(this, explain, 1002608,*permissions)
+        val grantPermission = AppUtils.requestPermissions(this, explain, 1002608,*permissions)
         if (grantPermission) {
             permissionIsGranted("",true)
         }
@@ -301,7 +301,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
      */
     protected fun hasPermission(explain:String,permissionListener: OnRequestPermissionListener? = null,vararg permissions:String):Boolean {
         mOnRequestPermissionListener=permissionListener
-        val grantPermission = AppUtils.c(this, explain, 1002608,*permissions)
+        val grantPermission = AppUtils.requestPermissions(this, explain, 1002608,*permissions)
         if (grantPermission) {
             permissionIsGranted("",true)
             mOnRequestPermissionListener?.a(permissions, true)

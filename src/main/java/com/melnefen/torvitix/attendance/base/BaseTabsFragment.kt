@@ -194,7 +194,7 @@ abstract class  BaseTabsFragment<out VB : ViewDataBinding, out VM : BaseViewMode
         try {
             if (error == null) return
             val errorMessage: String = String(error)
-            val errorData: ErrorBeanV3 = Convert.e(errorMessage, ErrorBeanV3::class.java)
+            val errorData: ErrorBeanV3 = Convert.fromJson(errorMessage, ErrorBeanV3::class.java)
             // A validator list takes precedence over message; only its first entry is shown, and
             // only if present.
             if (errorData.validator != null) {

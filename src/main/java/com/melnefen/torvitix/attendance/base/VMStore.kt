@@ -9,9 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * 包装 ViewModelStoreOwner，注册生命周期观察，以确保存放的 VM 最后绑定的 UI View 最后执行销毁事件时，能够对 ViewModelStore 执行清空操作
  */
-class VMStore(private val viewModelStore: ViewModelStore) : ViewModelStoreOwner {
-
-    override fun getViewModelStore(): ViewModelStore = viewModelStore
+class VMStore(override val viewModelStore: ViewModelStore) : ViewModelStoreOwner {
 
     private var vmStore: ViewModelStore? = viewModelStore
 

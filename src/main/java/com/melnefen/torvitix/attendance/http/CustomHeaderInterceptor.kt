@@ -58,7 +58,7 @@ class CustomHeaderInterceptor : Interceptor {
                     if (token != null) {
                         SharedPreferencesUtil.b()
                             .n(token)
-                        EventBusUtils.get("djh_get_token_success").g(null)
+                        EventBusUtils.get("djh_get_token_success").post(null)
                         // The original request is retried exactly once with the new token; a
                         // second 402 is returned as is.
                         return chain.proceed(request.newBuilder().header(

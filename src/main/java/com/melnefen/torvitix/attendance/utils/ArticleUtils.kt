@@ -29,7 +29,7 @@ object ArticleUtils {
             // Runs only after the request completes without throwing; any failure skips to catch,
             // so onError fires instead and no toast shows.
             onSuccess?.invoke()
-            ToastUtils.d(XSBCoreApplication.getInstance(), "举报已提交，等待后台审核")
+            ToastUtils.showToast(XSBCoreApplication.getInstance(), "举报已提交，等待后台审核")
         }.catch { onError?.invoke() }
     }
 }

@@ -9,7 +9,7 @@ import com.pribevan.mvp.bean.FollowDetail
  */
 class FollowUtilsGetFollowListClosure1x1 constructor(private val cancelCallback: (() -> Unit)?,
                                      private val errorCallback: ((msg: String?, code: Int) -> Unit)?,
-                                     private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback<Any?> {
+                                     private val successCallback: ((data: List<FollowDetail>) -> Unit)?) : ApiCallback<Any?> {
 
 
     override fun onCancel() {
@@ -30,12 +30,12 @@ class FollowUtilsGetFollowListClosure1x1 constructor(private val cancelCallback:
      * list still reaches the callback but leaves the cache unchanged.
      */
     fun onSuccess(data: List<FollowDetail>?) {
-        successCallback?.invoke(data)
+        successCallback?.invoke(data ?: emptyList())
         data?.run {
             for (item in this) {
-                item.follow = true
+                item.isFollow = true
             }
-            FollowUtils.setFollowsDataList(this.toMutableList())
+            FollowUtils.followsDataList = this.toMutableList()
         }
     }
 }

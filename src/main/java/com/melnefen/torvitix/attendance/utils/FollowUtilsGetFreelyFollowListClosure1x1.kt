@@ -23,7 +23,7 @@ class FollowUtilsGetFreelyFollowListClosure1x1 : ApiCallback<Any?> {
     fun onSuccess(data: List<TopicalBean>?) {
         data?.run {
             // A copy of the list is stored, so an empty result clears the cached topicals.
-            FollowUtils.setTopicalsFollowList(this.toMutableList())
+            FollowUtils.topicalsFollowList = this.toMutableList()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pribevan.mvp.bean.FollowDetail
 class FollowUtilsGetUserFollowListSpreadClosure1x1(private val cancelCallback: (() -> Unit)?,
                                    private val errorCallback: ((msg: String?, code: Int) -> Unit)?,
                                    private val isSelf: Boolean,
-                                   private val successCallback: ((data: List<FollowDetail>?) -> Unit)?) : ApiCallback<Any?> {
+                                   private val successCallback: ((data: List<FollowDetail>) -> Unit)?) : ApiCallback<Any?> {
 
 
     override fun onCancel() {
@@ -37,13 +37,13 @@ class FollowUtilsGetUserFollowListSpreadClosure1x1(private val cancelCallback: (
             // flag is looked up in the follow cache.
             if (isSelf) {
                 for (item in this) {
-                    item.follow = true
+                    item.isFollow = true
                 }
-                FollowUtils.setFollowsDataList(this.toMutableList())
+                FollowUtils.followsDataList = this.toMutableList()
             }else{
                 for (item in this) {
                     // A missing id is checked as -1.
-                    item.follow = FollowUtils.checkFollowCache(item.id?: -1)
+                    item.isFollow = FollowUtils.checkFollowCache(item.id?: -1)
                 }
             }
             successCallback?.invoke(this)

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 /**
- * The channel module's toasts: b() is the one instance, d(text) shows a short toast on the main
- * thread (an empty text shows nothing).
+ * The channel module's toasts: b() (or getInstance()) is the one instance, d(text) (or show,
+ * showToast, showMessage) shows a short toast on the main thread (an empty text shows nothing).
  */
 public class ToastUtils {
     private static volatile ToastUtils instance;
@@ -31,5 +31,21 @@ public class ToastUtils {
             return;
         }
         handler.post(() -> Toast.makeText(XSBCoreApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
+    }
+
+    public static ToastUtils getInstance() {
+        return b();
+    }
+
+    public void show(String text) {
+        d(text);
+    }
+
+    public void showToast(String text) {
+        d(text);
+    }
+
+    public void showMessage(String text) {
+        d(text);
     }
 }
