@@ -52,6 +52,8 @@ public class ByRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingMore;
     private boolean mLoadMoreEnd;
+    private View mStateView;
+    private boolean mStateViewEnabled;
 
     public ByRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -90,10 +92,11 @@ public class ByRecyclerView extends RecyclerView {
 
     @SuppressWarnings("unchecked")
     private void applyAdapter() {
-        if (mInnerAdapter == null || mHeaderViews.isEmpty()) {
+        boolean showState = mStateViewEnabled && mStateView != null && mInnerAdapter != null && mInnerAdapter.getItemCount() == 0;
+        if (mInnerAdapter == null || (mHeaderViews.isEmpty() && !showState)) {
             super.setAdapter(mInnerAdapter);
         } else {
-            super.setAdapter(new ConcatAdapter(new HeaderAdapter(), mInnerAdapter));
+            super.setAdapter(new ConcatAdapter(new HeaderAdapter(showState), mInnerAdapter));
         }
     }
 
@@ -125,6 +128,30 @@ public class ByRecyclerView extends RecyclerView {
 
     public void setRefreshHeaderView(BaseRefreshHeader refreshHeader) {
         mRefreshHeader = refreshHeader;
+    }
+
+    public BaseRefreshHeader getRefreshHeaderView() {
+        return mRefreshHeader;
+    }
+
+    /** A view shown in place of the items while the adapter holds none (e.g. a loading view). */
+    public void setStateView(int layoutId) {
+        setStateView(android.view.LayoutInflater.from(getContext()).inflate(layoutId, this, false));
+    }
+
+    public void setStateView(View stateView) {
+        mStateView = stateView;
+        mStateViewEnabled = true;
+        applyAdapter();
+    }
+
+    public boolean isStateViewEnabled() {
+        return mStateViewEnabled;
+    }
+
+    public void setStateViewEnabled(boolean enabled, boolean refresh) {
+        mStateViewEnabled = enabled;
+        if (refresh) applyAdapter();
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -211,7 +238,14 @@ public class ByRecyclerView extends RecyclerView {
         mLoadingMore = false;
     }
 
+    /** The header views, then the state view while the items are empty. */
     private class HeaderAdapter extends Adapter<ViewHolder> {
+        private final boolean mShowState;
+
+        HeaderAdapter(boolean showState) {
+            mShowState = showState;
+        }
+
         @Override
         public int getItemViewType(int position) {
             return position;
@@ -220,7 +254,7 @@ public class ByRecyclerView extends RecyclerView {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View header = mHeaderViews.get(viewType);
+            View header = viewType < mHeaderViews.size() ? mHeaderViews.get(viewType) : mStateView;
             if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
             FrameLayout box = new FrameLayout(parent.getContext());
             box.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -234,7 +268,7 @@ public class ByRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return mHeaderViews.size();
+            return mHeaderViews.size() + (mShowState ? 1 : 0);
         }
     }
 }

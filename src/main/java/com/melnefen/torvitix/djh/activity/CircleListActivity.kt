@@ -155,12 +155,12 @@ class CircleListActivity:BaseVBActivity<ActCircleListBinding>(){
                 if(UserUtils.isJoinCircle(bean?.id ?: 0)){
                     model.cancelJoinCircle(bean?.id ?: 0,{
                         changeCireStyle(false, rootView.findViewById<TextView>(R.id.add_bt_id))
-                        ToastUtils.W("取消关注成功")
+                        ToastUtils.showShort("取消关注成功")
                     })
                 }else{
                         model.joinCircle(bean?.id ?: 0,{
                             changeCireStyle(true, rootView.findViewById<TextView>(R.id.add_bt_id))
-                            ToastUtils.W("关注成功")
+                            ToastUtils.showShort("关注成功")
                         })
                 }
             }

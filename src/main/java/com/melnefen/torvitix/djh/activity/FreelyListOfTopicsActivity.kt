@@ -46,8 +46,8 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
 
         // Follow changes post the row position; only that row is redrawn so its follow button text
         // and colour update from FollowUtils.
-        EventBusUtils.get<Any>("freely_follow_list")
-            .m(this) {
+        EventBusUtils.get("freely_follow_list")
+            .observe(this) {
                 it.apply {
                     val pos = (this as? Int) ?: -1
                     if(pos >= 0 && pos < mAdapter.data.size){
@@ -216,12 +216,12 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
                             if (FollowUtils.isFreelyFollowed(id)) {
                                 FollowUtils.cancelFollowTopical(id, position,
                                     {
-                                        ToastUtils.W("取消关注成功")
+                                        ToastUtils.showShort("取消关注成功")
                                     })
                             } else {
                                 FollowUtils.followTopical(id, position,
                                     {
-                                        ToastUtils.W("关注成功")
+                                        ToastUtils.showShort("关注成功")
                                     })
                             }
                         }else{

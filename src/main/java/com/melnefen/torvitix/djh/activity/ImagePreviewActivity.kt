@@ -131,12 +131,12 @@ class ImagePreviewActivity : BaseBindingActivity<PreviewMainLayoutBinding, BaseV
                 mSketchImage.displayResource("file://$path")
             } else {
                 if (!mLocalSelect) {
-                    mSketchImage.display(AppUtils.a(path))
+                    mSketchImage.display(AppUtils.toAbsoluteUrl(path))
                 } else {
                     // With localpic set, paths containing "upload/" are shown as remote through
                     // AppUtils.a, and all others are shown as local files.
                     if (path.contains("upload/")) {
-                        mSketchImage.display(AppUtils.a(path))
+                        mSketchImage.display(AppUtils.toAbsoluteUrl(path))
                     } else {
                         mSketchImage.displayResource("file://$path")
                     }

@@ -55,8 +55,8 @@ class BigImgHolder(
         //face_2图片url中获取图片真实宽高字符串
         val face_2 = bean.face_2
         // Reads the real image width and height from the w and h values carried in the face_2 URL.
-        val strw = AppUtils.t("w", face_2)
-        val strh = AppUtils.t("h", face_2)
+        val strw = AppUtils.getQueryParameter2("w", face_2)
+        val strh = AppUtils.getQueryParameter2("h", face_2)
 
         val w: Double
         val h: Double

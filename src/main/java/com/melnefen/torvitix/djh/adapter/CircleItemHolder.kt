@@ -27,7 +27,7 @@ class CircleItemHolder(viewGroup: ViewGroup, layoutId: Int) :
         bean: ColunmNewsListBean,
         position: Int
     ) {
-        setIconHeight(this, bean)
+        setIconHeight(bean)
         val list = bean.ads
         val circleFl: LinearLayout = holder.getView(R.id.advert_item_header_recy1_id)
         if (mCircleRecy == null) {

@@ -146,8 +146,8 @@ public fun BaseByViewHolder<ColunmNewsListBean>.setIconHeight(item: ColunmNewsLi
         }
         if (!TextUtils.isEmpty(icon)) {
             setVisible(R.id.img, true)
-            val w: String = AppUtils.t("w", icon)
-            val h: String = AppUtils.t("h", icon)
+            val w: String = AppUtils.getQueryParameter2("w", icon)
+            val h: String = AppUtils.getQueryParameter2("h", icon)
             var nwidth = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
             var nheight = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
             val norigioHeight = XSBCoreApplication.getInstance().resources.getDimension(R.dimen.space_24)
@@ -168,7 +168,7 @@ public fun BaseByViewHolder<ColunmNewsListBean>.setIconHeight(item: ColunmNewsLi
     }
 }
 
-public fun BaseByViewHolder<ColunmNewsListBean>.setTheSameData(data: ColunmNewsListBean, postion: Int, rootView: View? = null) {
+public fun setTheSameData(holder: BaseByViewHolder<ColunmNewsListBean>, data: ColunmNewsListBean, postion: Int, rootView: View? = null): Unit = with(holder) {
     if (getView<View>(R.id.collection_icon_root) != null) {
         addOnClickListener(R.id.collection_icon_root)
         addOnClickListener(R.id.comment_icon_root)
@@ -179,8 +179,8 @@ public fun BaseByViewHolder<ColunmNewsListBean>.setTheSameData(data: ColunmNewsL
     }
     // releaseTime is multiplied by 1000 before formatting, which treats it as seconds.
     val time = data.releaseTime * 1000
-    val timestr = AppUtils.n(time)
-    AppUtils.H(timestr, "yyyy-MM-dd HH:mm", true)
+    val timestr = AppUtils.formatTimestamp(time)
+    AppUtils.formatRelativeDate(timestr, "yyyy-MM-dd HH:mm", true)
     data.user?.let {
         getView<ImageView>(R.id.comment_user_face_id).display(it.logo, R.mipmap.personalpage_personalimage_default)
         setText(R.id.u_name_id, it.name)
@@ -195,7 +195,7 @@ public fun BaseByViewHolder<ColunmNewsListBean>.setTheSameData(data: ColunmNewsL
             val item: Any? = view.tag
             item?.let {
                 if (item is ColunmNewsListBean) {
-                    VideoUtils.f(item, view.context)
+                    VideoUtils.openDetail(item, view.context)
                 }
             }
         }

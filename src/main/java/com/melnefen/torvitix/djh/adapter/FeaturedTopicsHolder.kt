@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melnefen.torvitix.djh.R
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean
+import com.melnefen.torvitix.newsdetail.AdvertTopicListAdapter
 import me.jingbin.library.adapter.BaseByViewHolder
 import java.util.HashMap
 

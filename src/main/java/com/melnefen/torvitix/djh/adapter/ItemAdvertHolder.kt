@@ -31,17 +31,17 @@ fun setDjhAdverts(banner: AdvertListImageBanner, ads: List<AdvertListBean>) {
     // ads must be non-empty. The banner size is taken only from the first ad's "w" and "h" URL
     // values and defaults to 750x300.
     val urlStr = ads[0].getBanner()
-    val w: String = AppUtils.t("w", urlStr)
-    val h: String = AppUtils.t("h", urlStr)
+    val w: String = AppUtils.getQueryParameter2("w", urlStr)
+    val h: String = AppUtils.getQueryParameter2("h", urlStr)
     var nwidth = 750.0
     var norigioHeight = 300.0
     if(!TextUtils.isEmpty(w) && !TextUtils.isEmpty(h)){
         nwidth = w.toDouble()
         norigioHeight =  h.toDouble()
     }
-    // Maximum width is the value from AppUtils.q() less space_12 on each side.
-    val max: Int = AppUtils.q() - XSBCoreApplication.getInstance().resources.getDimensionPixelOffset(R.dimen.space_12) * 2;
-    AppUtils.F(banner, norigioHeight.toInt(), nwidth.toInt(), max)
+    // Maximum width is the value from AppUtils.getScreenWidth() less space_12 on each side.
+    val max: Int = AppUtils.getScreenWidth() - XSBCoreApplication.getInstance().resources.getDimensionPixelOffset(R.dimen.space_12) * 2;
+    AppUtils.scaleViewByWidth(banner, norigioHeight.toInt(), nwidth.toInt(), max)
     banner.setOnItemClickL { i ->
         var positinParams = banner.getItemPosition(i)
         if (positinParams != null) {

@@ -45,20 +45,20 @@ import com.melnefen.torvitix.view.gridimageview.NineGridViewClickAdapter
         // pictures or hides the grid.
         if(!TextUtils.isEmpty(one)&&!TextUtils.isEmpty(two)&&!TextUtils.isEmpty(there)){
             val imageInfo = ImageInfo()
-            imageInfo.thumbnailUrl = AppUtils.appImageUrl(one)
+            imageInfo.thumbnailUrl = AppUtils.toAbsoluteUrl(one)
             // Thumbnail and large image share one URL, so the enlarged view shows the same
             // picture.
-            imageInfo.bigImageUrl = AppUtils.appImageUrl(one)
+            imageInfo.bigImageUrl = AppUtils.toAbsoluteUrl(one)
             mDatas2.add(imageInfo)
 
             val imageInfo2 = ImageInfo()
-            imageInfo2.thumbnailUrl = AppUtils.appImageUrl(two)
-            imageInfo2.bigImageUrl = AppUtils.appImageUrl(two)
+            imageInfo2.thumbnailUrl = AppUtils.toAbsoluteUrl(two)
+            imageInfo2.bigImageUrl = AppUtils.toAbsoluteUrl(two)
             mDatas2.add(imageInfo2)
 
             val imageInfo3 = ImageInfo()
-            imageInfo3.thumbnailUrl = AppUtils.appImageUrl(there)
-            imageInfo3.bigImageUrl = AppUtils.appImageUrl(there)
+            imageInfo3.thumbnailUrl = AppUtils.toAbsoluteUrl(there)
+            imageInfo3.bigImageUrl = AppUtils.toAbsoluteUrl(there)
             mDatas2.add(imageInfo3)
             gridview.adapter = NineGridViewClickAdapter(holder.itemView.context, mDatas2)
             gridview.visibility = View.VISIBLE
@@ -66,8 +66,8 @@ import com.melnefen.torvitix.view.gridimageview.NineGridViewClickAdapter
             if(!mDatas1.isEmpty()){
                 for (s in mDatas1) {
                     val imageInfo = ImageInfo()
-                    imageInfo.thumbnailUrl = AppUtils.appImageUrl(s)
-                    imageInfo.bigImageUrl = AppUtils.appImageUrl(s)
+                    imageInfo.thumbnailUrl = AppUtils.toAbsoluteUrl(s)
+                    imageInfo.bigImageUrl = AppUtils.toAbsoluteUrl(s)
                     mDatas2.add(imageInfo)
                 }
                 gridview.adapter = NineGridViewClickAdapter(holder.itemView.context, mDatas2)

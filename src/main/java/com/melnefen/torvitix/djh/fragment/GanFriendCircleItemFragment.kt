@@ -29,7 +29,7 @@ class GanFriendCircleItemFragment : BaseFrameFragment<DjhGanFriendCircleFragment
     }
 
     override fun DjhGanFriendCircleFragmentBinding.initView() {
-        setMStateView(stateview)
+        mStateView = stateview
         initStateInject()
         recyclerView.apply {
             // Item animations are off, so replacing the whole list with setNewData does not
@@ -87,7 +87,7 @@ class GanFriendCircleItemFragment : BaseFrameFragment<DjhGanFriendCircleFragment
                     // Any earlier banner header is removed first, so a repeated ad emission
                     // replaces the banner instead of stacking a second one above the grid.
                     _binding.recyclerView.addHeaderView(head.root)
-                    head.advertListBannerId.setDjhAdverts(it.stateData)
+                    setDjhAdverts(head.advertListBannerId, it.stateData)
                 }
             }
         }

@@ -98,7 +98,7 @@ class ListOnItemChildClickListener(
                 if (VideoUtils.canPlayVideo(mLifecycleOwner) && !TextUtils.isEmpty(itemData.face_3) && itemData.face_3.contains(".mp4")) {
                     val intent = Intent()
                     intent.putExtra("id", itemData.id)
-                    val params = VideoUtils.getVideoBean(itemData)
+                    val params = VideoUtils.toVideoBean(itemData)
                     intent.putExtra("item_data", params)
                     intent.putExtra("comment_type", 1)
                     DjhChannelVideoPlayerActivity.startSortVideoPlayer(mLifecycleOwner, intent)

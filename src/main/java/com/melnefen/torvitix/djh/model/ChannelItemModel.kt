@@ -21,9 +21,9 @@ class ChannelItemModel : BaseChannelMoel() {
     /**
      * These flows have no replay, so a collector that subscribes after an emission misses it.
      */
-    private val list = MutableSharedFlow<StateController<ChannelListData>>()
+    internal val list = MutableSharedFlow<StateController<ChannelListData>>()
     fun getList() = list
-    private val dynicuserlist = MutableSharedFlow<StateController<ArrayList<UserFollowListBean>>>()
+    internal val dynicuserlist = MutableSharedFlow<StateController<ArrayList<UserFollowListBean>>>()
     fun getDynicuserlist() = dynicuserlist
 
     var circleDetailId = 0
@@ -52,7 +52,7 @@ class ChannelItemModel : BaseChannelMoel() {
         }.catch {
             //请求出错
             viewModelScope.launch {
-                djhGroup.emit(StateController.Error(it.message.nullToStr(), 100))
+                ChannelItemModelGetDjhGroupClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -70,7 +70,7 @@ class ChannelItemModel : BaseChannelMoel() {
         }.catch {
             //请求出错
             viewModelScope.launch {
-                djhTypeList.emit(StateController.Error(it.message.nullToStr(), 100))
+                ChannelItemModelGetDjhTypeListClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -86,7 +86,7 @@ class ChannelItemModel : BaseChannelMoel() {
         }.catch {
             //请求出错
             viewModelScope.launch {
-                ganFriendCirclelist.emit(StateController.Error(it.message.nullToStr(), 100))
+                ChannelItemModelGetGanFriendCirclelistClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -104,7 +104,7 @@ class ChannelItemModel : BaseChannelMoel() {
             }.catch {
                 //请求出错
                 viewModelScope.launch {
-                    myCirclelist.emit(StateController.Error(it.message.nullToStr(), 100))
+                    ChannelItemModelGetMyCirclelistClosure2x1(this@ChannelItemModel, it).invoke(this)
                 }
             }
         }
@@ -118,7 +118,7 @@ class ChannelItemModel : BaseChannelMoel() {
             winnerlist.emit(StateController.Success(data))
         }.catch {
             viewModelScope.launch {
-                handleWinnerError(it)
+                ChannelItemModelGetWinnerClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -127,10 +127,10 @@ class ChannelItemModel : BaseChannelMoel() {
         scopeNetLife {
             // Both the request and its emission happen inside loadZwhList, so failures there reach
             // the catch below.
-            loadZwhList(page)
+            ChannelItemModelGetZwhListClosure(page, this@ChannelItemModel).invoke(this)
         }.catch {
             viewModelScope.launch {
-                handleZwhListError(it)
+                ChannelItemModelGetZwhListClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -142,7 +142,7 @@ class ChannelItemModel : BaseChannelMoel() {
             originallist.emit(StateController.Success(data))
         }.catch {
             viewModelScope.launch {
-                handleOriginalError(it)
+                ChannelItemModelGetOriginalClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -163,7 +163,7 @@ class ChannelItemModel : BaseChannelMoel() {
 
             // The page is appended as "20-<page>", so the path segment carries page size 20 and
             // the 1-based page number; page 2 requests ".../20-2".
-            val data: ChannelListResponse = Get<ChannelListResponse>(url.plus("20-$page")).await()
+            val data: ArrayList<ColunmNewsListBean> = Get<ArrayList<ColunmNewsListBean>>(url.plus("20-$page")).await()
             val refreshType = if (page == 1) RefreshType.Refresh else RefreshType.LoadMore
             // The base url and page travel with the data so the collector can tell which list and
             // page this result belongs to.
@@ -171,7 +171,7 @@ class ChannelItemModel : BaseChannelMoel() {
         }.catch {
             //请求出错
             viewModelScope.launch {
-                handleChannelListError(it)
+                ChannelItemModelGetChannelListClosure2x1(this@ChannelItemModel, it).invoke(this)
             }
         }
     }
@@ -187,7 +187,7 @@ class ChannelItemModel : BaseChannelMoel() {
 
         }.catch { throwable ->
             viewModelScope.launch {
-                handleDynamicFollowUserInfoError(throwable)
+                ChannelItemModelGetDynamicFollowUserInfoClosure2x1(this@ChannelItemModel, throwable).invoke(this)
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommentModelAddLikeCommentClosure(
     private val id: String,
     private val model: CommentModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val addLike = XSBCoreApplication.getInstance().baseUrl + "comment/like?comment_id=" + id

@@ -9,7 +9,7 @@ internal class CommentModelGetCommentAllListClosure(
     private val id: Int,
     private val page: Int,
     private val model: CommentModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // With id 12 and page 2 this builds "/comments/12/replies/2".

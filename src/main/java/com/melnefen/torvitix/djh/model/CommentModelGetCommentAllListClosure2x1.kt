@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommentModelGetCommentAllListClosure2x1(
     private val model: CommentModel,
     private val it: Throwable
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Forwards the caught throwable unchanged to listall as an Error state.

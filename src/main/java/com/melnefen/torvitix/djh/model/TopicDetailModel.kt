@@ -27,21 +27,21 @@ class TopicDetailModel : BaseViewModel() {
     /**
      * These flows have no replay, so a value emitted before a collector subscribes is lost.
      */
-    private val detail = MutableSharedFlow<StateController<TopicDetailBean?>>()
-    private val list = MutableSharedFlow<StateController<ListData?>>()
-    private val flow = MutableSharedFlow<StateController<Boolean?>>()
+    private val detail = MutableSharedFlow<StateController<TopicDetailBean>>()
+    private val list = MutableSharedFlow<StateController<ListData>>()
+    private val flow = MutableSharedFlow<StateController<Boolean>>()
     internal var pageIndex = 1
-    private val circleDetail = MutableSharedFlow<StateController<CircleDetailBean?>>()
-    private val flowcircle = MutableSharedFlow<StateController<Boolean?>>()
+    private val circleDetail = MutableSharedFlow<StateController<CircleDetailBean>>()
+    private val flowcircle = MutableSharedFlow<StateController<Boolean>>()
     internal val circleActivelist = MutableSharedFlow<StateController<ArrayList<UserFollowListBean>>>()
     private val circleActivelistEvents = circleActivelist.asSharedFlow()
     fun getCircleActivelistEvents() = circleActivelistEvents
 
-    fun getDetail(): MutableSharedFlow<StateController<TopicDetailBean?>> = detail
-    fun getList(): MutableSharedFlow<StateController<ListData?>> = list
-    fun getFlow(): MutableSharedFlow<StateController<Boolean?>> = flow
-    fun getCircleDetail(): MutableSharedFlow<StateController<CircleDetailBean?>> = circleDetail
-    fun getFlowcircle(): MutableSharedFlow<StateController<Boolean?>> = flowcircle
+    fun getDetail(): MutableSharedFlow<StateController<TopicDetailBean>> = detail
+    fun getList(): MutableSharedFlow<StateController<ListData>> = list
+    fun getFlow(): MutableSharedFlow<StateController<Boolean>> = flow
+    fun getCircleDetail(): MutableSharedFlow<StateController<CircleDetailBean>> = circleDetail
+    fun getFlowcircle(): MutableSharedFlow<StateController<Boolean>> = flowcircle
 
     /**
      * 获取话题详情
@@ -61,7 +61,7 @@ class TopicDetailModel : BaseViewModel() {
             for (item in topicalFollowsList) {
                 if (item.topical_id == result.id) {
                     //该话题已经关注
-                    result.hasFollow = true
+                    result.isHasFollow = true
                 }
             }
             getDetail().emit(StateController.Success(result))

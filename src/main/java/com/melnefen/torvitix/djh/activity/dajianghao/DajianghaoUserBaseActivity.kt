@@ -36,7 +36,7 @@ abstract class DajianghaoUserBaseActivity<T : ViewBinding> :
             }
 
         recyclerView.setOnItemChildClickListener { view, position ->
-            if (!ButtonClickUtils.canClick()) return@setOnItemChildClickListener
+            if (!ButtonClickUtils.isFastClick()) return@setOnItemChildClickListener
             val item = mAdapter.getItemData(position)
             // Every one of the three callbacks dismisses the dialog, so it closes whichever way
             // the request ends.

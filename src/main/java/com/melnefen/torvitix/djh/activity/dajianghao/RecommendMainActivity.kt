@@ -56,7 +56,7 @@ class RecommendMainActivity : BaseBindingActivity<DajianghaoRecommendMainLayoutB
             setOnRefreshListener { emptyLayoutClick() }
             // Positions resolve through the adapter's current data, so a click maps to the item
             // from the latest response.
-            setOnItemClickListener { view, position -> VideoUtils.f(mAdapter.getItemData(position), this@RecommendMainActivity) }
+            setOnItemClickListener { view, position -> VideoUtils.openDetail(mAdapter.getItemData(position), this@RecommendMainActivity) }
             setStateView(R.layout.news_layout_recycler_loading_newstab)
             stateInject(this)
         }

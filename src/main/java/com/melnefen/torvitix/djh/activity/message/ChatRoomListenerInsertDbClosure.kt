@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 /**
  * 将消息存入数据库
  */
-internal class ChatRoomListenerInsertDbClosure(private val msg: TextMessage) : suspend CoroutineScope.() -> Unit {
+internal class ChatRoomListenerInsertDbClosure(private val msg: TextMessage) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs as a suspend block in the given scope; the message is always inserted after this, with

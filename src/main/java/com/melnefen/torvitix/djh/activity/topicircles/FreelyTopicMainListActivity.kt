@@ -57,12 +57,12 @@ class FreelyTopicMainListActivity :
          * Opens this screen for a topic; the id travels under the "id" extra that main() reads
          * back.
          */
-        fun Context.startTopicDetail(id: Int=0){
+        fun startTopicDetail(context: Context, id: Int=0){
             var intent = Intent().apply {
                 putExtra("id",id)
-                setClass(this@startTopicDetail,FreelyTopicMainListActivity::class.java)
+                setClass(context,FreelyTopicMainListActivity::class.java)
             }
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
     override fun main() {
@@ -310,7 +310,7 @@ class FreelyTopicMainListActivity :
     override fun click(v: View) {
         // Drops clicks that ButtonClickUtils rejects, so a double tap does not open the dialog or
         // the share sheet twice.
-        if (!ButtonClickUtils.canClick()) {
+        if (!ButtonClickUtils.isFastClick()) {
             return
         }
         when (v) {

@@ -294,7 +294,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
         setIntentData(mTempVideo!!)
         mTikTokController!!.setThumbSize(mVideoAdapter.getItemData(position).face)
         display(mTikTokController!!.thumb, mVideoAdapter.getItemData(position).face)
-        val url = AppUtils.getPlayUrl(mVideoAdapter.getItemData(position).video)
+        val url = AppUtils.toAbsoluteUrl(mVideoAdapter.getItemData(position).video)
         mIjkVideoView!!.setUrl(url)
         mIjkVideoView!!.start()
         mPlayStartTime = System.currentTimeMillis()
@@ -696,7 +696,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped by the shared click throttle.
-        if (!ButtonClickUtils.isButtonClickable()) return
+        if (!ButtonClickUtils.isFastClick()) return
         when (v.id) {
             R.id.item_view_pager_user_id,//头像
             R.id.play_item_user_name_id -> {//昵称

@@ -13,7 +13,7 @@ internal class DjhChannelVideoPlayerFragmentRequestAddLikeClosure(
     private val url: String,
     private val fragment: DjhChannelVideoPlayerFragment,
     private val pos: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Counts are changed only after the request returns; a failed request throws here and leaves

@@ -19,7 +19,7 @@ class DjhChannelVideoPlayerFragmentRequestDetialInvokeSuspendInlinedGetDefaultCl
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?
-) : suspend CoroutineScope.() -> ColunmNewsListBean {
+) : suspend (CoroutineScope) -> ColunmNewsListBean {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ColunmNewsListBean {

@@ -24,18 +24,18 @@ class LiteVideoPlayListAdapter :
 
     override fun bindView(holder: BaseByViewHolder<VideoBean>, bean: VideoBean, position: Int) {
         // The thumbnail size comes from the w and h values parsed out of face.
-        val w = AppUtils.getFaceValue("w", bean.face)
-        val h = AppUtils.getFaceValue("h", bean.face)
+        val w = AppUtils.getQueryParameter2("w", bean.face)
+        val h = AppUtils.getQueryParameter2("h", bean.face)
         val oldView = holder.getView<ImageView>(R.id.img_thumb)
         try {
             val lw = w.toInt()
             val lh = h.toInt()
             // For example, on a 1080-wide screen a 1920x1080 image gives a scale of 0.5625 and a
             // height of 607.
-            val scale: Float = AppUtils.screenWidth() / lw.toFloat()
+            val scale: Float = AppUtils.getScreenWidth() / lw.toFloat()
             // Landscape images fill the screen width; others fill the parent
             if (lw >= lh) {
-                oldView.layoutParams.width = AppUtils.screenWidth()
+                oldView.layoutParams.width = AppUtils.getScreenWidth()
                 oldView.layoutParams.height = (lh*scale).toInt()
             } else {
                 oldView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

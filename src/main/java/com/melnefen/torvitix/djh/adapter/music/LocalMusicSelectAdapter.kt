@@ -15,7 +15,7 @@ class LocalMusicSelectAdapter : BaseRecyclerAdapter<LocalMusicBean>(R.layout.loc
             // addTime * 1000 gives milliseconds for the date pattern.
             val time = duration.toInt()
             holder?.setText(R.id.time,
-                "${AppUtils.G(time / 1000)}丨${AppUtils.o(addTime * 1000, "yyyy-MM-dd HH:mm")}"
+                "${AppUtils.formatDuration(time / 1000)}丨${AppUtils.formatTimestamp(addTime * 1000, "yyyy-MM-dd HH:mm")}"
             )
         }
         holder?.setText(R.id.name, bean?.fileName)

@@ -592,7 +592,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
         currentData.getCommentCount();
         // A count of 0 shows the plain label instead of a number.
         int mLikeCountNumber = currentData.getLikes();
-        ((TextView) findViewById(R.id.play_like_click_txt_id)).setText(mLikeCountNumber == 0 ? "点赞" : AppUtils.formatCount("" + mLikeCountNumber, false, 1));
+        ((TextView) findViewById(R.id.play_like_click_txt_id)).setText(mLikeCountNumber == 0 ? "点赞" : AppUtils.formatCountWithDecimals("" + mLikeCountNumber, false, 1));
 
 
         // When the same video is bound again, only the follow, like and count views above are
@@ -784,7 +784,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
         if (mVideoBean != null) {
             mVideoBean.setLikes(mLikeCountNumber);
         }
-        ((TextView) findViewById(R.id.play_like_click_txt_id)).setText(mLikeCountNumber == 0 ? "点赞" : AppUtils.formatCount("" + mLikeCountNumber, false, 1));
+        ((TextView) findViewById(R.id.play_like_click_txt_id)).setText(mLikeCountNumber == 0 ? "点赞" : AppUtils.formatCountWithDecimals("" + mLikeCountNumber, false, 1));
 
     }
 
@@ -812,7 +812,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
         if (mVideoBean != null) {
             mVideoBean.setCommentCount(count);
         }
-        ((TextView) findViewById(R.id.play_like_click_comment_txt_id)).setText(count == 0 ? "评论" : "" + AppUtils.formatCount("" + count, false, 1));
+        ((TextView) findViewById(R.id.play_like_click_comment_txt_id)).setText(count == 0 ? "评论" : "" + AppUtils.formatCountWithDecimals("" + count, false, 1));
     }
 
     /**
@@ -826,8 +826,8 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
 
     // Sizes the cover image from the "w" and "h" values carried in the given string.
     public void setThumbSize(String size) {
-        String width = AppUtils.getValueByName("w", size);
-        String height = AppUtils.getValueByName("h", size);
+        String width = AppUtils.getQueryParameter2("w", size);
+        String height = AppUtils.getQueryParameter2("h", size);
         try {
             int widthValue = Integer.valueOf(width);
             int heightValue = Integer.valueOf(height);
