@@ -54,7 +54,7 @@ class ChannelItemModelGetDynamicFollowUserInfoInvokeSuspendInlinedGetDefaultClos
             .execute()
 
         try {
-            return response.request()
+            return response.request
                 .converter()
                 .onConvert<Any>(typeOf<ArrayList<UserFollowListBean>>().javaType, response)
                     as ArrayList<UserFollowListBean>

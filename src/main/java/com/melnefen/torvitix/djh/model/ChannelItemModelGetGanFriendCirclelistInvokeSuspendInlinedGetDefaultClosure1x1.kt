@@ -52,7 +52,7 @@ class ChannelItemModelGetGanFriendCirclelistInvokeSuspendInlinedGetDefaultClosur
             .execute()
 
         try {
-            return response.request()
+            return response.request
                 .converter()
                 .onConvert<Any>(typeOf<ArrayList<GanFriendCircleRespone>>().javaType, response)
                     as ArrayList<GanFriendCircleRespone>

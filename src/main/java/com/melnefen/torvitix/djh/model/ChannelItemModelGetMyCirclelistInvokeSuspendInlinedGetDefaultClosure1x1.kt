@@ -53,7 +53,7 @@ class ChannelItemModelGetMyCirclelistInvokeSuspendInlinedGetDefaultClosure1x1(
             .execute()
 
         try {
-            return response.request()
+            return response.request
                 .converter()
                 .onConvert<Any>(typeOf<ArrayList<CircleListResponse>>().javaType, response)
                     as ArrayList<CircleListResponse>

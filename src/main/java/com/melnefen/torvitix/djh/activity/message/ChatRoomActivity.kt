@@ -243,7 +243,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
      */
     override fun collet() {
         lifecycleScope.launch(coroutineExceptionHandler) {
-            viewModel.stateController.collect {
+            viewModel.chatStateController.collect {
                 //切换成功的状态
                 when (it) {
                     is ChatRoomListState.InitState -> {

@@ -24,7 +24,7 @@ open class ChatRoomViewModel : BaseViewModel() {
     /** The next page of older messages to load (1 = the newest). */
     var page = 1
 
-    val stateController = MutableSharedFlow<ChatRoomListState>()
+    val chatStateController = MutableSharedFlow<ChatRoomListState>()
 
     /** Time (s) of the newest message shown, so later reads give only newer ones. */
     private var newestShown = 0L
@@ -47,10 +47,10 @@ open class ChatRoomViewModel : BaseViewModel() {
                 list.reverse()
                 if (page == 1) newestShown = list.lastOrNull()?.intime ?: 0L
                 if (list.isNotEmpty()) page++
-                stateController.emit(ChatRoomListState.Success(list, list.size))
-                if (start == 0) stateController.emit(ChatRoomListState.InitState)
+                chatStateController.emit(ChatRoomListState.Success(list, list.size))
+                if (start == 0) chatStateController.emit(ChatRoomListState.InitState)
             } catch (e: Exception) {
-                stateController.emit(ChatRoomListState.Error)
+                chatStateController.emit(ChatRoomListState.Error)
             }
         }
     }
@@ -65,9 +65,9 @@ open class ChatRoomViewModel : BaseViewModel() {
                 if (list.isEmpty()) return@launch
                 list.reverse()
                 newestShown = list.last().intime
-                stateController.emit(ChatRoomListState.SuccesState(list))
+                chatStateController.emit(ChatRoomListState.SuccesState(list))
             } catch (e: Exception) {
-                stateController.emit(ChatRoomListState.Fail(e.message ?: "消息读取失败"))
+                chatStateController.emit(ChatRoomListState.Fail(e.message ?: "消息读取失败"))
             }
         }
     }
