@@ -109,7 +109,7 @@ public class MediaNotificationService extends Service {
                         // artwork reuse it instead of decoding again.
                         Bitmap src = logoBitmap = BitmapFactory.decodeResource(getResources(),
                                 R.mipmap.app_logo);
-                        logoBitmap = Utils.roundBitmap(src, 40);
+                        logoBitmap = Utils.toRoundBitmap(src, 40);
                     }
                     remoteViews.setImageViewBitmap(R.id.iv_logo, logoBitmap);
                 } else {
@@ -280,12 +280,12 @@ public class MediaNotificationService extends Service {
                                 if (topActivity != null) {
                                     // An activity of the app is still on the stack, so the detail
                                     // opens on top of it without relaunching the main screen.
-                                    Utils.openDetail(topActivity, bean);
+                                    Utils.navigateToDetail(topActivity, bean);
                                 } else {
                                     // 跳转app, 播放新闻
                                     Router.with(getApplicationContext())
                                             .toPath(getApplicationContext().getString(R.string.main_activity_path));
-                                    Utils.openDetail(getApplicationContext(), bean);
+                                    Utils.navigateToDetail(getApplicationContext(), bean);
                                 }
                             } else {
                                 Utils.launchApp(getApplicationContext(), getApplicationContext().getPackageName());
@@ -309,7 +309,7 @@ public class MediaNotificationService extends Service {
                             // instead of reusing this one.
                             remoteViews = null;
                             reportCloseClick();
-                            SideFloatHelper.getInstance().close();
+                            SideFloatHelper.getSideFloat().close();
                         }
                     }
                 }
@@ -353,7 +353,7 @@ public class MediaNotificationService extends Service {
             if (bean != null) {
                 String url = bean.urlByIndex();
                 if (!TextUtils.equals(url, this.url)) return;
-                remoteViews.setImageViewBitmap(R.id.iv_logo, Utils.roundBitmap(resource, 40));
+                remoteViews.setImageViewBitmap(R.id.iv_logo, Utils.toRoundBitmap(resource, 40));
                 updateForeground();
             }
         }

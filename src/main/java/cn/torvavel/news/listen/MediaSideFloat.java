@@ -412,6 +412,18 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
         player.release();
     }
 
+    /**
+     * Re-reads the player after a caller changed it directly: play button, spin, loading and icon
+     * follow its current track and state.
+     */
+    public void refreshState() {
+        boolean playing = player.isPlaying();
+        playButton.setSelected(playing);
+        setRotationAnimating(playing && !buffering);
+        setLoading(playing && buffering);
+        updateIcon();
+    }
+
     public void setCallbacks(AbsPlayerCallbacks callbacks) {
         this.callbacks = callbacks;
     }
@@ -438,7 +450,7 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
                     // be started from.
                     final Context ctx = ((View) rootView.getParent()).getContext();
                     IPlayerBean bean = player.getBeanAt(player.getCurrentIndex());
-                    Utils.openDetail(ctx, bean);
+                    Utils.navigateToDetail(ctx, bean);
                     reportOpenClick();
                 }
             } else {

@@ -128,5 +128,15 @@ public class SideFloatHelper {
         return showFloat(activities.peek());
     }
 
+    /**
+     * A new playlist was set: the float shows on the current screen and follows the new track.
+     * Nothing happens before init.
+     */
+    public static void onPlaylistChanged() {
+        if (application == null) return;
+        showCurrentFloat();
+        getSideFloat().refreshState();
+    }
+
 
 }

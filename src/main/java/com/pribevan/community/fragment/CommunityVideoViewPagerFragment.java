@@ -336,7 +336,7 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
         // If the grid screen passed a ready-made list, it is shown without a network call. The
         // list is fed through the success handler as a first load, and the pager jumps to the
         // requested position.
-        if (args == null || !args.containsKey("CommunityVideoGridFragmentList") || ((ArrayList<CommunityVideoBean>) args.getParcelableArrayList("CommunityVideoGridFragmentList")) == null) {
+        if (args == null || !args.containsKey("CommunityVideoGridFragmentList") || args.<CommunityVideoBean>getParcelableArrayList("CommunityVideoGridFragmentList") == null) {
             loadData(LoadType.LOAD);
         } else {
             int position = args.getInt("CommunityVideoGridFragmentListPosition", 0);

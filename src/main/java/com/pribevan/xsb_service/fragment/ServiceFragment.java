@@ -488,7 +488,7 @@ public class ServiceFragment extends BaseTitleFragment<ServicePresenter> impleme
                 adapter.setData(response.custom_list);
             }
             ((DefaultItemAnimator) rlv_column.getItemAnimator()).setSupportsChangeAnimations(false);
-            adapter.setOnItemClickListener((view, newsBean, position) -> {
+            adapter.setOnItemClickListener((OnItemClickListener<NewsBean>) (view, newsBean, position) -> {
                 if (!TextUtils.isEmpty(newsBean.url)) {
                     Pair<Bundle, String> result = NewsCommonUtils.getNewsJump(newsBean);
                     JumpUtils.activityJump(this, result.second, result.first, 10101);

@@ -126,4 +126,8 @@ interface NetApi {
     /** 圈子下可选的标签 */
     @GET("bbs/api/label/list?subjectId=%s")
     fun getForumTagList(subjectId: String?): BaseTask<RT<List<ForumTagData>>>
+
+    /** 帖子当前的点赞数、评论数 */
+    @GET("bbs/api/post/num?postId=%s")
+    fun getForumNum(postId: String?): BaseTask<RT<ForumNumResponse>>
 }

@@ -22,11 +22,11 @@ class ForumVideoDetailFragmentGetZanAndCommentCountTitleLambdaInlinedGetNetDefau
         // The counts are written to both the header views and the video bottom bar, then to the
         // pager tab titles.
         fragment.apply {
-            mBinding.itlComment.text = getCommentNumText(response.commentNum)
-            mBinding.forumVideoBottom.forumItlComment.text = getCommentNumText(response.commentNum)
+            mBinding.itlComment.setText(getCommentNumText(response.commentNum))
+            mBinding.forumVideoBottom.forumItlComment.setText(getCommentNumText(response.commentNum))
 
-            mBinding.itlZan.text = getZanNumText("${response.zanNum}")
-            mBinding.forumVideoBottom.forumItlZan.text = getZanNumText("${response.zanNum}")
+            mBinding.itlZan.setText(getZanNumText("${response.zanNum}"))
+            mBinding.forumVideoBottom.forumItlZan.setText(getZanNumText("${response.zanNum}"))
             //设置viewpager标题
             setCommentVpTitle(response.commentNum)
             setZanVpTitle("${response.zanNum}")
