@@ -123,7 +123,7 @@ fun showTopic(): Int {
 }
 
 fun getVideoLength() {
-    val baseTask = NetApiInstance.netApi.F()
+    val baseTask = NetApiInstance.netApi.getTenantInfo()
     CreateTaskFactory.createTask(object : NetGoCallBack() {
         @MvpNetResult(isSuccess = false)
         fun onFail(msg: String?, code: Int) {

@@ -332,18 +332,17 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                                 forumData?.postType?:1,
                                 ForumDetailActivityIsAuditPassOnClickedDialogClosure1x1(this@ForumDetailActivity)
                             )
-                            forumAuditDialog.setHasForumReporterPermissions(forumData?.hasForumReporterPermissions())
-                            forumAuditDialog.setReporterDefaultStatus(
+                            forumAuditDialog.hasForumReporterPermissions = forumData?.hasForumReporterPermissions()
+                            forumAuditDialog.reporterDefaultStatus =
                                 forumData?.reporterDefaultStatus ?: 0
-                            )
-                            forumAuditDialog.setReporter(forumData?.isReporter)
-                            forumAuditDialog.setTemporarilyTitle(forumData?.temporarilyTitle)
-                            forumAuditDialog.setForumTitle(forumData?.title)
+                            forumAuditDialog.isReporter = forumData?.isReporter
+                            forumAuditDialog.temporarilyTitle = forumData?.temporarilyTitle
+                            forumAuditDialog.forumTitle = forumData?.title
 
-                            forumAuditDialog.setSubjectTopTag(forumData?.subjectTopTag)
-                            forumAuditDialog.setRecommendHotTag(forumData?.recommendHotTag)
-                            forumAuditDialog.setCategoryTop(forumData?.categoryTopTag)
-                            forumAuditDialog.setHomeTag(forumData?.recommendHomeTop)
+                            forumAuditDialog.subjectTopTag = forumData?.subjectTopTag
+                            forumAuditDialog.recommendHotTag = forumData?.recommendHotTag
+                            forumAuditDialog.categoryTop = forumData?.categoryTopTag
+                            forumAuditDialog.homeTag = forumData?.recommendHomeTop
                             forumAuditDialog.show(supportFragmentManager, "ForumAuditDialogTag")
                         }
                     }

@@ -15,6 +15,7 @@ import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
 import com.tormenix.xsb_richEditText.request.ForumTransferRequest
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
+import com.tormenix.xsb_richEditText.response.GetTenantInfoResponse
 import com.tormenix.xsb_richEditText.response.GetUserPermissionCirclesResponse
 import com.tormenix.xsb_richEditText.widget.ForumTopicBean
 import com.tormenix.xsb_richEditText.widget.ForumTopicVideoBeanResponse
@@ -130,4 +131,8 @@ interface NetApi {
     /** 帖子当前的点赞数、评论数 */
     @GET("bbs/api/post/num?postId=%s")
     fun getForumNum(postId: String?): BaseTask<RT<ForumNumResponse>>
+
+    /** 当前租户的社区设置 */
+    @GET("bbs/api/tenant/info")
+    fun getTenantInfo(): BaseTask<RT<GetTenantInfoResponse>>
 }

@@ -47,7 +47,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         }
     }
     override fun FragmentForumLinkDetailBinding.initView() {
-        initWbViewSetting(getMBinding().contentView)
+        initWbViewSetting(mBinding!!.contentView)
         bottomSheetBehavior = BottomSheetBehavior.from(mBinding!!.includeComment.root)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         // A tap on the sheet only toggles between hidden and collapsed. An expanded sheet ignores
@@ -64,13 +64,13 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The handle icon is selected only in the expanded state. Every other state,
                 // including settling, clears it.
-                getMBinding().includeComment.ivSliding.isSelected = newState == BottomSheetBehavior.STATE_EXPANDED
+                mBinding!!.includeComment.ivSliding.isSelected = newState == BottomSheetBehavior.STATE_EXPANDED
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // The shade's alpha follows the sheet's slide offset, so it is fully opaque only
                 // when the sheet is fully expanded.
-                getMBinding().commentShade.alpha = slideOffset
+                mBinding!!.commentShade.alpha = slideOffset
             }
         })
         mBinding!!.includeComment.ivSliding.setOnClickListener {
@@ -195,7 +195,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             // A local copy of the lazy adapter; first access here creates it, reading
             // allow-reply-image from the current detail data.
             val commentAdapter = commentAdapter
-            commentAdapter.setReport(it.isReporter)
+            commentAdapter.isReport = it.isReporter
             rlvComment.adapter = commentAdapter
             rlvComment.setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
                 override fun onFlash() {}
@@ -231,7 +231,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
 
     //回复列表
     override fun onGetForumReply(replyListData: ReplyListData?, loadType: LoadType, hasMore: Boolean) {
-        getMBinding().includeComment.rlvComment.notifyComplete(loadType, replyListData?.records, hasMore)
+        mBinding!!.includeComment.rlvComment.notifyComplete(loadType, replyListData?.records, hasMore)
         // 自动打开评论列表
         val scrollToTarget = scrollToTarget
         // Only the first page load (LoadType.LOAD) consumes a pending scroll target. Paging with
@@ -277,7 +277,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
     override fun forumVerifyAndGoneSomeView() {
         mBinding!!.includeComment.root.visibility = View.GONE
         // With the comment sheet gone, the web content's padding is removed.
-        getMBinding().webParent.setPadding(0,0,0,0)
+        mBinding!!.webParent.setPadding(0,0,0,0)
     }
     /**
      * 设置评论数目

@@ -139,7 +139,7 @@ class ForumNewImageTextDetailFragment :
                 showCommentPic = forumDetailData?.allowReplyImg == 1,
                 forumDetailCallback = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)
         ).also {
-            it.setDelCallBackLambda(ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(this))
+            it.delCallBackLambda = ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(this)
         }
     }
 
@@ -258,7 +258,7 @@ class ForumNewImageTextDetailFragment :
 
     override fun onGetForumDetail(forumDetailData: ForumDetailData?) {
         commentAdapter.setShowCommentPic(forumDetailData?.allowReplyImg == 1)
-        commentAdapter.setReport(0)
+        commentAdapter.isReport = 0
 
         if (forumDetailData != null) {
             // Emptiness is checked before the body may be wrapped in the hot-tag div below. After
