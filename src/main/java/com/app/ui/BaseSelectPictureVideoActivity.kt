@@ -17,7 +17,7 @@ import com.app.picture.lib.interfaces.OnRequestPermissionListener
 import com.app.picture.lib.utils.DateUtils
 import com.app.picture_editor.Editor
 import com.app.ui.activity.BasektActivity
-import com.app.utils.kt.initSelectStyle
+import com.melnefen.torvitix.attendance.utils.initSelectStyle
 import com.melnefen.torvitix.newsdetail.GlideEngine
 import com.pribevan.utils.ToastUtils
 

@@ -1,0 +1,42 @@
+package com.app.picture_editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A picture edit: the picture to edit and where the edited copy goes. The edit is handed to the
+ * device's picture editor ({@link Intent#ACTION_EDIT}); its answer carries the copy's address in
+ * {@link MediaStore#EXTRA_OUTPUT}, which is where the callers read it.
+ * b(source, destination) makes one, a(context) is its intent, c(activity, fragment, requestCode)
+ * starts it for the fragment's result.
+ */
+public final class Editor {
+    private final Uri source;
+    private final Uri destination;
+
+    private Editor(Uri source, Uri destination) {
+        this.source = source;
+        this.destination = destination;
+    }
+
+    public static Editor b(Uri source, Uri destination) {
+        return new Editor(source, destination);
+    }
+
+    public Intent a(Context context) {
+        Intent intent = new Intent(Intent.ACTION_EDIT);
+        intent.setDataAndType(source, "image/*");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, destination);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        return intent;
+    }
+
+    public void c(Activity activity, Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(a(activity), requestCode);
+    }
+}
