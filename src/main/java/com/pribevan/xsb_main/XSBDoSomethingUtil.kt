@@ -255,7 +255,7 @@ class XSBDoSomethingUtil {
                         // destroyed.
                         destroy()//优先执行webview销毁
                         (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface) as? NewsJavaScriptObjectInterface<*>)?.onDestroy()
-                        (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface_jsProxy) as? JsProxy)?.onDestroy()
+                        (getTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface_jsProxy) as? JsProxy<*>)?.onDestroy()
                     }
                 /**
                  * FragmentMine全体刷新

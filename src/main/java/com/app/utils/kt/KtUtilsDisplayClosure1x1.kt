@@ -35,7 +35,7 @@ internal class KtUtilsDisplayClosure1x1(
             builder.error(R.drawable.default_loading)
         }
         // Every callback is empty, so this listener has no effect on the request.
-        builder.addListener(object :
+        builder.listener(object :
             Listener<DisplayRequest, DisplayResult.Success, DisplayResult.Error> {
             override fun onCancel(request: DisplayRequest) {
             }

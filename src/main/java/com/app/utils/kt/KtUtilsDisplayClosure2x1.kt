@@ -27,7 +27,7 @@ internal class KtUtilsDisplayClosure2x1(
         )
         // A null listener is skipped, so only the empty listener below is added.
         listener?.let {
-            builder.addListener(it)
+            builder.listener(it)
         }
         // Placeholder and error always share one image: night drawable if present, otherwise
         // default_loading.
@@ -40,7 +40,8 @@ internal class KtUtilsDisplayClosure2x1(
             builder.error(R.drawable.default_loading)
         }
         // This second listener has empty callbacks and changes no result.
-        builder.addListener(object :
+        // Sketch 3.2 keeps a single listener, so this one is set only when the caller gave none.
+        if (listener == null) builder.listener(object :
             Listener<DisplayRequest, DisplayResult.Success, DisplayResult.Error> {
             override fun onCancel(request: DisplayRequest) {
             }
