@@ -839,7 +839,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
             webView.addJavascriptInterface(new CardWebLinkJavaScript().setNewsBeanAndWebView(newsDetailBean, webView, new CardWebLinkJavaScript.CardWebLinkJavaScriptCallBack() {
                 @Override
-                public void pageFinished() {
+                public void onEvaluateJavascript() {
                     if (webView.getTag(R.id.news_cardShareWebError) == null) {
                         webView.postDelayed(() -> startSnapshotWholePage(webView,imageView), 300);
                         webView.postDelayed(() -> startSnapshotWholePage(webView,imageView), 850);
@@ -945,7 +945,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             if (imgLinkShareMode) {
                 Utils.saveImage(activityContext, getCurrentCardUrl(), newsPicSavedListener);
             } else {
-                Utils.saveBitmapToGallery(activityContext, getShareBitmap(), newsPicSavedListener);
+                Utils.saveImageToAlbum(activityContext, getShareBitmap(), newsPicSavedListener);
             }
         } else {
             Activity activity;
@@ -957,7 +957,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             dialog = ProgressDialogUtils.showProgressDialog(activity, dialog, "正在保存...", true);
             Bitmap bitmap = getShareBitmap();
             if (bitmap != null) {
-                if (!Utils.saveBitmapToGallery(activityContext, bitmap, new NewsPicSavedListener() {
+                if (!Utils.saveImageToAlbum(activityContext, bitmap, new NewsPicSavedListener() {
                     @Override
                     public void hasSaved(String path) {
                         ToastUtils.showToast(activityContext, path);

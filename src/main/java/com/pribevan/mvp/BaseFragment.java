@@ -84,6 +84,13 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     }
 
     /**
+     * The status bar text colour while this fragment shows (dark text on a light bar).
+     */
+    public void setAndroidNativeLightStatusBar(android.app.Activity activity, boolean isDarkText) {
+        com.pribevan.mvp.utils.StatusBarUtils.setAndroidNativeLightStatusBar(activity, isDarkText);
+    }
+
+    /**
      * The fragment's view: its generated _LayoutAnn binder's, or the {@link #layoutId()} layout.
      */
     protected View createRootView(LayoutInflater inflater, ViewGroup container) {

@@ -429,6 +429,29 @@ public abstract class BaseTitleFragment<P extends IBasePresenter> extends BaseFr
         return false;
     }
 
+    /**
+     * Bottom padding of the fragment's view (the space under the main tab bar); kept until the
+     * view exists.
+     */
+    private int paddingBottom = -1;
+
+    public void setPaddingBottom(int paddingBottom) {
+        this.paddingBottom = paddingBottom;
+        applyPaddingBottom(getView());
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        applyPaddingBottom(view);
+    }
+
+    private void applyPaddingBottom(View view) {
+        if (view != null && paddingBottom >= 0) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingBottom);
+        }
+    }
+
     public void setTitle_mode(int title_mode, boolean first) {
         if (newsTitleView != null) {
             newsTitleView.setTitle_mode(title_mode, first);

@@ -30,6 +30,15 @@ public class LogUtils {
         }
     }
 
+    /**
+     * 输出Error级日志到控制台，以调用者信息为tag
+     */
+    public static void logError(String msg) {
+        if (debugEnabled && msg != null) {
+            Log.e(formatCaller(getCallerElement()), msg);
+        }
+    }
+
     public static void logInfo(String tag, String msg) {
         // This branch only compares strings and writes no output.
         if (debugEnabled && msg != null) {

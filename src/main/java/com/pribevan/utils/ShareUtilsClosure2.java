@@ -179,7 +179,7 @@ class ShareUtilsClosure2 implements XSBBottomDialog.OnItemClickListener<XSBBotto
                     return;
                 }
             }
-            ShareUtils.shareWithPlatform(dialog, position, newsDetail, simpleListener, shareListener, showType, activity, shareBean);
+            ShareUtils.shareToPlatform(dialog, position, newsDetail, simpleListener, shareListener, showType, activity, shareBean);
         }
     }
 }

@@ -210,6 +210,13 @@ public class Utils {
     }
 
     /**
+     * The short form the callers use: {@link #setVisibilityIfChanged}.
+     */
+    public static <T extends View> T setVisibility(T view, int visibility) {
+        return setVisibilityIfChanged(view, visibility);
+    }
+
+    /**
      * 获取 gaze_control 多字符控制的整数数字
      *
      * @param linkUrl        链接地址
@@ -532,6 +539,13 @@ public class Utils {
      */
     public static void showLoadingError(final LoadingView loadingView, String errorMsg, int errorCode) {
         showLoadingError(loadingView, errorMsg, errorCode, true);
+    }
+
+    /**
+     * The app's folder of that name in external storage (see getAppSubDirInExternal).
+     */
+    public static File getExternalSubDir(Context context, String subRootDirName) {
+        return new File(getAppSubDirInExternal(context, subRootDirName));
     }
 
     public static String getAppSubDirInExternal(Context context, String subRootDirName) {

@@ -104,7 +104,7 @@ class UtilsClosure4 extends SimpleTarget<File> {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageSaveSuccessConsumer(this), new ImageSaveErrorConsumer(this));
     }

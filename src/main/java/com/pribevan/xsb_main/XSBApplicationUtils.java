@@ -22,7 +22,7 @@ public class XSBApplicationUtils {
      * Starts the SDKs: the HZ ad SDK (splash and feed ads), the statistics and the channel module.
      */
     public static void initSdks(XSBApplication application) {
-        AdsUtil.init(application, MyDeviceInfo.getDeviceId(), false, null);
+        AdsUtil.INSTANCE.init(application, MyDeviceInfo.getDeviceId(), false, null);
         Utils.initStatistics(application, application.getChannel());
         // the channel module (dj, chat, attendance): its Application holder, toasts, chat socket
         DjhApplication.onCreate(application);

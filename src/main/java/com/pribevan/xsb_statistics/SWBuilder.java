@@ -59,6 +59,29 @@ public class SWBuilder {
         return this;
     }
 
+    /**
+     * Short forms the callers chain: each is {@link #putParam}.
+     */
+    public SWBuilder put(String param, Object value) {
+        return putParam(param, value);
+    }
+
+    public SWBuilder add(String param, Object value) {
+        return putParam(param, value);
+    }
+
+    public SWBuilder append(String param, Object value) {
+        return putParam(param, value);
+    }
+
+    public SWBuilder addParam(String param, Object value) {
+        return putParam(param, value);
+    }
+
+    public SWBuilder b(String param, Object value) {
+        return putParam(param, value);
+    }
+
     public SWBuilder putValue(String value, Object param) {
         return putEntry(null, value, param);
     }

@@ -54,6 +54,7 @@ public class SWUtil {
     public static boolean fourPowerEnabled = true;
     public static boolean analyticsEnabled = true;
     public static boolean statisticsEnabled = true;
+    public static boolean isDebug;
 
     public static String applicationId;
 
@@ -120,6 +121,99 @@ public class SWUtil {
     }
 
     public static void applyBuilder(@NonNull SWBuilder swBuilder) {
+    }
+
+    /**
+     * An event builder, under the names the callers use: its params are chained on it, then it is
+     * handed to {@link #track} (or one of its other names).
+     */
+    public static SWBuilder createEvent(String event) {
+        return SWBuilder.create(event, event, null, null);
+    }
+
+    public static SWBuilder newEvent(String event) {
+        return createEvent(event);
+    }
+
+    public static SWBuilder createBuilder(String event) {
+        return createEvent(event);
+    }
+
+    public static SWBuilder create(String event) {
+        return createEvent(event);
+    }
+
+    public static SWBuilder createBean(String event) {
+        return createEvent(event);
+    }
+
+    public static SWBuilder p(String event) {
+        return createEvent(event);
+    }
+
+    /**
+     * Sends a built event: {@link #applyBuilder}, under the names the callers use.
+     */
+    public static void track(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void report(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void send(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void sendEvent(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void sendClickEvent(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void sendWithDuration(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    public static void f(SWBuilder builder) {
+        applyBuilder(builder);
+    }
+
+    /**
+     * The four-power app key: sets up the common parameters ({@link #initFourPowerParams}).
+     */
+    public static void setAppKey(String appKey) {
+        initFourPowerParams(appKey);
+    }
+
+    /**
+     * A news event of the four-power statistics ({@link #recordShwEvent}).
+     */
+    public static void trackNewsEvent(String event, String userId, String ip, String targetId, String organization,
+                                      String targetUrl, String comment, String sex, String profession, String age,
+                                      String url) {
+        recordShwEvent(event, userId, ip, targetId, organization, targetUrl, comment, sex, profession, age, url);
+    }
+
+    /**
+     * The signed-in user ({@link #setUserId}).
+     */
+    public static void setUser(String id, String nickName) {
+        setUserId(id);
+    }
+
+    public static void setUserInfo(String id, String nickName) {
+        setUserId(id);
+    }
+
+    /**
+     * The device id the statistics report.
+     */
+    public static String getDeviceId(Context context) {
+        return MyDeviceInfo.getDeviceId();
     }
 
     public static void setBuilderConfig(SWBuilder swBuilder) {

@@ -68,6 +68,13 @@ public class Analytics {
     }
 
     /**
+     * The short form the callers use: {@link #createBuilder}.
+     */
+    public static Analytics.AnalyticsBuilder create(Context context, String eventId, String pageType, boolean endFlag) {
+        return createBuilder(context, eventId, pageType, endFlag);
+    }
+
+    /**
      * 创建构造其余信息的参数  OtherInfo
      *
      * @return OtherInfo
@@ -397,6 +404,13 @@ public class Analytics {
                 gsParams.put("EventObjectType", objectType.getCode());
             }
             return this;
+        }
+
+        /**
+         * The form the callers use with a code: {@link #setObjectTypeCode}.
+         */
+        public AnalyticsBuilder setObjectType(String objectTypeCode) {
+            return setObjectTypeCode(objectTypeCode);
         }
 
         public AnalyticsBuilder setObjectTypeCode(String objectTypeCode) {

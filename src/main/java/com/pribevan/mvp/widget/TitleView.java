@@ -185,6 +185,16 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
         return binding.viewTitleBg;
     }
 
+    /**
+     * The title background; with show it is made visible first (a page that fades it in).
+     */
+    public CircleImageView getView_titleBg(boolean show) {
+        if (show) {
+            binding.viewTitleBg.setVisibility(View.VISIBLE);
+        }
+        return binding.viewTitleBg;
+    }
+
     public RelativeLayout getRl_content() {
         return binding.rlContent;
     }

@@ -59,6 +59,30 @@ public class XSBDialog extends AppCompatDialog implements View.OnClickListener{
         dialog.show();
         return dialog;
     }
+
+    /**
+     * The forms the callers use: createDialog builds ({@link #buildDialog}), createConfirmDialog
+     * builds and shows ({@link #showDialog}).
+     */
+    public static XSBDialog createDialog(Context context, String... texts) {
+        return buildDialog(context, texts);
+    }
+
+    public static XSBDialog createConfirmDialog(Context context, String... texts) {
+        return showDialog(context, texts);
+    }
+
+    public XSBDialog setContentLayout(int layoutRes) {
+        return setContentLayoutRes(layoutRes);
+    }
+
+    public XSBDialog setOnButtonClickListener(OnDialogClickListener clickListener) {
+        return setOnDialogClickListener(clickListener);
+    }
+
+    public XSBDialog showDialog(boolean full) {
+        return showOptionalFullScreen(full);
+    }
     private CharSequence titleText,subTitleText,leftText,rightText;
 
     private TextView titleView, subTitleView, leftButton, rightButton;
