@@ -59,7 +59,7 @@ public class HomeJobTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "本地", "民生", "专题")));
         assertTrue(texts.contains("融"));
         // the first column's news, newest first
-        assertEquals(3, list[0].getAdapter().getCount());
+        assertEquals(3, list[0].getAdapter().getCount() - list[0].getHeaderViewsCount());
         assertTrue(texts.indexOf("市区新建三座口袋公园本月开放") < texts.indexOf("冬季供暖设备安全检查开始"));
         // the 融 tab is the one selected at start
         assertTrue(UserStat.records().contains("event|融"));

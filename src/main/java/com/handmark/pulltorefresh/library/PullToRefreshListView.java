@@ -24,6 +24,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView lv = new ListView(context, attrs);
 		lv.setId(android.R.id.list);
+		// the list's first row is the (here empty) frame of the header loading view, as in the library
+		lv.addHeaderView(new android.widget.FrameLayout(context), null, false);
 		return lv;
 	}
 

@@ -154,7 +154,7 @@ public class PlayBillContentAdapter extends BaseQuickAdapter<PlayBillBean.Data, 
                 ivZt.setVisibility(View.GONE);
                 tvTime.setTextColor(mContext.getResources().getColor(R.color.text_color));
                 tvTitle.setTextColor(mContext.getResources().getColor(R.color.text_color));
-                mCbBox.setVisibility(View.GONE);
+                mCbBox.setVisibility(View.VISIBLE);
             }
         } else if (now_day == next_day) {
 

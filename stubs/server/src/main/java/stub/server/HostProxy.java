@@ -168,11 +168,10 @@ public class HostProxy {
                 String line = readLine(tin);
                 if (line == null) return;
                 Map<String, String> h = readHeaders(tin);
-                String[] p = line.split(" ");
-                forward(p[0], host, p[1], h, tin, tls.getOutputStream());
+                forward(line.split(" ")[0], host, target(line), h, tin, tls.getOutputStream());
                 tls.close();
             } else {
-                URL url = new URL(parts[1]);
+                URL url = new URL(target(requestLine));
                 String target = url.getFile().isEmpty() ? "/" : url.getFile();
                 forward(parts[0], url.getHost(), target, headers, in, out);
             }
@@ -214,6 +213,20 @@ public class HostProxy {
         out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
         out.write(answer);
         out.flush();
+    }
+
+    /**
+     * The request target of a request line, read as the apps' web servers read it: everything between
+     * the method and the protocol version, so a raw space in a query value (the JVM's HttpURLConnection
+     * sends the URL as the app wrote it, where Android's would encode it) stays part of the value.
+     */
+    static String target(String requestLine) {
+        String target = requestLine.substring(requestLine.indexOf(' ') + 1, requestLine.lastIndexOf(' '));
+        StringBuilder out = new StringBuilder();
+        for (byte b : target.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b == ' ' || b < 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return out.toString();
     }
 
     private static Map<String, String> readHeaders(InputStream in) throws IOException {

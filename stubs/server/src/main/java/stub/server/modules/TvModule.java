@@ -145,6 +145,154 @@ public class TvModule implements StubModule {
             return ok(DataStore.page(lives, (req.intParam("page", 1) - 1) * size, size));
         });
         server.get(P + "/api/lives/setting", req -> ok(req.store.object("tv_live_setting")));
+        // a room's info counts a visit (clicks, and one more watching); leaving takes the watcher back
+        server.get(P + "/api/lives/info", req -> {
+            JSONObject live = req.store.find("tv_lives", req.param("id"));
+            if (live == null) return reply(404, "直播不存在", null);
+            synchronized (req.store) {
+                live.put("clicks", live.getIntValue("clicks") + 1);
+                live.put("online", live.getIntValue("online") + 1);
+            }
+            return ok(live);
+        });
+        server.get(P + "/api/lives/leave", req -> {
+            JSONObject live = req.store.find("tv_lives", req.param("id"));
+            if (live == null) return reply(404, "直播不存在", null);
+            synchronized (req.store) {
+                live.put("online", Math.max(0, live.getIntValue("online") - 1));
+            }
+            return reply(200, "", null);
+        });
+        // city live (the portal's own list, newest first)
+        server.get(P + "/api/lives", req -> {
+            List<JSONObject> lives = req.store.query("tv_city_lives", null);
+            lives.sort((a, b) -> b.getString("published_at").compareTo(a.getString("published_at")));
+            int size = req.intParam("page_size", 20);
+            return ok(DataStore.page(lives, (req.intParam("page", 1) - 1) * size, size));
+        });
+
+        // J51 votes of a live room; a member answers each vote once, and each chosen item is counted
+        server.get(P + "/api/votes/list", req -> ok(byField(req.store, "tv_votes", "live_id", req.param("id"))));
+        server.post(P + "/api/lives/votes/commit", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            JSONArray answers = req.body().getJSONArray("items");
+            if (answers == null || answers.isEmpty()) return reply(422, "请选择答案", null);
+            synchronized (req.store) {
+                List<JSONObject> votes = new ArrayList<>();
+                List<List<String>> chosen = new ArrayList<>();
+                for (int i = 0; i < answers.size(); i++) {
+                    JSONObject answer = answers.getJSONObject(i);
+                    JSONObject vote = req.store.find("tv_votes", answer.getString("vote_id"));
+                    if (vote == null) return reply(422, "投票不存在", null);
+                    List<String> ids = new ArrayList<>();
+                    for (String itemId : String.valueOf(answer.getString("item_ids")).split(",")) {
+                        if (itemId.trim().isEmpty()) continue;
+                        if (itemOf(vote, itemId.trim()) == null) return reply(422, "选项不存在", null);
+                        ids.add(itemId.trim());
+                    }
+                    if (ids.isEmpty() || (vote.getIntValue("is_multiple") == 0 && ids.size() > 1)) return reply(422, "请选择答案", null);
+                    String key = vote.getString("id") + "|" + member.getString("id");
+                    if (req.store.find("tv_vote_records", key) != null) return reply(422, "您已经投过票了", null);
+                    votes.add(vote);
+                    chosen.add(ids);
+                }
+                for (int i = 0; i < votes.size(); i++) {
+                    JSONObject vote = votes.get(i);
+                    for (String itemId : chosen.get(i)) {
+                        JSONObject item = itemOf(vote, itemId);
+                        item.put("count", item.getIntValue("count") + 1);
+                    }
+                    Map<String, Object> record = new HashMap<>();
+                    record.put("id", vote.getString("id") + "|" + member.getString("id"));
+                    record.put("item_ids", String.join(",", chosen.get(i)));
+                    req.store.add("tv_vote_records", record);
+                }
+            }
+            return reply(200, "投票成功", null);
+        });
+
+        // J51 TV and radio channels: the mixed TV list, a category's list, a channel's info
+        server.get(P + "/api/contents/mixed", req -> {
+            List<String> categories = List.of(String.valueOf(req.param("category_ids")).split(","));
+            return channels(req, req.store.query("tv_channels", o -> categories.contains(o.getString("category_id"))));
+        });
+        server.get(P + "/api/contents/list", req -> channels(req, byField(req.store, "tv_channels", "category_id", req.param("category_id"))));
+        server.get(P + "/api/contents/info", req -> {
+            JSONObject c = req.store.find("tv_channels", req.param("id"));
+            if (c == null) c = req.store.find("tv_contents", req.param("id"));
+            return c == null ? reply(404, "内容不存在", null) : ok(c);
+        });
+        // a channel's programme guide (epg.json, JSONP): its day schedule laid over each day from
+        // Monday of the week of the request's timestamp to its Sunday, or two days after the timestamp if later (weekend days use the
+        // weekend schedule where the channel has one)
+        server.get(P + "/{code}/epg.json", req -> {
+            JSONObject epg = req.store.find("tv_epg", req.pathVar("code"));
+            if (epg == null) return new StubServer.Raw("not found", 404);
+            long ts = req.param("timestamp") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(req.param("timestamp"));
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(ts).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            java.time.LocalDate sunday = day.with(java.time.DayOfWeek.SUNDAY), last = day.plusDays(2).isAfter(sunday) ? day.plusDays(2) : sunday;
+            JSONArray programs = new JSONArray();
+            for (java.time.LocalDate d = day.with(java.time.DayOfWeek.MONDAY); !d.isAfter(last); d = d.plusDays(1)) {
+                boolean weekend = d.getDayOfWeek().getValue() >= 6 && epg.containsKey("weekend");
+                for (Object o : epg.getJSONArray(weekend ? "weekend" : "daily")) {
+                    JSONObject slot = (JSONObject) o;
+                    JSONObject p = new JSONObject(true);
+                    p.put("name", slot.getString("name"));
+                    p.put("start_time", d + " " + slot.getString("start") + ":00");
+                    p.put("end_time", d + " " + ("24:00".equals(slot.getString("end")) ? "23:59:59" : slot.getString("end") + ":00"));
+                    p.put("liveid", epg.getString("liveid"));
+                    programs.add(p);
+                }
+            }
+            return new StubServer.Raw("jsonp_program(" + programs.toJSONString() + ")");
+        });
+        // the stream address service: token = liveid|time|md5(liveid + time + app key), fresh for ten minutes
+        server.get(P + "/apiv3.2.3/m3u8.php", req -> {
+            String[] token = String.valueOf(req.param("token")).split("\\|");
+            JSONObject stream = token.length == 3 ? req.store.find("tv_streams", token[0]) : null;
+            if (stream == null || !streamTokenOk(req.store, token)) {
+                JSONObject o = new JSONObject(true);
+                o.put("status", 0);
+                o.put("message", "token无效");
+                return new StubServer.Raw(o);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("status", 1);
+            o.put("address", stream.getString("address"));
+            o.put("tss", stream.getString("tss"));
+            return new StubServer.Raw(o);
+        });
+        // programme reservations, kept per member (by token) and channel
+        server.get(P + "/api/programs/list", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            return ok(req.store.query("tv_programs", o -> member.getString("id").equals(o.getString("member_id"))
+                    && o.getString("liveid").equals(req.param("liveid"))));
+        });
+        server.get(P + "/api/programs/commit", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            String liveid = req.param("liveid"), time = req.param("time");
+            if (liveid == null || time == null || liveid.isEmpty() || time.isEmpty()) return reply(422, "节目不存在", null);
+            if (reservation(req.store, member, liveid, time) == null) {
+                Map<String, Object> v = new HashMap<>();
+                v.put("member_id", member.getString("id"));
+                v.put("liveid", liveid);
+                v.put("time", time);
+                v.put("title", req.param("title"));
+                v.put("content_id", req.param("content_id"));
+                v.put("content_type", req.param("content_type"));
+                req.store.add("tv_programs", v);
+            }
+            return reply(200, "预约成功", null);
+        });
+        server.get(P + "/api/programs/delete", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            JSONObject kept = reservation(req.store, member, req.param("liveid"), req.param("time"));
+            return kept != null && req.store.remove("tv_programs", kept.getString("id")) ? reply(200, "取消成功", null) : reply(422, "未预约该节目", null);
+        });
 
         // J52 citizen uploads (subjects): categories, list by category, like
         server.get(P + "/api/categories/list", req -> ok(req.store.list("tv_subject_categories")));
@@ -165,6 +313,54 @@ public class TvModule implements StubModule {
             }
             return reply(200, "", s.getIntValue("likes"));
         });
+    }
+
+    static JSONObject reservation(DataStore store, JSONObject member, String liveid, String time) {
+        return store.query("tv_programs", o -> member.getString("id").equals(o.getString("member_id"))
+                && o.getString("liveid").equals(liveid) && o.getString("time").equals(time)).stream().findFirst().orElse(null);
+    }
+
+    static JSONObject itemOf(JSONObject vote, String itemId) {
+        for (Object o : vote.getJSONArray("items")) {
+            if (itemId.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** A page of channels in the contents shape ({"status_code":200,"total":n,"data":[...]}). */
+    static StubServer.Raw channels(StubRequest req, List<JSONObject> list) {
+        int size = req.intParam("page_size", 20);
+        JSONObject o = new JSONObject(true);
+        o.put("status_code", 200);
+        o.put("message", "");
+        o.put("total", list.size());
+        o.put("data", DataStore.page(list, (req.intParam("page", 1) - 1) * size, size));
+        return new StubServer.Raw(o);
+    }
+
+    /** token = liveid|time|sign with sign = md5(liveid + time + key) for one of the app keys, at most ten minutes old. */
+    static boolean streamTokenOk(DataStore store, String[] token) {
+        long time;
+        try {
+            time = Long.parseLong(token[1]);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        if (Math.abs(System.currentTimeMillis() / 1000 - time) > 600) return false;
+        for (Object key : store.object("tv_stream_keys").getJSONArray("keys")) {
+            if (md5(token[0] + token[1] + key).equalsIgnoreCase(token[2])) return true;
+        }
+        return false;
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JSONObject memberByToken(DataStore store, String token) {
