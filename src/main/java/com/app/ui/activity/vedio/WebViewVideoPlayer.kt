@@ -39,7 +39,7 @@ class WebViewVideoPlayer : BaseBindingActivity<WebviewVideoLayoutBinding, BaseVi
 
         // Styling runs before super.main so the transparent bars apply before the layout is set
         // up.
-        ImmersionBar.q3(this).T2(false).G2(R.color.transparent).u1(R.color.transparent).a1()
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.transparent).statusBarColor(R.color.transparent).init()
         super.main()
         controller.setAllVisable(true)
         // Looping is off so playback ends and the completion callback below closes the screen.
