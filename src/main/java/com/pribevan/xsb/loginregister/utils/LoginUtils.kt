@@ -358,7 +358,7 @@ fun handleLoginSuccess(context: Activity?, data: LoginResponse?, type:Int) {
     SPUtil_MMKV.get().put("account_download_link", data?.download_link ?: "")
     XSBCoreApplication.getInstance().account = if (data != null) data.account else null
     XSBCoreApplication.getInstance().sessionId = if (data != null) data.session else null
-    if (context is BaseActivity)
+    if (context is BaseActivity<*>)
         context.disMissProgress()
     XSBCoreApplication.getInstance().bindPushCliendId()
     XSBCoreApplication.getInstance().doSomething(1006)

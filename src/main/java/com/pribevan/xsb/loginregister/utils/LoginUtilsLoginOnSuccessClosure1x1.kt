@@ -15,8 +15,8 @@ import com.selrovel.passport.listener.ZbAuthListener
  */
 class LoginUtilsLoginOnSuccessClosure1x1 internal constructor(
     private val loginInterface: LoginInterface,
-    private val phoneNum: String,
-    private val password: String
+    private val phoneNum: String?,
+    private val password: String?
 ) : ZbAuthListener {
     /**
      * 登录验证失败

@@ -1,6 +1,7 @@
 package com.pribevan.xsb.loginregister.widget;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,12 +19,18 @@ import android.widget.TextView;
 
 import com.pribevan.utils.DensityUtil;
 import com.pribevan.xsb.loginregister.R;
+import com.selrovel.passport.ZbPassport;
+import com.selrovel.passport.listener.ZbGraphicListener;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Captcha-style input dialog. Callers bind a Builder, then read the input and image through the
  * getters.
  */
 public class XSBGraphicDialog extends Dialog {
+    /** The graphic-code dialog on screen (the passport SDK's captcha steps reach it here). */
+    private static WeakReference<XSBGraphicDialog> graphicRef = new WeakReference<>(null);
 
     private TextView messageView;
     private TextView errorTipView;
@@ -34,6 +41,11 @@ public class XSBGraphicDialog extends Dialog {
     private Button rightButton;
     private OnDialogClickListener listener;
     private View contentView;
+
+    /** Confirm of a dialog set up with {@link #setBuilder}: the code the user typed. */
+    public interface OnConfirmListener {
+        void onConfirm(String captcha);
+    }
 
     public interface OnDialogClickListener {
 
@@ -150,6 +162,69 @@ public class XSBGraphicDialog extends Dialog {
         }
     }
 
+    public static XSBGraphicDialog getGraphicRef() {
+        return graphicRef.get();
+    }
+
+    /**
+     * Binds a builder with a confirm listener: the image comes from the passport server (and again
+     * on each refresh), left cancels, right hands the typed code to the confirm listener.
+     */
+    public void setBuilder(final Builder builder) {
+        if (builder != null && builder.onConfirmListener != null) {
+            builder.listener = new OnDialogClickListener() {
+                @Override
+                public void onLeftClick() {
+                    dismiss();
+                }
+
+                @Override
+                public void onRightClick() {
+                    setIsLoading(true);
+                    builder.onConfirmListener.onConfirm(inputEdit.getText().toString().trim());
+                }
+
+                @Override
+                public void onRefreshImage() {
+                    loadCaptchaImage();
+                }
+            };
+        }
+        bindBuilder(builder);
+    }
+
+    private void loadCaptchaImage() {
+        ZbPassport.getCaptchaImage(new ZbGraphicListener() {
+            @Override
+            public void onSuccess(byte[] bytes) {
+                graphicImage.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                errorTipView.setText(errorMessage);
+                errorTipView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    /** While a code is being checked, confirm can't be tapped again. */
+    public void setIsLoading(boolean loading) {
+        rightButton.setEnabled(!loading);
+    }
+
+    /** A new image, with the "wrong code" tip when showTip is set. */
+    public void refreshCaptcha(boolean showTip) {
+        inputEdit.setText("");
+        setErrorTipVisible(showTip);
+    }
+
+    @Override
+    public void show() {
+        graphicRef = new WeakReference<>(this);
+        super.show();
+    }
+
     /**
      * Showing or hiding the tip also requests a new image, so every call fetches a fresh graphic.
      */
@@ -182,6 +257,7 @@ public class XSBGraphicDialog extends Dialog {
      */
     public static class Builder {
         OnDialogClickListener listener;
+        OnConfirmListener onConfirmListener;
         String message;
         String rightText;
         String tip;
@@ -201,6 +277,19 @@ public class XSBGraphicDialog extends Dialog {
 
         public Builder setListener(OnDialogClickListener listener) {
             this.listener = listener;
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            return setMessage(title);
+        }
+
+        public Builder setConfirmText(String confirmText) {
+            return setRightText(confirmText);
+        }
+
+        public Builder setOnConfirmListener(OnConfirmListener onConfirmListener) {
+            this.onConfirmListener = onConfirmListener;
             return this;
         }
 
