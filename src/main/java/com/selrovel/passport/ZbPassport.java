@@ -180,4 +180,14 @@ public class ZbPassport {
     public static Call unBindThirdParty(int authType, String accessToken, ZbResultListener listener) {
         return netWork.unbindThirdParty(authType, accessToken, listener);
     }
+
+    /** Checks an SMS code without signing in (the forgotten-password step). */
+    public static Call checkSecurityCode(String phoneNumber, String securityCode, ZbResultListener listener) {
+        return netWork.checkSecurityCode(phoneNumber, securityCode, listener);
+    }
+
+    /** Sets a new password with the SMS code of the number. */
+    public static Call resetPassword(String phoneNumber, String securityCode, String newPassword, ZbResultListener listener) {
+        return netWork.resetPassword(phoneNumber, securityCode, newPassword, listener);
+    }
 }

@@ -21,11 +21,20 @@ public class MineBottomAdapter extends BaseRecyclerAdapter<MineFragmentLayoutBea
     private final int spanCount;
     private int unreadMessageCount = -2;
     private int unreadPosition = -1;
+    private int itemIconArrowType;
 
     public MineBottomAdapter(Object host, int spanCount) {
         super(spanCount == 1 ? R.layout.xsb_mine_item_mine_item : R.layout.xsb_mine_item_mine_item2);
         this.host = host;
         this.spanCount = spanCount;
+    }
+
+    /**
+     * @param type 1: 一行一项时右侧显示箭头; 0: 不显示
+     */
+    public void setItemIconArrowType(int type) {
+        itemIconArrowType = type;
+        notifyDataSetChanged();
     }
 
     /**
@@ -56,6 +65,12 @@ public class MineBottomAdapter extends BaseRecyclerAdapter<MineFragmentLayoutBea
                 icon.setImageResource((Integer) item.icon);
             } else if (item.icon instanceof String && !TextUtils.isEmpty((String) item.icon)) {
                 Glide.with(icon).load((String) item.icon).into(icon);
+            }
+        }
+        if (spanCount == 1) {
+            View arrow = holder.getView(R.id.civ_itemLayout_right);
+            if (arrow != null) {
+                arrow.setVisibility(itemIconArrowType == 1 ? View.VISIBLE : View.GONE);
             }
         }
         TextView point = holder.getView(R.id.tvMessagePoint);

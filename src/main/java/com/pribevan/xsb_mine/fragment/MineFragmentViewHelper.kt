@@ -99,14 +99,14 @@ class MineFragmentViewHelper {
         val resources = binding.itemBanner.resources
         val helper = binding.layoutTopItem.helper
         if (AppBaseConfigUtils.getInstance().isDJNews) {
-            helper.h0(R.color.color_ffffff.toColor)
-            helper.y0(R.color.color_cccccc.toColor)
+            helper.setBackgroundColor(R.color.color_ffffff.toColor)
+            helper.setStrokeColor(R.color.color_cccccc.toColor)
             params.marginStart = resources.getDimensionPixelOffset(R.dimen.DIMEN_12DP)
             params.marginEnd = resources.getDimensionPixelOffset(R.dimen.DIMEN_12DP)
             params.topMargin = resources.getDimensionPixelOffset(R.dimen.DIMEN_27DP)
         } else {
-            helper.h0(R.color.transparent.toColor)
-            helper.y0(R.color.transparent.toColor)
+            helper.setBackgroundColor(R.color.transparent.toColor)
+            helper.setStrokeColor(R.color.transparent.toColor)
             params.marginStart = 0
             params.marginEnd = 0
             params.topMargin = 0

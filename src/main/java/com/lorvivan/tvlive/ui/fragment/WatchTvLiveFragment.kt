@@ -44,7 +44,7 @@ open class WatchTvLiveFragment : NewsTabFragment() {
             viewModel?.let {
                 it.initTitleView(titleView = mBinding.titleView, arguments = arguments)
             }
-            initLoadingView(loadingViewModel = viewModel, loadingHolder = mBinding.loadingView) {
+            initLoadingView(viewModel, mBinding.loadingView) {
                 reload()
             }
             mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)

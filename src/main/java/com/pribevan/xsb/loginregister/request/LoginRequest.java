@@ -12,4 +12,6 @@ public class LoginRequest {
     public String yd_token;
     public String mobile_access_token;
     public String phone_number;
+    /** token of the carrier (ucloud) one-click login */
+    public String ucloud_token;
 }

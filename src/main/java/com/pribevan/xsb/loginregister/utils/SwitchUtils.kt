@@ -207,7 +207,7 @@ object SwitchUtils {
         SharedPreferencesUtil.getInstance().putString("switch_tenant_id", tenantId)
         // The switch itself is done by whoever listens on switch_tag. This method only saves the
         // state and the login hints.
-        EventBusUtils.get("switch_tag").g(true)
+        EventBusUtils.get("switch_tag").post(true)
     }
     /**
      *判断地址和地区数据，是否跳转

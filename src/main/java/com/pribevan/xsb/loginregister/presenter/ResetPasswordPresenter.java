@@ -1,0 +1,27 @@
+package com.pribevan.xsb.loginregister.presenter;
+
+import com.pribevan.mvp.view.IBaseView;
+
+/**
+ * Forgotten password, first step: a registered number gets the reset SMS code (the screen goes
+ * on to the code step), an unregistered one is offered registration (the code is sent for it).
+ */
+public class ResetPasswordPresenter extends LoginBasePresenter<IBaseView> {
+
+    public void sendCaptOrRegister(final String phoneNumber) {
+        if (!isValidPhoneNumber(phoneNumber)) {
+            return;
+        }
+        checkPhoneNumber(phoneNumber, new QueryListener() {
+            @Override
+            public void onPhoneRegistered() {
+                sendCaptcha(phoneNumber, true);
+            }
+
+            @Override
+            public void onPhoneNotRegistered() {
+                sendCaptcha(phoneNumber, false);
+            }
+        });
+    }
+}
