@@ -53,6 +53,12 @@ public class Entity {
             public int auth_type;
             public String auth_uid;
             public String nick_name;
+            /** the platform's name as the account screen shows it (微信, QQ, ...) */
+            public String name;
+
+            public String getName() {
+                return name;
+            }
 
             public int getAuth_type() {
                 return auth_type;

@@ -156,7 +156,7 @@ class LoginMainActivity : BaseVBActivity<LoginregisterActivitySmsLoginBinding>()
         handleAllError: Boolean
     ) {
         // Every network error is shown as a toast, whatever the page or passport flags are.
-        ToastUtils.buildToast(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     @Deprecated("Deprecated in Java")

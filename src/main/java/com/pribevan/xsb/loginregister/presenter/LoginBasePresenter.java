@@ -292,7 +292,7 @@ public class LoginBasePresenter<V extends IBaseView> extends IBasePresenter<V> {
         // Clears the login activity stack and passes loginType on in the bundle. After that, the
         // login-success event and the Kafka LOGIN report are sent.
         LoginModuleRouter.getInstance().resetLoginActivities(activity,bundle);
-        EventBusUtils.INSTANCE.get("djxw_user_login_success").g(null);
+        EventBusUtils.INSTANCE.get("djxw_user_login_success").post(null);
 
         // kafka登陆上报埋点
         KafkaReportBean kafkaReportBean = new KafkaReportBean(KafkaReportAction.LOGIN.getValue(), new KafkaProperties());

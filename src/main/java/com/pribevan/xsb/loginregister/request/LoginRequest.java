@@ -14,4 +14,6 @@ public class LoginRequest {
     public String phone_number;
     /** token of the carrier (ucloud) one-click login */
     public String ucloud_token;
+    /** the device system of a carrier one-click login ("android") */
+    public String phone_type;
 }
