@@ -78,7 +78,7 @@ public class PasswordJobTest {
 
     private String smsCode() throws InterruptedException {
         int before = results.sent;
-        ZbPassport.sendCaptcha(PHONE, "", results);
+        ZbPassport.sendCaptcha(PHONE, "", (ZbSMSCallback) results);
         await(() -> results.sent > before);
         return server.store().find("sms_codes", PHONE).getString("code");
     }
@@ -107,7 +107,7 @@ public class PasswordJobTest {
     @Test
     public void aNumberWithoutAccountCannotReset() throws Exception {
         String other = "13700137000";
-        ZbPassport.sendCaptcha(other, "", results);
+        ZbPassport.sendCaptcha(other, "", (ZbSMSCallback) results);
         await(() -> results.sent == 1);
         String code = server.store().find("sms_codes", other).getString("code");
         new NetWork().resetPassword(other, code, "secret", results);
