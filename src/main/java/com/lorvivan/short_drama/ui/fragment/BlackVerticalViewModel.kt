@@ -168,8 +168,8 @@ class BlackVerticalViewModel : BaseViewModel() {
                     ))
                     commentCountObservable.set(response.article.comment_count.toInt())
                     val properties = KafkaProperties()
-                    properties.setContentId(response.article.id)
-                    properties.setChannelId(response.article.channel_id)
+                    properties.contentId = response.article.id
+                    properties.channelId = response.article.channel_id
                     XSBCoreApplication.getInstance().reportKafka(
                         KafkaReportBean(
                             KafkaReportAction.COMEIN.value,

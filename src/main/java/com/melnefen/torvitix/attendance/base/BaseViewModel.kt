@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
          * refresh defaults to Refresh; LoadMore marks data to append rather than replace.
          */
         data class Success<out T : Any>(
-            val stateData: T?,
+            val stateData: T,
             var refresh: RefreshType = RefreshType.Refresh
         ) : StateController<T>()
 

@@ -88,8 +88,8 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
     val refreshView: ChatRefreshHeaderView by lazy { ChatRefreshHeaderView(this) }
 
     private fun changToolbar() {
-        ImmersionBar.with(this).T2(true)
-            .u1(R.color.color_white).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .statusBarColor(R.color.color_white).init()
     }
 
     private fun getTime(tt: Long): String? {

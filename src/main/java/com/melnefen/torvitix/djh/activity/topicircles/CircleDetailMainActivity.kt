@@ -180,7 +180,7 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
 
     override fun collet() {
         lifecycleScope.launch{
-            viewModel.circleDetail.collect {
+            viewModel.getCircleDetail().collect {
                 // Any emission, success or failure, ends the refresh spinner.
                 binding.swipeId.isRefreshing = false
                 if (it is BaseViewModel.StateController.Success) {
@@ -196,7 +196,7 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
             }
         }
         lifecycleScope.launch {
-            viewModel.flowcircle.collect {
+            viewModel.getFlowcircle().collect {
                 if (it is BaseViewModel.StateController.Success){
                     // The join flag is set to the inverse of the returned value, and only when a
                     // detail is already bound.
@@ -205,7 +205,7 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
             }
         }
         lifecycleScope.launch {
-            viewModel.circleActivelistEvents.collect(CircleDetailMainActivityColletClosure3x1(this@CircleDetailMainActivity))
+            viewModel.getCircleActivelistEvents().collect(CircleDetailMainActivityColletClosure3x1(this@CircleDetailMainActivity))
         }
 
     }
@@ -228,8 +228,8 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
 
     override fun main() {
         ImmersionBar.with(this)
-            .U2(true, 0.0f)
-            .a1()
+            .statusBarDarkFont(true, 0.0f)
+            .init()
         // A missing extra yields id 0, matching the default of startCircleDetail.
         val id = intent.getIntExtra("id", 0);
         viewModel.topicDetailId = id

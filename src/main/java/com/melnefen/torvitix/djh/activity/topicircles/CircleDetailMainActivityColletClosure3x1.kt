@@ -18,6 +18,7 @@ internal class CircleDetailMainActivityColletClosure3x1<T>(val activity: CircleD
                     (activity.binding).active=value.stateData[0]
                 }
             }
+            else -> {}
         }
     }
 }

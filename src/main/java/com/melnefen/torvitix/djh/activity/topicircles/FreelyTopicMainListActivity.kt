@@ -67,9 +67,9 @@ class FreelyTopicMainListActivity :
     }
     override fun main() {
         //沉浸式状态栏
-        ImmersionBar.q3(this)
-            .U2(true, 0.0f)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.0f)
+            .init()
 
 
         mStateView=binding.stateview
@@ -82,7 +82,7 @@ class FreelyTopicMainListActivity :
 
         // The event carries a Pair of user id and a flag; items are removed only when the flag is
         // true, and nothing is added back when it is false.
-        EventBusUtils.get<Any>("blackUserChange").m(this) {
+        EventBusUtils.get("blackUserChange").observe(this) {
             val pair = it as Pair<*, *>
             val userId = pair.first as Int
             if (pair.second as Boolean) {
@@ -269,13 +269,13 @@ class FreelyTopicMainListActivity :
         lifecycleScope.launch(CoroutineExceptionHandler { _, exception ->
             println("handle exception $exception")
         }) {
-            viewModel.detail.collect(FreelyTopicMainListActivityColletClosure2x1(this@FreelyTopicMainListActivity))
+            viewModel.getDetail().collect(FreelyTopicMainListActivityColletClosure2x1(this@FreelyTopicMainListActivity))
         }
         lifecycleScope.launch {
-            viewModel.list.collect(FreelyTopicMainListActivityColletClosure3x1(this@FreelyTopicMainListActivity))
+            viewModel.getList().collect(FreelyTopicMainListActivityColletClosure3x1(this@FreelyTopicMainListActivity))
         }
         lifecycleScope.launch {
-            viewModel.flow.collect(FreelyTopicMainListActivityColletClosure4x1(this@FreelyTopicMainListActivity))
+            viewModel.getFlow().collect(FreelyTopicMainListActivityColletClosure4x1(this@FreelyTopicMainListActivity))
         }
     }
 

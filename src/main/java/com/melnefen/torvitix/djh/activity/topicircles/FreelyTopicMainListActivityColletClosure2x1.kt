@@ -26,7 +26,7 @@ internal class FreelyTopicMainListActivityColletClosure2x1(private val activity:
                 activity.binding.appTitleRightRoot.tag = value.stateData.share
                 activity.requestData(refresh = RefreshType.Refresh)
                 activity.addScroll()
-                activity.reportLeave(activity.mDetailData?.share, isChangeTopic = false)
+                activity.reportLeave(activity.mDetailData?.share, leave = false)
             }
             else -> {
                  // Shows the retry page only while no header exists yet; once a header is shown, a

@@ -41,6 +41,7 @@ internal class FreelyTopicMainListActivityColletClosure3x1(private val activity:
                     }
                 }
             }
+            else -> {}
         }
     }
 }

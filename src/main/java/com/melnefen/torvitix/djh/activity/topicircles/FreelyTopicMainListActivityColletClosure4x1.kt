@@ -12,8 +12,9 @@ internal class FreelyTopicMainListActivityColletClosure4x1(private val activity:
             is BaseViewModel.StateController.Success -> {
                 // The success value is stored inverted into hasFollow. Non-success states change
                 // nothing, and nothing happens when no detail is loaded.
-                activity.mDetailData?.hasFollow = !value.stateData
+                activity.mDetailData?.isHasFollow = !value.stateData
             }
+            else -> {}
         }
     }
 }

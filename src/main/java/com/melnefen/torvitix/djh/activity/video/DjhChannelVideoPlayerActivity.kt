@@ -69,7 +69,7 @@ class DjhChannelVideoPlayerActivity :
     }
 
     override fun main() {
-        ImmersionBar.q3(this).U2(true, 0.0f).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.0f).init()
         initFragment()
     }
 

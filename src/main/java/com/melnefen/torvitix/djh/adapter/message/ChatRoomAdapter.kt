@@ -106,6 +106,14 @@ class ChatRoomAdapter :
     }
 
 
+    /**
+     * Puts a page of messages on top of the list; [withTimes] is the same page after its time
+     * labels were worked out (ChatRoomActivity.calItemTime), which is what is shown.
+     */
+    fun addAllFrist(data: List<TextMessage>, withTimes: List<TextMessage>) {
+        addTopData(withTimes)
+    }
+
     override fun addData(data: List<TextMessage>) {
         super.addData(data)
     }
