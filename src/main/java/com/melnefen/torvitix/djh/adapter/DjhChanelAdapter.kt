@@ -44,7 +44,7 @@ class DjhChanelAdapter(private var isSearch: Boolean = false) :
                 if (type == 8) {
                     featuredTopics
                 } else if (type == 9) {
-                    circle
+                    this@DjhChanelAdapter.circle
                 } else {
                     advert
                 }
@@ -72,7 +72,7 @@ class DjhChanelAdapter(private var isSearch: Boolean = false) :
                         // check comes before the image-count rules.
                         if (!TextUtils.isEmpty(face2) && !TextUtils.isEmpty(videoUrl)) {
                             //如果有视频地址 也有图片  就是视频  类型变换成视频样式
-                            video
+                            this@DjhChanelAdapter.video
                         } else if (!TextUtils.isEmpty(face1) && TextUtils.isEmpty(face2) && TextUtils.isEmpty(face3)) {
                             leftImage
                         } else if (!TextUtils.isEmpty(face1) && !TextUtils.isEmpty(face2) && !TextUtils.isEmpty(face3)) {

@@ -100,12 +100,12 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
             // label.
             return if (data != null && abs(tt - data.intime) > time_jg) {
                 // formatTime takes milliseconds, hence the multiply by 1000.
-                AppUtils.formatTime(tt * 1000)
+                AppUtils.formatSmartTime(tt * 1000)
             } else {
                 null
             }
         } else {
-            return AppUtils.formatTime(tt * 1000)
+            return AppUtils.formatSmartTime(tt * 1000)
         }
     }
 
@@ -214,8 +214,8 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
      * name：待发送的文本消息
      */
     private val _msg by lazy {
-        SendTextMessage("").apply {
-            type = MsgType.TEXT
+        SendTextMessage(null, SharedPreferencesUtil.b().g(), null).apply {
+            msgType = MsgType.TEXT.ordinal
         }
     }
 
@@ -308,7 +308,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
         changToolbar()
 
         //聊天室注册
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
 
         // EventBus registration and toolbar styling happen before the base setup; the id is
         // normalized first because everything below reads it as an Int.
@@ -398,7 +398,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
         // A page with fewer than 50 items is treated as the oldest history, so its first item
         // always shows its time.
         if (data.size < 50) {
-            data[0].tempTime = AppUtils.formatTime(data[0].intime * 1000)
+            data[0].tempTime = AppUtils.formatSmartTime(data[0].intime * 1000)
         }
         lastShowTimeStamp = data[0].intime
         //对一页数据进行判定指定是否需要显示时间
@@ -412,7 +412,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
             // it from the previous item's intime; e.g. 1000 then 1301 labels the second, 1000 then
             // 1300 does not.
             if (itemDateStamp > 0 && abs(lastShowTimeStamp - itemDateStamp) > time_jg) { //前后项目时间间隔大于5分钟
-                data[index].tempTime = AppUtils.formatTime(data[index].intime * 1000)
+                data[index].tempTime = AppUtils.formatSmartTime(data[index].intime * 1000)
             }
             lastShowTimeStamp = data[index].intime
         }
@@ -424,7 +424,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
             // since new items are now above it. This reads position 1, so it assumes at least two
             // items are already in the adapter.
             if (abs(itemDateStamp - adapter.getItemData(1).intime) > time_jg) {
-                adapter.getItemData(0).tempTime = AppUtils.formatTime(itemDateStamp * 1000)
+                adapter.getItemData(0).tempTime = AppUtils.formatSmartTime(itemDateStamp * 1000)
             }
         }
 
@@ -507,14 +507,14 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
         val currentMessage = BaseMessage()
         currentMessage.msgType = MsgType.SETTING.ordinal
         currentMessage.uid = intent.getIntExtra("id", 0)
-        EventBus.getDefault().q(currentMessage)
+        EventBus.getDefault().post(currentMessage)
 
         super.finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
         DjhApplication.counter = 0
     }
 

@@ -41,7 +41,7 @@ class ChatRoomListener : IChatRoom {
                     var get = Post<ArrayList<UserFollowListBean>>("/users/infos") {
                         json(Convert.toJson(uid))
                     }.await()
-                    LogUtils.F("====" + DjhApplication.openLiteOrm().insert(get))
+                    LogUtils.d("====" + DjhApplication.openLiteOrm().insert(get))
                 }
             }
         }
@@ -58,7 +58,7 @@ class ChatRoomListener : IChatRoom {
      * Every failure here, including a bad cast of args[0], a non-numeric "from" or a null "from",
      * is caught and dropped, so the event is lost without any ack or log.
      */
-    override fun emitterListenerResut(key: String?, vararg args: Any) {
+    override fun emitterListenerResut(key: String?, vararg args: Any?) {
         println("chatroot----${key}${args}")
         try {
             if (key?.isNotEmpty() == true) {
@@ -84,8 +84,8 @@ class ChatRoomListener : IChatRoom {
                         message.intime = System.currentTimeMillis() / 1000
                     }
                     // The message is marked with unread = true only while ChatRoomActivity is in
-                    // front and DjhApplication.count equals the sender's positive uid.
-                    if (XSBCoreApplication.getInstance().currentActivity is ChatRoomActivity && message.uid > 0 && DjhApplication.count > 0 && DjhApplication.count == message.uid) {
+                    // front and DjhApplication.counter equals the sender's positive uid.
+                    if (XSBCoreApplication.getInstance().currentActivity is ChatRoomActivity && message.uid > 0 && DjhApplication.counter > 0 && DjhApplication.counter == message.uid) {
                         message.unread = true
                     }
                     // Messages with uid 0 or below are never stored but are still forwarded on
@@ -93,7 +93,7 @@ class ChatRoomListener : IChatRoom {
                     if (message.uid > 0)
                         insertDb(message)
                     //转发信息到当前activity
-                    EventBus.f().q(message)
+                    EventBus.getDefault().post(message)
                     getUserInfo(arrayListOf(message.form))
                 }
             }
@@ -103,7 +103,7 @@ class ChatRoomListener : IChatRoom {
 
     }
 
-    override fun requestSocketResult(key: String?, vararg args: Any) {
+    override fun requestSocketResult(key: String?, vararg args: Any?) {
         println("chatroot--requestSocketResult--${key}${args}")
     }
 }

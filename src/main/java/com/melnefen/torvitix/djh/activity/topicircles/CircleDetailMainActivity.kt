@@ -172,7 +172,7 @@ class CircleDetailMainActivity : BaseBindingActivity<CircleDetailMainLayoutBindi
         }else if (v===binding.appTitleRightRoot){
             //分享
             binding.detail?.let {
-                share(this,it.share)
+                share(it.share)
             }
         }
         super.click(v)

@@ -338,7 +338,7 @@ class FreelyTopicMainListActivity :
             }
             binding.appTitleRightRoot->{
                 mDetailData?.let {
-                    share(this,it.share)
+                    share(it.share)
                 }
             }
         }

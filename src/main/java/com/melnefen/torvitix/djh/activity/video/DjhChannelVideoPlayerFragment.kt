@@ -293,7 +293,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
         enter(mTempVideo)
         setIntentData(mTempVideo!!)
         mTikTokController!!.setThumbSize(mVideoAdapter.getItemData(position).face)
-        display(mTikTokController!!.thumb, mVideoAdapter.getItemData(position).face)
+        mTikTokController!!.thumb.display(mVideoAdapter.getItemData(position).face)
         val url = AppUtils.toAbsoluteUrl(mVideoAdapter.getItemData(position).video)
         mIjkVideoView!!.setUrl(url)
         mIjkVideoView!!.start()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 class DjhChannelVideoPlayerFragmentRequestDetialInvokeSuspendInlinedGetDefaultClosure1x1(
-    private val path: String,
+    private val path: String?,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?
 ) : suspend (CoroutineScope) -> ColunmNewsListBean {
