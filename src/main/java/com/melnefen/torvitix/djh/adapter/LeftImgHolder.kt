@@ -30,7 +30,7 @@ import com.melnefen.torvitix.djh.databinding.DjhListItemLeftimgLayoutBinding
         }else{
             holder.setGone(R.id.itemimg, true)
             val imageView = holder.getView<ImageView>(R.id.itemimg)
-            display(imageView, bean.face_1)
+            imageView.display(bean.face_1)
         }
         holder.binding.issearch =isSearch
         holder.binding.item=bean
