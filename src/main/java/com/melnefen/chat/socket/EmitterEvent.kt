@@ -32,7 +32,7 @@ class EmitterEvent {
             val key = entry.key
             // This cast fails on a null value, so onEmitterEvent must run before this method.
             val listener: Emitter.Listener = entry.value as Emitter.Listener
-            socket?.f(key, listener)
+            socket?.off(key, listener)
         }
     }
 
@@ -51,7 +51,7 @@ class EmitterEvent {
             // Replacing the value of an existing key is not a structural change, so the iteration
             // does not throw ConcurrentModificationException.
             emitterEventMap[key] = listener
-            socket?.g(key, listener)
+            socket?.on(key, listener)
         }
     }
 

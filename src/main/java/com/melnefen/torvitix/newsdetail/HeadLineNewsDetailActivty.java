@@ -39,7 +39,7 @@ import com.melnefen.torvitix.djh.http.NetHttpCallback;
 import com.melnefen.torvitix.djh.http.NetHttpKt;
 import com.melnefen.torvitix.djh.utils.RequestMethod;
 import com.melnefen.torvitix.djh.utils.VideoUtils;
-import com.melnefen.torvitix.view.alltextview.StripUnderline;
+import com.melnefen.torvitix.view.edittext.StripUnderline;
 import com.melnefen.torvitix.view.goodview.GoodView;
 import com.melnefen.torvitix.view.gridimageview.ImageInfo;
 import com.melnefen.torvitix.view.gridimageview.NineGridView;
@@ -591,7 +591,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
                     // Newlines become line breaks before Html.fromHtml, because HTML parsing would
                     // otherwise collapse them. Link underlines are stripped afterwards.
                     wtt_txt_id.setText(Html.fromHtml(content.replaceAll("\n", "<br />")));
-                    StripUnderline.stripUnderlines(wtt_txt_id);
+                    StripUnderline.stripUnderline(wtt_txt_id);
                 }
             }
             initSetData();

@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.newsdetail;
 
+import com.melnefen.torvitix.attendance.utils.PhotoUtil;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
