@@ -12,7 +12,8 @@ import android.widget.ViewFlipper;
  */
 public class XMarqueeView extends ViewFlipper {
     private static final int FLIP_INTERVAL = 3000;
-    private XMarqueeViewAdapter<?> adapter;
+    @SuppressWarnings("rawtypes")
+    private XMarqueeViewAdapter adapter;
 
     public XMarqueeView(Context context) {
         this(context, null);
@@ -25,11 +26,13 @@ public class XMarqueeView extends ViewFlipper {
         setOutAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
     }
 
-    public XMarqueeViewAdapter<?> getAdapter() {
+    @SuppressWarnings("rawtypes")
+    public XMarqueeViewAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(XMarqueeViewAdapter<?> adapter) {
+    @SuppressWarnings("rawtypes")
+    public void setAdapter(XMarqueeViewAdapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
             adapter.attach(this);
