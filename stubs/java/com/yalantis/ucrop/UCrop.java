@@ -42,7 +42,7 @@ public class UCrop {
         return this;
     }
 
-    public UCrop p(float x, float y) {
+    public UCrop p(int x, int y) {
         return withAspectRatio(x, y);
     }
 

@@ -468,7 +468,7 @@ fun ImageView.display(
     bottomRightRadius: Float = 0f,
     isCircle: Boolean = false
 ) {
-    val displayUrl = AppUtils.resolveUrl(url)
+    val displayUrl = AppUtils.toAbsoluteUrl(url)
     displayImage(displayUrl) {
         components(KtFlowDisplayClosure4x1(this@display, url, isCircle, this, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius))
     }
@@ -477,12 +477,12 @@ fun ImageView.display(
 fun ImageView.display(url: String?) {
     // A null or empty URL leaves the view untouched and loads nothing.
     if (url.isNullOrEmpty()) return
-    displayImage(AppUtils.resolveUrl(url), KtFlowDisplayClosure2)
+    displayImage(AppUtils.toAbsoluteUrl(url), KtFlowDisplayClosure2)
 }
 
 fun ImageView.display(url: String?, onSuccess: ((width: Int, height: Int) -> Unit)? = null) {
     if (url.isNullOrEmpty()) return
-    displayImage(AppUtils.resolveUrl(url)) {
+    displayImage(AppUtils.toAbsoluteUrl(url)) {
         components(KtFlowDisplayClosure3x1(this))
         addListener(KtFlowDisplayInvokeInlinedAddListenerDefaultClosure3x1(onSuccess))
     }
@@ -493,7 +493,7 @@ fun ImageView.display(url: String?, onSuccess: ((width: Int, height: Int) -> Uni
  * 加载图片
  */
 fun ImageView.display(url: String?, defRes: Int = R.drawable.default_loading) {
-    displayImage(AppUtils.resolveUrl(url)) {
+    displayImage(AppUtils.toAbsoluteUrl(url)) {
         components(KtFlowDisplayClosure1x1(this, defRes))
     }
 }
