@@ -635,6 +635,11 @@ public class VideoPlayerViewManager {
         return filter;
     }
 
+    /** the network-change filter, as the web pages, live pages and tab fragments register it */
+    public static IntentFilter getNetChangeIntentFilter() {
+        return createNetworkFilter();
+    }
+
     //监听网络变化
     private BroadcastReceiver createNetworkReceiver(VideoPlayInterface videoPlayInterface) {
         return new BroadcastReceiver() {
