@@ -102,7 +102,7 @@ public class NewsLiveTabFragment extends NewsTabFragment {
         // the live status of the first item. It starts hidden (alpha 0) until the scroll listener
         // shows it.
         if ((loadType == LoadType.LOAD || loadType == LoadType.FLASH) && !Utils.isEmpty(response.article_list)) {
-            tv_Sticky.setText(NewsSinglePicViewHolder.getLiveStatusInfo(response.article_list.get(0).live_status, getContext()).first);
+            tv_Sticky.setText(NewsSinglePicViewHolder.liveStatusLabel(response.article_list.get(0).live_status, getContext()).first);
             tv_Sticky.setAlpha(0);
         }
         // Passes true when the page has at least 20 items; a shorter page is taken as the last
