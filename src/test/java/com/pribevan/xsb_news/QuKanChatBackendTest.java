@@ -46,7 +46,7 @@ public class QuKanChatBackendTest {
     private final String liveId = "qk-live-" + UUID.randomUUID();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StubServer.shared();
         session = login("u5005");
     }
