@@ -208,7 +208,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
 
             //分享
             shareBean= UMengToolsInit.ShareBean(
-                getShareTitle(forumDetailData),
+                forumDetailData.getShareTitle(),
                 forumDetailData.shareLinkUrl,
                 forumDetailData.pic,resources.getString(R.string.forum_detail_share_content))
             isAuditPass(forumDetailData)
@@ -323,7 +323,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                             ) {
                                 // The label array is changed in place, so the reporter's name
                                 // replaces the default option text before the dialog is built.
-                                val tagArray = ForumAuditDialog.getTagArray()
+                                val tagArray = ForumAuditDialog.tagArray
                                 val index = tagArray.indexOf("取为全民记者稿")
                                 if (index != -1) tagArray[index] = "取为" + forumData?.reporterName
                             }

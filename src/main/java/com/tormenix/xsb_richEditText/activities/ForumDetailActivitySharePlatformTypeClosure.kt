@@ -4,7 +4,7 @@ import com.pribevan.umeng_tools.common.PlatformType
 import com.pribevan.umeng_tools.share.listener.UMengShareSimpleListener
 import com.pribevan.utils.toast
 
-class ForumDetailActivitySharePlatformTypeClosure(private val id: String, private val activity: ForumDetailActivity) : UMengShareSimpleListener() {
+class ForumDetailActivitySharePlatformTypeClosure(private val id: String?, private val activity: ForumDetailActivity) : UMengShareSimpleListener() {
     /**
      * Errors only toast. No share-success handling runs.
      */

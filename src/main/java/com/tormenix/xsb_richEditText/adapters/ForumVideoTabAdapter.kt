@@ -14,7 +14,7 @@ import com.tormenix.xsb_richEditText.models.ForumDetailData
  */
 class ForumVideoTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val tabFragment: ForumVideoTabFragment? = fragment as? ForumVideoTabFragment
-    var data: List<ForumDetailData>? = null
+    var data: MutableList<ForumDetailData>? = null
     override fun getItemCount(): Int {
         return data?.size ?: 0
     }

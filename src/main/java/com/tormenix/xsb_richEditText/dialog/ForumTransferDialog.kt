@@ -114,6 +114,7 @@ class ForumTransferDialog(
                             }.apply {
                                     setData(data.subjectTreeVOS)
                                     setOnItemClickListener { view, data, position ->
+                                        data as SubjectTreeVOS
                                         mBinding.tvSelectCircles.text = data.name
                                         // Choosing a subject closes the dropdown; the row's text
                                         // and checkmark update on the next open through

@@ -42,7 +42,7 @@ import com.pribevan.xsb_news_common.widget.NewsReadCountdownView
 class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding>() {
     val commentAdapter by lazy {
         ForumCommentAdapter(false
-            , getForumDetailData()?.getAllowReplyImg() == 1, null, ForumLinkFragmentCommentAdapterClosure2x1(this)).apply {
+            , forumDetailData?.allowReplyImg == 1, null, ForumLinkFragmentCommentAdapterClosure2x1(this)).apply {
             delCallBackLambda = ForumLinkFragmentCommentAdapterClosure2x2x1(this@ForumLinkFragment)
         }
     }
@@ -129,7 +129,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
     override fun onGetForumDetail(forumDetailData: ForumDetailData?) {
         // A null detail skips all header setup, but the progress is still dismissed below.
         forumDetailData?.let {
-            content = it.getContent()
+            content = it.content
             mBinding!!.contentView.apply {
                 // The interface is kept so activity results and permission results can be
                 // forwarded to it later; until the detail arrives it stays null.
@@ -211,9 +211,9 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
 
     override fun onGetForumLikes(data: ForumLikeListData) {
         // Request code 133 here is matched in onActivityResult to replay the like.
-        ForumDetailContentView.setForumLikes(this,getForumDetailData(),data,headerViewBind?.includeLike,object :ForumDetailCallback{
+        ForumDetailContentView.setForumLikes(this,forumDetailData,data,headerViewBind?.includeLike,object :ForumDetailCallback{
             override fun onClickLike(isLike: Boolean) {
-                getForumDetailData()?.isZan = if (isLike) 1 else 0
+                forumDetailData?.isZan = if (isLike) 1 else 0
                 // The zan flag is updated before the like list is refetched. The cast assumes the
                 // host is ForumDetailActivity and throws otherwise.
                 getLikeList(true,isLike)
@@ -329,7 +329,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             }
         }
     }
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mBinding!!.contentView.onRequestPermissionsResult(requestCode, permissions, grantResults)
         NewsJavaScriptObjectInterface.onRequestPermissionsResult(javaScriptObjectInterface,requestCode,permissions,grantResults,mBinding!!.contentView)

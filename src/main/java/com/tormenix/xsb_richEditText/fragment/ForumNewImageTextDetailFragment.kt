@@ -135,9 +135,9 @@ class ForumNewImageTextDetailFragment :
      */
     private val commentAdapter by lazy {
         ForumCommentAdapter(
-                isUseForSearch = false,
+                isReplyPage = false,
                 showCommentPic = forumDetailData?.allowReplyImg == 1,
-                forumDetailCallback = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)
+                onNotifyList = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)
         ).also {
             it.delCallBackLambda = ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(this)
         }
@@ -145,7 +145,7 @@ class ForumNewImageTextDetailFragment :
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String?>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -257,7 +257,7 @@ class ForumNewImageTextDetailFragment :
     }
 
     override fun onGetForumDetail(forumDetailData: ForumDetailData?) {
-        commentAdapter.setShowCommentPic(forumDetailData?.allowReplyImg == 1)
+        commentAdapter.showCommentPic = forumDetailData?.allowReplyImg == 1
         commentAdapter.isReport = 0
 
         if (forumDetailData != null) {

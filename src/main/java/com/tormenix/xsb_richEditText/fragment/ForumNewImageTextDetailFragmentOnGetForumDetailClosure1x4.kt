@@ -11,7 +11,7 @@ import com.pribevan.mvp.utils.screenWidth as appScreenWidth
 /**
  * This adapter binds a list of image URLs, each loaded into the ivPic view of the given layout.
  */
-class ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x4(list: List<String>, layoutId: Int) : BaseRecyclerAdapter<String, BaseRecycleViewHolder>(list, layoutId) {
+class ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x4(list: List<String>?, layoutId: Int) : BaseRecyclerAdapter<String, BaseRecycleViewHolder>(list, layoutId) {
 
     override fun setViewData(holder: BaseRecycleViewHolder, data: String?, position: Int) {
         val ivPic: ImageView = holder.getView(R.id.ivPic) as ImageView

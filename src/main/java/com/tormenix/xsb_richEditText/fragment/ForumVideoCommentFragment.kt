@@ -48,7 +48,7 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
     private val forumData: ForumDetailData? by lazy { arguments?.getSerializable(ForumDetailDataKey) as? ForumDetailData }
 
     internal val mAdapter by lazy {
-        ForumCommentAdapter(false, forumData?.allowReplyImg == 1, numLambda = { setCommentTitleCount() }).also { adapter ->
+        ForumCommentAdapter(false, forumData?.allowReplyImg == 1, onNotifyList = { setCommentTitleCount() }).also { adapter ->
             adapter.delCallBackLambda = ForumVideoCommentFragmentMAdapterClosure2x2x1(this@ForumVideoCommentFragment)
         }
     }

@@ -117,11 +117,11 @@ class ForumVideoTabFragment: BaseTitleFragment<IBasePresenter<*>>(), IForumVideo
                     getDataList(LoadType.FLASH)
                 }
             })
-            srlRefresh.setLoadMoreListener(object : MySwipeRefreshLayoutListener {
+            srlRefresh.loadMoreListener = object : MySwipeRefreshLayoutListener {
                 override fun loadMore() {
                     getDataList(LoadType.MORE)
                 }
-            })
+            }
             // Two pages on each side stay created, so getCurrentShowFragment can find the
             // neighbouring pages by their tag.
             vpVideo.offscreenPageLimit = 2
@@ -231,7 +231,7 @@ class ForumVideoTabFragment: BaseTitleFragment<IBasePresenter<*>>(), IForumVideo
             // hasLoadPosition is cleared together with the data on a first load or refresh, so
             // positions from the old list are not treated as already loaded.
             forumVideoTabAdapter.hasLoadPosition.clear()
-            forumVideoTabAdapter.setData(data)
+            forumVideoTabAdapter.data = data?.toMutableList()
             forumVideoTabAdapter.notifyDataSetChanged()
 
             if (loadType == LoadType.FLASH){
@@ -260,7 +260,7 @@ class ForumVideoTabFragment: BaseTitleFragment<IBasePresenter<*>>(), IForumVideo
                 // A first load that returned null leaves the adapter without a list, so appending
                 // needs an empty list to add to.
                 if (forumVideoTabAdapter.data == null) {
-                    forumVideoTabAdapter.setData(ArrayList())
+                    forumVideoTabAdapter.data = ArrayList()
                 }
                 // The old size is read before appending because it is the start position of the
                 // inserted range. For example, 20 existing items plus 20 new ones notify positions
@@ -308,7 +308,7 @@ class ForumVideoTabFragment: BaseTitleFragment<IBasePresenter<*>>(), IForumVideo
      * Turning off both refresh gestures and paging lets a child page take over touch input.
      */
     fun setViewPagerScrollable(canScrollable: Boolean) {
-        mBinding.srlRefresh.setEventEnabled(canScrollable)
+        mBinding.srlRefresh.isEventEnabled = canScrollable
         mBinding.vpVideo.isUserInputEnabled = canScrollable
     }
 

@@ -190,7 +190,7 @@ class ImagePreViewFragment : DialogFragment(), IAnimationView, View.OnClickListe
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     flashView.stop()
@@ -200,10 +200,10 @@ class ImagePreViewFragment : DialogFragment(), IAnimationView, View.OnClickListe
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     flashView.stop()

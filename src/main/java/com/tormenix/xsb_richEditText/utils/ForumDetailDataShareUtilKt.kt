@@ -11,7 +11,7 @@ import com.core.network.BaseTask
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity
 import com.tormenix.xsb_richEditText.api.NetApiInstance
-import com.tormenix.xsb_richEditText.ext.shareTitle
+import com.tormenix.xsb_richEditText.ext.getShareTitle()
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.SimpleUserData
 import com.tormenix.xsb_richEditText.request.ForumIdRequest
@@ -134,7 +134,7 @@ fun shareForumDetailData(
     // Without a post there is nothing to share, and no dialog is created.
     if (detail == null) return null
     val shareBean = UMengToolsInit.ShareBean(
-            detail.shareTitle, detail.shareLinkUrl,
+            detail.getShareTitle(), detail.shareLinkUrl,
             detail.pic,
             XSBCoreApplication.getInstance().resources.getString(R.string.forum_detail_share_content)
     )

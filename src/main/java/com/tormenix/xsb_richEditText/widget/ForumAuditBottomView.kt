@@ -119,7 +119,7 @@ class ForumAuditBottomView @JvmOverloads constructor(context: Context, attrs: At
         }.apply {
             this.setData(moreArray.toMutableList())
             setOnItemClickListener { view, string, i ->
-                onClickButton(string)
+                onClickButton(string as String)
                 popupWindow?.dismiss()
             }
         }

@@ -252,7 +252,7 @@ class ForumCommentAdapter(
         EmojiUtils.setText(holder.mBinding.tvContent, data.content ?: "", null)
 
         holder.mBinding.tvFrom.text =
-            "${ if (!data.location.isNullOrEmpty()) "来自${data.location} " else ""}${data.time}"
+            "${ if (!data.location.isNullOrEmpty()) "来自${data.location} " else ""}${data.getTime()}"
         // Without a reply target, author and medal views are filled; with one, the line reads "A
         // 回复 B".
         if (data.replyUser == null) {
@@ -270,7 +270,7 @@ class ForumCommentAdapter(
             setChoose(data.isZan == 1)
             // A count above zero shows the formatted number; a null or zero count shows the
             // default like text.
-            setText(if (data.zanCount != null && data.zanCount!! > 0) ForumUtils.formatNumber(data.zanCount!!)
+            setText(if (data.zanCount != null && data.zanCount!! > 0) ForumUtils.formatCount(data.zanCount!!)
                     else context.getString(R.string.news_comment_zan_text))
             setOnClickListener {
                 zanView = it
@@ -388,9 +388,9 @@ class ForumCommentAdapter(
                             }
                             "复制" -> {
                                 if (!TextUtils.isEmpty(data.content)) {
-                                    copyToClipBoard(view.context, data.content!!)
+                                    view.context.copyToClipBoard(data.content!!)
                                     val status = view.context.resources.getString(R.string.news_comment_copy_success)
-                                    toast(status)
+                                    status.toast()
                                 }
                             }
                             "举报"   -> {

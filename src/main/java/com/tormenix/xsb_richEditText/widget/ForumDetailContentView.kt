@@ -104,14 +104,14 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             allowReplyImg,
             null,
             { _ ->
-                (fragment as? BaseForumDetailFragment)?.openCommentInputDialog()
+                (fragment as? BaseForumDetailFragment<*>)?.openCommentInputDialog()
             },
         ).apply {
             // After a delete, the first page is loaded again with the current sort type, so the
             // list and counts stay in step.
-            setDelCallBackLambda { _, _ ->
+            delCallBackLambda = { _, _ ->
                 // 删除评论后刷新评论
-                (fragment as? BaseForumDetailFragment)?.getReplyData(LoadType.LOAD, commentLoadType)
+                (fragment as? BaseForumDetailFragment<*>)?.getReplyData(LoadType.LOAD, commentLoadType)
             }
         }
     }
@@ -147,7 +147,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             // Paging always asks for LoadType.MORE with the sort type currently selected.
             setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
                 override fun loadMore() {
-                    (fragment as? BaseForumDetailFragment)?.getReplyData(LoadType.MORE, commentLoadType)
+                    (fragment as? BaseForumDetailFragment<*>)?.getReplyData(LoadType.MORE, commentLoadType)
                 }
 
                 override fun onFlash() {}
@@ -164,12 +164,12 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             when (it) {
                 0 -> {
                     commentLoadType = 0
-                    (fragment as? BaseForumDetailFragment)?.getReplyData(LoadType.LOAD, commentLoadType)
+                    (fragment as? BaseForumDetailFragment<*>)?.getReplyData(LoadType.LOAD, commentLoadType)
 
                 }
                 1 -> {
                     commentLoadType = 1
-                    (fragment as? BaseForumDetailFragment)?.getReplyData(LoadType.LOAD, commentLoadType)
+                    (fragment as? BaseForumDetailFragment<*>)?.getReplyData(LoadType.LOAD, commentLoadType)
                 }
             }
         }
@@ -214,7 +214,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 // Only target 3 also opens the input dialog. Other values just scroll.
                 if (scrollToTarget == 3) {
                     //自动打开评论输入框
-                    (fragment as? BaseForumDetailFragment)?.openCommentInputDialog()
+                    (fragment as? BaseForumDetailFragment<*>)?.openCommentInputDialog()
                 }
             }
             // The delay of about 1 s gives the WebView header time to lay out, so the target
@@ -252,7 +252,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         val baseWebPresenter = BaseWebPresenter(baseView)
         // The HTML is repaired before it is loaded. The returned interface is kept by
         // setForumDetail.
-        return baseWebPresenter.initHtmlWebView(contentLayoutBinding.webView, repairHtmlContent(forumDetailData.content), forumDetailData.contentJsUrl, forumDetailData.contentCssUrl, baseView, (fragment as? BaseForumDetailFragment)?.jsProxy)
+        return baseWebPresenter.initHtmlWebView(contentLayoutBinding.webView, repairHtmlContent(forumDetailData.content), forumDetailData.contentJsUrl, forumDetailData.contentCssUrl, baseView, (fragment as? BaseForumDetailFragment<*>)?.jsProxy)
     }
 
     fun isCotent(): Boolean {
