@@ -417,10 +417,10 @@ class ForumNewImageTextDetailFragment :
                 contentLayoutBinding!!.llSubjectName.post {
                     val mSubjectLayoutRightWidth = contentLayoutBinding!!.llSubjectName.measuredWidth
                     val mRtvTopicMaxWidth = getPlaceText(mSubjectLayoutRightWidth, contentLayoutBinding!!.rtvTopicText);
-                    contentLayoutBinding!!.rtvTopicText.addTopicText(forumDetailData.relatedTopicList, mRtvTopicMaxWidth);
+                    addTopicText(contentLayoutBinding!!.rtvTopicText, forumDetailData.relatedTopicList, mRtvTopicMaxWidth);
                 }
             } else {
-                contentLayoutBinding!!.rtvTopicText.addTopicText(forumDetailData.relatedTopicList);
+                addTopicText(contentLayoutBinding!!.rtvTopicText, forumDetailData.relatedTopicList);
             }
             // The combined row is shown if either part is visible. It reads rtvTopicText
             // visibility right after addTopicText, which may not have run yet in the posted

@@ -11,7 +11,7 @@ import com.core.network.BaseTask
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity
 import com.tormenix.xsb_richEditText.api.NetApiInstance
-import com.tormenix.xsb_richEditText.ext.getShareTitle()
+import com.tormenix.xsb_richEditText.ext.getShareTitle
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.SimpleUserData
 import com.tormenix.xsb_richEditText.request.ForumIdRequest
@@ -77,7 +77,7 @@ fun getForumDetailData(
         isReporter: Int?
 ): ForumDetailData? {
     // Only the author id is known here, so the user object carries nothing else.
-    val user = SimpleUserData(id = apiSimpleUserVOId)
+    val user = SimpleUserData(userId = apiSimpleUserVOId)
     return ForumDetailData(
             apiSimpleUserVO = user,
             id = id,
@@ -108,7 +108,7 @@ fun shareForumDetailData(
         /**
          * 举报
          */
-        jumpForumReport: ((String) -> Unit)? = null,
+        jumpForumReport: ((String?) -> Unit)? = null,
         /**
          * 不喜欢
          */
@@ -184,7 +184,7 @@ fun shareForumDetailData(
         }
 
         override fun onError(platformType: PlatformType?, errorMsg: String?) {
-            toast("分享失败")
+            "分享失败".toast()
             onShareError?.invoke(detail, platformType)
         }
     }, { _, item, _, dialog ->
@@ -233,7 +233,7 @@ fun shareForumDetailData(
                                     // is null, no toast is shown.
                                     val message = response as String?
                                     if (message != null) {
-                                        toast(message)
+                                        message.toast()
                                     }
                                     // On the detail page the page closes with the id as its
                                     // result; elsewhere the caller gets type 0.

@@ -1,6 +1,7 @@
 package com.tormenix.xsb_richEditText.utils;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditTex.databinding.AreDialogDelImgBinding;
 
 import java.util.List;
 
@@ -57,5 +59,24 @@ public class Util {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * 删除确认框：点“确定”（rt_ok）或“取消”（rt_cancel）都先关闭弹框，再把点击交给 listener
+     */
+    public static Dialog showDeleteImageDialog(Context context, View.OnClickListener listener) {
+        Dialog dialog = new Dialog(context);
+        AreDialogDelImgBinding binding = AreDialogDelImgBinding.inflate(LayoutInflater.from(context));
+        View.OnClickListener click = v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        };
+        binding.rtOk.setOnClickListener(click);
+        binding.rtCancel.setOnClickListener(click);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+        return dialog;
     }
 }

@@ -291,7 +291,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         this.forumDetailData = forumDetailData
         // These two adapter fields are updated even when the data is null, so that the flags
         // reset.
-        commentAdapter.isShowCommentPic = forumDetailData?.allowReplyImg == 1
+        commentAdapter.showCommentPic = forumDetailData?.allowReplyImg == 1
         commentAdapter.isReport = forumDetailData?.isReporter
         // A null post stops here, so the earlier view state stays as it was.
         if (forumDetailData == null) return
@@ -299,7 +299,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
 
         setTitleStatus(contentLayoutBinding.tvTitle, contentLayoutBinding.tvAuthorFail, forumDetailData, isForumVerify)
         //话题
-        contentLayoutBinding.rtvTopicText.addTopicText(forumDetailData.relatedTopicList)
+        addTopicText(contentLayoutBinding.rtvTopicText, forumDetailData.relatedTopicList)
         //地址
         contentLayoutBinding.tvLocation.text = forumDetailData.location
         // initHeaderIsReporter later sets this again and also hides it for reporter posts. That

@@ -1,6 +1,14 @@
 package com.tormenix.xsb_richEditText.widget
 
 import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tormenix.xsb_richEditTex.databinding.ForumDetailTopicListLayoutBinding
+import com.tormenix.xsb_richEditTex.databinding.ForumItemDetailTopicTagLayoutBinding
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -58,4 +66,42 @@ fun getPlaceText(measuredWidth: Int, rtvTopicText: TextView): String {
 
 fun jumpToTopicDetail(context: Context?, topicBean: ForumTopicBean?) {
     JumpUtils.activityJump(context, topicBean?.link)
+}
+
+/**
+ * 帖子详情的话题标签：横向一行，点标签进入话题详情；没有话题时隐藏
+ */
+class ForumDetailTopicListLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ForumDetailTopicListLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private var topics: List<ForumTopicBean> = emptyList()
+
+    init {
+        binding.rcvTopic.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rcvTopic.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val item = ForumItemDetailTopicTagLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return object : RecyclerView.ViewHolder(item.root) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val topic = topics[position]
+                val item = ForumItemDetailTopicTagLayoutBinding.bind(holder.itemView)
+                item.tvName.text = "#" + (topic.topicName ?: "")
+                holder.itemView.setOnClickListener { jumpToTopicDetail(it.context, topic) }
+            }
+
+            override fun getItemCount(): Int = topics.size
+        }
+    }
+
+    fun setTopicList(list: List<ForumTopicBean>?) {
+        topics = list ?: emptyList()
+        visibility = if (topics.isEmpty()) View.GONE else View.VISIBLE
+        binding.rcvTopic.adapter?.notifyDataSetChanged()
+    }
 }
