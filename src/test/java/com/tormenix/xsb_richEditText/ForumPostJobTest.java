@@ -17,11 +17,14 @@ import com.tormenix.xsb_richEditText.api.NetApi;
 import com.tormenix.xsb_richEditText.api.NetApiInstance;
 import com.tormenix.xsb_richEditText.models.AddReplyData;
 import com.tormenix.xsb_richEditText.models.ForumDetailData;
+import com.tormenix.xsb_richEditText.models.ReplyData;
 import com.tormenix.xsb_richEditText.models.ReplyListData;
 import com.tormenix.xsb_richEditText.request.AddReplyRequest;
+import com.tormenix.xsb_richEditText.request.DelReplyRequest;
 import com.tormenix.xsb_richEditText.request.ForumIdRequest;
 import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest;
 import com.tormenix.xsb_richEditText.request.PublishForumRequest;
+import com.tormenix.xsb_richEditText.response.ForumNumResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,5 +186,42 @@ public class ForumPostJobTest {
         ForumDetailData detail = (ForumDetailData) run(api.getForumDetail(new ForumIdRequest("p202"))).result;
         assertEquals(before + 1, detail.getZanNumCount());
         assertEquals(Integer.valueOf(1), detail.isZan());
+    }
+
+    @Test
+    public void onlyItsAuthorDeletesAPostAndItLeavesTheVideoTab() throws Exception {
+        assertNull(run(api.publishForum(videoPost("要删掉的视频帖", "<p>拍糊了</p>"))).errorCode);
+        String id = null;
+        for (ForumDetailData d : videoTab()) if ("要删掉的视频帖".equals(d.getTitle())) id = d.getId();
+        assertNotNull(id);
+
+        logIn("u2003");
+        assertEquals(Integer.valueOf(403), run(api.deleteForum(new ForumIdRequest(id))).errorCode);
+
+        logIn("u1001");
+        assertNull(run(api.deleteForum(new ForumIdRequest(id))).errorCode);
+        for (ForumDetailData d : videoTab()) assertTrue(!id.equals(d.getId()));
+        assertEquals(Integer.valueOf(404), run(api.getForumDetail(new ForumIdRequest(id))).errorCode);
+    }
+
+    @Test
+    public void onlyItsAuthorDeletesAReplyAndTheCountFollows() throws Exception {
+        AddReplyRequest reply = new AddReplyRequest();
+        reply.postId = "p202";
+        reply.content = "说错了，删掉";
+        String replyId = ((AddReplyData) run(api.addReply(reply)).result).getReplyCommentVO().getId();
+        ForumNumResponse before = (ForumNumResponse) run(api.getForumNum("p202")).result;
+
+        DelReplyRequest delete = new DelReplyRequest();
+        delete.ids = replyId;
+        logIn("u2004");
+        assertEquals(Integer.valueOf(403), run(api.deleteReply(delete)).errorCode);
+        logIn("u1001");
+        assertNull(run(api.deleteReply(delete)).errorCode);
+
+        ForumNumResponse after = (ForumNumResponse) run(api.getForumNum("p202")).result;
+        assertEquals(String.valueOf(Long.parseLong(before.getCommentNum()) - 1), after.getCommentNum());
+        ReplyListData replies = (ReplyListData) run(api.getReplyListByPage("1", 100, "p202")).result;
+        for (ReplyData r : replies.getRecords()) assertTrue(!replyId.equals(r.getId()));
     }
 }

@@ -101,12 +101,12 @@ class ForumTransferDialog(
                                     position: Int
                                 ) {
                                     holder.setText(R.id.rtvName, data.name)
-                                    holder.getView(R.id.rtvName)
+                                    holder.getView<View>(R.id.rtvName)
                                         .let {
                                             (it as TextView).isSelected =
                                                 forumTransferRequest.subjectId == data.id.toString()
                                         }
-                                    holder.getView(R.id.ivChecked).let {
+                                    holder.getView<View>(R.id.ivChecked).let {
                                         (it as ImageView).visibility =
                                             if (forumTransferRequest.subjectId == data.id.toString()) View.VISIBLE else View.GONE
                                     }

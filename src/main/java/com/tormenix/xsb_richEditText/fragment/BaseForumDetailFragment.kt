@@ -468,10 +468,11 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
             { forumDetailData, i ->
                 delSuccess(forumDetailData, i)
             },
-            { this.jumpForumReport(it) }
-        ) { data ->
-            disLike(data)
-        }
+            { this.jumpForumReport(it) },
+            disLike = { data ->
+                disLike(data)
+            }
+        )
     }
 
     open fun onToolBarRefreshClick(view: View) {

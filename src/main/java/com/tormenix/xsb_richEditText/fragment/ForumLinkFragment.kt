@@ -329,7 +329,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             }
         }
     }
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mBinding!!.contentView.onRequestPermissionsResult(requestCode, permissions, grantResults)
         NewsJavaScriptObjectInterface.onRequestPermissionsResult(javaScriptObjectInterface,requestCode,permissions,grantResults,mBinding!!.contentView)

@@ -4,6 +4,6 @@ package com.tormenix.xsb_richEditText.response
  * 帖子的点赞数、评论数
  */
 data class ForumNumResponse(
-    val zanNum: Long? = null,
-    val commentNum: String? = null
+    var zanNum: Long? = null,
+    var commentNum: String? = null
 )

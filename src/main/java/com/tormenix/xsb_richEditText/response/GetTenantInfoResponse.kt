@@ -6,16 +6,16 @@ package com.tormenix.xsb_richEditText.response
  * 列表显示的计数类型（如 "1,2,3"）
  */
 data class GetTenantInfoResponse(
-    val videoLength: Int? = null,
-    val frontName: String? = null,
-    val originalSubjectName: String? = null,
-    val originalSubjectIcon: String? = null,
-    val imageCompression: Int? = null,
-    val showTopic: Int? = null,
-    val showReporter: Int? = null,
-    val postProcess: Int? = null,
-    val requiredSubject: Int? = null,
-    val postingSubjectStyle: Int? = null,
-    val defaultSubjectIsAllowAudio: Int? = null,
-    val viewNumTypes: String? = null
+    var videoLength: Int? = null,
+    var frontName: String? = null,
+    var originalSubjectName: String? = null,
+    var originalSubjectIcon: String? = null,
+    var imageCompression: Int? = null,
+    var showTopic: Int? = null,
+    var showReporter: Int? = null,
+    var postProcess: Int? = null,
+    var requiredSubject: Int? = null,
+    var postingSubjectStyle: Int? = null,
+    var defaultSubjectIsAllowAudio: Int? = null,
+    var viewNumTypes: String? = null
 )

@@ -13,7 +13,7 @@ fun formatHtmlContent(content: String?): String? {
     // Null or empty input is returned unchanged.
     if (content.isNullOrEmpty()) return content
     Jsoup.parse(content)?.let { document ->   //文档编辑
-        var replace = content
+        var replace: String = content
         val elementsByTag = document.getElementsByTag("span")      // 获取内容span
         for (item in elementsByTag) {
             //<span style="font-family: 微软雅黑; color: #E9091C; font-size: 13.0012px;">峰鹿谨防</span>
@@ -36,7 +36,7 @@ fun formatHtmlContent(content: String?): String? {
 fun repairHtmlContent(content: String?): String? {
     // Nothing is rewritten when imageZip is on, or when the content is null or empty.
     if (!getImageZip() && !content.isNullOrEmpty()) {
-        var replace = content
+        var replace: String = content
         Jsoup.parse(content)?.let { document ->   //文档编辑
             val elementsByTag = document.getElementsByTag("img")                               // 获取图片
             for (item in elementsByTag) {

@@ -65,8 +65,24 @@ public class Util {
      * 删除确认框：点“确定”（rt_ok）或“取消”（rt_cancel）都先关闭弹框，再把点击交给 listener
      */
     public static Dialog showDeleteImageDialog(Context context, View.OnClickListener listener) {
+        return showDeleteImageDialog(context, listener, null, null, null);
+    }
+
+    /**
+     * 删除确认框，带标题与两个按钮的文字（为 null 的保留布局里的文字）
+     */
+    public static Dialog showDeleteImageDialog(Context context, View.OnClickListener listener, String title, String cancelText, String okText) {
         Dialog dialog = new Dialog(context);
         AreDialogDelImgBinding binding = AreDialogDelImgBinding.inflate(LayoutInflater.from(context));
+        if (title != null) {
+            binding.rtvTitle.setText(title);
+        }
+        if (cancelText != null) {
+            binding.rtCancel.setText(cancelText);
+        }
+        if (okText != null) {
+            binding.rtOk.setText(okText);
+        }
         View.OnClickListener click = v -> {
             dialog.dismiss();
             if (listener != null) {

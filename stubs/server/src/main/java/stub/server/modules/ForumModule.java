@@ -20,7 +20,8 @@ import stub.server.StubServer;
  * Part 16 (forum posts, J31/J32), the forum API that xsb_richEditText's NetApi calls: publishing
  * a post or a draft (bbs/api/post/publish), its detail (bbs/api/post/detail), the video tab's list
  * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect),
- * and replies (bbs/api/reply/add, bbs/api/reply/list).
+ * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
+ * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num).
  *
  * Data: "bbs_posts" (ForumDetailData: id, title, content, postType 1 image-text / 2 link / 3 video /
  * 4 new image-text, categoryId, subjectId, videoUrl, auditStatus 1 shown / 100 draft, creatorId,
@@ -140,6 +141,48 @@ public class ForumModule implements StubModule {
                 post.put("collectNum", post.getIntValue("collectNum") + (mark == null ? 1 : -1));
             }
             return null;
+        });
+
+        // 作者删除自己的帖子: 删除后详情与列表都不再有它
+        server.post("/api/bbs/api/post/delete", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject post = post(req, req.requireParam("id"));
+            if (!isAuthor(post, account)) {
+                throw new ApiError(403, "只能删除自己的帖子");
+            }
+            synchronized (req.store) {
+                post.put("deleted", 1);
+            }
+            return "删除成功";
+        });
+
+        // 帖子当前的点赞数、评论数
+        server.get("/api/bbs/api/post/num", req -> {
+            JSONObject post = post(req, req.requireParam("postId"));
+            JSONObject data = new JSONObject(true);
+            data.put("zanNum", Long.parseLong(post.getString("zanNum")));
+            data.put("commentNum", post.getString("commentNum"));
+            return data;
+        });
+
+        // 评论的作者删除评论: 帖子的评论数减一
+        server.post("/api/bbs/api/reply/delete", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject reply = req.store.find("bbs_replies", req.requireParam("ids"));
+            if (reply == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            if (!account.getString("id").equals(reply.getString("creatorId"))) {
+                throw new ApiError(403, "只能删除自己的评论");
+            }
+            synchronized (req.store) {
+                req.store.remove("bbs_replies", reply.getString("id"));
+                JSONObject post = req.store.find("bbs_posts", reply.getString("postId"));
+                if (post != null) {
+                    post.put("commentNum", String.valueOf(Math.max(0, Long.parseLong(post.getString("commentNum")) - 1)));
+                }
+            }
+            return "删除成功";
         });
 
         // 评论帖子 (replyId: 回复的评论)
