@@ -421,7 +421,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             }
             // The text uses zanNum as stored, which this method never changes, so the shown count
             // does not move on toggle.
-            tvLike.text = if (it.zanNum == "0") "" else forumDetailData?.zanNum.toString()
+            tvLike.setText(if (it.zanNum == "0") "" else forumDetailData?.zanNum.toString())
             val netCallBack: BaseNetCallback<BaseRequestResult<Any?>> = object : BaseNetCallback<BaseRequestResult<Any?>>() {
                 override fun response(t: BaseRequestResult<Any?>?) {}
             }
@@ -448,7 +448,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         }
         // Utils.formatCount shortens large counts. The second header, includeLike, shows the raw
         // number.
-        contentLayoutBinding.likeContainer.tvLike.text = if (zanNumCount <= 0) "" else Utils.formatCount(zanNumCount, true)
+        contentLayoutBinding.likeContainer.tvLike.setText(if (zanNumCount <= 0) "" else Utils.formatCount(zanNumCount, true))
         if (zanNumCount <= 0) {
             contentLayoutBinding.likeContainer.tvLike.rtv_text.text = ""
         }
