@@ -407,13 +407,13 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
                     if (bwv_news_tab != null) {
                         bwv_news_tab.setFitsSystemWindows(false);
                     }
-                    ImmersionBar.q3(this).q1(true).a1();
+                    ImmersionBar.with(this).keyboardEnable(true).init();
                 }
             }
         }
 
         //正常的设置
-        ImmersionBar.q3(this).T2(isLightView).q1(true).s1(32).a1();
+        ImmersionBar.with(this).statusBarDarkFont(isLightView).keyboardEnable(true).keyboardMode(32).init();
         StatusBarUtils.setAndroidNativeLightStatusBar(this, isLightView);
     }
 
@@ -425,7 +425,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
             } else {
                 ll_webContent.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
             }
-            ImmersionBar.q3(this).T2(isLightView).q1(true).s1(32).a1();
+            ImmersionBar.with(this).statusBarDarkFont(isLightView).keyboardEnable(true).keyboardMode(32).init();
             if (titleView != null) {
                 titleView.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 Utils.setVisibilityIfChanged(titleView.getView_statusBar(), View.GONE);
@@ -518,7 +518,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
             };
         }
         try{
-            ContextCompat.registerReceiver(this, sportReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(sportReceiver, intentFilter);
         }catch (Exception ex){
 
         }

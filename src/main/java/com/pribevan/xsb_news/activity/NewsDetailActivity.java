@@ -2343,7 +2343,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         ToastUtils.showText(this, str);
     }
 
-    private class AdsScrollListener extends RecyclerView.OnScrollListener {
+    class AdsScrollListener extends RecyclerView.OnScrollListener {
         private int scrollDistance = 0;
         private boolean hasStartedScroll = false;
 

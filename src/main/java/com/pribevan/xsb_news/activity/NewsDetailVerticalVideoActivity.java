@@ -152,7 +152,7 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
             playerFragment.setArguments(bundle);
             playerFragment.setEventListener(new VRPlayerEventListener() {
                 @Override
-                public void onError(Exception error, int what, int extra, int playerHeight, int playerWidth, int playerRate, UVMediaPlayer uvMediaPlayer) {
+                public void onPlayerEvent(Exception error, int what, int extra, int playerHeight, int playerWidth, int playerRate, UVMediaPlayer uvMediaPlayer) {
                     // Only errors reported with playerRate 1 show the error layout; other rates
                     // are ignored.
                     if (playerRate == 1)
@@ -161,12 +161,12 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
                 }
 
                 @Override
-                public void onStateChanged(int playerRate) {
+                public void onStatusChanged(int playerRate) {
 
                 }
 
                 @Override
-                public boolean onCheckNetwork(UVMediaPlayer uvMediaPlayer) {
+                public boolean canPlayWithNetwork(UVMediaPlayer uvMediaPlayer) {
                     //网络提醒，
                     if (!NetUtils.isNetworkAvailable(NewsDetailVerticalVideoActivity.this))
                         return false;

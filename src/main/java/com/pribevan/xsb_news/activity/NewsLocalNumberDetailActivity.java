@@ -170,7 +170,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                     public void onClick(View view) {
                         // Sends the inverted state; localNumberBean.attention only changes in
                         // attentionSuccess, so a failed call leaves the button as it was.
-                        presenter.clickAttention(!localNumberBean.attention, localNumberBean.id, view);
+                        presenter.attention(view, localNumberBean.id, !localNumberBean.attention);
                     }
                 });
                 //推送
@@ -182,7 +182,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                 sv_pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        presenter.clickPush(!localNumberBean.push, localNumberBean.id, compoundButton);
+                        presenter.push(compoundButton, localNumberBean.id, !localNumberBean.push);
                     }
                 });
             }

@@ -1,17 +1,29 @@
 package com.pribevan.xsb_news.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.pribevan.adapter.BasePagerAdapter;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.utils.UMengToolsInit;
+import com.pribevan.umeng_tools.common.PlatformType;
 import com.pribevan.mvp.utils.StatusBarUtils;
 import com.pribevan.utils.Utils;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news.R2;
+import com.pribevan.xsb_news.databinding.NewPicShareLayoutBinding;
 import com.pribevan.xsb_news.presenter.NewsDetailPresenter;
 
 import java.util.ArrayList;
@@ -164,6 +176,53 @@ public class NewsPicBrowseActivity extends NewsDetailPhotoActivity<NewsDetailPre
 		if (position >= 0 && position < Utils.sizeOf(data)) {
 			String path = data.get(position);
 			if (!checkedList.contains(path)) checkedList.add(path);
+		}
+	}
+
+	/**
+	 * 分享当前图片：底部弹出平台列表（new_pic_share_layout），点选后把图片分享到该平台
+	 */
+	class NewPicShareDialog extends Dialog {
+		private final PlatformType[] platforms = {PlatformType.WEIXIN, PlatformType.WEIXIN_CIRCLE, PlatformType.QQ, PlatformType.QZONE, PlatformType.SINA};
+
+		NewPicShareDialog(final String imagePath) {
+			super(NewsPicBrowseActivity.this);
+			NewPicShareLayoutBinding binding = NewPicShareLayoutBinding.inflate(getLayoutInflater());
+			setContentView(binding.getRoot());
+			binding.cancelBtn.setOnClickListener(v -> dismiss());
+			binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), platforms.length));
+			binding.recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+				@NonNull
+				@Override
+				public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+					TextView item = new TextView(parent.getContext());
+					item.setGravity(Gravity.CENTER);
+					item.setPadding(0, 24, 0, 24);
+					return new RecyclerView.ViewHolder(item) {
+					};
+				}
+
+				@Override
+				public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+					final PlatformType platform = platforms[position];
+					((TextView) holder.itemView).setText(platform.getName());
+					holder.itemView.setOnClickListener(v -> {
+						dismiss();
+						if (imagePath != null)
+							UMengToolsInit.shareImagePlatformType(NewsPicBrowseActivity.this, platform, imagePath, null, null);
+					});
+				}
+
+				@Override
+				public int getItemCount() {
+					return platforms.length;
+				}
+			});
+			Window window = getWindow();
+			if (window != null) {
+				window.setGravity(Gravity.BOTTOM);
+				window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			}
 		}
 	}
 }

@@ -134,7 +134,7 @@ public class NewsQuKanProgramDetail implements Parcelable, ITaskPlayerBean {
         Activity activity = AppManager.getAppManager().currentActivity();
         if (activity instanceof NewsQuKanChannelActivity) {
             NewsQuKanChannelActivity channelActivity = (NewsQuKanChannelActivity) activity;
-            if (TextUtils.equals(channel_id, channelActivity.id_2))
+            if (TextUtils.equals(channel_id, channelActivity.forumId))
                 return null;// 走默认的
         }
         // Builds the route from the string resource plus the query; for example channel_id "5" and

@@ -140,7 +140,7 @@ public class QuKanUrl_Group implements Parcelable, ITaskPlayerBean {
         Activity activity = AppManager.getAppManager().currentActivity();
         if (activity instanceof NewsQuKanChannelActivity) {
             NewsQuKanChannelActivity channelActivity = (NewsQuKanChannelActivity) activity;
-            if (TextUtils.equals(channel_id, channelActivity.id_2))
+            if (TextUtils.equals(channel_id, channelActivity.forumId))
                 return null;// 走默认的
         }
         return XSBCoreApplication.getInstance().getResources().getString(R.string.news_channelQuKanPath)

@@ -533,11 +533,11 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         final NewsReplyNewsDetailDialog dialog = isReplyComment ? new NewsReplyCommentDialog() : new NewsReplyNewsDetailDialog();
         dialog.setArguments(bundle);
         //把回复框的结果当作页面返回结果分发
-        dialog.setOnResultListener(() -> {
+        dialog.setDismissListener(() -> {
             if(target instanceof Fragment){
-                ((Fragment) target).onActivityResult(requestCode, dialog.getResultCode(), dialog.getResultData());
+                ((Fragment) target).onActivityResult(requestCode, dialog.getResultCode(), dialog.getResultIntent());
             }else if(target instanceof BaseActivity){
-                ((BaseActivity) target).onActivityResultBase(requestCode, dialog.getResultCode(), dialog.getResultData());
+                ((BaseActivity) target).onActivityResultBase(requestCode, dialog.getResultCode(), dialog.getResultIntent());
             }
         });
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
