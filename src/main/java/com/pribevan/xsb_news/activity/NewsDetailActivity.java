@@ -2129,8 +2129,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         // cannot send it twice until onResume rebuilds it.
         if (this.analytics != null && (this.resumeTime = System.currentTimeMillis() - this.resumeTime) > 10L) {
             String percent = readPercent();
-            this.analyticsBuilder.setPercentage(percent);
-            this.analytics.sendDuration();
+            this.analyticsBuilder.setPagePercent(percent);
+            this.analytics.send();
             this.analytics = null;
         }
     }

@@ -319,16 +319,16 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
         // the tab's nav_parameter, falling back to the tab id when that is empty.
         String se_ca_id = navs == null ? data.channel_id : TextUtils.isEmpty(navs.nav_parameter) ? navs.id : navs.nav_parameter;//子栏目ID
         String se_ca_name = navs == null ? data.channel_name : navs.name;//子栏目名称
-        Analytics.a(XSBCoreApplication.getInstance(), "20003", "首页", false)
-                .c0("焦点图点击")
-                .m0(data.mlf_id)
-                .c1(data.id)
-                .D(se_ca_id)//子栏目ID
-                .F(se_ca_name)//子栏目名称
-                .n0(data.title)//稿件标题
-                .U(data.url)//跳转链接
-                .o0("C01")
-                .w().g();
+        Analytics.createBuilder(XSBCoreApplication.getInstance(), "20003", "首页", false)
+                .setEventName("焦点图点击")
+                .setObjectId(data.mlf_id)
+                .setSelfObjectId(data.id)
+                .setClassId(se_ca_id)//子栏目ID
+                .setClassShortName(se_ca_name)//子栏目名称
+                .setObjectName(data.title)//稿件标题
+                .setLinkUrl(data.url)//跳转链接
+                .setObjectTypeCode("C01")
+                .build().send();
     }
 
     /**
