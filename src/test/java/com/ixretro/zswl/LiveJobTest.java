@@ -28,6 +28,7 @@ import com.ixretro.zswl.bean.NewUserBean;
 import com.ixretro.zswl.bean.NewsContentBean;
 import com.ixretro.zswl.live.NeoLiveActivity;
 import com.ixretro.zswl.live.NeoVideoActivity;
+import com.ixretro.zswl.live.fragment.BroadCastFragment;
 import com.ixretro.zswl.live.fragment.CityLiveFragment;
 import com.ixretro.zswl.live.fragment.QuestionFragment;
 import com.ixretro.zswl.live.fragment.TvFragment;
@@ -127,6 +128,12 @@ public class LiveJobTest {
         TvAppRule.runUntil(() -> (channels[0] = listOf(fragment(home, TvFragment.class))) != null
                 && channels[0].getAdapter() != null && channels[0].getAdapter().getCount() > 2);
         assertTrue(TvAppRule.texts(channels[0].getAdapter().getView(2, null, channels[0])).contains("公共频道"));
+        // the radio page lists the radio channels
+        withText(tabs, "广播").performClick();
+        ListView[] radio = new ListView[1];
+        TvAppRule.runUntil(() -> (radio[0] = listOf(fragment(home, BroadCastFragment.class))) != null
+                && radio[0].getAdapter() != null && radio[0].getAdapter().getCount() > 2);
+        assertTrue(TvAppRule.texts(radio[0].getAdapter().getView(2, null, radio[0])).contains("经济生活频率"));
         channels[0].performItemClick(channels[0].getAdapter().getView(1, null, channels[0]), 1, 1);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(NeoLiveActivity.class.getName(), open.getComponent().getClassName());
@@ -320,7 +327,9 @@ public class LiveJobTest {
         videos[0].performItemClick(videos[0].getAdapter().getView(1, null, videos[0]), 1, 1);
         Intent video = shadowOf(home).getNextStartedActivity();
         assertEquals(NeoVideoActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://media.example/vod/2026/12/jialing.mp4", video.getStringExtra("url"));
+        NeoVideoActivity player = Robolectric.buildActivity(NeoVideoActivity.class, video).setup().get();
+        assertEquals("http://media.example/vod/2026/12/jialing.mp4",
+                String.valueOf(((IjkVideoView) player.findViewById(R.id.video_content)).getVideoURI()));
 
         // city live: the portal's lives, newest first; one opens its live page
         withText(find(decor, TabPageIndicator.class), "城市直播").performClick();
