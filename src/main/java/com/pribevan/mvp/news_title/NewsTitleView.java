@@ -146,6 +146,27 @@ public class NewsTitleView extends FrameLayout {
         upDateSignImg();
     }
 
+    /**
+     * The form the callers use: {@link #setTitle_mode(int, boolean)}.
+     */
+    public void setTitleMode(int title_mode) {
+        setTitle_mode(title_mode, false);
+    }
+
+    /**
+     * The weather logos the home page sends (the normal look, then the one over a banner): the
+     * weather icon of the bar shows the one of the current mode.
+     */
+    public void setWeatherLogo(List<String> icons) {
+        if (icons == null || icons.isEmpty()) {
+            return;
+        }
+        ImageView weatherIcon = findViewById(R.id.img_weatherLogo);
+        if (weatherIcon != null) {
+            NewsTitleViewCreateView.Companion.setImage(weatherIcon, titleMode != 1 && icons.size() > 1 ? icons.get(1) : icons.get(0));
+        }
+    }
+
     public void upDateSignImg() {
         for (LinearLayout slot : slots) {
             NewsTitleViewCreateView.Companion.upDateSign(slot, titleMode, titleMode != 1);

@@ -7,8 +7,6 @@ data class NewsUnderFloorTitleBg(
     var title_bg: String? = null,
     var jump_link_bg: String? = null,
 ) :ImageItem{
-    override val imageUrl: String?
-        get() = title_bg
-    override val jumpUrl: String?
-        get() = jump_link_bg
+    override fun getImageUrl(): String? = title_bg
+    override fun getJumpUrl(): String? = jump_link_bg
 }

@@ -155,7 +155,7 @@ class NewsUnderFloorView @JvmOverloads constructor(context: Context, attributeSe
         newsFragment?.notifyHasUnderFloorData(hasUnderFloorData, toUnderFloorText)
         mBinding.ntvTitle.run {
             civ_titleBg.visibility = View.GONE
-            showBg = false
+            setShowBg(false)
             if (config.display_navigation_bar) {
                 mBinding.viewStatusBar.viewStatusBar.visibility = View.GONE
                 mBinding.titleBg.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class NewsUnderFloorView @JvmOverloads constructor(context: Context, attributeSe
                 mBinding.webNews.visibility = View.VISIBLE
                 mBinding.smartRefreshLayout.visibility = View.GONE
                 newsFragment?.loadUnderfloorWeb(mBinding.webNews, config.external_link)
-                mBinding.webNews.setOnWebViewLoadListener(object : OnWebViewLoadListener {
+                mBinding.webNews.setOnWebViewLoadListener(object : OnWebViewLoadListener() {
                     override fun onLoadUrlFinish(baseWebView: IBaseWebView?, url: String?) {
                         mBinding.underFloorLoadingView.visibility = View.GONE
                     }
@@ -614,7 +614,7 @@ class NewsUnderFloorView @JvmOverloads constructor(context: Context, attributeSe
                 // The full-page error is shown only when nothing has loaded. Otherwise only the
                 // list footer reports the failure.
                 if (newsBeanListAdapter?.data.isNullOrEmpty()) {
-                    Utils.showLoadError(mBinding.underFloorLoadingView, errorCode)
+                    Utils.showLoadingError(mBinding.underFloorLoadingView, errorCode)
                 }
                 mBinding.rlvNews.stopFlashOrLoad(loadType, context.getString(R.string.news_load_more_error))
                 closeSmartRefreshLayout(0)

@@ -12,7 +12,7 @@ class NewsUnderFloorViewReceiverClosure2x1(private val view:NewsUnderFloorView):
      */
     override fun onReceive(context: Context, intent: Intent?) {
         val iconList = intent?.getStringArrayListExtra("iconsKey")
-        view.setIcons(iconList)
+        view.icons = iconList
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
     }
 }
