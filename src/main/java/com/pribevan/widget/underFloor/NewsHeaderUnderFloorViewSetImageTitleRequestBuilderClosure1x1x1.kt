@@ -12,12 +12,12 @@ import com.pribevan.utils.LogUtils
  * are left to Glide (the error colour, or the image).
  */
 class NewsHeaderUnderFloorViewSetImageTitleRequestBuilderClosure1x1x1 : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         LogUtils.logCallback("负一楼标题背景加载失败: $model ${e?.message}")
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         return false
     }
 }
