@@ -1595,8 +1595,8 @@ public class Utils {
         if (!(baseTask instanceof XSBBaseTask)) return;
         // The cache write runs off the calling thread. Only XSBBaseTask instances carry a cache
         // key, and other tasks are ignored.
-        Observable.just((XSBBaseTask) baseTask).subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+        Observable.just((XSBBaseTask) baseTask).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<XSBBaseTask>() {
                     @Override
                     public void accept(XSBBaseTask task) throws Exception {

@@ -921,7 +921,7 @@ public class Utils {
                     }
 
                     @Override
-                    public void onFailed(int code, String desc) {
+                    public void onError(int code, String desc) {
                     }
                 });
             }

@@ -1096,6 +1096,22 @@ public class Analytics {
             return putEventParam("se_mlfId", mlfId);
         }
 
+        /**
+         * The forms the push-open report uses: the article's metadata (mlf) id, how it was opened,
+         * the push (notification) id.
+         */
+        public AnalyticsBuilder setMetadataId(Object metadataId) {
+            return setMlfId(metadataId);
+        }
+
+        public AnalyticsBuilder setOpenSource(String openSource) {
+            return setOpenStyle(openSource);
+        }
+
+        public AnalyticsBuilder setPushId(String pushId) {
+            return setNotificationId(pushId);
+        }
+
         public AnalyticsBuilder setActionName(Object actionName) {
             return putEventParam("se_actionName", actionName);
         }
