@@ -220,9 +220,9 @@ class NewsUnderFloorView @JvmOverloads constructor(context: Context, attributeSe
                                 ).apply {
                                     setOnItemClickListener { view, t, position ->
                                         if (newsFragment != null) {
-                                            JumpUtils.activityJump(newsFragment, t?.link)
+                                            JumpUtils.activityJump(newsFragment, (t as? NewsUnderFloorRecommend)?.link)
                                         } else {
-                                            JumpUtils.activityJump(context, t?.link)
+                                            JumpUtils.activityJump(context, (t as? NewsUnderFloorRecommend)?.link)
                                         }
                                     }
                                 }

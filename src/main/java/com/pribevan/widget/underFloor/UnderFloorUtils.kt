@@ -39,14 +39,15 @@ fun isTouchPointInView(view: View?, x: Float, y: Float): Boolean {
 /**
  * 图标广告视图数据层
  */
-fun setFloatViewData(
-    mBinding: NewsIncludeUnderfloorFloatViewBinding, floatList: List<FloatItemBean>?,
+fun NewsIncludeUnderfloorFloatViewBinding.setFloatViewData(
+    floatList: List<FloatItemBean>?,
     floatOpen: Boolean? = false,
     floatPosition: Int? = 1,
     floatClose: Int? = 1,
     headerUnderFloorTitleBg: View?,
     newsFragment: NewsFragment<*>?
 ) {
+    val mBinding = this
     val mActSize = floatList?.size ?: 0
     // The hasClose tag stays on the view, so once the user closes the float view, later calls keep
     // it GONE even when new data arrives.

@@ -32,12 +32,12 @@ open class ViewPager2ImageAdapter<T : ImageItem>(var fragment: Fragment?, privat
         // The adapter position may be virtual, so it is reduced modulo the list size before the
         // lookup.
         dataList?.get(position % (dataList?.size ?: 1))?.run {
-            if (!this.jumpUrl.isNullOrEmpty()) {
+            if (!this.getJumpUrl().isNullOrEmpty()) {
                 if (needLogin() == true && !XSBCoreApplication.getInstance().isLogin) {
                     // The jump URL is stored on the NewsFragment before the login jump, which uses
                     // request code 4.
                     if (fragment is NewsFragment<*>) {
-                        (fragment as NewsFragment<*>).jumpPath = jumpUrl
+                        (fragment as NewsFragment<*>).jumpPath = getJumpUrl()
                         JumpUtils.activityJump(
                                 fragment, R.string.loginregister_login_path,
                                 4
@@ -51,9 +51,9 @@ open class ViewPager2ImageAdapter<T : ImageItem>(var fragment: Fragment?, privat
                     return
                 } else {
                     if (fragment != null)
-                        JumpUtils.activityJump(fragment, jumpUrl)
+                        JumpUtils.activityJump(fragment, getJumpUrl())
                     else
-                        JumpUtils.activityJump(view.context, jumpUrl)
+                        JumpUtils.activityJump(view.context, getJumpUrl())
                 }
             }
         }
@@ -81,7 +81,7 @@ open class ViewPager2ImageAdapter<T : ImageItem>(var fragment: Fragment?, privat
         dataList?.get(position)?.apply {
             // SIZE_ORIGINAL loads the image at its own pixel size instead of the view size. A
             // failed load shows the line color.
-            Glide.with(vb.imgItem).load(this.imageUrl)
+            Glide.with(vb.imgItem).load(this.getImageUrl())
                     .override(SIZE_ORIGINAL)
                     .placeholder(R.color.transparent)
                     .error(R.color.color_img_bg_line)
