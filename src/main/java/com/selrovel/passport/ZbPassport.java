@@ -190,4 +190,9 @@ public class ZbPassport {
     public static Call resetPassword(String phoneNumber, String securityCode, String newPassword, ZbResultListener listener) {
         return netWork.resetPassword(phoneNumber, securityCode, newPassword, listener);
     }
+
+    /** Changes the account's phone number to a new one, with the SMS code sent to it. */
+    public static Call changePhoneNum(String phoneNumber, String accessToken, String securityCode, ZbResultListener listener) {
+        return netWork.alterPhoneNumber(phoneNumber, securityCode, accessToken, listener);
+    }
 }

@@ -219,7 +219,7 @@ public class BindPhoneNumberInputActivity extends GeneralNetProcessorActivity<Bi
                                     //稍后换绑
                                     presenter.checkSMSCode(et_phonenum.getNoSpaceText(), smsCode, 2); //走正式验证逻辑
                                 } else {
-                                    intent.setClass(mContext, ChangePhoneActivity.class);
+                                    intent.setClass(BindPhoneNumberInputActivity.this, ChangePhoneActivity.class);
                                     intent.putExtra(Constants.KEY_REBIND, true);
                                     //从个人中心输入新手机号
                                     startActivity(intent);

@@ -1,6 +1,9 @@
 package com.pribevan.xsb.loginregister.application;
 
 import com.core.network.BaseTask;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import com.pribevan.xsb.loginregister.api.Api;
 import com.pribevan.web.bean.AccessTokenResponse;
 import com.pribevan.xsb.loginregister.request.AccountMergeRequest;
@@ -23,6 +26,8 @@ import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 public class LoginRegisterApplication {
     private static LoginRegisterApplication instance;
     private static Api api;
+    /** Runs the login screens' small background tasks one after another. */
+    private final Executor taskExecutor = Executors.newSingleThreadExecutor();
 
     public static LoginRegisterApplication getInstance() {
         if (instance == null) {
@@ -74,5 +79,9 @@ public class LoginRegisterApplication {
 
     public BaseTask<RT<MultiAccountResponse>> multiAccountRequest(MultiAccountRequest request) {
         return getApi().getMultiAccountDetail(request);
+    }
+
+    public Executor getTaskExecutor() {
+        return taskExecutor;
     }
 }

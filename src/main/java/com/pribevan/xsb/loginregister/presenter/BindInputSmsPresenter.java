@@ -11,6 +11,8 @@ import com.pribevan.utils.ToastUtils;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
+import com.pribevan.xsb.loginregister.activity.ChangePhoneActivity;
+import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.activity.GeneralNetProcessorActivity;
 import com.pribevan.xsb.loginregister.application.LoginRegisterApplication;
 import com.pribevan.xsb.loginregister.request.MultiAccountRequest;
@@ -188,5 +190,34 @@ public class BindInputSmsPresenter extends LoginBasePresenter<IBaseView> {
         request.auth_uid = auth_uid;
         //请求多账号信息
         getHttpData(LoginRegisterApplication.getInstance().multiAccountRequest(request), 1);
+    }
+
+    /**
+     * Changing the number later (稍后换绑): the code of the new number is checked with the passport
+     * first, then the change itself goes on (ChangePhoneActivity).
+     */
+    public void checkSMSCode(final String phoneNumber, final String smsCode, final int validateType) {
+        v.showProgressDialog("正在验证...");
+        ZbPassport.checkSecurityCode(phoneNumber, smsCode, new ZbResultListener() {
+            @Override
+            public void onSuccess() {
+                v.disMissProgress();
+                android.content.Context context = v.getMyContext();
+                android.content.Intent intent = new android.content.Intent(context, ChangePhoneActivity.class);
+                intent.putExtra(Constants.KEY_PHONE_NUM, phoneNumber);
+                intent.putExtra(Constants.KEY_SMS_CODE, smsCode);
+                intent.putExtra(Constants.KEY_REBIND, true);
+                context.startActivity(intent);
+                if (context instanceof android.app.Activity) {
+                    ((android.app.Activity) context).finish();
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                v.disMissProgress();
+                getActivity().generalNetError(errorCode, errorMsg, false, true, true);
+            }
+        });
     }
 }

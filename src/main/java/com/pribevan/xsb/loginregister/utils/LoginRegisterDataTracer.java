@@ -28,6 +28,8 @@ public class LoginRegisterDataTracer {
     public static final int TYPE_BIND_PHONE_ALT = 9;
     public static final int TYPE_CHANGE_PHONE = 10;
     public static final int TYPE_CHANGE_PHONE_ALT = 11;
+    /** Step of changing the number: the code of the new number was typed in. */
+    public static final int FIRST_INPUT_SMS_CODE = 1;
 
     private static final String KEY_SE_NAME = "se_name";
     private static final String KEY_SM_EVENT_CODE = "sm_event_code";
@@ -133,6 +135,21 @@ public class LoginRegisterDataTracer {
             eventParams.put("clickTabName", "提交验证码");
             reportEvent(eventParams);
         }
+    }
+
+    /**
+     * 更换手机号 "下一步": step is FIRST_INPUT_SMS_CODE once the new number's code is in; isLater is
+     * 0 when the change was put off earlier (稍后换绑), 1 when it was started from the account page.
+     */
+    public static void trackChangeMobileCodeNext(int step, int isLater) {
+        eventParams.clear();
+        eventParams.put(KEY_SE_NAME, "更换手机号下一步");
+        eventParams.put(KEY_SM_EVENT_CODE, "120046");
+        eventParams.put(KEY_PAGE_TYPE, "更换手机号页");
+        eventParams.put("clickTabName", "下一步");
+        eventParams.put("step", String.valueOf(step));
+        eventParams.put("isLater", String.valueOf(isLater));
+        reportEvent(eventParams);
     }
 
     /**
