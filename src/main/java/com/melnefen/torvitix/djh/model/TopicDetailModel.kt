@@ -27,14 +27,14 @@ class TopicDetailModel : BaseViewModel() {
     /**
      * These flows have no replay, so a value emitted before a collector subscribes is lost.
      */
-    private val detail = MutableSharedFlow<StateController<TopicDetailBean>>()
-    private val list = MutableSharedFlow<StateController<ListData>>()
-    private val flow = MutableSharedFlow<StateController<Boolean>>()
+    internal val detail = MutableSharedFlow<StateController<TopicDetailBean>>()
+    internal val list = MutableSharedFlow<StateController<ListData>>()
+    internal val flow = MutableSharedFlow<StateController<Boolean>>()
     internal var pageIndex = 1
-    private val circleDetail = MutableSharedFlow<StateController<CircleDetailBean>>()
-    private val flowcircle = MutableSharedFlow<StateController<Boolean>>()
+    internal val circleDetail = MutableSharedFlow<StateController<CircleDetailBean>>()
+    internal val flowcircle = MutableSharedFlow<StateController<Boolean>>()
     internal val circleActivelist = MutableSharedFlow<StateController<ArrayList<UserFollowListBean>>>()
-    private val circleActivelistEvents = circleActivelist.asSharedFlow()
+    internal val circleActivelistEvents = circleActivelist.asSharedFlow()
     fun getCircleActivelistEvents() = circleActivelistEvents
 
     fun getDetail(): MutableSharedFlow<StateController<TopicDetailBean>> = detail

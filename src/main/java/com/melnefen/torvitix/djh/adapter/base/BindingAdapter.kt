@@ -114,7 +114,7 @@ class BindingAdapter {
             // A null item leaves the previous text in place.
             item?.apply {
                 // Shows the formatted creation time followed by the region, separated by a space.
-                view.text =  "${AppUtils.H(AppUtils.n(created_at), "yyyy-MM-dd HH:mm", true)} $region"
+                view.text =  "${AppUtils.formatRelativeDate(AppUtils.formatTimestamp(created_at), "yyyy-MM-dd HH:mm", true)} $region"
             }
         }
 
@@ -122,7 +122,7 @@ class BindingAdapter {
         @JvmStatic
         @androidx.databinding.BindingAdapter("engage")
         fun setEngage(view: TextView, hot: Int) {
-            view.text = "${AppUtils.h(hot.toString(), false)}参与"
+            view.text = "${AppUtils.formatCount(hot.toString(), false)}参与"
         }
 
 
@@ -175,20 +175,20 @@ class BindingAdapter {
         @JvmStatic
         @androidx.databinding.BindingAdapter("image")
         fun setImage(imageView: ImageView, url: String?) {
-            display(imageView, url,R.drawable.default_loading)
+            imageView.display(url, R.drawable.default_loading)
         }
 
                 /*头像*/
         @JvmStatic
         @androidx.databinding.BindingAdapter("imgface")
         fun setFaceImage(imageView: ImageView, url: String?) {
-            display(imageView, url, R.mipmap.personalpage_personalimage_default)
+            imageView.display(url, R.mipmap.personalpage_personalimage_default)
         }
 
         @JvmStatic
         @androidx.databinding.BindingAdapter("circleimage")
         fun setCircleImage(imageView: ImageView, url: String?) {
-            display(imageView, url, R.mipmap.djh_circle_top_def_bg)
+            imageView.display(url, R.mipmap.djh_circle_top_def_bg)
         }
 
         /**
@@ -198,7 +198,7 @@ class BindingAdapter {
         @JvmStatic
         @androidx.databinding.BindingAdapter("imageDync")
         fun setImageDync(imageView: ImageView, url: String?) {
-            display(imageView, url) { w, h ->
+            imageView.display(url) { w, h ->
                 if (imageView.layoutParams is ConstraintLayout.LayoutParams) {
                     val layoutParams: ConstraintLayout.LayoutParams =
                         imageView.layoutParams as ConstraintLayout.LayoutParams ;
