@@ -44,7 +44,7 @@ class ListOnItemChildClickListener(
         // it is recorded even if the like fails.
         item.share?.let {
             val newsDetailBean = NewsDetailBean()
-            newsDetailBean.newsId = it.news_id
+            newsDetailBean.mlf_id = it.news_id
             newsDetailBean.url = it.link
             NewsDetailPresenter.onSHWAnalyticsEvent(newsDetailBean, 2, "")
         }
@@ -57,11 +57,11 @@ class ListOnItemChildClickListener(
                 isLikeClick = true
             }
             var mGoodView: GoodView? = GoodView(mLifecycleOwner)
-            mGoodView?.setTextInfo(
+            mGoodView?.showStyledText(
                 "+1", mLifecycleOwner.resources.getColor(R.color.news_like_color),
                 12
             )
-            mGoodView?.show(v)
+            mGoodView?.showAboveView(v)
         }
 
     }

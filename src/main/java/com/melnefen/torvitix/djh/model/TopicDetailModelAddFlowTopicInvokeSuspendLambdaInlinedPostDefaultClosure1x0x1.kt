@@ -40,7 +40,7 @@ class TopicDetailModelAddFlowTopicInvokeSuspendLambdaInlinedPostDefaultClosure1x
           try {
                // Cancellation and network errors pass through unchanged; any other converter
                // failure is wrapped in ConvertException with the response.
-               return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+               return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
           } catch (e: CancellationException) {
                throw e
           } catch (e: NetException) {

@@ -4,7 +4,7 @@ import com.melnefen.torvitix.attendance.base.BaseViewModel
 import com.melnefen.torvitix.djh.bean.user.UserFollowListBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CircleDetailMainActivityColletClosure3x1<T>(val activity: CircleDetailMainActivity):
+internal class CircleDetailMainActivityColletClosure3x1(val activity: CircleDetailMainActivity):
     FlowCollector<BaseViewModel.StateController<ArrayList<UserFollowListBean>>> {
 
     override suspend fun emit(value: BaseViewModel.StateController<ArrayList<UserFollowListBean>>) {
