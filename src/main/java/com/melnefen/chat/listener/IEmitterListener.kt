@@ -7,6 +7,6 @@ interface IEmitterListener {
     /**
      * key is the socket event name, and args are the raw arguments passed through unchanged.
      */
-    fun emitterListenerResut(key: String?, vararg args: Any)
-    fun requestSocketResult(key: String?, vararg args: Any)
+    fun emitterListenerResut(key: String?, vararg args: Any?)
+    fun requestSocketResult(key: String?, vararg args: Any?)
 }
