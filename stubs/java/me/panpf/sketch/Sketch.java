@@ -1,5 +1,5 @@
 // Stand-in for Sketch 2 (me.panpf:sketch, not served): the entry point (l = with(context),
-// f = download(uri, listener)).
+// f = download(uri, listener), b = display(uri, view) whose g() = commit() loads it into the view).
 package me.panpf.sketch;
 
 import android.content.Context;
@@ -18,7 +18,26 @@ public class Sketch {
         return new Sketch(context);
     }
 
+    public DisplayHelper b(String uri, SketchImageView view) {
+        return new DisplayHelper(uri, view);
+    }
+
     public DownloadHelper f(String uri, DownloadListener listener) {
         return new DownloadHelper(mContext, uri, listener);
+    }
+
+    /** A display request: g() loads the picture into the view (Glide). */
+    public static class DisplayHelper {
+        private final String uri;
+        private final SketchImageView view;
+
+        DisplayHelper(String uri, SketchImageView view) {
+            this.uri = uri;
+            this.view = view;
+        }
+
+        public void g() {
+            com.bumptech.glide.Glide.with(view.getContext()).load(uri).into(view);
+        }
     }
 }

@@ -161,7 +161,7 @@ public abstract class BaseActivity<T> extends AppBaseActivity<T> {
         if (!addOrDelete) {
             // Only removal posts an AppConstant event on the default EventBus; adding posts
             // nothing.
-            EventBus.f().q(new AppConstant());
+            EventBus.getDefault().post(new AppConstant());
         }
 
     }

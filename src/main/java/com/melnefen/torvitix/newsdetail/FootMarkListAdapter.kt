@@ -42,13 +42,13 @@ class FootMarkListAdapter(content: Context) : MelneFenColumnAdapter(content) {
                     24 -> {
                         // The live-start view only exists in some layouts, so it is checked for
                         // null before it is shown.
-                        if (holder!!.getView(R.id.melnefen_column_item_live_start_id) != null)
-                            holder.getView(R.id.melnefen_column_item_live_start_id).visibility =
+                        if (holder!!.getView<View>(R.id.melnefen_column_item_live_start_id) != null)
+                            holder.getView<View>(R.id.melnefen_column_item_live_start_id).visibility =
                                 View.VISIBLE
                     }
                 }
             }
-            holder?.rootView?.setOnClickListener {
+            holder?.itemView?.setOnClickListener {
                 // Items with gtype -1 open their link; other items open a detail screen only for
                 // type 70 or 73, and other types do nothing on click.
                 if (item.gtype == -1) {

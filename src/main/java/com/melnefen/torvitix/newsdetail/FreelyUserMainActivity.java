@@ -820,7 +820,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
         }
         new StringBuilder().append("onActivityCreate: after").append(mUserId);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Once a token is obtained, the profile is reloaded so a request made without a token is
         // repeated.
         EventBusUtils.INSTANCE.get("djh_get_token_success").observe(this, objMain -> {
@@ -945,7 +945,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
         super.onDestroy();
         // This unregisters the receiver registered in onActivityCreate, so events stop reaching a
         // destroyed activity.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1044,7 +1044,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
                     public void onSuccess(String result) {
                         // 操作成功处理
                         XPopup.get(FreelyUserMainActivity.this).dismiss();
-                        com.blankj.utilcode.util.ToastUtils.R("修改备注成功");
+                        com.blankj.utilcode.util.ToastUtils.showShort("修改备注成功");
                         // After a remark is saved, the remark list is fetched again so later
                         // nickname lookups see the new remark.
                         getUserRmarksList();

@@ -1843,10 +1843,10 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                 int position = (int) countTv.getTag();
                 // Event type 9070 carries the position and ad id, so a subscriber can remove the
                 // finished countdown row.
-                EventBus.f().q(new AppConstant().setObj(position).setObj1(item.getAds().get(0).getId()).setType(9070));
+                EventBus.getDefault().post(new AppConstant().setObj(position).setObj1(item.getAds().get(0).getId()).setType(9070));
             });
         } else {
-            EventBus.f().q(new AppConstant().setObj(i).setObj1(item.getAds().get(0).getId()).setType(9070));
+            EventBus.getDefault().post(new AppConstant().setObj(i).setObj1(item.getAds().get(0).getId()).setType(9070));
         }
     }
 

@@ -139,8 +139,8 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mContext = this;
         if (mRemoteViews != null)
@@ -204,7 +204,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             savePlayTime();
             timeInterval = 0;
             uploadPlayTime();
-            EventBus.f().q(new AppConstant().setType(9092).setObj(mPlayTime));
+            EventBus.getDefault().post(new AppConstant().setType(9092).setObj(mPlayTime));
         }
     }
 
@@ -323,7 +323,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                     uploadPlayTime();
                 }
                 // Posts 9092 with the value 1, not the running total.
-                EventBus.f().q(new AppConstant().setType(9092).setObj(1));
+                EventBus.getDefault().post(new AppConstant().setType(9092).setObj(1));
             }
         }
     }
@@ -365,10 +365,10 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         hide();
         // The helper is dropped so the next showFloatingWindow builds a new one.
         mFloatView = null;
-        EventBus.f().q(new AppConstant().setType(9046).setObj1(forumId).setObj(false));
-        EventBus.f().q(new AppConstant().setType(9047));
-        EventBus.f().q(new AppConstant().setType(9079).setObj1(forumId).setObj(false));
-        EventBus.f().q(new AppConstant().setType(9080));
+        EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(forumId).setObj(false));
+        EventBus.getDefault().post(new AppConstant().setType(9047));
+        EventBus.getDefault().post(new AppConstant().setType(9079).setObj1(forumId).setObj(false));
+        EventBus.getDefault().post(new AppConstant().setType(9080));
         stopSelf();
     }
 
@@ -631,7 +631,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             unregisterReceiver(mScreenBroadcastReceiver);
             reportStop();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
         clearScheduled();
@@ -820,8 +820,8 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             }
             mNotificationManager.notify(233, mBuilder);
         }
-        EventBus.f().q(new AppConstant().setType(9046).setObj1(forumId).setObj(false));
-        EventBus.f().q(new AppConstant().setType(9079).setObj1(forumId).setObj(false));
+        EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(forumId).setObj(false));
+        EventBus.getDefault().post(new AppConstant().setType(9079).setObj1(forumId).setObj(false));
         if(isReportStop){
             reportStop();
         }
@@ -837,10 +837,10 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         if(null != mFloatViewImg){
             mFloatViewImg.setBackgroundResource(R.mipmap.rear_window_play);
         }
-        EventBus.f().q(new AppConstant().setType(9046).setObj1(forumId).setObj(true));
-        EventBus.f().q(new AppConstant().setType(9048));
-        EventBus.f().q(new AppConstant().setType(9079).setObj1(forumId).setObj(true));
-        EventBus.f().q(new AppConstant().setType(9081));
+        EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(forumId).setObj(true));
+        EventBus.getDefault().post(new AppConstant().setType(9048));
+        EventBus.getDefault().post(new AppConstant().setType(9079).setObj1(forumId).setObj(true));
+        EventBus.getDefault().post(new AppConstant().setType(9081));
         if(isReportStart){
            reportStart();
         }
@@ -958,7 +958,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         }
         requestAudioFocus();
         mTts.speak(content);
-        EventBus.f().q(new AppConstant().setType(9046).setObj1(forumId).setObj(true));
+        EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(forumId).setObj(true));
         isPlay = true;
     }
     public class LocalBinder extends Binder {
@@ -1248,7 +1248,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                         pauseMusic();
                         SharedPreferencesUtil.getInstance().setListeStopTimeType(0);
                         SharedPreferencesUtil.getInstance().setListeStopTime(0);
-                        EventBus.f().q(new AppConstant().setType(9094));
+                        EventBus.getDefault().post(new AppConstant().setType(9094));
                     }else {
                         setImgToPause(false);
                         // After a 1 s delay the track's full duration is counted if the app is not
@@ -1352,8 +1352,8 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         }
         // A current id of 0 means no MP3 was active, so listeners get a pause state first.
         if(mCrrentMp3Id == 0){
-            EventBus.f().q(new AppConstant().setType(9046).setObj1(id).setObj(false));
-            EventBus.f().q(new AppConstant().setType(9047));
+            EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(id).setObj(false));
+            EventBus.getDefault().post(new AppConstant().setType(9047));
         }
         mCrrentMp3Id = id;
         forumId = id;
@@ -1377,8 +1377,8 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                 mMp3IjkPlayer.setDataSource(AppconfigBase.ImageUrl(s.getUrl()), new HashMap<>());
                 mMp3IjkPlayer.prepareAsync();
                 isPlay = true;
-                EventBus.f().q(new AppConstant().setType(9082).setObj1(s));
-                EventBus.f().q(s);
+                EventBus.getDefault().post(new AppConstant().setType(9082).setObj1(s));
+                EventBus.getDefault().post(s);
                 new Handler(Looper.getMainLooper()).post(()->{
                     showFloatingWindow();
                 });

@@ -437,8 +437,8 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
                 uploadFile.set(0, pathName);
                 emitter.onComplete();
             }
-        }).j6(Schedulers.e())
-                .w4(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Observer<Float>() {
                     @Override
