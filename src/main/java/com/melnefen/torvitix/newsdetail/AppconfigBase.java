@@ -160,6 +160,10 @@ public class AppconfigBase extends AppConfig {
         return AppUtils.formatCountWithDecimals(count, inexact, dotNum);
     }
 
+    public static String formatNum(long count, boolean inexact, int dotNum) {
+        return formatNum(String.valueOf(count), inexact, dotNum);
+    }
+
     public static String numFormatView(int count) {
         return formatNum(String.valueOf(count), false);
     }
@@ -167,6 +171,11 @@ public class AppconfigBase extends AppConfig {
     /** Seconds as mm:ss, or h:mm:ss from an hour on. */
     public static String stringForTime(int seconds) {
         return AppUtils.formatDuration(seconds);
+    }
+
+    /** An app picture's full address (a path on the image host completed like ImageUrl). */
+    public static String AppImageUrl(String url) {
+        return ImageUrl(url);
     }
 
     public static String urlToHttps(String url) {

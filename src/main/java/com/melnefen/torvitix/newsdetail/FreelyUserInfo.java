@@ -38,7 +38,7 @@ public class FreelyUserInfo implements Serializable {
 
     public String getNick() {
         // A non-empty nickname from VideoUtils for this id takes precedence over the nick field.
-        String videoNick = VideoUtils.b(id);
+        String videoNick = VideoUtils.getAliasName(id);
         if (!TextUtils.isEmpty(videoNick)) {
             return videoNick;
         } else {

@@ -265,9 +265,9 @@ public class NewsPosterDialog extends DialogBaseFragment implements View.OnClick
     }
 
     private void saveBitmap(boolean save, int type) {
-        Observable.E3(mUrl);
-        Observable.E3(save);
-        Observable.E3(type);
+        Observable.just(mUrl);
+        Observable.just(save);
+        Observable.just(type);
     }
 
     /** 保存图片到系统相册, 成功返回2, 失败返回-1*/

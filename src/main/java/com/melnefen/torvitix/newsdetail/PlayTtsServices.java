@@ -1530,7 +1530,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             // Announces the current MP3 id before taking focus, so other players subscribed to
             // this key can react.
             EventBusUtils.INSTANCE.get("VIDEO_PLAY_START", String.class)
-                    .g("" + getCrrentMp3Id());
+                    .post("" + getCrrentMp3Id());
             mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7,
                     AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
@@ -1581,7 +1581,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         myReceiver = new playWindowsReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(getPackageName() + ".PlayTtsServices.playWindowsReceiver");
-        ContextCompat.registerReceiver(this, myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         startScreenBroadcastReceiver();
     }
 

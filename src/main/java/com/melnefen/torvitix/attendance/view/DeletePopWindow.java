@@ -122,7 +122,7 @@ public class DeletePopWindow extends PopupWindow implements View.OnClickListener
 
         int anchorHeight = anchor.getHeight();
 
-        int screenHeight = ScreenUtils.g();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         //如果anchor在屏幕中线以上，则移动到下方显示，否则移动到上方显示。
         isAnchorBelow = anchorPos[1] > screenHeight / 2;
@@ -172,7 +172,7 @@ public class DeletePopWindow extends PopupWindow implements View.OnClickListener
 
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup always spans the full screen width, so the x offset in showAt is 0.
-        setWidth(ScreenUtils.i());
+        setWidth(ScreenUtils.getScreenWidth());
         // Outside touches and focus let a tap outside, or Back, close the popup. The transparent
         // background drawable is what allows outside touches to reach it.
         setOutsideTouchable(true);
