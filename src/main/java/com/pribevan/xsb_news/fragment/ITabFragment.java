@@ -17,4 +17,7 @@ public interface ITabFragment {
     public abstract NewsTab getTab();
 
     public abstract void loadData(LoadType loadMore);
+
+    /** whether the page shows in the dark look; a pager of tabs takes it from the page selected */
+    boolean isDarkMode();
 }

@@ -128,7 +128,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) : N
                 else -> 0
             }
 
-            ScaleInTransformer.a(myLoopBanner.viewPager2, leftAndRightPageSize, offscreenPageLimit,
+            ScaleInTransformer.setupPager(myLoopBanner.viewPager2, leftAndRightPageSize, offscreenPageLimit,
                     if (count > 1) pageMargin else 0, 0.89f)
         }
     }
