@@ -106,7 +106,7 @@ public class ShoppingActivity extends BaseWebActivity {
     }
 
     public void loadNetData() {
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getDuiBaUrl(request), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().loginDuiBa(request), 0);
 
     }
 

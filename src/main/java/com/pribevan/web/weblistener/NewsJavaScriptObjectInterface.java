@@ -1193,7 +1193,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         String ref_user_code = (isLogin && account != null) ? account.ref_user_code : "";
         long invitation_number = account == null ? 0 : account.invitation_number;
         if (isLogin && haveOneFetch_account) {
-            CreateTaskFactory.createTask(this, NewsApplication.getApi().getRequestUrl(), 1);
+            CreateTaskFactory.createTask(this, NewsApplication.getApi().getAccountDetail(), 1);
         } else {
             MapHelper mapHelper = MapHelper.create()
                     .put("account_id", account_id)

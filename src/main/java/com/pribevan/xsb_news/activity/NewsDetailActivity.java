@@ -1818,7 +1818,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 if (!this.zanBean.liked) {
                     ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
                 }
-                NewsDetailPresenter.commentZan(this, this.zanBean, this.zanViewOnClickTem, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(this.zanBean.id)));
+                NewsDetailPresenter.commentZan(this, this.zanBean, this.zanViewOnClickTem, NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(this.zanBean.id)));
                 refreshCommentListByLogin();
             }
         }
@@ -1934,7 +1934,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 if (!this.zanBean.liked) {
                     ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
                 }
-                NewsDetailPresenter.commentZan(this, this.zanBean, view, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(this.zanBean.id)));
+                NewsDetailPresenter.commentZan(this, this.zanBean, view, NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(this.zanBean.id)));
             } else if (view.getId() == R.id.rtv_bottom_comment) {
                 if (!Utils.checkLogin(this, TO_LOGIN_REPLY_REQUEST)) {
                     return;

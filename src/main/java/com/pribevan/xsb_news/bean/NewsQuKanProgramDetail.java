@@ -54,7 +54,7 @@ public class NewsQuKanProgramDetail implements Parcelable, ITaskPlayerBean {
         // Reports the task with taskId and the fixed argument "2". The constant 1212123 is handed
         // to the task factory as it stands.
         CreateTaskFactory.createTask(XSBCoreApplication.getInstance(),
-                NewsApplication.getApi().request(new GetQuKanDoTaskRequest(taskId, "2")), 1212123);
+                NewsApplication.getApi().doThirdPartyTask(new GetQuKanDoTaskRequest(taskId, "2")), 1212123);
     }
 
     /**

@@ -59,7 +59,7 @@ public class QuKanUrl_Group implements Parcelable, ITaskPlayerBean {
     public void doTask() {
         // Same task report as the programme bean, with taskId and the fixed argument "2".
         CreateTaskFactory.createTask(XSBCoreApplication.getInstance(),
-                NewsApplication.getApi().request(new GetQuKanDoTaskRequest(taskId, "2")), 1212123);
+                NewsApplication.getApi().doThirdPartyTask(new GetQuKanDoTaskRequest(taskId, "2")), 1212123);
     }
 
     @Override

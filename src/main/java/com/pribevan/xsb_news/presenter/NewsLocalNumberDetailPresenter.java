@@ -78,7 +78,7 @@ public class NewsLocalNumberDetailPresenter extends IBasePresenter<IBaseView> {
 
     public void pushList(Object sender, String source_id, boolean push) {
         AttentionLocalNumberRequest request = new AttentionLocalNumberRequest(source_id, push);
-        BaseTask<RT<BaseResponse>> task = NewsApplication.getApi().pushLocalNumberList(request);
+        BaseTask<RT<BaseResponse>> task = NewsApplication.getApi().batchPushLocalNumber(request);
         CreateTaskFactory.createTask(v, sender, task, 5);
     }
 }
