@@ -142,7 +142,7 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
                 Utils.setVisibilityIfChanged(mBinding.flBigBg, View.VISIBLE)
                 Utils.setVisibilityIfChanged(mBinding.imgUnderFloorHeaderImg, View.VISIBLE)
                 Utils.setVisibilityIfChanged(mBinding.underHeaderTitle, View.GONE)
-                mBinding.vpBigBgViewPager.setShowPointIndex(false)
+                mBinding.vpBigBgViewPager.showPointIndex = false
                 mBinding.vpBigBgViewPager.showOnlyViewPager(true, null)
                 // Falls back to 300 when setImageTitle returns null; this height feeds
                 // getImageHeaderHeight.

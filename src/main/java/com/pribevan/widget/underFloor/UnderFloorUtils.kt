@@ -72,9 +72,9 @@ fun NewsIncludeUnderfloorFloatViewBinding.setFloatViewData(
 
     // Touch handling and swiping are off, so the float view gets the taps and sends them to the
     // current page via onItemClick.
-    mBinding.vpFloatViewPager.setDispatchTouchEvent(false)
+    mBinding.vpFloatViewPager.dispatchTouchEvent = false
     mBinding.vpFloatViewPager.viewPager2.isUserInputEnabled = false
-    mBinding.vpFloatViewPager.setShowPointIndex(false)
+    mBinding.vpFloatViewPager.showPointIndex = false
     mBinding.vpFloatViewPager.showOnlyViewPager(true, null)
     mBinding.vpFloatViewPager.run {
         // Looping only runs with two or more items. The adapter reports a single item as a count
