@@ -4,6 +4,7 @@ import com.core.network.BaseTask
 import com.tormenix.xsb_richEditText.models.AddReplyData
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumLikeListData
+import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.models.ForumTagData
 import com.tormenix.xsb_richEditText.models.ReplyListData
 import com.tormenix.xsb_richEditText.request.AddReplyRequest
@@ -14,9 +15,11 @@ import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest
 import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
 import com.tormenix.xsb_richEditText.request.ForumTransferRequest
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
+import com.tormenix.xsb_richEditText.request.SubjectDetailRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
 import com.tormenix.xsb_richEditText.response.GetTenantInfoResponse
 import com.tormenix.xsb_richEditText.response.GetUserPermissionCirclesResponse
+import com.tormenix.xsb_richEditText.response.PublishNewImageTextTypeResponse
 import com.tormenix.xsb_richEditText.widget.ForumTopicBean
 import com.tormenix.xsb_richEditText.widget.ForumTopicVideoBeanResponse
 import com.pribevan.xsb_core_net.annotation.GET
@@ -135,4 +138,16 @@ interface NetApi {
     /** 当前租户的社区设置 */
     @GET("bbs/api/tenant/info")
     fun getTenantInfo(): BaseTask<RT<GetTenantInfoResponse>>
+
+    /** 圈子(版块)详情: 标题类型、分段标题、是否允许语音等 */
+    @GET("bbs/api/subject/detail")
+    fun getSubjectDetail(request: SubjectDetailRequest): BaseTask<RT<ForumSubjectData>>
+
+    /** 发帖页的开关(新建话题、投票组件) */
+    @GET("bbs/api/post/publishType")
+    fun s(): BaseTask<RT<PublishNewImageTextTypeResponse>>
+
+    /** 租户的表情包(与评论区同一份, 各组为 EmojiJsonGroup), 原样缓存后用于发帖编辑器的表情面板 */
+    @GET("https://cdn.example/file/app/xsb-assets/emoji/%s/emoji.json")
+    fun forumEmojiJson(tenantId: String?): BaseTask<RT<MutableList<Any>>>
 }
