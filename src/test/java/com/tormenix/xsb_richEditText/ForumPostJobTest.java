@@ -17,6 +17,7 @@ import com.tormenix.xsb_richEditText.api.NetApi;
 import com.tormenix.xsb_richEditText.api.NetApiInstance;
 import com.tormenix.xsb_richEditText.models.AddReplyData;
 import com.tormenix.xsb_richEditText.models.ForumDetailData;
+import com.tormenix.xsb_richEditText.models.ForumSubjectData;
 import com.tormenix.xsb_richEditText.models.ReplyData;
 import com.tormenix.xsb_richEditText.models.ReplyListData;
 import com.tormenix.xsb_richEditText.request.AddReplyRequest;
@@ -24,6 +25,7 @@ import com.tormenix.xsb_richEditText.request.DelReplyRequest;
 import com.tormenix.xsb_richEditText.request.ForumIdRequest;
 import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest;
 import com.tormenix.xsb_richEditText.request.PublishForumRequest;
+import com.tormenix.xsb_richEditText.request.SubjectDetailRequest;
 import com.tormenix.xsb_richEditText.response.ForumNumResponse;
 
 import org.junit.Before;
@@ -175,6 +177,21 @@ public class ForumPostJobTest {
         AddReplyRequest empty = new AddReplyRequest();
         empty.postId = "p210";
         assertEquals(Integer.valueOf(400), run(api.addReply(empty)).errorCode);
+    }
+
+    @Test
+    public void publishScreenGetsItsCircleByIdAndRefusesAnUnknownOne() throws Exception {
+        Map<String, Object> subject = new HashMap<>();
+        subject.put("id", "s901");
+        subject.put("title", "西湖摄影圈");
+        subject.put("allowAudio", 1);
+        subject.put("isPiecewise", 0);
+        server.store().add("bbs_subjects", subject);
+
+        ForumSubjectData circle = (ForumSubjectData) run(api.getSubjectDetail(new SubjectDetailRequest("s901"))).result;
+        assertEquals("西湖摄影圈", circle.getTitle());
+        assertEquals(Integer.valueOf(1), circle.getAllowAudio());
+        assertEquals(Integer.valueOf(404), run(api.getSubjectDetail(new SubjectDetailRequest("s404"))).errorCode);
     }
 
     @Test

@@ -21,7 +21,9 @@ import stub.server.StubServer;
  * a post or a draft (bbs/api/post/publish), its detail (bbs/api/post/detail), the video tab's list
  * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect),
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
- * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num).
+ * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
+ * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
+ * switches (bbs/api/post/publishType, object "bbs_publish_type").
  *
  * Data: "bbs_posts" (ForumDetailData: id, title, content, postType 1 image-text / 2 link / 3 video /
  * 4 new image-text, categoryId, subjectId, videoUrl, auditStatus 1 shown / 100 draft, creatorId,
@@ -88,6 +90,24 @@ public class ForumModule implements StubModule {
                 post.put("viewCount", String.valueOf(Long.parseLong(post.getString("viewCount")) + 1));
             }
             return view(req, post, account);
+        });
+
+        // 圈子(版块)详情: 标题类型、分段标题、是否允许语音 (集合 "bbs_subjects")
+        server.get("/api/bbs/api/subject/detail", req -> {
+            JSONObject subject = req.store.find("bbs_subjects", req.requireParam("id"));
+            if (subject == null) {
+                throw new ApiError(404, "圈子不存在");
+            }
+            return subject;
+        });
+
+        // 发帖页的开关 (单个对象 "bbs_publish_type": userCreateTopic, contentComponentSwitch)
+        server.get("/api/bbs/api/post/publishType", req -> {
+            JSONObject settings = req.store.object("bbs_publish_type");
+            JSONObject type = new JSONObject(true);
+            type.put("userCreateTopic", settings.getIntValue("userCreateTopic"));
+            type.put("contentComponentSwitch", settings.getIntValue("contentComponentSwitch"));
+            return type;
         });
 
         // 视频 tab: 已发布的视频帖, 新的在前; lastId 为上一页最后一条
