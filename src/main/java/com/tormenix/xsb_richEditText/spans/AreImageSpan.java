@@ -38,7 +38,7 @@ public class AreImageSpan extends ImageSpan {
     }
 
     public AreImageSpan(Context context, Drawable drawable, Uri uri) {
-        super(drawable, uri);
+        super(drawable, uri == null ? "" : uri.toString());
         mUri = uri;
     }
 
