@@ -522,7 +522,7 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
                     // Saved segment texts are attached to the subject before getSubjectSuccess so
                     // the rebuilt segment fields show them.
                     if (detail.getPiecewiseContentArray() != null && !detail.getPiecewiseContentArray().isEmpty()) {
-                        ArrayList<String> piecewiseContentArrayList = detail.getPiecewiseContentArrayList();
+                        String[] piecewiseContentArrayList = detail.getPiecewiseContentArrayList();
                         subjectDetailVO.setPiecewiseTitlesTitle(piecewiseContentArrayList);
                     }
                     getSubjectSuccess(subjectDetailVO);

@@ -150,4 +150,8 @@ interface NetApi {
     /** 租户的表情包(与评论区同一份, 各组为 EmojiJsonGroup), 原样缓存后用于发帖编辑器的表情面板 */
     @GET("https://cdn.example/file/app/xsb-assets/emoji/%s/emoji.json")
     fun forumEmojiJson(tenantId: String?): BaseTask<RT<MutableList<Any>>>
+
+    /** 投票/PK 组件服务的授权 token, 发帖页添加或回显组件时用 */
+    @GET("bbs/api/component/auth")
+    fun getActivityComponentAuth(): BaseTask<RT<String>>
 }

@@ -1,10 +1,12 @@
 package com.tormenix.xsb_richEditText.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,6 +14,7 @@ import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditTex.databinding.AreDialogDelImgBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 社区模块的页面工具：路由地址、本应用内的页面解析、收起键盘
@@ -94,5 +97,35 @@ public class Util {
         dialog.setContentView(binding.getRoot());
         dialog.show();
         return dialog;
+    }
+
+    /** 让 view 获焦并弹出软键盘 */
+    public static void showSoftInput(View view) {
+        if (view == null) return;
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** 收起 view 所在窗口的软键盘 */
+    public static void hideViewKeyboard(View view, Activity activity) {
+        if (view == null || activity == null) return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** 上传进度文字, 如 "正在上传（2/3）..." */
+    public static String uploadProgressText(int current, int total) {
+        return String.format(Locale.CHINA, "正在上传（%d/%d）...", current, total);
+    }
+
+    /** 屏幕宽高(px) */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

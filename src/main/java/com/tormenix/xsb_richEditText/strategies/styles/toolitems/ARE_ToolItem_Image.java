@@ -25,7 +25,7 @@ public class ARE_ToolItem_Image extends ARE_ABS_ToolItem {
     @Override
     public View getView(Context context) {
         if (mToolItemView == null) {
-            createButton(context, R.drawable.richer_edittext_add_img_icon, "图片").setOnClickListener(v -> {
+            createButton(context, R.mipmap.richer_edittext_add_img_icon, "图片").setOnClickListener(v -> {
                 Activity activity = findActivity(v.getContext());
                 if (activity == null) return;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -23,7 +23,7 @@ public class ARE_ToolItem_Video extends ARE_ABS_ToolItem {
     @Override
     public View getView(Context context) {
         if (mToolItemView == null) {
-            createButton(context, R.drawable.are_take_video, "视频").setOnClickListener(v -> {
+            createButton(context, R.mipmap.are_take_video, "视频").setOnClickListener(v -> {
                 Activity activity = ARE_ToolItem_Image.findActivity(v.getContext());
                 if (activity == null) return;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
