@@ -114,8 +114,9 @@ public class Util {
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** 上传进度文字, 如 "正在上传（2/3）..." */
+    /** 上传进度文字, 如 "正在上传（2/3）..."; 没有待传文件(0/0)时是发布中 */
     public static String uploadProgressText(int current, int total) {
+        if (total == 0) return "正在发布...";
         return String.format(Locale.CHINA, "正在上传（%d/%d）...", current, total);
     }
 
