@@ -7,5 +7,5 @@ import com.pribevan.xsb_uploader_video.response.SaveAudioResponse
  * and failed results (status is true when none failed).
  */
 interface IUploadAudioProgressListener : IUploadSingleAudioProgressListener {
-    fun onUploadAudioFinish(successList: List<SaveAudioResponse>?, failList: List<SaveAudioResponse>?, status: Boolean)
+    fun onUploadAudioFinish(successList: MutableList<SaveAudioResponse>?, failList: MutableList<SaveAudioResponse>?, status: Boolean)
 }
