@@ -48,6 +48,10 @@ interface NetApi {
     @POST("bbs/api/post/zan")
     fun zanForum(request: ForumIdRequest): BaseTask<RT<BaseResponse>>
 
+    /** 点赞帖子(不带 type, 即点赞), 与 zanForum 同一接口 */
+    @POST("bbs/api/post/zan")
+    fun likeForum(request: ForumIdRequest): BaseTask<RT<BaseResponse>>
+
     /** 收藏/取消收藏帖子 */
     @POST("bbs/api/post/collect")
     fun collectForum(request: ForumIdRequest): BaseTask<RT<BaseResponse>>
