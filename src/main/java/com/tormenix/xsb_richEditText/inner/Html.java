@@ -18,6 +18,7 @@ import android.text.style.URLSpan;
 import com.tormenix.xsb_richEditText.spans.AreImageSpan;
 import com.tormenix.xsb_richEditText.spans.AreVideoSpan;
 import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
+import com.tormenix.xsb_richEditText.strategies.styles.toolitems.styles.ARE_Style_Voice;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -65,6 +66,16 @@ public class Html {
                 Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.BLACK);
                 return new AreVideoSpan(context, bitmap, element.attr("src"), element.attr("src"));
+            }
+            case "audio": {
+                long duration;
+                try {
+                    duration = Long.parseLong(element.attr("data-duration"));
+                } catch (NumberFormatException e) {
+                    duration = 0;
+                }
+                return new AreVoiceImageSpan(context, null,
+                        ARE_Style_Voice.createVoiceBitmaps((int) duration, context), element.attr("src"), duration);
             }
             default:
                 return null;
