@@ -12,6 +12,8 @@ import com.pribevan.utils.ToastUtils;
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.databinding.LoginregisterActivityBindPhoneNumberBinding;
+import com.pribevan.xsb.loginregister.utils.LoginInterface;
+import com.pribevan.xsb.loginregister.utils.LoginUtilsKt;
 import com.selrovel.passport.ZbPassport;
 import com.selrovel.passport.listener.ZbSMSCallback;
 
@@ -21,7 +23,7 @@ import com.selrovel.passport.listener.ZbSMSCallback;
  * this screen was started with (third-party uid, auth type, token, login type, title) go on to
  * the code screen as its bind bundle.
  */
-public class BindPhoneNumberActivity extends BaseVBActivity<LoginregisterActivityBindPhoneNumberBinding> {
+public class BindPhoneNumberActivity extends BaseVBActivity<LoginregisterActivityBindPhoneNumberBinding> implements LoginInterface {
     private static final int REQUEST_INPUT_SMS = 11;
     private long countDownMillis;
 
@@ -98,6 +100,34 @@ public class BindPhoneNumberActivity extends BaseVBActivity<LoginregisterActivit
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_INPUT_SMS && data != null) {
             countDownMillis = data.getLongExtra(Constants.KEY_COUNTDOWN_MILLIS, 0);
+            String smsCode = data.getStringExtra(Constants.KEY_SMS_CODE);
+            if (resultCode == RESULT_OK && !TextUtils.isEmpty(smsCode)) {
+                bind(data.getStringExtra(Constants.KEY_PHONE_NUM), smsCode, data.getBundleExtra(Constants.KEY_BIND_BUNDLE));
+            }
         }
+    }
+
+    /**
+     * The code screen hands back the number and its code: a third-party account (uid in the bind
+     * bundle) is registered with the number and signed in; otherwise the number is bound to the
+     * signed-in account (ChangePhoneActivity does that with the passport token).
+     */
+    private void bind(String phone, String smsCode, Bundle bindBundle) {
+        String uid = bindBundle == null ? null : bindBundle.getString(Constants.KEY_UID);
+        if (!TextUtils.isEmpty(uid)) {
+            LoginUtilsKt.bindPassportWithPhone(this, bindBundle.getInt(Constants.KEY_LOGIN_TYPE, LoginUtilsKt.NORMAL_LOGIN_TYPE),
+                    phone, smsCode, uid, bindBundle.getInt(Constants.KEY_AUTH_TYPE), bindBundle.getString(Constants.KEY_ACCESS_TOKEN));
+        } else {
+            Intent intent = new Intent(this, ChangePhoneActivity.class);
+            intent.putExtra(Constants.KEY_PHONE_NUM, phone);
+            intent.putExtra(Constants.KEY_SMS_CODE, smsCode);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void generalNetError(int errCode, String msg, boolean page, boolean passport, boolean handleAllError) {
+        ToastUtils.showToast(this, msg);
     }
 }
