@@ -343,4 +343,50 @@ public class LiveJobTest {
         NewsContentBean content = (NewsContentBean) page.getBundleExtra("bundle").getSerializable("content");
         assertEquals("https://media-portal.example/portal/live/live.php?id=751&site_id=8&app=1", content.getLink());
     }
+
+    @Test
+    public void aMemberChatsLikesAndKeepsALiveRoom() throws Exception {
+        StubServer server = TvBackend.start();
+        JSONObject member = signIn(server, "tok-room");
+        int likes = server.store().find("tv_lives", "701").getIntValue("likes");
+        NeoLiveActivity room = open("live", 701);
+        TvAppRule.runUntil(() -> ((IjkVideoView) room.findViewById(R.id.video_content)).getVideoURI() != null);
+
+        // a chat message is stored for the room and shown in its chat tab
+        ((android.widget.EditText) room.findViewById(R.id.myedt_xiepinglun)).setText("现场人好多");
+        room.findViewById(R.id.myTextView_pinglun_go).performClick();
+        TvAppRule.runUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        tab(room, "聊天室");
+        // the chat tab asks for new messages every five seconds
+        for (int i = 0; i < 3 && withText(room.getWindow().getDecorView(), "现场人好多") == null; i++) {
+            TvAppRule.runUntil(() -> withText(room.getWindow().getDecorView(), "现场人好多") != null);
+        }
+        assertNotNull(withText(room.getWindow().getDecorView(), "现场人好多"));
+
+        // a like counts on the room once
+        room.findViewById(R.id.cb_like).performClick();
+        TvAppRule.runUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(likes + 1, server.store().find("tv_lives", "701").getIntValue("likes"));
+        assertTrue(!room.findViewById(R.id.cb_like).isEnabled());
+
+        // a favourite is kept for the member and shown when the room opens again
+        room.findViewById(R.id.iv_collection).performClick();
+        TvAppRule.runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))
+                && "701".equals(o.getString("content_id"))).size());
+        // listed on the member's favourites page
+        com.ixretro.zswl.activity.mine.CollectActivity favourites =
+                Robolectric.buildActivity(com.ixretro.zswl.activity.mine.CollectActivity.class).setup().get();
+        TvAppRule.runUntil(() -> withText(favourites.getWindow().getDecorView(), "南充新闻联播") != null);
+        assertNotNull(withText(favourites.getWindow().getDecorView(), "南充新闻联播"));
+        NeoLiveActivity again = open("live", 701);
+        android.widget.CheckBox kept = again.findViewById(R.id.iv_collection);
+        TvAppRule.runUntil(kept::isChecked);
+        assertTrue(kept.isChecked());
+        kept.performClick();
+        TvAppRule.runUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
+        server.store().remove("tv_members", member.getString("id"));
+    }
 }

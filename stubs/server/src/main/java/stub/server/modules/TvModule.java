@@ -83,7 +83,8 @@ public class TvModule implements StubModule {
 
         // comments of a content: listed newest first; posting needs a member token
         server.get(P + "/api/comments/list", req -> {
-            List<JSONObject> list = req.store.query("tv_comments", o -> String.valueOf(o.get("content_id")).equals(req.param("content_id")));
+            List<JSONObject> list = req.store.query("tv_comments", o -> String.valueOf(o.get("content_id")).equals(req.param("content_id"))
+                    && (req.param("is_admin") == null || req.param("is_admin").equals(String.valueOf(o.getIntValue("is_admin")))));
             list.sort((a, b) -> b.getString("time").compareTo(a.getString("time")));
             return ok(list);
         });
@@ -95,11 +96,149 @@ public class TvModule implements StubModule {
             Map<String, Object> v = new HashMap<>();
             v.put("content_id", req.param("content_id"));
             v.put("content", content.trim());
+            v.put("content_type", req.param("content_type"));
+            v.put("diff_time", req.param("review_msec"));
             v.put("nick_name", member.getString("nick_name"));
             v.put("avatar_url", member.getString("avatar_url"));
             v.put("time", now());
             req.store.add("tv_comments", v);
             return reply(200, "评论成功", null);
+        });
+
+        // a live room's chat since the newest message the room shows (last_id), newest first
+        server.get(P + "/api/comments/owns", req -> {
+            long last = req.intParam("last_id", 0);
+            List<JSONObject> list = req.store.query("tv_comments", o -> String.valueOf(o.get("content_id")).equals(req.param("content_id"))
+                    && o.getLongValue("id") > last);
+            list.sort((a, b) -> Long.compare(b.getLongValue("id"), a.getLongValue("id")));
+            return ok(list);
+        });
+        // a content's comments in the mapi shape (a bare list, newest first, by offset/count)
+        server.get(P + "/api/v1/comment.php", req -> {
+            List<JSONObject> list = req.store.query("tv_comments", o -> String.valueOf(o.get("content_id")).equals(req.param("cid")));
+            list.sort((a, b) -> b.getString("time").compareTo(a.getString("time")));
+            JSONArray out = new JSONArray();
+            for (JSONObject c : DataStore.page(list, req.intParam("offset", 0), req.intParam("count", 20))) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", c.getIntValue("id"));
+                o.put("content", c.getString("content"));
+                o.put("created_at", c.getString("time"));
+                o.put("like_num", c.getIntValue("like_num"));
+                JSONObject m = new JSONObject(true);
+                m.put("nick_name", c.getString("nick_name"));
+                m.put("avatar_url", c.getString("avatar_url"));
+                o.put("member_info", m);
+                out.add(o);
+            }
+            return new StubServer.Raw(out);
+        });
+        // an article's comment (the mapi comment_create.php): the content comes URL-encoded once more;
+        // answered [{"state":0}], or {"ErrorCode":"NO_ACCESS_TOKEN"} for an unknown member
+        server.on("*", P + "/api/v1/comment_create.php", req -> {
+            JSONObject member = memberByToken(req.store, req.param("access_token"));
+            if (member == null) {
+                JSONObject e = new JSONObject(true);
+                e.put("ErrorCode", "NO_ACCESS_TOKEN");
+                e.put("ErrorText", "请先登录");
+                return new StubServer.Raw(e);
+            }
+            String content = java.net.URLDecoder.decode(String.valueOf(req.param("content")), StandardCharsets.UTF_8).trim();
+            if (content.isEmpty()) return new StubServer.Raw("[{\"state\":1}]");
+            Map<String, Object> v = new HashMap<>();
+            v.put("content_id", req.param("content_id"));
+            v.put("content", content);
+            v.put("nick_name", member.getString("nick_name"));
+            v.put("avatar_url", member.getString("avatar_url"));
+            v.put("time", now());
+            JSONObject stored = req.store.add("tv_comments", v);
+            return new StubServer.Raw("[{\"id\":" + stored.getString("id") + ",\"state\":0}]");
+        });
+
+        // favourites, kept per member: create (404 for an unknown member), exist (200 kept, 404 not,
+        // 401 not signed in), delete, and the member's list in the news-list shape
+        server.on("*", P + "/api/favorites/create", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            JSONObject content = favoured(req.store, req.param("content_id"));
+            if (content == null) return reply(404, "内容不存在", null);
+            if (favourite(req.store, member, req.param("content_id")) == null) {
+                Map<String, Object> v = new HashMap<>();
+                v.put("member_id", member.getString("id"));
+                v.put("content_id", req.param("content_id"));
+                v.put("time", now());
+                req.store.add("tv_favorites", v);
+            }
+            return reply(200, "收藏成功", null);
+        });
+        server.on("*", P + "/api/favorites/exist", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(401, "未登录", null);
+            return favourite(req.store, member, req.param("content_id")) == null ? reply(404, "未收藏", null) : reply(200, "已收藏", null);
+        });
+        server.on("*", P + "/api/favorites/delete", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            JSONObject kept = favourite(req.store, member, req.param("content_id"));
+            if (kept != null) req.store.remove("tv_favorites", kept.getString("id"));
+            return reply(200, "取消收藏", null);
+        });
+        server.get(P + "/api/favorites/list", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            List<JSONObject> kept = byField(req.store, "tv_favorites", "member_id", member.getString("id"));
+            kept.sort((a, b) -> b.getString("time").compareTo(a.getString("time")));
+            int size = req.intParam("page_size", 20);
+            JSONArray out = new JSONArray();
+            for (JSONObject f : DataStore.page(kept, (req.intParam("page", 1) - 1) * size, size)) {
+                JSONObject c = favoured(req.store, f.getString("content_id"));
+                if (c == null) continue;
+                JSONObject o = new JSONObject(true);
+                o.put("id", f.getIntValue("content_id"));
+                o.put("type", "video".equals(c.getString("type")) ? 2 : "images".equals(c.getString("type")) ? 3 : 1);
+                o.put("title", c.getString("title"));
+                o.put("summary", c.containsKey("brief") ? c.getString("brief") : c.getString("summary"));
+                o.put("time", f.getString("time"));
+                o.put("link", c.getString("link"));
+                o.put("image_url", c.getString("image_url"));
+                out.add(o);
+            }
+            return ok(out);
+        });
+
+        // likes of a content (by type and id): the count, and a like, once per member where the
+        // request names one (the app itself keeps one like per content)
+        server.get(P + "/api/likes/count", req -> {
+            JSONObject o = new JSONObject(true);
+            int n = likes(req.store, req.param("type"), req.param("id")).size();
+            o.put("liked", n);
+            o.put("likes", n);
+            return ok(o);
+        });
+        server.on("*", P + "/api/likes/do", req -> {
+            String type = req.param("type"), id = req.param("id");
+            if (type == null || id == null) return reply(422, "参数错误", null);
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            synchronized (req.store) {
+                if (member != null && likes(req.store, type, id).stream().anyMatch(l -> member.getString("id").equals(l.getString("member_id")))) {
+                    return reply(422, "您已经点过赞了", null);
+                }
+                Map<String, Object> v = new HashMap<>();
+                v.put("type", type);
+                v.put("content_id", id);
+                v.put("member_id", member == null ? "" : member.getString("id"));
+                req.store.add("tv_likes", v);
+            }
+            return reply(200, "点赞成功", null);
+        });
+
+        // a live room's like (flag 1) or its taking back (other flags), on the room's count
+        server.get(P + "/api/contents/ncrm_like", req -> {
+            JSONObject live = req.store.find("tv_lives", req.param("id"));
+            if (live == null) return reply(422, "直播不存在", null);
+            synchronized (req.store) {
+                live.put("likes", Math.max(0, live.getIntValue("likes") + ("1".equals(req.param("flag")) ? 1 : -1)));
+            }
+            return reply(200, "", null);
         });
 
         // J53 members: SMS code (signed request), login with the code, member info by token
@@ -313,6 +452,22 @@ public class TvModule implements StubModule {
             }
             return reply(200, "", s.getIntValue("likes"));
         });
+    }
+
+    static List<JSONObject> likes(DataStore store, String type, String id) {
+        return store.query("tv_likes", o -> o.getString("type").equals(type) && o.getString("content_id").equals(id));
+    }
+
+    static JSONObject favourite(DataStore store, JSONObject member, String contentId) {
+        return store.query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))
+                && o.getString("content_id").equals(contentId)).stream().findFirst().orElse(null);
+    }
+
+    /** The content a favourite names: a news content, a live room or a channel. */
+    static JSONObject favoured(DataStore store, String id) {
+        JSONObject c = store.find("tv_contents", id);
+        if (c == null) c = store.find("tv_lives", id);
+        return c == null ? store.find("tv_channels", id) : c;
     }
 
     static JSONObject reservation(DataStore store, JSONObject member, String liveid, String time) {
