@@ -18,13 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelectionModel {
-    private final PictureSelector selector;
     private final int mimeType;
     private int maxSelect = 9;
     private final List<LocalMedia> selected = new ArrayList<>();
 
-    PictureSelectionModel(PictureSelector selector, int mimeType) {
-        this.selector = selector;
+    PictureSelectionModel(int mimeType) {
         this.mimeType = mimeType;
     }
 

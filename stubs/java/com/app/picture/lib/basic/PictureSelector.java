@@ -13,18 +13,15 @@ import com.app.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 
 public final class PictureSelector {
-    final Activity activity;
-
-    private PictureSelector(Activity activity) {
-        this.activity = activity;
+    private PictureSelector() {
     }
 
     public static PictureSelector b(Activity activity) {
-        return new PictureSelector(activity);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel i(int mimeType) {
-        return new PictureSelectionModel(this, mimeType);
+        return new PictureSelectionModel(mimeType);
     }
 
     /** the picked items of a picker answer: its data, or each item of its clip data */

@@ -15,7 +15,7 @@ public class LocalMedia implements Serializable {
     public static LocalMedia of(Uri uri) {
         LocalMedia media = new LocalMedia();
         media.path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
-        media.realPath = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        media.realPath = media.path;
         return media;
     }
 
