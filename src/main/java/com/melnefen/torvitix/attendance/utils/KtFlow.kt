@@ -484,7 +484,7 @@ fun ImageView.display(url: String?, onSuccess: ((width: Int, height: Int) -> Uni
     if (url.isNullOrEmpty()) return
     displayImage(AppUtils.toAbsoluteUrl(url)) {
         components(KtFlowDisplayClosure3x1(this))
-        addListener(KtFlowDisplayInvokeInlinedAddListenerDefaultClosure3x1(onSuccess))
+        listener(KtFlowDisplayInvokeInlinedAddListenerDefaultClosure3x1(onSuccess))
     }
 }
 

@@ -10,7 +10,7 @@ import com.melnefen.torvitix.attendance.R
 
 internal class KtFlowDisplayClosure4x1(
     private val view: ImageView,
-    private val url: String,
+    private val url: String?,
     private val isCircle: Boolean,
     private val displayImage: DisplayRequest.Builder,
     private val topLeftRadius: Float,

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.drake.net.request.BodyRequest
-import com.shuwen.analytics.util.UniqueId
+import news.shuwen.analytics.util.UniqueId
 import com.pribevan.mvp.utils.SPUtil_MMKV
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_core_net.config.MyDeviceInfo
@@ -26,7 +26,7 @@ internal object KtFlowOpenApplicationClosure1x1x1 : (BodyRequest) -> Unit {
         request.addHeader("access", access.toString())
 
         // A null id is sent as an empty header, so the token header is always present.
-        request.addHeader("token", UniqueId.b(XSBCoreApplication.getInstance()) ?: "")
+        request.addHeader("token", UniqueId.getUniqueId(XSBCoreApplication.getInstance()) ?: "")
         request.addHeader("brand", String.format("%s/%s", Build.MANUFACTURER, Build.VERSION.RELEASE))
         val oaid = SPUtil_MMKV.get().getString("oaid")
         // An empty or missing stored oaid falls back to the device id.
