@@ -25,7 +25,7 @@ internal class JsProxyOnActivityResultClosure2x1(private val scaleWidth: Int,pri
             if(bitmap.width>scaleWidth && scaleWidth!=-1){//根据宽度来缩放
                 bitmap = Utils.scaleBitmap(bitmap, scaleWidth*1.0f/bitmap.width)
             }
-            mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap)
+            mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
             mediaTypes.add(mediaType)
             val list = JsResponse(1)
             list.  putList(mediaTypes.map { mt -> hashMapOf("address" to mt.address, "base64" to mt.base64,"duration" to mt.duration,"mediaType" to mt.mediaType) })

@@ -20,11 +20,11 @@ internal class JsProxyOnActivityResultClosure4x1(private val scaleWidth: Int, pr
             if(bitmap.width>scaleWidth && scaleWidth!=-1){//根据宽度来缩放
                 bitmap = Utils.scaleBitmap(bitmap, scaleWidth*1.0f/bitmap.width)
             }
-            mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap)
+            mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
             mediaTypes.add(mediaType)
             // Reports only once the list size equals the number of uris, e.g. 3 uris means the
             // third finished image triggers it.
-            if(Utils.getListSize(mediaTypes) == Utils.getListSize(uris)){
+            if(Utils.sizeOf(mediaTypes) == Utils.sizeOf(uris)){
                 //由于存在多个异步，必须等到所有完成后再传值。
                 val list = JsResponse(1)
                 list.  putList(mediaTypes.map { mt -> hashMapOf("address" to mt.address, "base64" to mt.base64,"duration" to mt.duration,"mediaType" to mt.mediaType) })

@@ -12,7 +12,7 @@ import com.pribevan.web.bean.JsUploadBean
  */
 class JsProxyUploadFileClosure2 internal constructor(private val newFile:String, private val uploadBean:JsUploadBean,private val proxy:JsProxy<*>):ApiCallback<String>{
     override fun onSuccess(data: String?) {
-        Utils.deleteFileIfNotKept(newFile == uploadBean.localUrl,newFile);
+        Utils.deleteFileNotKeep(newFile == uploadBean.localUrl,newFile);
         try {
             // If the body is not JSON, parsing throws and the raw text is passed through instead,
             // still with status 1.
@@ -28,12 +28,12 @@ class JsProxyUploadFileClosure2 internal constructor(private val newFile:String,
      * Errors and cancels both report status 0 with no detail.
      */
     override fun onError(errMsg: String?, errCode: Int) {
-        Utils.deleteFileIfNotKept(newFile == uploadBean.localUrl,newFile);
+        Utils.deleteFileNotKeep(newFile == uploadBean.localUrl,newFile);
         val json = JsResponse(0).toJsonString()
         proxy.onResult("upload",json)
     }
     override fun onCancel() {
-        Utils.deleteFileIfNotKept(newFile == uploadBean.localUrl,newFile);
+        Utils.deleteFileNotKeep(newFile == uploadBean.localUrl,newFile);
         val json = JsResponse(0).toJsonString()
         proxy.onResult("upload",json)
     }

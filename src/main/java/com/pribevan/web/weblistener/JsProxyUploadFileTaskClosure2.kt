@@ -10,18 +10,18 @@ import com.pribevan.web.bean.JsResponse
 class JsProxyUploadFileTaskClosure2 internal constructor(private val newFile:String,private val filePath:String,private val proxy:JsProxy<*>):ApiCallback<String> {
     override fun onSuccess(data: String?) {
         // When newFile equals filePath it is the caller's original file, so it is kept.
-        Utils.deleteFileIfNotKept(newFile == filePath,newFile);
+        Utils.deleteFileNotKeep(newFile == filePath,newFile);
         val json = JsResponse(1).toJsonString()
         proxy.onResult("upload",json)
     }
     override fun onError(errMsg: String?, errCode: Int) {
-        Utils.deleteFileIfNotKept(newFile == filePath,newFile);
+        Utils.deleteFileNotKeep(newFile == filePath,newFile);
         val json = JsResponse(errCode,errMsg).toJsonString()
         proxy.onResult("upload",json)
     }
 
     override fun onCancel() {
-        Utils.deleteFileIfNotKept(newFile == filePath,newFile);
+        Utils.deleteFileNotKeep(newFile == filePath,newFile);
         val json = JsResponse(12001).toJsonString()
         proxy.onResult("upload",json)
     }

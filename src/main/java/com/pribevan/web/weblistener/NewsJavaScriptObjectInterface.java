@@ -393,9 +393,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                             if (size > scaleWidth && scaleWidth != -1) {
                                                 float promote = scaleWidth * 1.0f / size;
                                                 Bitmap bitmap = Utils.scaleBitmap(resource, promote);
-                                                media.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap);
+                                                media.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap);
                                             } else {
-                                                media.base64 = "data:image/png;base64," + Utils.bitmapToBase64(resource);
+                                                media.base64 = "data:image/png;base64," + Utils.getStringByBitmap(resource);
                                             }
                                             medias.add(media);
                                             if (Utils.sizeOf(medias) == Utils.sizeOf(mSelected) && easter != null) {
@@ -436,9 +436,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                             if (size > scaleWidthPhoto && scaleWidthPhoto != -1) {
                                                 float promote = scaleWidthPhoto * 1.0f / size;
                                                 Bitmap bitmap = Utils.scaleBitmap(resource, promote);
-                                                media_phont.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap);
+                                                media_phont.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap);
                                             } else {
-                                                media_phont.base64 = "data:image/png;base64," + Utils.bitmapToBase64(resource);
+                                                media_phont.base64 = "data:image/png;base64," + Utils.getStringByBitmap(resource);
                                             }
                                             medias_photo.add(media_phont);
                                             MapHelper mapHelper_phont = MapHelper.create().put("code", "1").put("medias", medias_photo);

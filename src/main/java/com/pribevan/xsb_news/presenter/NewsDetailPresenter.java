@@ -407,7 +407,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         if(v instanceof NewsDetailTopicActivity)activity = (NewsDetailTopicActivity) v;
         final NewsDetailTopicActivity finalActivity = activity;
         Context context = xRecyclerView.getContext();
-        int groupSize = Utils.getListSize(newsDetailResponse.article.subject_groups);
+        int groupSize = Utils.sizeOf(newsDetailResponse.article.subject_groups);
         View header = LayoutInflater.from(context).inflate(com.pribevan.xsb_news.R.layout.news_header_newsdetail_topic, xRecyclerView, false);
 
         RoundTextView namingtypeNameTxt = (RoundTextView) header.findViewById(com.pribevan.xsb_news.R.id.rtv_topic_title);
@@ -439,7 +439,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
 
                 @Override
                 public int getCount() {
-                    return Utils.getListSize(newsDetailResponse.article.subject_groups);
+                    return Utils.sizeOf(newsDetailResponse.article.subject_groups);
                 }
             });
             vpt_group.setOnTabChangeListener(finalActivity!=null?finalActivity.getTabChangeListener(newsDetailResponse):null);
