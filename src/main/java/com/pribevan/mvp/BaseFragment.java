@@ -374,4 +374,15 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     public <T> void getHttpData(BaseTask<RT<T>> task, int requestCode) {
         CreateTaskFactory.createTask(this, task, requestCode);
     }
+
+    /** Whether the fragment loads its data as it opens; a host that loads it itself turns this off. */
+    private boolean initLoadData = true;
+
+    public void setInitLoadData(boolean initLoadData) {
+        this.initLoadData = initLoadData;
+    }
+
+    public boolean isInitLoadData() {
+        return initLoadData;
+    }
 }

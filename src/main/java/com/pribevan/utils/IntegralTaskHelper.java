@@ -105,4 +105,15 @@ public class IntegralTaskHelper {
         });
         task.exe();
     }
+
+    /**
+     * An integral task of another type (taskType, e.g. "48" for liking or collecting an article) for
+     * itemId; signed-out users have no task.
+     */
+    public void doTask(Context context, String taskType, String itemId, IntegralTaskCallback callback) {
+        Account account = (Account) XSBCoreApplication.getInstance().getAccount();
+        if (account == null || XSBCoreApplication.getInstance().getSessionId() == null) return;
+        submitVideoReadTask(context, account.id, XSBCoreApplication.getInstance().getTENANT_ID(), itemId, taskType,
+                null, XSBCoreApplication.getInstance().getSessionId().id, MyDeviceInfo.getDeviceId(), callback);
+    }
 }

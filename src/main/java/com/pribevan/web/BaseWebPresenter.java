@@ -327,7 +327,7 @@ public class BaseWebPresenter extends IBasePresenter<IBaseView> {
         String javascript=NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.create()
                 .put("event",event)
                 .put("data",dataObj)
-                .put("_cp_event", Utils.parseJsonOrRaw(clientData))
+                .put("_cp_event", Utils.convertToJsonObject(clientData))
                 .build());
         LogUtils.logCallback("----------subscribe_event----->"+javascript);
         webView.loadUrl(javascript);

@@ -121,7 +121,7 @@ public class SimpleIWebView implements IWebView {
         String js = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.create()
                 .put("event", eventStr)
                 .put("data", data)
-                .put("_cp_event", Utils.parseJsonOrRaw(cp_info))
+                .put("_cp_event", Utils.convertToJsonObject(cp_info))
                 .build());
 
         LogUtils.logCallback("----------subscribe_event----->" + js);

@@ -37,7 +37,7 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
      */
     public void invokePageSelected(int position) {
         // Any video playing in the old tab stops before the new tab loads.
-        VideoPlayerViewManager.getInstance().stopPlay();
+        VideoPlayerViewManager.getInstance().release();
         final NewsTabFragment fragment = newsFragment.getPagerAdapter() == null ? null : newsFragment.getPagerAdapter().getFragment(position);
         if (fragment != null){
             LogUtils.logCallback("-------------onPageSelectedInvoke-----1111--->");
@@ -73,7 +73,7 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
      */
     @Override
     public void onPageSelected(int position) {
-        VideoPlayerViewManager.getInstance().stopPlay();
+        VideoPlayerViewManager.getInstance().release();
         final NewsTabFragment   fragment = newsFragment.getPagerAdapter()==null?null:newsFragment.getPagerAdapter().getFragment(position);
         if (fragment != null){
             LogUtils.logCallback("-------------onPageSelected-----22222--->");

@@ -76,7 +76,7 @@ public class NewsTabFragmentFactory {
                 Uri uri = Uri.parse(tab.nav_parameter);
                 final String jumpPath = uri.getPath();
                 // SDK paths are checked before the built-in paths, so they take priority.
-                if (NewsApplication.getListener() != null && NewsApplication.getListener().isSdkPath(jumpPath)) {
+                if (NewsApplication.getListener() != null && NewsApplication.getListener().isHandled(jumpPath)) {
                     NewsOtherSdkTabFragment newsOtherSdkFragment = (NewsOtherSdkTabFragment) new NewsOtherSdkTabFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NewsTab", tab);

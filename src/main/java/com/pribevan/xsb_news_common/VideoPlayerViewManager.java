@@ -1147,4 +1147,10 @@ public class VideoPlayerViewManager {
         boolean onPlayStateChange(final int playbackState, VideoPlayerView videoPlayerView);
     }
 
+    /** releasePlayer() when the list's player holds that video. */
+    public void releasePlayer(String path) {
+        if (playerView != null && TextUtils.equals(playerView.getPath(), path)) {
+            releasePlayer();
+        }
+    }
 }

@@ -19,4 +19,9 @@ public interface IBaseView {
     void disMissProgress();
 
     void disMissProgressError(String message, int errorCode);
+
+    /** A short notice over the screen (a toast), for errors and for successes alike. */
+    default void showErrorTip(String message, boolean success) {
+        com.pribevan.utils.ToastUtils.show(getMyContext(), message);
+    }
 }

@@ -51,6 +51,20 @@ public interface IBaseWebView {
 
     <T extends View> T findViewById(int id);
 
+    android.content.res.Resources getResources();
+
+    int getTop();
+
+    int getBottom();
+
+    void setOnTouchListener(View.OnTouchListener l);
+
+    void setOnLongClickListener(View.OnLongClickListener l);
+
+    boolean canScrollHorizontally(int direction);
+
+    void requestDisallowInterceptTouchEvent(boolean disallowIntercept);
+
     // loading
     void loadUrl(String url);
 

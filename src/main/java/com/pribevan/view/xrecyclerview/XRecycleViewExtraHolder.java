@@ -17,4 +17,9 @@ public class XRecycleViewExtraHolder extends RecyclerView.ViewHolder {
     public int getExtraType() {
         return extraType;
     }
+
+    /** The view of that id in this row. */
+    public <T extends View> T getView(int id) {
+        return itemView.findViewById(id);
+    }
 }

@@ -183,7 +183,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
      * @return javascript object interface
      */
     public static <V extends IBaseView> NewsJavaScriptObjectInterface get(V v) {
-        return new NewsJavaScriptObjectInterface(Utils.toWeakReference(v));
+        return new NewsJavaScriptObjectInterface(Utils.weakRef(v));
     }
 
     /**
@@ -367,7 +367,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             address = address.substring(0, endIndex);
                         }
                     } else
-                        address = Utils.getMediaPath(webView.getContext(), current, false);
+                        address = Utils.getPathFromUri(webView.getContext(), current, false);
                     if (TextUtils.isEmpty(address)) continue;
                     if (!current.isOpaque()) {
                         durationParam = current.getQueryParameter("duration");
@@ -415,7 +415,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         if (requestCode == zjrb_cp_select_mediaJumpCode_new) {
             LogUtils.debug("----------resultCode--------->" + resultCode);
             if (resultCode == -1) {
-                Utils.saveImageToGallery(webView.getContext(), easter.imageFile, easter.imageFileName);
+                Utils.notifyMediaStore(webView.getContext(), easter.imageFile, easter.imageFileName);
                 final int scaleWidthPhoto = webView.getResources().getInteger(R.integer.jssSdk_scaleWidth);
                 if (!TextUtils.isEmpty(easter.mCurrentPhotoPath)) {
                     final List<Zjrb_cp_select_mediaType> medias_photo = new ArrayList<Zjrb_cp_select_mediaType>();
@@ -478,11 +478,11 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             String filePath = null;
             if (null != intent) {
                 Uri resultUri = intent.getData();
-                filePath = Utils.getImagePath(webView.getContext(), resultUri);
+                filePath = Utils.getFilePathFromUri(webView.getContext(), resultUri);
             }
             if (null == filePath) {
                 Uri resultUri = webView.getImageUri();
-                filePath = Utils.getImagePath(webView.getContext(), resultUri);
+                filePath = Utils.getFilePathFromUri(webView.getContext(), resultUri);
             }
             if (null != filePath) {
                 String call = "javascript:callback_zbccpaper_js_selectImage('" + filePath + "')";
@@ -566,7 +566,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         if (requestCode == 700 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Object picUrl = webView.getTag(R.id.news_webView_save_picUrl);
             if (picUrl instanceof String) {
-                Utils.savePicture(webView.getContext(), (String) picUrl, null);
+                Utils.saveImage(webView.getContext(), (String) picUrl, null);
                 webView.setTag(R.id.news_webView_save_picUrl, null);
             }
         }
@@ -581,7 +581,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             }
         }
         if (requestCode == JavaScript_takePhoto_permissionsRequestCode && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Utils.takePhoto(webView.getContext(), JavaScript_takePhoto_ask, JavaScript_takePhoto_permissionsRequestCode);
+            Utils.startPickImageOrCapture(webView.getContext(), JavaScript_takePhoto_ask, JavaScript_takePhoto_permissionsRequestCode);
         }
         if (requestCode == 1020 && grantResults.length != 0) {
             Object newsJsTag = webView.getTag(R.id.start_voice_id_newsJs);
@@ -662,9 +662,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         }
         if (article == null) return;
         NewsDetailPresenter presenter = new NewsDetailPresenter();
-        Utils.trackEvent(presenter.getSWBuilder("图片预览模式", "A0010", "PictureRelatedOperation", "新闻详情页", article)
+        Utils.sendSWStatisticsEvent(presenter.getSWBuilder("图片预览模式", "A0010", "PictureRelatedOperation", "新闻详情页", article)
                 .addParam("operationType", "点击图片预览")
-                .addObjectParam(null, "se_objectType", "C11"));
+                .putEntry(null, "se_objectType", "C11"));
     }
 
     public static Bundle toPicBrowseBundle(String image_list, String image_url_newsJs) {
@@ -739,14 +739,14 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         Object object = getWebViewContainerActivityOrFragment();
         String content = XSBCoreApplication.getInstance().getString(R.string.permissions_camera_explain);
         if (object instanceof Fragment) {
-            if (!Utils.checkPermissions((Fragment) object, content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
+            if (!Utils.requestFragmentPermissions((Fragment) object, content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
                 return;
             }
         } else if (object instanceof Activity) {
-            if (!Utils.checkPermissions((Activity) object, content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
+            if (!Utils.requestActivityPermissions((Activity) object, content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
                 return;
             }
-        } else if (!Utils.checkPermissions(getActivity(), content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
+        } else if (!Utils.requestActivityPermissions(getActivity(), content, zjrb_cp_CollectionOCRCode, Manifest.permission.CAMERA)) {
             return;
         }
         LogUtils.debug("-----------turnToCollection-------->" + api_params);
@@ -1024,7 +1024,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 String link = params.getString("link");
                                 String name = params.getString("name");
-                                ShareUtils.prepareShortcut(baseActivity);
+                                ShareUtils.createAddShortcutDialog(baseActivity);
                                 if (resource == null) {
                                     resource = BitmapFactory.decodeResource(baseActivity.getResources(), R.mipmap.news_localnumber_img_default_shortcut);
                                 }
@@ -1040,7 +1040,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                         targetIntent.putExtra("ON_ShortCut_CLICK", 1001);
                                         Class<?> aClass = Class.forName("com.pribevan.xsb_main.UriOpenActivity");
                                         targetIntent.setClass(baseActivity, aClass);
-                                        ShareUtils.createShortcut(baseActivity, name, resource, targetIntent);
+                                        ShareUtils.addDesktopShortcut(baseActivity, name, resource, targetIntent);
                                         loadJS("create_shortcut", MapHelper.create().put("success", "1").build());
                                     } else {
                                         ToastUtils.show(baseActivity, "链接不规范");
@@ -1080,9 +1080,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 if (activity == null) return;
                 LogUtils.debug("-------------zjrb_cp_open_map_guide--latitude---->" + latitude + "--longitude->" + longitude);
                 String[] mapArray = new String[]{
-                        Utils.isAppInstalled(activity, GAODE_PACKAGE) ? "高德地图" : "高德地图(未安装)",
-                        Utils.isAppInstalled(activity, BADIDU_PACKAGE) ? "百度地图" : "百度地图(未安装)",
-                        Utils.isAppInstalled(activity, TENGXUN_PACKAGE) ? "腾讯地图" : "腾讯地图(未安装)",
+                        Utils.isPackageInstalled(activity, GAODE_PACKAGE) ? "高德地图" : "高德地图(未安装)",
+                        Utils.isPackageInstalled(activity, BADIDU_PACKAGE) ? "百度地图" : "百度地图(未安装)",
+                        Utils.isPackageInstalled(activity, TENGXUN_PACKAGE) ? "腾讯地图" : "腾讯地图(未安装)",
                 };
                 XSBBottomDialog_New xsbDialog = XSBBottomDialog.createNewDialog(activity, new XSBBottomDialog.OnItemClickListener<String>() {
                     @Override
@@ -1090,7 +1090,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         dialog.dismiss();
                         switch (position) {
                             case 0:
-                                if (Utils.isAppInstalled(activity, GAODE_PACKAGE)) {
+                                if (Utils.isPackageInstalled(activity, GAODE_PACKAGE)) {
                                     String title_terminal = (!TextUtils.isEmpty(title) ? title : "终点");
                                     Uri uri = Uri.parse("amapuri://route/plan/?sname=我的位置&dlat=" + latitude
                                             + "&dlon=" + longitude + "&dname=" + title_terminal
@@ -1102,7 +1102,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                 }
                                 break;
                             case 1:
-                                if (Utils.isAppInstalled(activity, BADIDU_PACKAGE)) {
+                                if (Utils.isPackageInstalled(activity, BADIDU_PACKAGE)) {
                                     String destination_name = TextUtils.isEmpty(title) ? "" : (title);
                                     Uri uri = Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:"
                                             + destination_name + "|latlng:" + latitude + "," + longitude);
@@ -1113,7 +1113,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                 }
                                 break;
                             case 2:
-                                if (Utils.isAppInstalled(activity, TENGXUN_PACKAGE)) {
+                                if (Utils.isPackageInstalled(activity, TENGXUN_PACKAGE)) {
                                     String title_terminal = (!TextUtils.isEmpty(title) ? title : "终点");
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=CurrentLocation&to="
                                             + title_terminal + "&tocoord=" + latitude + "," + longitude + "&referer=YOUR_TENCENT_MAP_KEY"));
@@ -1159,7 +1159,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             }
                         }
                     } else {
-                        ShareUtils.share(activity, shareBean, null);
+                        ShareUtils.showShareDialog(activity, shareBean, null);
                     }
                     loadJS("show_share", MapHelper.create().put("success", "1").build());
                 } catch (Exception e) {
@@ -1239,7 +1239,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 Activity activity = getActivity();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final String[] recordAudioPermissions = new String[]{Manifest.permission.ACTIVITY_RECOGNITION};
-                    int checkSelfPermission = PermissionsUtils.checkSelfPermission(activity, recordAudioPermissions[0]);
+                    int checkSelfPermission = PermissionsUtils.getPermissionStatus(activity, recordAudioPermissions[0]);
                     if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                         String content = XSBCoreApplication.getInstance().getString(R.string.permissions_ACTIVITY_RECOGNITION_explain);
                         PermissionsUtils.requestPermissions(activity, content, NewsJavaScriptObjectInterface.ACTIVITY_RECOGNITION_CODE, recordAudioPermissions);
@@ -1530,7 +1530,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     public void zjrb_cp_preview(String data) {
         try {
             Zjrb_cp_preview preview = JSON.parseObject(data, Zjrb_cp_preview.class);
-            if (preview != null && !Utils.isListEmpty(preview.imageList)) {
+            if (preview != null && !Utils.isEmpty(preview.imageList)) {
                 StringBuilder builder = new StringBuilder("HEADER:");
                 for (String image : preview.imageList) {
                     builder.append(image);
@@ -1553,11 +1553,11 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                     LogUtils.debug("--------------select_media-------------->" + select_media);
                     String content = XSBCoreApplication.getInstance().getString(R.string.permissions_external_explain);
                     if (object instanceof Fragment) {
-                        if (!Utils.checkPermissions((Fragment) object, content, zjrb_cp_select_mediaCode, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (!Utils.requestFragmentPermissions((Fragment) object, content, zjrb_cp_select_mediaCode, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             return;
                         }
                     } else if (object instanceof Activity) {
-                        if (!Utils.checkPermissions((Activity) object, content, zjrb_cp_select_mediaCode, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (!Utils.requestActivityPermissions((Activity) object, content, zjrb_cp_select_mediaCode, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             return;
                         }
                     } else {
@@ -1592,7 +1592,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             imageFileName = String.format("JPEG_%s.jpg", timeStamp);
-            imageFile = new File(Utils.getTypeFileDir(photoActivity, "pictures"), imageFileName);
+            imageFile = new File(Utils.getAppSubDirInExternal(photoActivity, "pictures"), imageFileName);
             mCurrentPhotoPath = imageFile.getAbsolutePath();
             mCurrentPhotoUri = FileProvider.getUriForFile(photoActivity,
                     photoActivity.getPackageName() + photoActivity.getResources().getString(R.string.provider_providerName),
@@ -1628,7 +1628,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             }
             photoActivity.startActivityForResult(takePictureIntent, zjrb_cp_select_mediaJumpCode_new);
         } else {
-            Utils.selectMedia(select_media, photoActivity, null, zjrb_cp_select_mediaJumpCode);
+            Utils.openMediaPicker(select_media, photoActivity, null, zjrb_cp_select_mediaJumpCode);
         }
     }
 
@@ -1710,7 +1710,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             uploader.upload_new(mImages, mVideos, new MediaUploadImgListener() {
                 @Override
                 public void onUploadVideoCanceled(String msg, int requestId) {
-                    loadJS("file_upload", Utils.parseCpEvent(finalUpLoadData._cp_event).toString());
+                    loadJS("file_upload", Utils.convertToJsonObject(finalUpLoadData._cp_event).toString());
                 }
 
                 @Override
@@ -1736,7 +1736,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
 
                 @Override
                 public void onUploadImageCanceled(String msg, int requestId) {
-                    loadJS("file_upload", Utils.parseCpEvent(finalUpLoadData._cp_event).toString());
+                    loadJS("file_upload", Utils.convertToJsonObject(finalUpLoadData._cp_event).toString());
                 }
 
                 @Override
@@ -1770,7 +1770,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     private String getFileUploadString(Object dataVideo, String message, int code, String _cp_event) {
         JSONObject json = new JSONObject();
         json.put("requestcode", code);
-        json.put("_cp_event", Utils.parseCpEvent(_cp_event));
+        json.put("_cp_event", Utils.convertToJsonObject(_cp_event));
         if (null != dataVideo) {
             if (dataVideo instanceof String) {
                 dataVideo = ((String) dataVideo).replace("\"", "\\\"");
@@ -1807,9 +1807,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             String content = XSBCoreApplication.getInstance().getString(R.string.permissions_audio_explain);
             boolean isPermisson = false;
             if (fragment_activity instanceof Fragment) {
-                isPermisson = Utils.checkPermissions((Fragment) fragment_activity, content, 1020, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                isPermisson = Utils.requestFragmentPermissions((Fragment) fragment_activity, content, 1020, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             } else if (fragment_activity instanceof Activity) {
-                isPermisson = Utils.checkPermissions((Activity) fragment_activity, content, 1020, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                isPermisson = Utils.requestActivityPermissions((Activity) fragment_activity, content, 1020, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (isPermisson) {
                 AudioDialogFragment audioDialogFragmen = null;
@@ -1977,7 +1977,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         LogUtils.debug("--------------zbccpaper_js_selectImage-------------->");
         IWebView iWebView = (IWebView) wrf.get();
         if (null != iWebView) {
-            Uri imageUri = Utils.takePhoto(getActivity(), JavaScript_takePhoto_ask, JavaScript_takePhoto_permissionsRequestCode);
+            Uri imageUri = Utils.startPickImageOrCapture(getActivity(), JavaScript_takePhoto_ask, JavaScript_takePhoto_permissionsRequestCode);
             iWebView.getWebView().setImageUri(imageUri);
         }
     }
@@ -2004,7 +2004,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     public void zbccpaper_js_reweet(String sharetitle, String sharepic, String summary, String shareurl, String forwardurl, String hookurl) {
         LogUtils.debug("--------------zbccpaper_js_reweet-------------->");
         UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(sharetitle, summary, shareurl, sharepic);
-        ShareUtils.share(getActivity(), shareBean, null);
+        ShareUtils.showShareDialog(getActivity(), shareBean, null);
     }
 
     @JavascriptInterface
@@ -2063,7 +2063,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
 
     private String changeFileName(String old, String newName) {
         File openFile = new File(old);
-        File newFile = new File(Utils.getCacheFileDir(getActivity()), newName);
+        File newFile = new File(Utils.getAppMediaPath(getActivity()), newName);
         try {
             if (newFile.exists() || newFile.createNewFile()) {
                 Utils.copyFile(openFile, newFile);

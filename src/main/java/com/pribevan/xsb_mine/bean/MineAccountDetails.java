@@ -109,4 +109,9 @@ public class MineAccountDetails extends Account {
 
     public int total_integral;//积分
     public String ref_user_nick_name;//邀请人
+
+    /** The account's real-name record (Account.realname), which the web pages get as is_real_name. */
+    public String getRealName() {
+        return realname;
+    }
 }

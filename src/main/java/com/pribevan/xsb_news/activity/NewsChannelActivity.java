@@ -101,7 +101,7 @@ public class NewsChannelActivity extends BaseActivity {
         super.onPause();
         if (builder != null) {
             // Sends the time since the last onResume as the page-stay duration.
-            Utils.sendDurationStatistics(builder, start);
+            Utils.sendSWStatisticsEventDuration(builder, start);
         }
     }
 

@@ -275,9 +275,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         if (!Utils.isEmpty(list2)) {
             if (z) {
-                newsBean = new NewsBean(NewsListTypeConstant.TYPE_RECOMMEND_HEADER, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommendTopic_header_text));
+                newsBean = new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER_LAYOUT, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommendTopic_header_text));
             } else {
-                newsBean = new NewsBean(NewsListTypeConstant.TYPE_RECOMMEND_HEADER, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommend_header_text));
+                newsBean = new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER_LAYOUT, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommend_header_text));
             }
             list.add(newsBean);
             if (z && list2.size() > 0) {
@@ -348,7 +348,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     private String findChannelId() {
-        NewsBean newsBean = NewsJumpUtils.getNewsBean(getIntent());
+        NewsBean newsBean = NewsJumpUtils.getNewsBeanFromIntent(getIntent());
         if (newsBean != null) {
             return newsBean.channel_id;
         }
@@ -742,7 +742,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             z = false;
         }
         NewsDetailPresenter.jumpComment(this, (NewsCommentBean) obj, this.articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, z);
-        Utils.trackEvent(((NewsDetailPresenter) this.presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", this.article).put("commentType", "评论").putExtra(null, "se_objectType", "C01"));
+        Utils.sendSWStatisticsEvent(((NewsDetailPresenter) this.presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", this.article).put("commentType", "评论").putEntry(null, "se_objectType", "C01"));
     }
 
     private void loadComment(LoadType loadType) {
@@ -821,7 +821,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             requestRecommend(null, true);
         }
         NewsBean newsBean = this.article;
-        this.uploadLoadTimePair = NewsApplication.startUploadLoadTime(true, newsBean != null ? newsBean.id_2 : null, newsDetailResponse.t);
+        this.uploadLoadTimePair = NewsApplication.scheduleReadTime(true, newsBean != null ? newsBean.id_2 : null, newsDetailResponse.t);
         disMissProgress();
     }
 
@@ -964,7 +964,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             NewsDetailAdsTabBannerAdapter newsDetailAdsTabBannerAdapter = new NewsDetailAdsTabBannerAdapter(list, R.layout.news_detail_ads_item_banner);
             newsDetailAdsTabBannerAdapter.setAdsClickListener(this.mAdsClickListener);
             myViewPager.setAdapter(newsDetailAdsTabBannerAdapter);
-            final int size = Utils.getSize(list);
+            final int size = Utils.sizeOf(list);
             myViewPager.setCanLoop(size != 1);
             if (size != 1) {
                 // Starting at size * 1000 lets a looping pager swipe backwards from the first
@@ -1147,7 +1147,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 }
                 imgTextLayout.setChoose(z);
                 if (j > 0) {
-                    str = Utils.formatCount(j, true);
+                    str = Utils.formatNumber(j, true);
                 } else {
                     str = "";
                 }
@@ -1341,7 +1341,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     @Override
     public void finish() {
         if (this.article != null && isUploadReadTime()) {
-            NewsApplication.uploadReadTime(this.article.id_2, this.startReadTime, true);
+            NewsApplication.sendReadTime(this.article.id_2, this.startReadTime, true);
         }
         super.finish();
     }
@@ -1386,11 +1386,11 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (xRecyclerView != null) {
             LoadType loadType = this.loadType;
             List<NewsCommentBean> list = newsCommentResponse.comment_list;
-            xRecyclerView.notifyComplete(loadType, list, Utils.isNullOrEmpty(list));
+            xRecyclerView.notifyComplete(loadType, list, Utils.isEmpty(list));
         }
         this.commentNum = newsCommentResponse.comment_count;
         updateCommentCount();
-        if (!Utils.isNullOrEmpty(newsCommentResponse.comment_list) && AppBaseConfigUtils.getInstance().isDJNews()) {
+        if (!Utils.isEmpty(newsCommentResponse.comment_list) && AppBaseConfigUtils.getInstance().isDJNews()) {
             requestRecommend(newsCommentResponse, false);
         }
         if (this.isScrollToComment == 1) {
@@ -1525,7 +1525,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             return;
         }
         xRecyclerView.setFlashEnable(false).setLoadMoreEnable(useNewStyle());
-        Utils.setupRecyclerView(this.xrv_newsDetail);
+        Utils.setFixedSize(this.xrv_newsDetail);
         this.xrv_newsDetail.setIsHuiTan(false);
         this.adapter = getAdapter();
         if (useNewStyle()) {
@@ -1700,7 +1700,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         // Paging cursor: "latest" continues from the last loaded comment (its id when type is 1,
         // otherwise its sort_number), while "hot" is page-numbered and advances hotPageNum before
         // the request. With 0 comments loaded, start is left as it is.
-        int count = Utils.getSize(this.adapter.getData());
+        int count = Utils.sizeOf(this.adapter.getData());
         if (count > 0) {
             if (this.type == 1) {
                 if (this.requestType == CommentType.LATEST) {
@@ -1718,7 +1718,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         loadComment(LoadType.MORE);
         if (this.type != 1) {
-            Utils.trackEvent(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页", new NewsDetailBean()).putExtra(null, "se_objectType", "C01"));
+            Utils.sendSWStatisticsEvent(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页", new NewsDetailBean()).putEntry(null, "se_objectType", "C01"));
         }
     }
 
@@ -1739,7 +1739,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     @MvpNetResult(isSuccess = false, netRequestCode = 2)
     @CallSuper
     public void newsCollectionFail(String str, int i) {
-        ToastUtils.showText(this, str);
+        ToastUtils.show(this, str);
     }
 
     @MvpNetResult(netRequestCode = 2)
@@ -1977,7 +1977,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
     @Override
     protected void onDestroy() {
-        NewsApplication.cancelUploadLoadTime(this.uploadLoadTimePair);
+        NewsApplication.cancelScheduled(this.uploadLoadTimePair);
         NewsJavaScriptObjectInterface objectInterface = this.javaScriptObjectInterface;
         if (objectInterface != null) {
             objectInterface.onDestroy();
@@ -1995,7 +1995,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         // NewsPicBrowseActivity is excluded from the shared detail-destroy callback.
         if (!(this instanceof NewsPicBrowseActivity)) {
-            NewsApplication.onNewsDetailDestroy();
+            NewsApplication.reset();
         }
         this.mAdsList.clear();
         Timer failTimer = this.timer;
@@ -2042,7 +2042,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 jumToReplyComment(obj);
             }
         } else if (obj instanceof NewsBean) {
-            NewsJumpUtils.jumpToDetail((NewsBean) obj, this, view);
+            NewsJumpUtils.jumpToNews((NewsBean) obj, this, view);
         }
     }
 
@@ -2053,7 +2053,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             return;
         }
         super.onLeftOneClick(view);
-        Utils.trackEvent(Utils.createSWBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页").put("clickTabName", "返回").putExtra(null, "se_objectType", "C01"));
+        Utils.sendSWStatisticsEvent(Utils.buildStatisticsBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页").put("clickTabName", "返回").putEntry(null, "se_objectType", "C01"));
     }
 
     @Override
@@ -2077,7 +2077,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             public void clickCopy() {
                 CommonExtKt.copyToClipBoard(NewsDetailActivity.this, newsCommentBean.content);
                 BaseActivity activity = NewsDetailActivity.this;
-                ToastUtils.showText(activity, activity.getResources().getString(R.string.news_comment_copy_success));
+                ToastUtils.show(activity, activity.getResources().getString(R.string.news_comment_copy_success));
             }
 
             @Override
@@ -2218,7 +2218,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     public void registerNetReceiver() {
         BaseWebPresenter baseWebPresenter = new BaseWebPresenter(this);
         this.receiver = baseWebPresenter.getNetChangeReceiver();
-        registerReceiver(this.receiver, VideoPlayerViewManager.getNetChangeFilter());
+        registerReceiver(this.receiver, VideoPlayerViewManager.getNetChangeIntentFilter());
     }
 
     @Override
@@ -2258,7 +2258,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             this.article.setItl_bottom_share(this.itl_bottom_share);
         }
         this.shareDialog = ShareUtils.showShareDialogWithOptions(this, this.shareBean, this.article, null, null, this.article == null ? null : ShareUtils.createReportClickListener(this, this.article.id_2, 3), this.article == null ? null : XSBBottomGridDialog.createResourceItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
-        Utils.trackEvent(Utils.createSWBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页").put("clickTabName", "分享").putExtra(null, "se_objectType", "C01"));
+        Utils.sendSWStatisticsEvent(Utils.buildStatisticsBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页").put("clickTabName", "分享").putEntry(null, "se_objectType", "C01"));
     }
 
     public void showTitleVoice() {
@@ -2340,7 +2340,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
     @MvpNetResult(isSuccess = false, netRequestCode = 6)
     public void commentDelSuccess(String str, int i, NewsCommentBean newsCommentBean) {
-        ToastUtils.showText(this, str);
+        ToastUtils.show(this, str);
     }
 
     class AdsScrollListener extends RecyclerView.OnScrollListener {

@@ -14,7 +14,7 @@ import com.pribevan.xsb_news.adapter.NewsDetailIllustrationAdapter;
  * a click event.
  */
 class NewsDetailActivityClosure implements NewsDetailIllustrationAdapter.AdsClickListener{
-        final NewsDetailActivity activity;
+        final NewsDetailActivity<?> activity;
 
         NewsDetailActivityClosure(NewsDetailActivity activity) {
             this.activity = activity;

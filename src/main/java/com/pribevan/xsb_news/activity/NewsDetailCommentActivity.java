@@ -335,7 +335,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         this.comment_count = count;
         // 顶部评论总数
         if (this.comment_count > 0) {
-            rtv_commentCount.setText(String.format(rtv_commentCount.getContext().getString(R.string.news_news_detail_comment_header), Utils.formatLongNum(count)));
+            rtv_commentCount.setText(String.format(rtv_commentCount.getContext().getString(R.string.news_news_detail_comment_header), Utils.formatNumber(count)));
         } else {
             rtv_commentCount.setText(getString(R.string.news_news_detail_comment_header_0));
         }
@@ -383,8 +383,8 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         if (type != 1) {
             NewsDetailPresenter newsDetailPresenter = new NewsDetailPresenter();
             NewsDetailBean newsDetailBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
-            Utils.sendStatistics(newsDetailPresenter.getSWBuilder("上拉加载", "A0012", "Load", "评论页", newsDetailBean)
-                    .putWithScope(null, "se_objectType", "C01"));
+            Utils.sendSWStatistics(newsDetailPresenter.getSWBuilder("上拉加载", "A0012", "Load", "评论页", newsDetailBean)
+                    .putEntry(null, "se_objectType", "C01"));
         }
     }
 
@@ -502,8 +502,8 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         }
         //调用接口
         presenter.commentZan(this, zanBean, v, type == 1
-                ? NewsApplication.getApi().communityCommentZan(new CommunityZanRequest(zanBean.id, 2))
-                : NewsApplication.getApi().newsCommentZan(new GetNewsCommentZanRequest(zanBean.id)));
+                ? NewsApplication.getApi().likeCommunityPost(new CommunityZanRequest(zanBean.id, 2))
+                : NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(zanBean.id)));
 
     }
 
@@ -579,9 +579,9 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         if (type != 1) {
             NewsDetailPresenter newsDetailPresenter = new NewsDetailPresenter();
             NewsDetailBean newsDetailBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
-            Utils.sendStatistics(newsDetailPresenter.getSWBuilder("点击回复", "900010", "Comment", "评论页", newsDetailBean)
-                    .putWithScope(null, "se_objectType", "C01")
-                    .putExtra("commentType", "评论"));
+            Utils.sendSWStatistics(newsDetailPresenter.getSWBuilder("点击回复", "900010", "Comment", "评论页", newsDetailBean)
+                    .putEntry(null, "se_objectType", "C01")
+                    .putParam("commentType", "评论"));
         }
     }
 

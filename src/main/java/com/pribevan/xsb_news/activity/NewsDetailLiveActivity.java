@@ -525,7 +525,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
             if (response.live_status != null)
                 stringBuilder.append(response.live_status).append(" 丨 ");
             stringBuilder
-                    .append("观看人次：").append(Utils.formatCount(response.pv, false)).append(" 丨 ").append("在线人数：").append(Utils.formatCount(response.online, false));
+                    .append("观看人次：").append(Utils.formatNumber(response.pv, false)).append(" 丨 ").append("在线人数：").append(Utils.formatNumber(response.online, false));
             if (loops.length() > 0)
                 stringBuilder.append(" 丨 ").append(loops.toString());
             rtv_marquee.setText(stringBuilder.toString());

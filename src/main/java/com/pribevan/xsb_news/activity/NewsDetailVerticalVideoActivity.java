@@ -490,7 +490,7 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
             vp_video.play(videoPath);
             // A stored position of -1 means none was saved; otherwise playback resumes from the
             // position kept by upDateProgress for the same path.
-            long duration = VideoPlayerViewManager.getInstance().getProgress(videoPath);
+            long duration = VideoPlayerViewManager.getInstance().getSavedProgress(videoPath);
             if (duration != -1 && vp_video.getPlayer() != null) {
                 vp_video.getPlayer().seekTo(duration);
             }

@@ -757,7 +757,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
             vp_video.play(path);
         }
         // Resumes from the position saved by the progress listener; -1 means no saved position.
-        long currentPosition = VideoPlayerViewManager.getInstance().getPlayPosition(path);
+        long currentPosition = VideoPlayerViewManager.getInstance().getSavedProgress(path);
         if (currentPosition != -1 && vp_video.getPlayer() != null) {
             vp_video.getPlayer().seekTo(currentPosition);
         }
@@ -852,9 +852,9 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
                     // A finished video drops its saved position so the next play starts from the
                     // beginning.
                     if (position >= duration) {
-                        VideoPlayerViewManager.getInstance().getPlayPositionMap().remove(videoPlayerView.getPath());//移除记录
+                        VideoPlayerViewManager.getInstance().getProgressMap().remove(videoPlayerView.getPath());//移除记录
                     } else {
-                        VideoPlayerViewManager.getInstance().getPlayPositionMap().put(videoPlayerView.getPath(), position);//保存记录
+                        VideoPlayerViewManager.getInstance().getProgressMap().put(videoPlayerView.getPath(), position);//保存记录
                     }
                 }
 

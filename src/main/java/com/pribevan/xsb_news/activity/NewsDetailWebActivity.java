@@ -525,7 +525,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
         super.onPause();
         if (builder != null) {
             builder.getExtras().put("readPercent", readPercent());
-            Utils.sendDurationStatistics(builder, start);
+            Utils.sendSWStatisticsEventDuration(builder, start);
         }
 
         if (analytics != null) {

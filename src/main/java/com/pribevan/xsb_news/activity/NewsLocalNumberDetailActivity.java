@@ -318,7 +318,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         } else {
             mRequest.list_count = Utils.countBeansWithId(mAdapter.getData());
         }
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getNewsListSelfChannelInfo(mRequest), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getLocalNumberDetailChannelList(mRequest), 0);
     }
 
     /**
@@ -620,8 +620,8 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                     public void onSuccess(PlatformType platformType, int requestCode) {
                         // Share statistics are sent only when a platform was picked.
                         if (platformType != null)
-                            Utils.sendStatistics(Utils.buildStatisticsBuilder("点击分享", "A0022", null, "地方号详情页")
-                                    .addParam(null, "se_action", ShareUtils.getPlatformDisplayName(platformType)));
+                            Utils.sendSWStatistics(Utils.buildStatisticsBuilder("点击分享", "A0022", null, "地方号详情页")
+                                    .putEntry(null, "se_action", ShareUtils.getPlatformDisplayName(platformType)));
                     }
                 }, onItemOtherClickListener, XSBBottomGridDialog.createResourceItem(R.mipmap.app_share_icon_add_desktop, "保存到桌面"));
     }

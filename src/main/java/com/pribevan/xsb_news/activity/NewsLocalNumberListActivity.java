@@ -75,7 +75,7 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 	protected void onPause() {
 		super.onPause();
 		// Reports the time since the last onResume, so start must be set before any pause.
-		Utils.sendDurationStatistics(builder, start);
+		Utils.sendSWStatisticsEventDuration(builder, start);
 	}
 
 	@Override

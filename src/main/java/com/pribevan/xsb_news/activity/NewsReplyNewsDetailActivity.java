@@ -295,7 +295,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
 
     @MvpNetResult(netRequestCode = 1)
     public void commentSuccess(BaseResponse netResponse) {
-        Utils.hideKeyboard(this);
+        Utils.hideKeyBoard(this);
         CommunityVideoFragmentPresenter.communityTaskToast(netResponse);
         NewsBean newsDetailBean;
         boolean isNewComment;
@@ -360,7 +360,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
                 } else {
                     request.content = EmojiUtils.Companion.getHtml(et_content.getEditableText());
                 }
-                presenter.submitNewsComment(type == 1 ? NewsApplication.getApi().submitCommunityComment(communityCommentRequest) : NewsApplication.getApi().submitNewsComment(request));
+                presenter.submitNewsComment(type == 1 ? NewsApplication.getApi().postCommunityComment(communityCommentRequest) : NewsApplication.getApi().createComment(request));
             } else {
                 ToastUtils.showTopToast(this, "稿件不存在");
             }

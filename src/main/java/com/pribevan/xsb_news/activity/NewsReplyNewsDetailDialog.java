@@ -179,12 +179,12 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
         BaseTask commentTask;
         if (commentType == 6) {
             qkCommentRequest.msg = EmojiUtils.Companion.getHtml(et_content.getEditableText());
-            commentTask = NewsApplication.getApi().submitQkComment(qkCommentRequest);
+            commentTask = NewsApplication.getApi().postQkComment(qkCommentRequest);
         } else if (commentType == 7) {
             qkCommentRequest.msg = EmojiUtils.Companion.getHtml(et_content.getEditableText());
-            commentTask = NewsApplication.getApi().submitQkFeedComment(qkCommentRequest);
+            commentTask = NewsApplication.getApi().replyQkComment(qkCommentRequest);
         } else if (commentType == 1) {//社区评论
-            commentTask = NewsApplication.getApi().submitCommunityComment(communityRequest);
+            commentTask = NewsApplication.getApi().postCommunityComment(communityRequest);
         } else {
             if (!Utils.isEmpty(imagePaths)) {
                 List<CommentLink> link = new ArrayList<>(imagePaths.size());
@@ -196,7 +196,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                 }
                 submitRequest.links = link;
             }
-            commentTask = NewsApplication.getApi().submitNewsComment(submitRequest);
+            commentTask = NewsApplication.getApi().createCommentV2(submitRequest);
         }
         // Request code 1 ties this task to the methods annotated with netRequestCode = 1, which
         // are commentSuccess, commentFail and liveCommentSuccess.
@@ -436,7 +436,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
 
     @MvpNetResult(netRequestCode = 1)
     public void commentSuccess(CommentResponse result) {
-        NewsApplication.clearCommentDraft();
+        NewsApplication.reset();
         CommunityVideoFragmentPresenter.communityTaskToast(result);
         if (commentType != 1 && commentType != 6 && commentType != 7) {
             NewsBean newsBean = NewsCommentPresenter.getNewsDetailBean(getArgumentIntent());
@@ -445,7 +445,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                 if (submitRequest != null) {
                     SWUtil.track(SWUtil.newEvent("news_comment")
                             .addParam("comment", submitRequest.content)
-                            .addParam("news_id", newsBean.id)
+                            .addParam("news_id", newsBean.id_2)
                             .addParam("page_type", pageType != 1 ? "新闻详情" : "评论页")
                     );
                 }
@@ -454,7 +454,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                 Analytics.createPageBuilder(XSBCoreApplication.getInstance(), "A0023", "新闻详情页", false)
                         .setActionName("文章评论成功")
                         .setMlfId(newsBean.mlf_id)
-                        .setNewsId(newsBean.id)
+                        .setNewsId(newsBean.id_2)
                         .setChannelId(newsBean.channel_id)
                         .setChannelName(newsBean.channel_name)
                         .setNewsTitle(newsBean.doc_title)
@@ -462,11 +462,11 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                         .setClickId("C01")
                         .build()
                         .send();
-                AnalyticsProxy.postEvent("comment", newsBean.id, newsBean.mlf_id, newsBean.url, submitRequest.content, null);
+                AnalyticsProxy.postEvent("comment", newsBean.id_2, newsBean.mlf_id, newsBean.url, submitRequest.content, null);
                 //-------上报-----评论-------------------------------end
                 //-------上报kafka-----评论-------------------------------start
                 KafkaProperties properties=new KafkaProperties();
-                properties.setContentId(newsBean.id);
+                properties.setContentId(newsBean.id_2);
                 properties.setChannelId(newsBean.channel_id);
                 properties.setCommentLength(submitRequest.content.length());
                 KafkaReportBean kafkaReportBean=new KafkaReportBean(KafkaReportAction.COMMENT.getValue(),properties);
@@ -776,7 +776,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
     public void liveCommentSuccess(MsgResponse result) {
         // This success path clears the draft and returns RESULT_OK without putting any comment
         // into resultIntent. It prefers the server's message and falls back to the default text.
-        NewsApplication.clearCommentDraft();
+        NewsApplication.reset();
         setSubmitting(true);
         resultCode = Activity.RESULT_OK;
 

@@ -340,7 +340,7 @@ public class NewsSearchActivity<P> extends BaseActivity<NewsSearchPresenter>
 
     @MvpNetResult(netRequestCode = 3)
     protected void getKeyWordSearchResultSuccess(NewsListResponse response, LoadType type) {
-        Utils.hideKeyboard(this);
+        Utils.hideKeyBoard(this);
         //加载成功，没数据
         if (Utils.isEmpty(response.article_list) && Utils.isEmpty(listAdapter.getData())) {
             Utils.setVisibilityIfChanged(trv_empty, View.VISIBLE);
@@ -571,7 +571,7 @@ public class NewsSearchActivity<P> extends BaseActivity<NewsSearchPresenter>
                 // number of items already loaded (for example, 20 loaded items sends "20"), and
                 // the time_stamp saved from the last successful response is sent back.
                 request.current = 1;
-                request.from = String.valueOf(Utils.getSize(listAdapter.getData()));
+                request.from = String.valueOf(Utils.sizeOf(listAdapter.getData()));
                 request.time_stamp = time_stamp;
             }
 
@@ -685,7 +685,7 @@ public class NewsSearchActivity<P> extends BaseActivity<NewsSearchPresenter>
                     channel_id = "";
                 }
                 analyticsSearchText(keyword, "点击搜索");
-                Utils.hideKeyboard(this);
+                Utils.hideKeyBoard(this);
             }
             return true;
         }

@@ -47,7 +47,7 @@ public class NewsOtherSdkTabFragment extends NewsTabFragment {
         // listener loads by type and path.
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).notifyFragmentFlash();
-        } else NewsApplication.getListener().loadData(type, getPath());
+        } else NewsApplication.getListener().onNewsAction(type, getPath());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.pribevan.xsb_news.request.DelNewsCommentRequest;
 import com.pribevan.xsb_news.request.GetNewsCommentRequest;
 import com.pribevan.xsb_news.response.CommentResponse;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+import com.pribevan.xsb_news.response.NewsCommentResponse;
 
 import java.util.List;
 
@@ -97,13 +98,13 @@ public class NewsCommentPresenter extends IBasePresenter<IBaseView> {
     public void getCommentList(GetNewsCommentRequest request, LoadType loadType, int from) {
         // The progress dialog appears only on the first load; refresh and load-more show none.
         if (loadType == LoadType.LOAD) v.showProgressDialog("正在加载");
-        BaseTask<RT<List<NewsCommentBean>>> observable;
+        BaseTask<RT<NewsCommentResponse>> observable;
         // A from value of 1 uses the comment-list endpoint; any other value uses the detail
         // comment list.
         if (from == 1) {
-            observable = NewsApplication.getApi().getCommentList(request);
+            observable = NewsApplication.getApi().getVideoCommentList(request);
         } else {
-            observable = NewsApplication.getApi().getDetailCommentList(request);
+            observable = NewsApplication.getApi().getCommentList(request);
         }
         // Both list requests and comment submission use request code 1.
         getHttpData(observable, 1);

@@ -119,7 +119,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
     }
 
     public SWBuilder getSWBuilder(String SHWANALYTICS_APPKEY, String eventID, String apnm, String apid, NewsDetailBean request){
-        SWBuilder builder = Utils.createSWBuilder(SHWANALYTICS_APPKEY, eventID, apnm, apid);
+        SWBuilder builder = Utils.buildStatisticsBuilder(SHWANALYTICS_APPKEY, eventID, apnm, apid);
         if(request == null){
             return builder;
         }
@@ -195,7 +195,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
      * through unchanged to the result callback.
      */
     public void getCommentList(GetNewsCommentRequest request, int type, int requestCode) {
-        getHttpData(type == 1 ? NewsApplication.getApi().getNewsCommentList(request) : NewsApplication.getApi().getNewsCommentListByPage(request), requestCode);
+        getHttpData(type == 1 ? NewsApplication.getApi().getVideoCommentList(request) : NewsApplication.getApi().getCommentList(request), requestCode);
     }
 
     /**
@@ -221,7 +221,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         }else if(isFail){
             iView.disMissProgressError(errMsg,code);
         }else{
-            Utils.showLoadError(loadView,code);
+            Utils.showLoadingError(loadView,code);
         }
         return timer;
     }
@@ -278,9 +278,9 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         if(!TextUtils.isEmpty(clickName))builder.put("operationType",clickName);
         if(!TextUtils.isEmpty(dynamicName))builder.put("supportType",dynamicName);
         if(needObjectTypeParams){
-            builder.putExtra(null,"se_objectType","C01");
+            builder.putEntry(null,"se_objectType","C01");
         }
-        Utils.sendSWBuilder(builder);
+        Utils.sendSWStatistics(builder);
     }
 
     //上报评论点赞事件
@@ -370,7 +370,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
      */
     public static void setShareNum(ImgTextLayout imgTextLayout, long shareCount) {
         if(imgTextLayout == null)return;
-        imgTextLayout.setText(shareCount<=0?imgTextLayout.getContext().getString(com.pribevan.xsb_news.R.string.itl_bottom_share_text): Utils.formatCount(shareCount,true));
+        imgTextLayout.setText(shareCount<=0?imgTextLayout.getContext().getString(com.pribevan.xsb_news.R.string.itl_bottom_share_text): Utils.formatNumber(shareCount,true));
     }
 
     /**
@@ -379,7 +379,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
      */
     public static void setZanNum(ImgTextLayout imgTextLayout, boolean like, long likeCount) {
         if(imgTextLayout == null)return;
-        imgTextLayout.setChoose(like).setText(likeCount<=0?imgTextLayout.getContext().getString(com.pribevan.xsb_news.R.string.itl_bottom_zan_text): Utils.formatCount(likeCount,true));
+        imgTextLayout.setChoose(like).setText(likeCount<=0?imgTextLayout.getContext().getString(com.pribevan.xsb_news.R.string.itl_bottom_zan_text): Utils.formatNumber(likeCount,true));
     }
 
     /**
@@ -391,7 +391,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         if(plugTails) {
             imgTextLayout_comment.setText(mData.comment_count <= 0 ? imgTextLayout_comment.getContext().getString(com.pribevan.xsb_news.R.string.news_detail_bottom_commentText) :  mData.comment_count_general);
         }else{
-            imgTextLayout_comment.setText(mData.comment_count <= 0 ? imgTextLayout_comment.getContext().getString(com.pribevan.xsb_news.R.string.news_detail_bottom_commentText) :  Utils.formatCount(mData.comment_count,true));
+            imgTextLayout_comment.setText(mData.comment_count <= 0 ? imgTextLayout_comment.getContext().getString(com.pribevan.xsb_news.R.string.news_detail_bottom_commentText) :  Utils.formatNumber(mData.comment_count,true));
         }
     }
 
@@ -452,7 +452,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
 
         // Removes the previous header before adding the new one. This keeps repeated refreshes
         // down to a single topic header.
-        if(!Utils.isListEmpty(xRecyclerView.getheaderViews())){
+        if(!Utils.isEmpty(xRecyclerView.getheaderViews())){
             xRecyclerView.removeView((View) xRecyclerView.getheaderViews().get(0));
             xRecyclerView.getheaderViews().clear();
         }
@@ -461,7 +461,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
 
     public void getNewsTopicListGroup(NewsDetailTopicListRequest newsDetailTopicListRequest) {
         // Request code 3 marks topic group list results.
-        getHttpData(NewsApplication.getApi().getNewsTopicListGroup(newsDetailTopicListRequest),3);
+        getHttpData(NewsApplication.getApi().getTopicGroupList(newsDetailTopicListRequest),3);
     }
 
     /**
@@ -549,7 +549,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
      * bumped only on the first like. The analytics events are skipped for repeated likes.
      */
     public static void newsZan(NewsDetailBean newsDetail, IBaseView iBaseView, String id,boolean hasLike) {
-        ToastUtils.showSuccessToast(iBaseView.getMyContext(),"点赞成功");
+        ToastUtils.show(iBaseView.getMyContext(),"点赞成功");
         NewsDetailZanOrCollectionRequest zanOrCollectionRequest = new NewsDetailZanOrCollectionRequest(id,true);
         IntegralTaskHelper.getInstance().doTask(iBaseView.getMyContext(), "48", id, new IntegralTaskHelper.IntegralTaskCallback() {
             @Override
@@ -566,7 +566,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
 
             }
         });
-        NetGo.go(NewsApplication.getApi().newsZan(zanOrCollectionRequest),data -> {
+        NetGo.go(NewsApplication.getApi().likeFavorite(zanOrCollectionRequest),data -> {
             if(!hasLike){
                 ArticleCache cache = ArticleCache.INSTANCE;
                 // The cached article is changed only when it exists. Its count goes up by one, for
@@ -646,7 +646,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
      */
     public static void newsCollection(IBaseView iBaseView, String id,boolean hasCollection) {
         NewsDetailZanOrCollectionRequest zanOrCollectionRequest = new NewsDetailZanOrCollectionRequest(id,!hasCollection);
-        CreateTaskFactory.createTask(iBaseView,NewsApplication.getApi().newsCollection(zanOrCollectionRequest),2);
+        CreateTaskFactory.createTask(iBaseView,NewsApplication.getApi().collectFavorite(zanOrCollectionRequest),2);
         if(!hasCollection) {
             IntegralTaskHelper.getInstance().doTask(iBaseView.getMyContext(), "48", id, new IntegralTaskHelper.IntegralTaskCallback() {
                 @Override

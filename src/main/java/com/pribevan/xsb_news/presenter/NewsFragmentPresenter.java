@@ -231,7 +231,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
         TextView tv_bannerPage = (TextView) proxy_bannerView.findViewById(R.id.tv_bannerPage);
         TextView tv_bannerType = (TextView) proxy_bannerView.findViewById(R.id.tv_tag);
         NewsTabBannerAdapter bottomNavBannerAdapter = new NewsTabBannerAdapter(banners, R.layout.news_item_newstab_banner, vp_banner_);
-        bottomNavBannerAdapter.setNewsTab(newsTab);
+        bottomNavBannerAdapter.setTab(newsTab);
         vp_banner_.setAdapter(bottomNavBannerAdapter);
         int bannerCount = Utils.sizeOf(banners);
         // Looping and auto scroll are off only for exactly one banner; any other count, zero
@@ -400,10 +400,10 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
     public List<NewsTab> getMatchingData(List<NewsTab> localTabs, List<NewsTab> serverTabs) {
         // With no local tabs the server list is returned as is; with no server tabs the result is
         // empty, even if local tabs exist.
-        if (Utils.isListEmpty(localTabs)) {
+        if (Utils.isEmpty(localTabs)) {
             return serverTabs;
         }
-        if (Utils.isListEmpty(serverTabs)) {
+        if (Utils.isEmpty(serverTabs)) {
             return new ArrayList<>();
         }
         List<NewsTab> collapsedTabs = new ArrayList<>();
@@ -473,8 +473,8 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
      * 更新首页Tab
      */
     public void saveNewsTab(List<NewsTab> myChannelIds, List<NewsTab> cannelIds) {
-        String my_channie = Utils.joinTabIds(myChannelIds);
-        String cannel_channie = Utils.joinTabIds(cannelIds);
+        String my_channie = Utils.getChildrenStr(myChannelIds);
+        String cannel_channie = Utils.getChildrenStr(cannelIds);
         // No request is sent when both ID lists join to empty.
         if (TextUtils.isEmpty(my_channie) && TextUtils.isEmpty(cannel_channie)) //不做修改请求
             return;
@@ -598,7 +598,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
 
     /** 从缓存获取子各地Tab数据 */
     public void getCacheResponse(GetNewsLocalTabRequest localAreaRequest) {
-        RT<OtherCityListResponse> userChannelResponseRT = Utils.readCache(NewsApplication.getApi().getAreaNavIfSuccess(localAreaRequest));
+        RT<OtherCityListResponse> userChannelResponseRT = Utils.getCache(NewsApplication.getApi().getAreaNavIfSuccess(localAreaRequest));
         if (userChannelResponseRT != null && userChannelResponseRT.data != null) {
             if (userChannelResponseRT.data.own_area != null) {
                 v.disMissProgress();

@@ -27,7 +27,7 @@ public class NewsLocalNumberDetailPresenter extends IBasePresenter<IBaseView> {
 
     public void getMoreLocalNumber() {
         // Request code 0.
-        CreateTaskFactory.createTask(v, NewsApplication.getApi().getMoreLocalNumber(), 0);
+        CreateTaskFactory.createTask(v, NewsApplication.getApi().getMoreLocalNumberClassifications(), 0);
     }
 
     public void attention(Object sender, String source_id, boolean collect) {

@@ -129,7 +129,7 @@ public class FamilyEducationExpertFragment extends BaseFragment<IBasePresenter> 
         data.put(key, value);
         // Builds a javascript: URL that calls the page's subscribe_event with the event, the
         // key/value data, and _cp_event parsed as JSON if possible.
-        String s = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.create().put("event", event).put("data", data).put("_cp_event", Utils.parseJsonOrRaw(_cp_event)).build());
+        String s = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.create().put("event", event).put("data", data).put("_cp_event", Utils.convertToJsonObject(_cp_event)).build());
         LogUtils.logCallback("----------subscribe_event----->"+s);
         getWebView().loadUrl(s);
     }

@@ -249,10 +249,10 @@ public class EditNewsTabAdapter extends RecyclerView.Adapter<EditNewsTabAdapter.
                     // A single move is notified, so the header row shifts up and the item lands
                     // first among the other tabs without a full rebind.
                     notifyItemMoved(position, targetPosition);
-                    Utils.sendStatistics(Utils.buildStatisticsBuilder("点击删除", sortMode ? "300005" : "300003", "AppTabClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
+                    Utils.sendSWStatistics(Utils.buildStatisticsBuilder("点击删除", sortMode ? "300005" : "300003", "AppTabClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
                             .addParam("channelName", newsTab.name).addParam("clickTabName", "删除"));
                 } else {//点击我的频道item
-                    Utils.sendStatistics(Utils.buildStatisticsBuilder("点击各个频道", sortMode ? "300004" : "300001", "AppContentClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
+                    Utils.sendSWStatistics(Utils.buildStatisticsBuilder("点击各个频道", sortMode ? "300004" : "300001", "AppContentClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
                             .addParam("channelName", newsTab.name));
                     if (listener != null) {
                         listener.onClick(position - 1, newsTab);
@@ -267,7 +267,7 @@ public class EditNewsTabAdapter extends RecyclerView.Adapter<EditNewsTabAdapter.
                 int targetPosition = 1 + safeSize(myTabs);
                 myTabs.add(newsTab);
                 notifyItemMoved(position, targetPosition);
-                Utils.sendStatistics(Utils.buildStatisticsBuilder("点击添加", sortMode ? "300006" : "300002", "AppTabClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
+                Utils.sendSWStatistics(Utils.buildStatisticsBuilder("点击添加", sortMode ? "300006" : "300002", "AppTabClick", !sortMode ? "内容频道管理" : "本地频道管理").addParam("selfChannelID", newsTab.id)
                         .addParam("channelName", newsTab.name).addParam("clickTabName", "添加"));
             }
         }
