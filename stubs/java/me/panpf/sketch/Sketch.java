@@ -1,5 +1,6 @@
 // Stand-in for Sketch 2 (me.panpf:sketch, not served): the entry point (l = with(context),
-// f = download(uri, listener), b = display(uri, view) whose g() = commit() loads it into the view).
+// f = download(uri, listener), b = display(uri, view) whose g() = commit() loads it into the view;
+// cancel(view) stops the view's load).
 package me.panpf.sketch;
 
 import android.content.Context;
@@ -24,6 +25,13 @@ public class Sketch {
 
     public DownloadHelper f(String uri, DownloadListener listener) {
         return new DownloadHelper(mContext, uri, listener);
+    }
+
+    /** Stops the load running for the view; false when there was no view. */
+    public static boolean cancel(SketchImageView view) {
+        if (view == null) return false;
+        com.bumptech.glide.Glide.with(view).clear(view);
+        return true;
     }
 
     /** A display request: g() loads the picture into the view (Glide). */

@@ -19,8 +19,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.app.utils.kt.KtUtilsKt;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.github.nukc.stateview.StateView;
 import com.melnefen.torvitix.djh.R;
+import com.melnefen.torvitix.djh.bean.StatsBean;
 import com.melnefen.torvitix.djh.bean.StatsPostBean;
 
 import java.util.ArrayList;
@@ -430,7 +432,7 @@ public abstract class BaseFragment<T> extends Fragment {
                 "权限申请",
                 String.format("在设置 - 应用 - %s - 权限中开启%s权限，以正常使用相关功能", AppconfigBase.getAppName(), msg),
                 () -> {
-                    PermissionUtils.toAppSetting(getActivity());
+                    PermissionUtils.launchAppDetailsSettings();
                     return null;
                 },
                 () -> {

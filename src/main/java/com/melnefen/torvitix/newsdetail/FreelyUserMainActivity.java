@@ -39,6 +39,7 @@ import com.melnefen.torvitix.djh.fragment.FreelyAllSendDialog;
 import com.melnefen.torvitix.djh.http.NetHttpCallback;
 import com.melnefen.torvitix.djh.http.NetHttpKt;
 import com.melnefen.torvitix.djh.utils.RequestMethod;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.lorvivan.base.utils.EventBusUtils;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.maning.mndialoglibrary.MProgressDialog;
@@ -329,7 +330,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
         // When permissions are missing, the request is started and this method returns.
         // onRequestPermissionsResult matches the same request code 1002608 and continues from
         // there.
-        if (!AppUtils.checkAndRequestPermissions(FreelyUserMainActivity.this,
+        if (!AppUtils.requestPermissions(FreelyUserMainActivity.this,
                 XSBCoreApplication.getInstance().getString(R.string.permissions_camera_external_explain),
                 1002608, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -918,10 +919,10 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             resultUri = UCrop.e(data);
             tryUpload(resultUri.getPath());
-            LogUtils.F("resultUri");
+            LogUtils.d("resultUri");
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.a(data);
-            LogUtils.F("cropError");
+            LogUtils.d("cropError");
         } else if (resultCode == RESULT_OK) {
             if (1002 == requestCode) {
                 cropImage(PhotoUtil.getCameraTempFile("heandline_face").getPath());

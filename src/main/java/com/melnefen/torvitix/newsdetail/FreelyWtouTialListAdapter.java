@@ -479,7 +479,7 @@ public class FreelyWtouTialListAdapter extends CommentBaseAdapter<ColunmNewsList
         } else if (id == R.id.remark_id) {
             if (v.getTag() != null) {
                 ColunmNewsListBean item = getItem((int) v.getTag());
-                VideoUtils.openRemark(item, mContext);
+                VideoUtils.openDetail(item, mContext);
             }
         }
         // The base handler runs after every click, including the cases handled above.

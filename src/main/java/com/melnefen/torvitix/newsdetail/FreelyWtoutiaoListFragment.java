@@ -303,7 +303,7 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
                 if (commentCountResponeRT != null && commentCountResponeRT.data != null && commentCountResponeRT.data.getComment_count_list() != null) {
                     // Collectors.toMap throws IllegalStateException if the response holds the same
                     // article id twice.
-                    Map<String, Integer> collect = commentCountResponeRT.data.getComment_count_list().stream().collect(Collectors.toMap(CommentCountBean::getArticle_id, CommentCountBean::getCount));
+                    Map<Integer, Integer> collect = commentCountResponeRT.data.getComment_count_list().stream().collect(Collectors.toMap(CommentCountBean::getArticle_id, CommentCountBean::getCount));
                     // The loop is bounded by getItemCount() but indexes allData, so the two must
                     // cover the same rows.
                     for (int i = 0; i < mSuperBaseAdapter.getItemCount(); i++) {
@@ -582,8 +582,8 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
 
     private void editorItemRequest(int id, final int pos) {
         shouCustomProgressDialog();
-        BaseTask<RT<NewsListResponse>> editable = NewsApplication.getApi().getEditable(id + "");
-        editable.setCallback(new ApiCallback<RT<NewsListResponse>>() {
+        BaseTask<Object> editable = NewsApplication.getApi().deleteNews(id + "");
+        editable.setCallback(new ApiCallback<Object>() {
             @Override
             public void onCancel() {
 
@@ -596,7 +596,7 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
             }
 
             @Override
-            public void onSuccess(RT<NewsListResponse> newsListResponseRT) {
+            public void onSuccess(Object newsListResponseRT) {
                 dissmisCustomProgressDialog();
                 // Removing by index relies on pos still matching the data at the time the request
                 // returns.
@@ -622,9 +622,9 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
         if (mEditorOprationDialog == null) {
             mEditorOprationDialog = new EditorOprationDialog();
         }
-        mEditorOprationDialog.setDialogClickConfirm(new EditorOprationDialog.DialogClickConfirm() {
+        mEditorOprationDialog.setDialogClickConfirm(new EditorOprationDialog.EditorDialogClickConfirm() {
             @Override
-            public void onDialogVisibility(int type) {
+            public void click(int type) {
                 switch (type) {
                     case 1:
                         ColunmNewsListBean colunmNewsListBean = mSuperBaseAdapter.mData.get(position);

@@ -41,6 +41,10 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
      * 下每次播点击的位置
      */
     private int mPlay = -1;
+    /**
+     * 嵌套在另一个列表的条目里
+     */
+    private boolean isRecycle;
 
     /**
      * 头条 recy头部
@@ -1872,5 +1876,9 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                 holder.o(oralreadid, false);
             }
         }
+    }
+
+    public void setRecycle(boolean recycle) {
+        isRecycle = recycle;
     }
 }

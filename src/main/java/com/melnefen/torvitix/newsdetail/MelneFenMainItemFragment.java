@@ -36,6 +36,7 @@ import com.melnefen.torvitix.djh.bean.AdvertListBean;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.bean.user.UserInfo;
 import com.melnefen.torvitix.djh.utils.VideoUtils;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.melnefen.torvitix.view.banner.ViewFindUtils;
 import com.torvitix.base.smartrefresh.FocusForbidLinearLayoutManager;
 import com.pribevan.utils.LogUtils;
@@ -918,7 +919,7 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
         }
 
         ((BaseAdapter) mSuperBaseAdapter).writeItemRead("_News_Read", data.getId(), childPos);
-        VideoUtils.openItem(data, requireContext());
+        VideoUtils.openDetail(data, requireContext());
         super.onItemClick(childView, data, childPos);
     }
 

@@ -82,4 +82,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        return l(viewId, color);
+    }
+
+    public BaseViewHolder setTag(int viewId, Object tag) {
+        getView(viewId).setTag(tag);
+        return this;
+    }
+
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    public BaseViewHolder setOnItemChildClickListener(int viewId, SuperBaseAdapter.OnItemChildClickListener listener) {
+        return f(viewId, listener);
+    }
 }

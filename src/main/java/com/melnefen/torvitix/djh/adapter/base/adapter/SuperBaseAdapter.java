@@ -68,6 +68,13 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
+    /** The header at index (0 = first); an index past the end adds it last. */
+    public void addHeaderView(View header, int index) {
+        if (header == null || mHeaderViews.contains(header)) return;
+        mHeaderViews.add(Math.max(0, Math.min(index, mHeaderViews.size())), header);
+        notifyDataSetChanged();
+    }
+
     public void removeHeaderView(View header) {
         if (mHeaderViews.remove(header)) notifyDataSetChanged();
     }
@@ -125,7 +132,18 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        if (position < mHeaderViews.size()) return;
+        if (position < mHeaderViews.size()) {
+            // Header holders are reused by view type; after an insert or removal the box may
+            // hold another header than the one now at this position.
+            ViewGroup box = (ViewGroup) holder.itemView;
+            View header = mHeaderViews.get(position);
+            if (box.getChildCount() != 1 || box.getChildAt(0) != header) {
+                box.removeAllViews();
+                if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+                box.addView(header);
+            }
+            return;
+        }
         int dataPosition = position - mHeaderViews.size();
         holder.mDataPosition = dataPosition;
         T item = mData.get(dataPosition);
