@@ -74,7 +74,9 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = createRootView(inflater, container);
+        rootView = layoutAnnInitBind(inflater, container, savedInstanceState);
+        if (rootView == null)
+            rootView = createRootView(inflater, container);
         if (rootView != null)
             unbinder = ButterKnife.bind(this, rootView);
         createTitleView(rootView);
@@ -88,6 +90,14 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
      */
     public void setAndroidNativeLightStatusBar(android.app.Activity activity, boolean isDarkText) {
         com.pribevan.mvp.utils.StatusBarUtils.setAndroidNativeLightStatusBar(activity, isDarkText);
+    }
+
+    /**
+     * A fragment that inflates its own view (a view binding) returns it here; null (the default)
+     * leaves it to {@link #createRootView}.
+     */
+    public View layoutAnnInitBind(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
     }
 
     /**

@@ -12,6 +12,12 @@ fun Float.dp(): Int {
     return DensityUtil.dip2px(XSBCoreApplication.getInstance(), this)
 }
 
+/** The same conversion, read as a property (`10f.dp`) or called on the value (`dp(10f)`). */
+val Float.dp: Int get() = dp()
+
+@JvmName("dpOf")
+fun dp(value: Float): Int = value.dp()
+
 /**
  * 打印日志
  *
@@ -45,6 +51,9 @@ fun Context.screenHeight(): Int {
 fun Context.screenWidth(): Int {
     return DensityUtil.getScreenWidth(this)
 }
+
+/** The screen width read as a property (`context.screenWidth`). */
+val Context.screenWidth: Int get() = screenWidth()
 
 /**
  * Toast

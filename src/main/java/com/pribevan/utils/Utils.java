@@ -461,6 +461,19 @@ public class Utils {
     }
 
     /**
+     * 计数显示: inUnits 时 1万 及以上写成 "1.2万"、"35万"、"1.5亿" (一位小数, 截断), 否则原样
+     */
+    public static String formatCount(long count, boolean inUnits) {
+        if (!inUnits || count < 10000) {
+            return String.valueOf(count);
+        }
+        long unit = count < 100000000L ? 10000L : 100000000L;
+        String name = unit == 10000L ? "万" : "亿";
+        long tenths = count * 10 / unit;
+        return (tenths % 10 == 0 || count / unit >= 10 ? String.valueOf(count / unit) : (tenths / 10) + "." + (tenths % 10)) + name;
+    }
+
+    /**
      * 未登录时跳转登录，已登录时打开视频选择页
      */
     public static void startVideoSelection(int videoLengthLimit, Activity hotAtivity, Fragment fragment) {

@@ -17,6 +17,7 @@ import com.pribevan.xsb_news.databinding.FragWatchTvWithListBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentBlackVerticalShortVideoDetailBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentDialogHomeSidebarBindingImpl;
 import com.pribevan.xsb_news.databinding.LayoutHomeSidebarItemBindingImpl;
+import com.pribevan.xsb_news.databinding.LayoutDialogTimeSelectItemBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutBroadcastLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutWatchTvLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentNewsPaperDialogIndexBindingImpl;
@@ -61,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTHOMESIDEBARITEM = 25;
 
+  private static final int LAYOUT_LAYOUTDIALOGTIMESELECTITEM = 26;
+
   private static final int LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE = 9;
 
   private static final int LAYOUT_FRAGMENTLAYOUTWATCHTVLIVE = 10;
@@ -93,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHORTDRAMAMOREITEMRECYCLERVIEW = 24;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.acitivty_news_paper, LAYOUT_ACITIVTYNEWSPAPER);
@@ -105,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_black_vertical_short_video_detail, LAYOUT_FRAGMENTBLACKVERTICALSHORTVIDEODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_dialog_home_sidebar, LAYOUT_FRAGMENTDIALOGHOMESIDEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_home_sidebar_item, LAYOUT_LAYOUTHOMESIDEBARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_dialog_time_select_item, LAYOUT_LAYOUTDIALOGTIMESELECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live, LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live, LAYOUT_FRAGMENTLAYOUTWATCHTVLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index, LAYOUT_FRAGMENTNEWSPAPERDIALOGINDEX);
@@ -185,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutHomeSidebarItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_sidebar_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDIALOGTIMESELECTITEM: {
+          if ("layout/layout_dialog_time_select_item_0".equals(tag)) {
+            return new LayoutDialogTimeSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_time_select_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE: {
           if ("layout/fragment_layout_broadcast_live_0".equals(tag)) {
@@ -387,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/acitivty_news_paper_0", com.pribevan.xsb_news.R.layout.acitivty_news_paper);
@@ -399,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_black_vertical_short_video_detail_0", com.pribevan.xsb_news.R.layout.fragment_black_vertical_short_video_detail);
       sKeys.put("layout/fragment_dialog_home_sidebar_0", com.pribevan.xsb_news.R.layout.fragment_dialog_home_sidebar);
       sKeys.put("layout/layout_home_sidebar_item_0", com.pribevan.xsb_news.R.layout.layout_home_sidebar_item);
+      sKeys.put("layout/layout_dialog_time_select_item_0", com.pribevan.xsb_news.R.layout.layout_dialog_time_select_item);
       sKeys.put("layout/fragment_layout_broadcast_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live);
       sKeys.put("layout/fragment_layout_watch_tv_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live);
       sKeys.put("layout/fragment_news_paper_dialog_index_0", com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index);

@@ -44,6 +44,7 @@ public class WebSettings {
     public void setLayoutAlgorithm(LayoutAlgorithm a) { s.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.valueOf(a.name())); }
     public void setLoadWithOverviewMode(boolean b) { s.setLoadWithOverviewMode(b); }
     public void setMediaPlaybackRequiresUserGesture(boolean b) { s.setMediaPlaybackRequiresUserGesture(b); }
+    public boolean getMediaPlaybackRequiresUserGesture() { return s.getMediaPlaybackRequiresUserGesture(); }
     public void setMixedContentMode(int mode) { s.setMixedContentMode(mode); }
     /** The system WebView has no plugins; the value is only kept. */
     public void setPluginState(PluginState state) { pluginState = state; }

@@ -20,12 +20,12 @@ class ForumDetailActivityIsAuditPassOnClickedClosure1x2(private val activity: Fo
 
         // Type 4 means deleted. Otherwise the audit status is used, and a null status or null data
         // gives 0.
-        activity.mBinding.auditBottom.forumAuditType = data?.let {
+        activity.mBinding.auditBottom.setForumAuditType(data?.let {
             if (it.deleted == 1)    // 1删除 0未删除
                 4 // 已删除
             else
                 it.auditStatus ?: 0
-        } ?: 0
+        } ?: 0)
     }
 
     @MvpNetResult(isSuccess = false)

@@ -95,6 +95,14 @@ interface NetApi {
     @POST("bbs/api/post/transfer")
     fun transferForum(@JSONPARAMS request: ForumTransferRequest): BaseTask<RT<String>>
 
+    /** 关注/取消关注帖子作者 */
+    @POST("bbs/api/user/focus?userId=%s")
+    fun focusUser(userId: String?): BaseTask<RT<BaseResponse>>
+
+    /** 打赏帖子作者(向作者发出邀请) */
+    @POST("bbs/api/user/reward?userId=%s")
+    fun rewardUser(userId: String?): BaseTask<RT<BaseResponse>>
+
     /** 不感兴趣 */
     @POST("bbs/api/post/dislike")
     fun disLikeForum(request: ForumIdRequest): BaseTask<RT<BaseResponse>>

@@ -121,13 +121,6 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
 
     open fun hasJsProxy(): Boolean = false
 
-    /**
-     * Where the detail page was asked to scroll on open (the host activity's scrollToTarget): 1 the
-     * comments, 3 the comments and then the comment input; 0 outside a detail activity.
-     */
-    val scrollToTarget: Int
-        get() = (activity as? ForumDetailActivity)?.scrollToTarget ?: 0
-
     override fun registerNetReceiver() {
     }
 

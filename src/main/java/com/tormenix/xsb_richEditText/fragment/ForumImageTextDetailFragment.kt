@@ -81,18 +81,18 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
     }
 
 
-    override val webView: IBaseWebView
-        get() = mBinding.contentView.contentLayoutBinding.webView
+    override fun getWebView(): IBaseWebView =
+        mBinding.contentView.contentLayoutBinding.webView
 
 
-    override val webViewParentView: View
-        get() = mBinding.contentView.contentLayoutBinding.topContainer
+    override fun getWebViewParentView(): View =
+        mBinding.contentView.contentLayoutBinding.topContainer
 
     override fun hasJsProxy(): Boolean = true
 
 
-    override val javaScriptObjectInterface: NewsJavaScriptObjectInterface<*>?
-        get() = mBinding.contentView.javaScriptObjectInterface
+    override fun getJavaScriptObjectInterface(): NewsJavaScriptObjectInterface<*>? =
+        mBinding.contentView.javaScriptObjectInterface
 
     override fun onLoadUrlTitle(view: IBaseWebView?, title: String?) {
     }
@@ -112,8 +112,8 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
         this.events = events
     }
 
-    override val subscribeEvent: Zjrb_Save_cp_subscribe_event?
-        get() = events
+    override fun getSubscribeEvent(): Zjrb_Save_cp_subscribe_event? =
+        events
 
     override fun registerNetReceiver() {
     }

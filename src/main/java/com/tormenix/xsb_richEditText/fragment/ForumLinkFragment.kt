@@ -233,7 +233,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
     override fun onGetForumReply(replyListData: ReplyListData?, loadType: LoadType, hasMore: Boolean) {
         mBinding!!.includeComment.rlvComment.notifyComplete(loadType, replyListData?.records, hasMore)
         // 自动打开评论列表
-        val scrollToTarget = scrollToTarget
+        val scrollToTarget = getScrollToTarget()
         // Only the first page load (LoadType.LOAD) consumes a pending scroll target. Paging with
         // MORE leaves it untouched, so the sheet does not spring open while the user scrolls.
         if (loadType == LoadType.LOAD && (scrollToTarget == 2 || scrollToTarget == 1|| scrollToTarget ==3)) {

@@ -454,7 +454,7 @@ class ForumNewImageTextDetailFragment :
 
     private fun scrollToComment() {
         // 1：滚动到评论区，3：滚动后再打开评论输入框
-        val scrollToTarget = scrollToTarget
+        val scrollToTarget = getScrollToTarget()
         if (scrollToTarget == 1 || scrollToTarget == 3) {
             // The 500 ms delay lets the header and web content lay out before scrolling. Scrolling
             // earlier would use positions and heights that are not final yet.

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.AreFragmentForumZanCommentBinding
 import com.tormenix.xsb_richEditText.api.NetApiInstance
+import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.SimpleUserData
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
@@ -20,8 +21,8 @@ import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.view.setImages
 import com.pribevan.view.xrecyclerview.LoadType
 import com.pribevan.view.xrecyclerview.XRecyclerListener
-import com.pribevan.xsb_core_net.basebean.CommonEntity
-import com.pribevan.xsb_core_net.callback.TDefaultCallback
+import com.pribevan.xsb_core_net.NetGoCallBack
+import com.pribevan.xsb_core_net.annotation.MvpNetResult
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
 import com.pribevan.xsb_news_common.utils.NewsCommonUtils
 
@@ -113,7 +114,7 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
 
                     override fun onLoadMore() {
                         initRequestData(
-                            LoadType.LOAD_MORE
+                            LoadType.MORE
                         )
                     }
 
@@ -143,32 +144,32 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
         } else
             currentPage++
         forumId?.let { id ->
+            // The like list comes as pages of 10 (ForumLikeListData.records); the request's host
+            // is this one-request callback, whose @MvpNetResult methods get the result.
             CreateTaskFactory.createTask(
-                object : TDefaultCallback<CommonEntity<ArrayList<SimpleUserData>?>>(
-                    if (loadType == LoadType.LOAD) mViewBinding.loadView else null,
-                    if (loadType == LoadType.LOAD) null
-                    else CreateTaskFactory.getLoadView(flashEnable, mViewBinding.rvList, loadType),
-                    if (loadType == LoadType.LOAD_MORE) null else mViewBinding.rvList
-                ) {
-                    override fun onSuccess(t: CommonEntity<ArrayList<SimpleUserData>?>?) {
-                        mViewBinding.rvList.refreshComplete()
-                        mViewBinding.rvList.loadMoreComplete()
+                object : NetGoCallBack() {
+                    @MvpNetResult
+                    fun onSuccess(t: ForumLikeListData?) {
+                        mViewBinding.loadView.stopLoading()
+                        mViewBinding.rvList.flashComplete()
+                        mViewBinding.rvList.loadComplete()
                         // Both calls run because one callback serves refresh, first load and
                         // load-more, so whichever indicator is active gets stopped.
                         if (loadType == LoadType.FLASH || loadType == LoadType.LOAD)  //二次初始化时rv会通过属性动画滚动到顶部，所以要滚动到顶部，不然高度不够会触发回调
                             mViewBinding.rvList.scrollTo(0, 0)
-                        val size = t?.data?.size ?: 0
+                        val data = t?.records
+                        val size = data?.size ?: 0
                         // Load-more stays enabled only when a full page of 10 came back; for
                         // example 7 rows means the last page was reached.
-                        mViewBinding.rvList.setEnableLoadMore(
+                        mViewBinding.rvList.setHasMore(
                             size >= 10
                         )
                         // A pull-to-refresh replaces the list. When it returns no rows the old
                         // rows stay and are only redrawn, and the page-append branch below is
                         // skipped.
-                        if (this@ForumVideoZanFragment.mViewBinding.rvList.isFlash) {   //是否是刷新的的情况
-                            if (t?.data != null && t.data.size > 0)
-                                adapter.mData = t.data
+                        if (loadType == LoadType.FLASH) {   //是否是刷新的的情况
+                            if (data != null && data.size > 0)
+                                adapter.setData(ArrayList(data))
                             else
                                 adapter.notifyDataSetChanged()
                             return
@@ -178,24 +179,30 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
                         // leaves the list as it was.
                         if (size > 0)
                             if (LoadType.LOAD == loadType) {         //是否是初始化
-                                adapter.mData = t?.data
+                                adapter.setData(ArrayList(data))
                             } else {                                  //加载更多
-                                adapter.addData(t?.data)
+                                mViewBinding.rvList.notifyComplete(LoadType.MORE, data, size >= 10)
                             }
 
                     }
 
-                    // Redraws the list after the default error handling so rows already loaded
-                    // stay consistent with the shown state.
-                    override fun loadViewOnError(throwable: Throwable) {
-                        super.loadViewOnError(throwable)
+                    // A first load that fails shows the retry page; otherwise the refresh or
+                    // load-more stops and the list is redrawn so rows already loaded stay.
+                    @MvpNetResult(isSuccess = false)
+                    fun loadViewOnError(msg: String?, code: Int) {
+                        if (loadType == LoadType.LOAD && (adapter.data?.size ?: 0) == 0) {
+                            mViewBinding.loadView.stopLoadingError(R.mipmap.default_page_network, msg, true)
+                        } else {
+                            mViewBinding.loadView.stopLoading()
+                            mViewBinding.rvList.stopFlashOrLoad(loadType)
+                        }
                         adapter.notifyDataSetChanged()
                     }
                 },
-                NetApiInstance.getNetApi().G(
-                    pageIndex = currentPage,
-                    pageSize = 10,
-                    id = id
+                NetApiInstance.getNetApi().getForumLikeList(
+                    currentPage,
+                    10,
+                    id
                 ),
                 0
             )

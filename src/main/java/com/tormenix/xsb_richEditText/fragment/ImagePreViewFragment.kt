@@ -182,7 +182,7 @@ class ImagePreViewFragment : DialogFragment(), IAnimationView, View.OnClickListe
                     flashView.start()
                     // Only this source gets its URL passed through getImgZipUrl; other paths load
                     // as given.
-                    val path = if (isFromForumNewImageTextDetailFragment) data.getImgZipUrl() else data
+                    val path = if (isFromForumNewImageTextDetailFragment) getImgZipUrl(data) else data
                     imageView?.let {
                         GlideApp.with(imageView).load(path)
                             .override(Target.SIZE_ORIGINAL)

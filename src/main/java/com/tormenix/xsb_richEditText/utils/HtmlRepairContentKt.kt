@@ -41,7 +41,7 @@ fun repairHtmlContent(content: String?): String? {
             val elementsByTag = document.getElementsByTag("img")                               // 获取图片
             for (item in elementsByTag) {
                 val oldUrl = item.getElementsByTag("img").eq(0).attr("src")                   //获取原始图片url
-                val zipImgUrl = oldUrl.getImgZipUrl()                           // 压缩url
+                val zipImgUrl = getImgZipUrl(oldUrl)                           // 压缩url
                 // When no compressed URL is available, the original src is kept.
                 replace = replace.replace(oldUrl, zipImgUrl ?: oldUrl)  //修复内容图片的问题
             }

@@ -36,7 +36,7 @@ class ForumAuditBottomView @JvmOverloads constructor(context: Context, attrs: At
 
     var isDarkMode = false //是否是暗黑模式
 
-    var forumAuditType = 0 //审核状态
+    private var forumAuditType = 0 //审核状态
 
     var mBinding: ForumDetailAuditLayoutBinding
 

@@ -58,11 +58,12 @@ import com.pribevan.view.xrecyclerview.LoadType
 import com.pribevan.view.xrecyclerview.XRecyclerView
 import com.pribevan.web.BaseWebPresenter
 import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface
+import com.pribevan.web.weblistener.NewsWebLoadListener
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_core_net.basebean.Account
-import com.pribevan.xsb_core_net.basebean.BaseRequestResult
-import com.pribevan.xsb_core_net.callback.BaseNetCallback
-import com.pribevan.xsb_core_net.callback.IBaseNetCallback
+import com.pribevan.mvp.netcallback.NetCallBack
+import com.pribevan.xsb_core_net.NetGoCallBack
+import com.pribevan.xsb_core_net.annotation.MvpNetResult
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
 import com.pribevan.xsb_news_common.widget.AlignCornerTextView
 
@@ -252,7 +253,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         val baseWebPresenter = BaseWebPresenter(baseView)
         // The HTML is repaired before it is loaded. The returned interface is kept by
         // setForumDetail.
-        return baseWebPresenter.initHtmlWebView(contentLayoutBinding.webView, repairHtmlContent(forumDetailData.content), forumDetailData.contentJsUrl, forumDetailData.contentCssUrl, baseView, (fragment as? BaseForumDetailFragment<*>)?.jsProxy)
+        return baseWebPresenter.initHtmlWebView(contentLayoutBinding.webView, repairHtmlContent(forumDetailData.content), forumDetailData.contentJsUrl, forumDetailData.contentCssUrl, NewsWebLoadListener.get(baseView, true), (fragment as? BaseForumDetailFragment<*>)?.jsProxy)
     }
 
     fun isCotent(): Boolean {
@@ -422,10 +423,8 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             // The text uses zanNum as stored, which this method never changes, so the shown count
             // does not move on toggle.
             tvLike.setText(if (it.zanNum == "0") "" else forumDetailData?.zanNum.toString())
-            val netCallBack: BaseNetCallback<BaseRequestResult<Any?>> = object : BaseNetCallback<BaseRequestResult<Any?>>() {
-                override fun response(t: BaseRequestResult<Any?>?) {}
-            }
-            CreateTaskFactory.createTask<BaseRequestResult<Any?>>(netCallBack, NetApiInstance.getNetApi().likeForum(ForumIdRequest(it.id)), 0)
+            val netCallBack = object : NetCallBack() {}
+            CreateTaskFactory.createTask(netCallBack, NetApiInstance.getNetApi().likeForum(ForumIdRequest(it.id)), 0)
         }
 
     }
@@ -501,12 +500,12 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             // The video style uses a filled background with white text. The normal style uses a
             // white or grey background with theme-colored text, and is hidden once followed.
             if (isVideo) {
-                textView.setRoundBg(if (isFocused) ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null) else (AppBaseConfigUtils.getInstance().getAppThemeColor()))
+                textView.setRoundBg(if (isFocused) ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null) else (AppBaseConfigUtils.getInstance().appThemeColor))
                 textView.setTextColor(ResourcesCompat.getColor(textView.resources, R.color.white, null))
             } else {
                 val textColor = ResourcesCompat.getColor(textView.resources, if (isFocused) R.color._9CA1A7 else R.color.white, null)
                 textView.setRoundBg(textColor)
-                textView.setTextColor(AppBaseConfigUtils.getInstance().getAppThemeColor())
+                textView.setTextColor(AppBaseConfigUtils.getInstance().appThemeColor)
             }
             if (!isVideo) {
                 textView.visibility = if (isFocused) View.GONE else View.VISIBLE
@@ -517,21 +516,21 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 // isFocused is fixed when the method is called, so the callback always applies the
                 // inverse of that first state. The click listener is not rebound, so a second tap
                 // applies the same inverse again.
-                CreateTaskFactory.createTask(IBaseNetCallback<BaseRequestResult<Any?>> { t ->
+                CreateTaskFactory.createTask(object : NetGoCallBack() { @MvpNetResult fun response(t: Any?) {
                     //点击关注
                     if (isVideo) {
-                        textView.setRoundBg(if (!isFocused) ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null) else (AppBaseConfigUtils.getInstance().getAppThemeColor()))
+                        textView.setRoundBg(if (!isFocused) ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null) else (AppBaseConfigUtils.getInstance().appThemeColor))
                     } else {
                         val txtColor = ResourcesCompat.getColor(textView.resources, if (!isFocused) R.color._9CA1A7 else R.color.white, null)
                         textView.setRoundBg(txtColor)
-                        textView.setTextColor(AppBaseConfigUtils.getInstance().getAppThemeColor())
+                        textView.setTextColor(AppBaseConfigUtils.getInstance().appThemeColor)
                     }
                     if (!isVideo) {
                         textView.visibility = if (isFocused) View.GONE else View.VISIBLE
                     }
                     textView.text = if (!isFocused) "已关注" else textView.resources.getString(R.string.forum_add_notice)
                     simpleUserData.isFocus = if (isFocused) 0 else 1
-                }, NetApiInstance.getNetApi().focusUser(simpleUserData.userId), 0)
+                } }, NetApiInstance.getNetApi().focusUser(simpleUserData.userId), 0)
             }
         }
 
@@ -568,11 +567,11 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
         }
 
         fun rewardAuthorNet(simpleUserData: SimpleUserData?, imgReward: ImageView?) {
-            CreateTaskFactory.createTask(IBaseNetCallback<BaseRequestResult<Any?>> { _ ->
+            CreateTaskFactory.createTask(object : NetGoCallBack() { @MvpNetResult fun response(t: Any?) {
                 imgReward?.context?.let { ctx ->
                     Toast.makeText(ctx, "打赏请求成功，已向帖子作者发出邀请", Toast.LENGTH_SHORT).show()
                 }
-            }, NetApiInstance.getNetApi().rewardUser(simpleUserData?.userId), 0)
+            } }, NetApiInstance.getNetApi().rewardUser(simpleUserData?.userId), 0)
         }
 
         /**
@@ -640,9 +639,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
 
                 ForumDetailActivity.onZanAnalytics(context?.activity, !includeForum.ivLike.isSelected, forumDetailData)
 
-                val netCallBack: BaseNetCallback<BaseRequestResult<Any?>> = object : BaseNetCallback<BaseRequestResult<Any?>>() {
-                    override fun response(t: BaseRequestResult<Any?>?) {}
-                }
+                val netCallBack = object : NetCallBack() {}
                 //点赞
                 includeForum.ivLike.isSelected = !includeForum.ivLike.isSelected
                 if (includeForum.ivLike.isSelected) {
@@ -652,7 +649,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 }
                 callback.onClickLike(includeForum.ivLike.isSelected)
 
-                CreateTaskFactory.createTask<BaseRequestResult<Any?>>(netCallBack, NetApiInstance.getNetApi().likeForum(
+                CreateTaskFactory.createTask(netCallBack, NetApiInstance.getNetApi().likeForum(
                     ForumIdRequest(
                         forumDetailData?.id,
                         if (includeForum.ivLike.isSelected) 1 else 0
