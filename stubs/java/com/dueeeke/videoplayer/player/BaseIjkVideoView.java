@@ -22,6 +22,15 @@ import java.util.List;
 
 public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl, PlayerEventListener {
     public static boolean IS_PLAY_ON_MOBILE_NETWORK = false;
+    public static final int STATE_ERROR = VideoView.STATE_ERROR;
+    public static final int STATE_IDLE = VideoView.STATE_IDLE;
+    public static final int STATE_PREPARING = VideoView.STATE_PREPARING;
+    public static final int STATE_PREPARED = VideoView.STATE_PREPARED;
+    public static final int STATE_PLAYING = VideoView.STATE_PLAYING;
+    public static final int STATE_PAUSED = VideoView.STATE_PAUSED;
+    public static final int STATE_PLAYBACK_COMPLETED = VideoView.STATE_PLAYBACK_COMPLETED;
+    public static final int STATE_BUFFERING = VideoView.STATE_BUFFERING;
+    public static final int STATE_BUFFERED = VideoView.STATE_BUFFERED;
 
     protected AbstractPlayer mMediaPlayer;
     protected BaseVideoController mVideoController;
@@ -35,6 +44,10 @@ public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl,
     protected int[] mVideoSize = {0, 0};
     protected long mCurrentPosition;
     protected OrientationEventListener mOrientationEventListener;
+    /** Holds what the view shows (DKPlayer puts its render view here); filled to the view's size. */
+    protected FrameLayout mPlayerContainer;
+    /** Where play positions are kept; null keeps none. */
+    protected ProgressManager mProgressManager;
     protected List<OnVideoViewStateChangeListener> mOnVideoViewStateChangeListeners;
     private AbstractPlayer mCustomMediaPlayer;
 
@@ -48,6 +61,8 @@ public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl,
 
     public BaseIjkVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mPlayerContainer = new FrameLayout(context);
+        addView(mPlayerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mOrientationEventListener = new OrientationEventListener(context) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -73,6 +88,14 @@ public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl,
 
     public void setUrl(String url) {
         mCurrentUrl = url;
+    }
+
+    public void setProgressManager(@Nullable ProgressManager progressManager) {
+        mProgressManager = progressManager;
+    }
+
+    public boolean isLooping() {
+        return mIsLooping;
     }
 
     public void setLooping(boolean looping) {
@@ -103,6 +126,9 @@ public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl,
     public void start() {
         if (mCurrentPlayState == VideoView.STATE_IDLE || mCurrentPlayState == VideoView.STATE_ERROR
                 || mCurrentPlayState == VideoView.STATE_PLAYBACK_COMPLETED) {
+            if (mProgressManager != null && mCurrentPlayState == VideoView.STATE_IDLE) {
+                mCurrentPosition = mProgressManager.getSavedProgress(mCurrentUrl);
+            }
             startPrepare();
         } else if (mCurrentPlayState == VideoView.STATE_PAUSED || mCurrentPlayState == VideoView.STATE_PREPARED) {
             mMediaPlayer.start();
@@ -126,6 +152,7 @@ public class BaseIjkVideoView extends FrameLayout implements MediaPlayerControl,
     @Override
     public void pause() {
         if (mMediaPlayer != null && isInPlaybackState() && mMediaPlayer.isPlaying()) {
+            mCurrentPosition = mMediaPlayer.getCurrentPosition();
             mMediaPlayer.pause();
             setPlayState(VideoView.STATE_PAUSED);
         }

@@ -881,19 +881,19 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
         // target id before showing it.
         if (mCommentDialog == null) {
             mCommentDialog = CommentDialog.newInstance(getSupportFragmentManager()).
-                    setLayoutId(R.layout.melnefen_comment_dialog_layout).
-                    setDialogClickConfirm(new CommentDialog.DialogClickConfirm() {
+                    setLayoutRes(R.layout.melnefen_comment_dialog_layout).
+                    setConfirmListener(new CommentDialog.DialogClickConfirm() {
                         @Override
                         public void click(String contents) {
                             // Subclasses override callCommentRequest to actually submit the text.
                             callCommentRequest(contents);
                         }
                     }).setDimAmount(0.1f).
-                    setOutCancel(false).
+                    setCancelOutside(false).
                     setTag("comment");
         }
-        mCommentDialog.setTargetId(id);//设置id
-        mCommentDialog.showDialog();
+        mCommentDialog.setHint(id);//设置id
+        mCommentDialog.show2();
     }
 
     protected void dissmissCommentDialog() {
