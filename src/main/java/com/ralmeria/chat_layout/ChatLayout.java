@@ -18,6 +18,9 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.ralmeria.chat_layout.databinding.LayoutForChatLayoutBinding;
@@ -35,6 +38,9 @@ public class ChatLayout extends LinearLayout {
     private final LayoutForChatLayoutBinding binding;
     private OnListener onListener;
     private boolean keyboardShown;
+    private View contentView;
+    private View extraView;
+    private Fragment plusFragment;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -80,8 +86,9 @@ public class ChatLayout extends LinearLayout {
                 getRootView().getWindowVisibleDisplayFrame(visible);
                 int hidden = getRootView().getHeight() - visible.bottom;
                 boolean shown = hidden > getRootView().getHeight() / 4;
-                if (shown && !keyboardShown && onListener != null) {
-                    onListener.onKeyboardVisable();
+                if (shown && !keyboardShown) {
+                    scrollContentToEnd();
+                    if (onListener != null) onListener.onKeyboardVisable();
                 }
                 keyboardShown = shown;
             }
@@ -92,13 +99,62 @@ public class ChatLayout extends LinearLayout {
         this.onListener = onListener;
     }
 
+    /**
+     * contentView is the list above the bar: it is scrolled to its last row when the keyboard or
+     * the emoji panel opens. extraView (may be null) is hidden while the emoji panel is open.
+     */
+    public void init(View contentView, View extraView) {
+        this.contentView = contentView;
+        this.extraView = extraView;
+    }
+
+    /**
+     * The fragments of the plus panel: the first non-null one is shown in the panel when the plus
+     * button is tapped; with none the plus button does nothing.
+     */
+    public void setBottomFragment(FragmentManager manager, Fragment[] fragments) {
+        plusFragment = null;
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment != null) {
+                    plusFragment = fragment;
+                    break;
+                }
+            }
+        }
+        if (plusFragment == null) return;
+        if (binding.flSendPlusForChatLayout.getId() == View.NO_ID) {
+            binding.flSendPlusForChatLayout.setId(View.generateViewId());
+        }
+        binding.ivSendplusForChatLayout.setOnClickListener(v -> {
+            boolean show = binding.flSendPlusForChatLayout.getVisibility() != VISIBLE;
+            if (show && !plusFragment.isAdded()) {
+                manager.beginTransaction().replace(binding.flSendPlusForChatLayout.getId(), plusFragment).commitAllowingStateLoss();
+            }
+            binding.flSendPlusForChatLayout.setVisibility(show ? VISIBLE : GONE);
+            if (show) scrollContentToEnd();
+        });
+    }
+
+    private void scrollContentToEnd() {
+        if (contentView instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) contentView;
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            if (adapter != null && adapter.getItemCount() > 0) {
+                list.scrollToPosition(adapter.getItemCount() - 1);
+            }
+        }
+    }
+
     public LayoutForChatLayoutBinding getBinding() {
         return binding;
     }
 
     private void showEmoji(boolean show) {
         binding.viewPagerForChatLayout.setVisibility(show ? VISIBLE : GONE);
+        if (extraView != null) extraView.setVisibility(show ? GONE : VISIBLE);
         if (show) {
+            scrollContentToEnd();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(binding.etMsgForChatLayout.getWindowToken(), 0);

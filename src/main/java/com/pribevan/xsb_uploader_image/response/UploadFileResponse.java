@@ -20,6 +20,11 @@ public class UploadFileResponse implements Serializable {
         this.id = id;
     }
 
+    /** The stored picture's address (imgUrl). */
+    public String getUrl() {
+        return imgUrl;
+    }
+
     public String getOriginalFilePath() {
         return originalFilePath;
     }

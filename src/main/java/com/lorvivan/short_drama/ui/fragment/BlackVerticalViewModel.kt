@@ -71,9 +71,9 @@ class BlackVerticalViewModel : BaseViewModel() {
             val collected = isCollectObservable?.get() == true
             if (isFromList){
                 task = if (!collected) {
-                    NewsApplication.getApi().addCollect()
+                    NewsApplication.getApi().likeShortPlay()
                 } else {
-                    NewsApplication.getApi().cancelCollect()
+                    NewsApplication.getApi().cancelShortPlayLike()
                 }
 
                 // The list variant sends the id as a JSON body under channel_article_id, while the
@@ -98,7 +98,7 @@ class BlackVerticalViewModel : BaseViewModel() {
             }else{
                 val request =
                     NewsDetailZanOrCollectionRequest(newsBean?.id, !collected)
-                task = NewsApplication.getApi().newsCollection(request)
+                task = NewsApplication.getApi().collectFavorite(request)
                 CreateTaskFactory.createTask(object : NetGoCallBack() {
                     @MvpNetResult(isSuccess = false)
                     fun onFail(msg: String?, code: Int) {
@@ -224,7 +224,7 @@ class BlackVerticalViewModel : BaseViewModel() {
             isPraiseObservable.set(!isPraiseObservable.get())
             val request =
                 NewsDetailZanOrCollectionRequest(newsBean?.id, true)
-            val task = NewsApplication.getApi().newsZan(request)
+            val task = NewsApplication.getApi().likeFavorite(request)
             CreateTaskFactory.createTask(object : NetGoCallBack() {
                 @MvpNetResult(isSuccess = false)
                 fun onFail(msg: String?, errorCode: Int) {

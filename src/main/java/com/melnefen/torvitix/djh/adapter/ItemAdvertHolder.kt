@@ -68,13 +68,13 @@ fun setDjhAdverts(banner: AdvertListImageBanner, ads: List<AdvertListBean>) {
 
                 }
                 77 -> {
-                    val tab: String = ContextCompat.getString(banner.context, R.string.circle_detail)
+                    val tab: String = banner.context.getString(R.string.circle_detail)
                     val bundle = Bundle()
                     bundle.putString("id", positinParams.param)
                     JumpUtils.activityJump(banner.context, tab, bundle)
                 }
                 67 -> {
-                    val tab: String = ContextCompat.getString(banner.context, R.string.freely_detail)
+                    val tab: String = banner.context.getString(R.string.freely_detail)
                     val bundle = Bundle()
                     // toInt throws if param is not a decimal integer.
                     bundle.putInt("id", positinParams.param.toInt())

@@ -7,7 +7,7 @@ internal class PostJsonBodyInit3(private val body: Any) : (BodyRequest) -> Unit 
 
     override fun invoke(postJava: BodyRequest) {
         // Serializes body through Convert.h and sends it as a JSON request body.
-        postJava.json(Convert.h(body))
+        postJava.json(Convert.toJson(body))
     }
 
 }

@@ -7,7 +7,7 @@ internal class PutJsonBodyInit(private val body: Any) : (BodyRequest) -> Unit {
 
     override fun invoke(putJava: BodyRequest) {
         // Serializes body through Convert.h and sends it as a JSON PUT body.
-        putJava.json(Convert.h(body))
+        putJava.json(Convert.toJson(body))
     }
 
 }

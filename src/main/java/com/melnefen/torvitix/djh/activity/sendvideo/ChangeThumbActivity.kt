@@ -52,7 +52,7 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
         val componentWidth = binding.txt1.width
         // Three equal gaps: left, between and right of the two tabs. For example, a 1080 px screen
         // with 200 px tabs gives (1080 - 400) / 3 = 226, so the indicator moves 426 px.
-        val spaceWidth = (AppUtils.q() - componentWidth * 2) / 3//分成3份
+        val spaceWidth = (AppUtils.getScreenWidth() - componentWidth * 2) / 3//分成3份
         binding.confirm.visibility = if (index == 1) View.GONE else View.VISIBLE//图片的时候保存封面的按钮隐藏
         binding.title.text = if (index == 1) "所有照片" else "截取封面"
         val animation = if (index == 1) {
@@ -96,7 +96,7 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
     }
 
     override fun createViewModel(): BaseViewModel {
-        TODO("Not yet implemented")
+        return BaseViewModel()
     }
     /**
      * Registered as a field initializer, so it exists before the activity starts, as
@@ -108,8 +108,8 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
             if(it.resultCode == Activity.RESULT_OK){
                 it.data?.let {data->
                     UCrop.e(data).run {
-                        EventBus.f().q(
-                            AppConstant().c(path).e(9083)
+                        EventBus.getDefault().post(
+                            AppConstant().setData(path).setCode(9083)
                         )//发送消息修改图片并且发送出去
                         // The cover is sent through EventBus with code 9083, then this screen
                         // closes; listeners must be registered to receive it.
@@ -123,7 +123,7 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
      * The crop output always goes to the same cache file, so each new crop replaces the last one.
      */
     fun launcherCrop(path: String) {
-        cropImage(
+        cropImage(this,
             launcher,
             600,
             320,
@@ -133,8 +133,8 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
     }
 
     override fun main() {
-        ImmersionBar.q3(this)
-            .T2(true).u1(R.color.transparent).a1()//状态栏字体颜色为黑色 初始化状态栏
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true).statusBarColor(R.color.transparent).init()//状态栏字体颜色为黑色 初始化状态栏
         binding.txt1.setOnClickListener(this)
         binding.txt2.setOnClickListener(this)
         binding.confirm.setOnClickListener(this)

@@ -30,7 +30,7 @@ internal class UploadVideoFloatSaveDratfsClosure1x1(
         // Cleared before the screen closes so the float no longer reports an upload in progress.
         uvf.isUpload = false
         ToastUtils.b().d("草稿保存成功！")
-        EventBus.getDefault().post(AppConstant().e(9066))
+        EventBus.getDefault().post(AppConstant().setCode(9066))
         // Closes the send screen only once the draft is stored, then frees the float's resources.
         AppManager.getAppManager().finishActivity(SendVideoMainActivity::class.java)
         uvf.release()

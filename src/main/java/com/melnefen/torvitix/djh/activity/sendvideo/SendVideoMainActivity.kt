@@ -407,8 +407,8 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
     }
 
     override fun main() {
-        ImmersionBar.with(this).U2(true, 0f).a1()
-        EventBus.getDefault().v(this)
+        ImmersionBar.with(this).statusBarDarkFont(true, 0f).init()
+        EventBus.getDefault().register(this)
         AppManager.getAppManager().addActivity(this)
         isChangeTitle = intent.getBooleanExtra("change", false)
         mType = intent.getIntExtra("type", 0)
@@ -444,7 +444,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
                 }
             }
             if (!TextUtils.isEmpty(intent.getStringExtra("title"))) {
-                binding.titleId.text = intent.getStringExtra("title")
+                binding.titleId.setText(intent.getStringExtra("title"))
             }
             if (intent.getSerializableExtra("topic") != null) {
                 val data = intent.getSerializableExtra("topic") as List<LitePublishSubjectBean>
@@ -520,7 +520,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AppConstant) {
-        val type = event.type
+        val type = event.code
         if (type == 9075) {
             val data = event.data as UploadVideoData
             if (mUploadVideoData == null) {
@@ -547,16 +547,16 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
                     block = SendVideoMainActivityGetLiteDetailInvokeSuspendInlinedGetDefaultClosure1x1(mUrl, null, null)
                 )
             ).await()
-            binding.titleId.text = mHeadLineDetailBean!!.title
+            binding.titleId.setText(mHeadLineDetailBean!!.title)
             mVideoPath = mHeadLineDetailBean!!.video
-            mCoverPath = AppUtils.AppImageUrl(mHeadLineDetailBean!!.face_2)
+            mCoverPath = AppUtils.toAbsoluteUrl(mHeadLineDetailBean!!.face_2)
             // Defaults of 750x400 are kept when the cover URL lacks numeric "w"/"h" parameters. If
             // parsing fails partway, width may be parsed while height keeps its default.
             var width = 750
             var height = 400
             if (!TextUtils.isEmpty(mCoverPath)) {
-                val wt = AppUtils.getUrlParam("w", mCoverPath)
-                val ht = AppUtils.getUrlParam("h", mCoverPath)
+                val wt = AppUtils.getQueryParameter2("w", mCoverPath)
+                val ht = AppUtils.getQueryParameter2("h", mCoverPath)
                 try {
                     width = wt.toInt()
                     height = ht.toInt()
@@ -598,7 +598,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             intent.putExtra("height", height)
 
             Glide.with(this@SendVideoMainActivity)
-                .load(AppUtils.AppImageUrl(mCoverPath))
+                .load(AppUtils.toAbsoluteUrl(mCoverPath))
                 .into(binding.fmImgId)
             // The change listener is attached only after the title is filled from the server, so
             // that programmatic fill does not mark the post as changed. The isChange flag
@@ -629,7 +629,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             startMyActivity(intent, NewEditorMainActivity::class.java)
 
         } else if (v.id == R.id.send_id) {
-            if (!ButtonClickUtils.canClick()) return
+            if (!ButtonClickUtils.isFastClick()) return
             if (mUploadVideoData != null) {
                 mUploadVideoData!!.y_videoPath = mVideoPath
                 mUploadVideoData!!.y_cover = mCoverPath
@@ -642,7 +642,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             }
             saveVideo()
         } else if (v.id == R.id.save_drafts_id) {
-            if (!ButtonClickUtils.canClick()) return
+            if (!ButtonClickUtils.isFastClick()) return
             if (mUploadVideoData != null) {
                 mUploadVideoData!!.y_videoPath = mVideoPath
                 mUploadVideoData!!.y_cover = mCoverPath
@@ -739,7 +739,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
         mUploadVideoData!!.setCosSignature(mCosSignature)
         // A cover already uploaded to the server takes precedence over the local cover path.
         if (!TextUtils.isEmpty(mCoverHttpPath)) {
-            mUploadVideoData!!.cover = AppUtils.AppImageUrl(mCoverHttpPath)
+            mUploadVideoData!!.cover = AppUtils.toAbsoluteUrl(mCoverHttpPath)
         } else {
             mUploadVideoData!!.cover = mCoverPath
         }
@@ -831,7 +831,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             ).await()
             dissmisCustomProgressDialog()
             ToastUtils.getInstance().showToast("修改成功！")
-            EventBus.getDefault().q(AppConstant().setType(9067))
+            EventBus.getDefault().post(AppConstant().setCode(9067))
             finish()
         }.catch {
             dissmisCustomProgressDialog()
@@ -877,7 +877,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             val file = (this.cacheDir.toString() + File.separator
                     + System.currentTimeMillis() + "video_cover1" + ".jpg")
             mCropLocalPath = file
-            cropImage(launcher, 600, 320, path, file)
+            cropImage(this, launcher, 600, 320, path, file)
         }
     }
 
@@ -945,7 +945,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
                     if (mCoverPath.startsWith("http://")
                         || mCoverPath.startsWith("https://")) {
                         Glide.with(this@SendVideoMainActivity).downloadOnly()
-                            .load(AppUtils.AppImageUrl(mCoverPath))
+                            .load(AppUtils.toAbsoluteUrl(mCoverPath))
                             .addListener(SendVideoMainActivityBottumDialogCallClosure1x1(this@SendVideoMainActivity))
                             .submit()
                     } else {
@@ -1004,7 +1004,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             ).await()
             dissmisCustomProgressDialog()
             ToastUtils.getInstance().showToast("草稿保存成功！")
-            EventBus.getDefault().q(AppConstant().setType(9066))
+            EventBus.getDefault().post(AppConstant().setCode(9066))
             finish()
         }.catch {
             dissmisCustomProgressDialog()

@@ -15,7 +15,7 @@ class SendVideoMainActivityBottumDialogCallClosure1x1(private val activity:SendV
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<File>?,
+        target: Target<File>,
         isFirstResource: Boolean
     ): Boolean {
         ToastUtils.getInstance().showMessage("图片获取失败！")
@@ -24,10 +24,10 @@ class SendVideoMainActivityBottumDialogCallClosure1x1(private val activity:SendV
     }
 
     override fun onResourceReady(
-        resource: File?,
-        model: Any?,
+        resource: File,
+        model: Any,
         target: Target<File>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         activity.goCroup(resource?.path)

@@ -46,7 +46,7 @@ class SendVideoMainActivityCreateTopicalsInvokeSuspendInlinedPostDefaultClosure1
         val okHttpRequest = request.buildRequest()
         val response = request.okHttpClient.newCall(okHttpRequest).execute()
         return try {
-            response.request.converter().onConvert(
+            response.request.converter().onConvert<LitePublishSubjectBean>(
                 typeOf<LitePublishSubjectBean>().javaType,
                 response
             ) as LitePublishSubjectBean

@@ -12,7 +12,7 @@ internal class SendVideoMainActivityFetchSignatureClosure1x1(
     private val activity:SendVideoMainActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        UploadVideoFloat.getInstance().uploadLocalView(data)
+        UploadVideoFloat.instance.uploadLocalView(data)
         activity.finish()
     }
 }

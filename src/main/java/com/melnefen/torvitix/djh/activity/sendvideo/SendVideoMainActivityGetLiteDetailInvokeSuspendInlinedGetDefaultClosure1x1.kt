@@ -40,7 +40,7 @@ class SendVideoMainActivityGetLiteDetailInvokeSuspendInlinedGetDefaultClosure1x1
         val okHttpRequest = request.buildRequest()
         val response = request.okHttpClient.newCall(okHttpRequest).execute()
         return try {
-            response.request.converter().onConvert(
+            response.request.converter().onConvert<HeadLineDetailBean>(
                 typeOf<HeadLineDetailBean>().javaType,
                 response
             ) as HeadLineDetailBean

@@ -9,6 +9,6 @@ import com.melnefen.torvitix.djh.bean.send.FreelySendVideoBean
  */
 internal class SendVideoMainActivitySaveDratfsClosure2x1(private val bean: FreelySendVideoBean) : Function1<BodyRequest, Unit> {
     override fun invoke(request: BodyRequest) {
-        request.json(Convert.h(bean))
+        request.json(Convert.toJson(bean))
     }
 }

@@ -8,6 +8,6 @@ internal class UploadVideoFloatUploadUGCVideoClosure1x1x1(val bean: FreelySendVi
     override fun invoke(request: BodyRequest) {
         // The whole bean becomes the JSON body. This runs inside the request builder, before the
         // global interceptor.
-        request.json(Convert.h(bean))
+        request.json(Convert.toJson(bean))
     }
 }

@@ -156,7 +156,7 @@ class UploadVideoFloat private constructor() {
         mUploadVideoData = data
         initHelper()
         EventBus.getDefault()
-            .post(AppConstant().event(1))
+            .post(AppConstant().setCode(1))
         mMediaUploader = MediaUploader()
         val imgpaths = ArrayList<String>()
         val videopaths = ArrayList<String>()
@@ -167,7 +167,7 @@ class UploadVideoFloat private constructor() {
         if (!data.videoPath.contains("http://") && !data.videoPath.contains("https://")) {
             videopaths.add(data.videoPath)
         }
-        mMediaUploader?.upload_new(imgpaths, videopaths, object : IMediaUploadNewListener {
+        mMediaUploader?.upload_new(imgpaths, videopaths, object : IMediaUploadNewListener() {
             override fun onUploadImageSingleResult(
                 response: UploadFileResponse?,
                 success: Boolean,

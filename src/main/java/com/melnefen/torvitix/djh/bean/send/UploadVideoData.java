@@ -1,5 +1,7 @@
 package com.melnefen.torvitix.djh.bean.send;
 
+import com.melnefen.torvitix.djh.bean.video.DetailBean;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public class UploadVideoData {
      * Structured content kept next to the plain content string; the two are set separately and
      * nothing here keeps them in step.
      */
-    private VideoContent cont;
+    private DetailBean cont;
     private String cover;
     private String y_cover;
     private String y_videoPath;
@@ -73,11 +75,11 @@ public class UploadVideoData {
         this.title = title;
     }
 
-    public VideoContent getCont() {
+    public DetailBean getCont() {
         return cont;
     }
 
-    public void setCont(VideoContent cont) {
+    public void setCont(DetailBean cont) {
         this.cont = cont;
     }
 

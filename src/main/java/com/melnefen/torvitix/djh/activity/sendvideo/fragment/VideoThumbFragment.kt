@@ -97,10 +97,10 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
 
     private fun initRecycleView() {
         _binding.img1.layoutParams.apply {
-            width = AppUtils.q() / 5
-            height = AppUtils.q() / 5
+            width = AppUtils.getScreenWidth() / 5
+            height = AppUtils.getScreenWidth() / 5
             // Strip height matches the one-fifth-width preview box minus the 10dp spacing.
-            _binding.recycleId.layoutParams.height = AppUtils.q() / 5 - resources.getDimensionPixelOffset(
+            _binding.recycleId.layoutParams.height = AppUtils.getScreenWidth() / 5 - resources.getDimensionPixelOffset(
                 R.dimen.space_10)
         }
         _binding.recycleId.apply {
@@ -184,18 +184,18 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
                 // width at half the p() height.
                 if ((rotationData == 90 || rotationData == 270) && vWidth > vHeight) {
                     _binding.player.layoutParams.apply {
-                        width = (AppUtils.p() * 0.5 / vWidth * vHeight).toInt()
-                        height = (AppUtils.p() * 0.5).toInt()
+                        width = (AppUtils.getScreenHeight() * 0.5 / vWidth * vHeight).toInt()
+                        height = (AppUtils.getScreenHeight() * 0.5).toInt()
                     }
                 } else if (vHeight > vWidth) {
                     _binding.player.layoutParams.apply {
-                        width = (AppUtils.p() * 0.5 / vHeight * vWidth).toInt()
-                        height = (AppUtils.p() * 0.5).toInt()
+                        width = (AppUtils.getScreenHeight() * 0.5 / vHeight * vWidth).toInt()
+                        height = (AppUtils.getScreenHeight() * 0.5).toInt()
                     }
                 } else {
                     (_binding.player.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        width = AppUtils.q()
-                        height = (AppUtils.q().toDouble() / vWidth * vHeight).toInt()
+                        width = AppUtils.getScreenWidth()
+                        height = (AppUtils.getScreenWidth().toDouble() / vWidth * vHeight).toInt()
                         bottomToTop = R.id.recycle_id
                         _binding.player.layoutParams = this
                     }
@@ -265,7 +265,7 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
     fun onLoadData(isRefresh: Boolean) {
 
         // Without storage permissions the view shows the empty state and loads nothing.
-        if (!AppUtils.e(requireActivity(),
+        if (!AppUtils.hasPermissions(requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
@@ -328,7 +328,7 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
         // A fixed cache file name, so each save overwrites the previous cover before it is passed
         // to cropping.
         val filepath = requireActivity().cacheDir.path + File.separator + "fid_video.jpeg"
-        AppUtils.E(bitmap, filepath)
+        AppUtils.saveBitmap(bitmap, filepath)
         (requireActivity() as ChangeThumbActivity).launcherCrop(filepath)
     }
 

@@ -1,0 +1,95 @@
+package com.melnefen.torvitix.djh.activity.sendvideo
+
+import android.Manifest
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.gyf.immersionbar.ImmersionBar
+import com.melnefen.torvitix.attendance.base.BaseBindingActivity
+import com.melnefen.torvitix.attendance.base.BaseViewModel
+import com.melnefen.torvitix.djh.activity.sendvideo.adapter.VideoSelectAdapter
+import com.melnefen.torvitix.djh.bean.send.VideoBeen
+import com.melnefen.torvitix.djh.databinding.VideoSelectMainLayoutBinding
+import kotlinx.coroutines.launch
+
+/*
+* 发视频: 选择本机视频 (最新的在前, 每页 100 个), 点一个进入发布页, 点右上角预览
+*/
+class VideoSelectMainActivity :
+    BaseBindingActivity<VideoSelectMainLayoutBinding, VideoSelectMainViewModle, String>() {
+
+    private val mAdapter = VideoSelectAdapter()
+    private var loaded = false
+
+    override fun main() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        binding.back.setOnClickListener { finish() }
+        binding.videoGridRecycleId.setLayoutManager(GridLayoutManager(this, 4))
+        binding.videoGridRecycleId.setAdapter(mAdapter)
+        binding.videoGridRecycleId.isLoadMoreEnabled = true
+        binding.videoGridRecycleId.setOnLoadMoreListener { viewModel.getVideoData() }
+        binding.videoGridRecycleId.setOnItemClickListener { _, position ->
+            send(mAdapter.getItemData(position))
+        }
+        binding.videoGridRecycleId.setOnItemChildClickListener { _, position ->
+            VideoPlayActivity.startVideo(this, mAdapter.getItemData(position).filePath, false, null)
+        }
+        lifecycleScope.launch {
+            viewModel.videoList.collect { value ->
+                when (value) {
+                    is BaseViewModel.StateController.Success -> {
+                        val data = value.stateData
+                        binding.videoGridRecycleId.loadMoreComplete()
+                        if (data.isNotEmpty()) {
+                            binding.stateview.visibility = View.GONE
+                            mAdapter.addData(data)
+                        } else {
+                            if (mAdapter.itemCount == 0) binding.stateview.visibility = View.VISIBLE
+                            binding.videoGridRecycleId.loadMoreEnd()
+                        }
+                    }
+                    else -> binding.videoGridRecycleId.loadMoreFail()
+                }
+            }
+        }
+        // Granted now or later, the base calls permissionIsGranted, which loads the first page.
+        hasPermission(
+            "需要读取本机视频",
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    override fun permissionIsGranted(data: String?, success: Boolean) {
+        if (success) load()
+    }
+
+    private fun load() {
+        if (loaded) return
+        loaded = true
+        viewModel.getVideoData()
+    }
+
+    /**
+     * The publish screen compresses the video (type -1) and takes its cover from the media store
+     * entry ("fid_" + id).
+     */
+    private fun send(bean: VideoBeen) {
+        val intent = Intent(this, SendVideoMainActivity::class.java)
+        intent.putExtra("path", bean.filePath)
+        intent.putExtra("coverpath", "fid_${bean.fid}")
+        intent.putExtra("type", -1)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun createViewModel(): VideoSelectMainViewModle {
+        return VideoSelectMainViewModle()
+    }
+
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater?): VideoSelectMainLayoutBinding {
+        return VideoSelectMainLayoutBinding.inflate(layoutInflater!!)
+    }
+}
