@@ -137,12 +137,21 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
      * The parent tab bar shows this fragment again.
      */
     public void onTabResume() {
+        visibleOnTab = true;
     }
 
     /**
      * The parent tab bar switched away from this fragment.
      */
     public void onTabPause() {
+        visibleOnTab = false;
+    }
+
+    private boolean visibleOnTab;
+
+    /** True between onTabResume and onTabPause: the parent tab bar shows this fragment. */
+    public boolean isVisibleOnTab() {
+        return visibleOnTab;
     }
 
     /**
@@ -308,7 +317,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     public void onLocationCallBack(AMapLocation location, int permission) {
     }
 
-    private void registerLocationReceiver() {
+    public void registerLocationReceiver() {
         unregisterReceiverLocation();
         locationBroadcastReceiver = new BroadcastReceiver() {
             @Override

@@ -33,6 +33,14 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends BaseActivit
     public abstract void initView(VB mViewBinding);
 
     /**
+     * Whether the layout goes inside the swipe-back container; a screen that must not slide away
+     * answers false.
+     */
+    public boolean createSwipeBackView() {
+        return true;
+    }
+
+    /**
      * The title bar text; null leaves the title as the layout has it (or none).
      */
     public CharSequence getTitleViewTitle() {

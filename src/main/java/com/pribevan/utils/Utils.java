@@ -561,6 +561,14 @@ public class Utils {
         return new File(getAppSubDirInExternal(context, subRootDirName));
     }
 
+    /**
+     * The app's media folder ("media" under getAppSubDirInExternal), ending in a separator so a
+     * file name can be appended.
+     */
+    public static String getAppMediaDir(Context context) {
+        return getAppSubDirInExternal(context, "media") + File.separator;
+    }
+
     public static String getAppSubDirInExternal(Context context, String subRootDirName) {
         String mediaRootDir;
         // Falls back to internal files storage when external media is not mounted or the
@@ -600,6 +608,15 @@ public class Utils {
      * @param showImage   是否显示图标
      */
     public static void showLoadingError(final LoadingView loadingView, String errorMsg, int errorCode, boolean showImage) {
+        showLoadingError(loadingView, errorMsg, errorCode, showImage, false);
+    }
+
+    /** Like showLoadingError, but a non-empty errorMsg replaces the text the code would show (no network still wins). */
+    public static void showLoadingErrorWithMessage(final LoadingView loadingView, String errorMsg, int errorCode) {
+        showLoadingError(loadingView, errorMsg, errorCode, true, true);
+    }
+
+    private static void showLoadingError(final LoadingView loadingView, String errorMsg, int errorCode, boolean showImage, boolean useMessage) {
         if (loadingView == null) return;
         loadingView.setBackgroundColor(loadingView.getResources().getColor(R.color.color_normal_bg));
         int errorImageResId = 0;
@@ -684,6 +701,8 @@ public class Utils {
                     break;
             }
         }
+        if (useMessage && !TextUtils.isEmpty(errorMsg) && NetUtils.isNetworkAvailable(loadingView.getContext()))
+            errorText = errorMsg;
         setVisibilityIfChanged(loadingView, View.VISIBLE);
         // When showImage is false, image id 0 is passed to suppress the icon while keeping the
         // text and the reload choice.

@@ -363,6 +363,14 @@ public class PlayerControlView extends FrameLayout {
         return exo_bottom_progress;
     }
 
+    /** The speed button (exo_speed) of the VideoPlayerView holding this control view, or null. */
+    @Nullable
+    public View getExo_Speed() {
+        for (android.view.ViewParent p = getParent(); p != null; p = p.getParent())
+            if (p instanceof VideoPlayerView) return ((View) p).findViewById(R.id.exo_speed);
+        return null;
+    }
+
     public ImageView getExo_replay() {
         return exo_replay;
     }

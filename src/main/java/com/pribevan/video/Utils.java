@@ -2,6 +2,7 @@ package com.pribevan.video;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.HashMap;
@@ -21,5 +22,13 @@ public class Utils {
      */
     public static int inferContentType(Uri uri) {
         return Util.inferContentType(uri);
+    }
+
+    /**
+     * inferContentType of a url string: 2 (C.TYPE_HLS) for an m3u8 live stream; no url counts as
+     * C.TYPE_OTHER.
+     */
+    public static int getVideoType(String url) {
+        return url == null || url.isEmpty() ? C.TYPE_OTHER : inferContentType(Uri.parse(url));
     }
 }

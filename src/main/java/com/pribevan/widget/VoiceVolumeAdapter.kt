@@ -4,7 +4,7 @@ import com.pribevan.xsb_news.databinding.NewsVoiceVolumeItemControlLayoutBinding
 import com.pribevan.xsb_news_common.adapter.viewholder.NewsBaseAdapter
 import com.pribevan.xsb_news_common.adapter.viewholder.NewsBaseViewHolder
 
-class VoiceVolumeAdapter : NewsBaseAdapter(){
+class VoiceVolumeAdapter : NewsBaseAdapter<NewsVoiceVolumeItemControlLayoutBinding, Int>(){
     var voiceVolume = 0
 
     /**

@@ -159,8 +159,8 @@ class VoiceVolumeControlView
         // The adapters are only touched on the main thread, because this is called from the Timer
         // and recorder threads.
         mHandler.post {
-            leftAdapter.setVoiceVolume(value)
-            rightAdapter.setVoiceVolume(value)
+            leftAdapter.voiceVolume = value
+            rightAdapter.voiceVolume = value
             leftAdapter.notifyDataSetChanged()
             rightAdapter.notifyDataSetChanged()
         }
@@ -195,12 +195,12 @@ class VoiceVolumeControlView
         //左侧音量控制条
         bind.rlvleft.setRotation(180f)
         leftAdapter = VoiceVolumeAdapter()
-        leftAdapter.setData(data)
+        leftAdapter.data = data
         bind.rlvleft.setAdapter(leftAdapter)
         bind.rlvleft.addItemDecoration(MyItemDecoration(DensityUtil.dip2px(context, 5f)))
         //右侧音量控制条
         rightAdapter = VoiceVolumeAdapter()
-        rightAdapter.setData(data)
+        rightAdapter.data = data
         bind.rlvRight.setAdapter(rightAdapter)
         bind.rlvRight.addItemDecoration(MyItemDecoration(DensityUtil.dip2px(context, 5f)))
         timer = Timer()

@@ -388,6 +388,10 @@ public interface Api {
     @POST("article/y5ARqQPsd1Hu70X7Wy_9m")
     BaseTask<RT<String>> postArticleData(@JSONPARAMS Map<String, String> map);
 
+    /** Reports that a detail was shown from ArticleCache (id, fromChannel, sign). */
+    @POST("article/cache_use")
+    BaseTask<RT<String>> uploadCacheUse(@JSONPARAMS Map<String, String> map);
+
     @GET("duiba/score_mall_login")
     BaseTask<RT<DuiBaResponse>> loginDuiBa(DuiBaRequest request);
 

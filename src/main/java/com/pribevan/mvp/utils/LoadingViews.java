@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvivan.base.BaseViewModel;
 import com.lorvivan.base.LoadingType;
 import com.pribevan.mvp.BaseActivity;
+import com.pribevan.mvp.BaseVBActivity;
 import com.pribevan.mvp.R;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.view.LoadingView;
@@ -69,7 +70,8 @@ public class LoadingViews {
             wrapper.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             content = wrapper;
         }
-        activity.setContentView(activity.createSwipeBackView(content));
+        boolean swipeBack = !(activity instanceof BaseVBActivity) || ((BaseVBActivity<?>) activity).createSwipeBackView();
+        activity.setContentView(swipeBack ? activity.createSwipeBackView(content) : content);
         if (title instanceof TitleView) {
             activity.setTitleView(title);
             if (titleText != null)

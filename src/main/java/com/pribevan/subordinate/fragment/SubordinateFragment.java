@@ -441,7 +441,7 @@ public class SubordinateFragment<P> extends NewsFragment<NewsFragmentPresenter> 
             LogUtils.logCallback("--------newsTabSuccess--111----->");
             // The cached tab list for the same request is matched against the new areas, and the
             // result replaces response.areas and is saved.
-            RT cacheNewsTab = Utils.readCache(NewsApplication.getApi().getAreaNavIfSuccess(getRequest()));
+            RT cacheNewsTab = Utils.getCache(NewsApplication.getApi().getAreaNavIfSuccess(getRequest()));
             List<NewsTab> tabSubs = null;
             if (null != cacheNewsTab && null != cacheNewsTab.data) {
                 tabSubs = ((OtherCityListResponse) cacheNewsTab.data).areas;

@@ -79,7 +79,7 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
     long start;
     public void onPageStart() {
         start = System.currentTimeMillis();
-        Utils.sendStatisticsEvent(builder);
+        Utils.sendSWStatisticsEvent(builder);
     }
     /**
      * Shared by onPageStart and the hidden-state duration report, so start and builder must stay
@@ -335,7 +335,7 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
         super.onHiddenChanged(hidden);
         if (hidden) {
             // Hiding reports the time since start; showing again resets start.
-            Utils.sendDurationStatistics(builder, start);
+            Utils.sendSWStatisticsEventDuration(builder, start);
         } else {
             onPageStart();
         }

@@ -297,7 +297,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
             // the shadow background, since it runs for each bound item.
             zhuanLanAdapter = new NewsBeanListAdapter(requireActivity()) {
                 @Override
-                public int getItemBackground(@Nullable NewsBean newsBean, NewsBeanViewHolder holder, int position) {
+                public int resolveItemBackground(@Nullable NewsBean newsBean, NewsBeanViewHolder holder, int position) {
                     LogUtils.logCallback("-------------getItemBackground------------>" + holder);
                     View view1 = holder.itemView.findViewById(R.id.news_list_title);
                     if (view1 != null && (view1.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {

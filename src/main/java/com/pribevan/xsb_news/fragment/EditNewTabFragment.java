@@ -217,14 +217,14 @@ public class EditNewTabFragment extends BaseDialogFragment<NewsFragmentPresenter
 
     public void onPageStart() {
         start = System.currentTimeMillis();
-        Utils.sendStatisticsEvent(builder);
+        Utils.sendSWStatisticsEvent(builder);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Sends the time since the last onPageStart as the stay duration.
-        Utils.sendDurationStatistics(builder, start);
+        Utils.sendSWStatisticsEventDuration(builder, start);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class HomeNewsTabFragment<P> extends NewsTabFragment implements View.OnCl
         super.onHiddenChanged(hidden);
         // Sends the stay time when hidden and restarts timing when shown again.
         if (hidden) {
-            Utils.sendDurationStatistics(builder, start);
+            Utils.sendSWStatisticsEventDuration(builder, start);
         } else {
             onPageStart();
         }
@@ -126,7 +126,7 @@ public class HomeNewsTabFragment<P> extends NewsTabFragment implements View.OnCl
 
     public void onPageStart() {
         start = System.currentTimeMillis();
-        Utils.sendStatisticsEvent(builder);
+        Utils.sendSWStatisticsEvent(builder);
     }
 
     public void setShowType(int newsSearchCenter) {

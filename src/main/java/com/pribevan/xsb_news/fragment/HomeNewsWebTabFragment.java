@@ -211,7 +211,7 @@ public class HomeNewsWebTabFragment extends HomeNewsTabFragment<NewsFragmentPres
             MainTabBean mainTabBean;
             // The share icon follows the title style: the dark icon when the status bar is dark or
             // no tab bean is known, otherwise the white one.
-            Utils.setTitleShareIcon(nav_parameter, newsTitleView,
+            Utils.setTitleRightIcon(nav_parameter, newsTitleView,
                     (newsTitleView != null && (mainTabBean = newsTitleView.mainTabBean) != null) ? mainTabBean.isStatusBarDark ? R.drawable.app_navigation_icon_share : R.drawable.app_navigation_icon_share_white : R.drawable.app_navigation_icon_share);
 
             // The presenter may still be null when the tab is loaded before initView supplies it.

@@ -309,7 +309,7 @@ class News24HoursFragment : NewsTabFragment() {
 
     internal fun onRefresh(date: String? = null) {
         date?.let {
-            timeDialog?.setCurrentSelectedTime(it)
+            timeDialog?.currentSelectedTime = it
         }
         mBinding?.let {
             // Only a non-empty date changes publish_date and resets the scroll and loading view. A
@@ -337,7 +337,7 @@ class News24HoursFragment : NewsTabFragment() {
         isLoadingData = true
         val request: BaseTask<RT<NewsListResponse>> = CreateTaskFactory.createService(Api::class.java)
             .getNewsListMore(mRequest)
-        CreateTaskFactory.createTask<RT<NewsListResponse>>(
+        CreateTaskFactory.createTask(
             News24HoursFragmentGetDataInlinedGoClosure(isRefresh, this, this, isRefresh),
             request, 0)
     }

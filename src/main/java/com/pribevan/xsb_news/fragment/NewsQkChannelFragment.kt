@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.torvavel.news.listen.AudioPlayer
+import cn.torvavel.news.listen.IPlayerBean
 import com.lorvivan.base.utils.AppBaseConfigUtils
 import com.pribevan.LayoutManager.CenterLayoutManager
 import com.pribevan.adapter.BaseRecycleViewHolder
@@ -132,7 +133,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
                     // is highlighted. This only happens when its current item is a
                     // NewsQuKanProgramDetail; a stub carrying just the id is enough for the
                     // adapter.
-                    val bean = AudioPlayer.getInstance().getBeanAt(AudioPlayer.getInstance().currentIndex)
+                    val bean = AudioPlayer.getInstance().getBeanAt<IPlayerBean>(AudioPlayer.getInstance().currentIndex)
                     if (bean != null) {
                         (bean as? NewsQuKanProgramDetail)?.also {
                             val program = NewsQuKanProgram()

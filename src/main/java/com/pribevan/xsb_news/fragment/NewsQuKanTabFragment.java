@@ -650,7 +650,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
      */
     private void finishTask() {
         taskDuration = -1;
-        CreateTaskFactory.createTask(new NetCallBack(), NewsApplication.getApi().doThirdPartyTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
+        CreateTaskFactory.createTask(new NetCallBack() {}, NewsApplication.getApi().doThirdPartyTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
         hasFinishTask = true;
     }
 

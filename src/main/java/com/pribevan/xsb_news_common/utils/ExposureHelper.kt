@@ -85,7 +85,7 @@ object ExposureHelper {
                         }
                     }
                     properties?.let { p ->
-                        KafkaReportHelper.getInstance()
+                        KafkaReportHelper.instance
                             .reportKafka(KafkaReportBean(KafkaReportAction.EXPOSURE.value, p))
                     }
                 }
@@ -108,7 +108,7 @@ object ExposureHelper {
                         }
                     }
                     properties?.let { p ->
-                        KafkaReportHelper.getInstance()
+                        KafkaReportHelper.instance
                             .reportKafka(KafkaReportBean(KafkaReportAction.EXPOSURE.value, p))
                     }
                 }
