@@ -474,7 +474,7 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 		ImageView img = findView(R.id.error_layout_img_id);
 		ViewGroup.LayoutParams params = img.getLayoutParams();
 		// Scales from a 375-wide design. For a screen width of 750, scale is 2 and height is 1624.
-		float scale = AppConfig.getScreenWidth() / 375D;
+		float scale = AppConfig.getScreenWidth() / 375F;
 		params.height = (int) (scale * 812);
 	}
 

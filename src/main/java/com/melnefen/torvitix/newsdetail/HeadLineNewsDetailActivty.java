@@ -40,6 +40,7 @@ import com.melnefen.torvitix.djh.http.NetHttpKt;
 import com.melnefen.torvitix.djh.utils.RequestMethod;
 import com.melnefen.torvitix.djh.utils.VideoUtils;
 import com.melnefen.torvitix.view.edittext.StripUnderline;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.melnefen.torvitix.view.goodview.GoodView;
 import com.melnefen.torvitix.view.gridimageview.ImageInfo;
 import com.melnefen.torvitix.view.gridimageview.NineGridView;
@@ -1061,8 +1062,8 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
                 if (mGoodView == null) {
                     mGoodView = new GoodView(HeadLineNewsDetailActivty.this);
                 }
-                mGoodView.setTextInfo("+1", getResources().getColor(R.color.default_red_color), 12);
-                mGoodView.show(view);
+                mGoodView.showStyledText("+1", getResources().getColor(R.color.default_red_color), 12);
+                mGoodView.showAboveView(view);
                 // Reports the like for integral task "48".
                 IntegralTaskHelper.getInstance().reportVideoRead(view.getContext(), "48", id + "", new IntegralTaskHelper.IntegralTaskCallback() {
                     @Override

@@ -616,7 +616,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
 
     @JavascriptInterface
     public void xhr(final String data) {
-        LogUtils.l(data);
+        LogUtils.d(data);
         mWebProxyHttpData = Convert.fromJson(data, webProxyHttpData.class);
         mWebProxyHttpData.setProxyType(0);
         requestWebProxy();
@@ -646,7 +646,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
             } else {
                 isSystemSelect = false;
                 selectImage(mWebProxyHttpData.getAccept().split(","));
-                LogUtils.l(data);
+                LogUtils.d(data);
             }
         });
 
@@ -662,7 +662,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
 
     @JavascriptInterface
     public void loginStatus(final String data) {
-        LogUtils.l(data);
+        LogUtils.d(data);
         mWebProxyHttpData = Convert.fromJson(data, webProxyHttpData.class);
         mWebProxyHttpData.setProxyType(2);
         if (SharedPreferencesUtil.getInstance().getIsLogin()) {
@@ -681,7 +681,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
 
     @JavascriptInterface
     public void login(final String data) {
-        LogUtils.l(data);
+        LogUtils.d(data);
 
         mWebProxyHttpData = Convert.fromJson(data, webProxyHttpData.class);
         mWebProxyHttpData.setProxyType(2);
@@ -865,7 +865,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
     }
 
     protected void evaluateJavascript(String script) {
-        runOnUiThread(() -> webView.evaluateJavascript("javascript:" + script, value -> LogUtils.l("")));
+        runOnUiThread(() -> webView.evaluateJavascript("javascript:" + script, value -> LogUtils.d("")));
     }
 
 

@@ -21,4 +21,9 @@ public class ButtonClickUtils {
         return isAllowClick;
     }
 
+    /** Same as isFastClick: true when the last click was at least 500 ms ago. */
+    public static boolean canClick() {
+        return isFastClick();
+    }
+
 }

@@ -52,7 +52,7 @@ public class TextClassicsFooter extends SimpleComponent implements RefreshFooter
         mProgressView = findViewById(R.id.srl_classics_progress);
         mTitleText = findViewById(R.id.srl_classics_title);
 
-        mSpinnerStyle = SpinnerStyle.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
 
         mTextPulling = context.getString(R.string.srl_footer_pulling);
         mTextRelease = context.getString(R.string.srl_footer_release);
@@ -128,7 +128,7 @@ public class TextClassicsFooter extends SimpleComponent implements RefreshFooter
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
         // Primary colors are passed on only for this one spinner style and ignored for all others.
-        if (mSpinnerStyle == SpinnerStyle.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

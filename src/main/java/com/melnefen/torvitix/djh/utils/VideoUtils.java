@@ -9,8 +9,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
+import com.melnefen.torvitix.attendance.utils.KtFlowKt;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
+import com.melnefen.torvitix.djh.bean.HeadLineDetailBean;
 import com.melnefen.torvitix.djh.bean.video.VideoBean;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -105,6 +107,11 @@ public class VideoUtils {
 
     public static void share(VideoBean item, Activity activity) {
         if (item != null) share(item.getShare(), item.getTitle(), item.getUrl(), activity);
+    }
+
+    /** Opens the app's share panel for a headline article (its share card). */
+    public static void showShareDialog(HeadLineDetailBean bean, Activity activity) {
+        if (bean != null && activity != null) KtFlowKt.share(activity, bean.getShare());
     }
 
     /** Shares the content's title and link through the system share sheet. */

@@ -185,7 +185,7 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
     public LiteCommentDialog showCutDownDialog() {
 
         setTag(tag);
-        showDialog(fragmentManager);
+        showSafely(fragmentManager);
         if (cutDownSeconds != -1) {
             if (handler != null && handler.hasMessages(MSG_DISMISS)) {
                 handler.removeMessages(MSG_DISMISS);//如果上次的消息队列里面还有没有消息的话,移除消息队列以及消息
@@ -284,7 +284,7 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
     }
 
     @Override
-    public void onContentViewCreated(View view) {
+    public void onBindView(View view) {
             rootView = view;
         initViewHegiht();
     }
