@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
-import com.melnefen.torvitix.attendance.utils.KtFlowKt;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.bean.HeadLineDetailBean;
@@ -109,9 +108,9 @@ public class VideoUtils {
         if (item != null) share(item.getShare(), item.getTitle(), item.getUrl(), activity);
     }
 
-    /** Opens the app's share panel for a headline article (its share card). */
+    /** Shares a headline article (its share card's title and link). */
     public static void showShareDialog(HeadLineDetailBean bean, Activity activity) {
-        if (bean != null && activity != null) KtFlowKt.share(activity, bean.getShare());
+        if (bean != null) share(bean.getShare(), bean.getTitle(), null, activity);
     }
 
     /** Shares the content's title and link through the system share sheet. */
