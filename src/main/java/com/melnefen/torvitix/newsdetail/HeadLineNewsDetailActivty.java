@@ -242,7 +242,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             final Object o1 = webView.getTag();
             if (o1 != null) {
                 HeadLineDetailBean bean = ((HeadLineDetailBean) o1);
-                VideoUtils.showShareDialog(bean, HeadLineNewsDetailActivty.this);
+                KtFlowKt.share(HeadLineNewsDetailActivty.this, bean.getShare());
                 KtFlowKt.reportAnaly(bean.getShare(), 4);
             }
 

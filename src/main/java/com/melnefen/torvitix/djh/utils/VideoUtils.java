@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
-import com.melnefen.torvitix.djh.bean.HeadLineDetailBean;
 import com.melnefen.torvitix.djh.bean.video.VideoBean;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -106,11 +105,6 @@ public class VideoUtils {
 
     public static void share(VideoBean item, Activity activity) {
         if (item != null) share(item.getShare(), item.getTitle(), item.getUrl(), activity);
-    }
-
-    /** Shares a headline article (its share card's title and link). */
-    public static void showShareDialog(HeadLineDetailBean bean, Activity activity) {
-        if (bean != null) share(bean.getShare(), bean.getTitle(), null, activity);
     }
 
     /** Shares the content's title and link through the system share sheet. */
