@@ -88,7 +88,7 @@ class EmojiUtils {
          * activity is gone by then.
          */
         @JvmStatic
-        fun getNetJson(activity: FragmentActivity?, onLoaded: (String) -> Unit) {
+        fun getNetJson(activity: Activity?, onLoaded: (String) -> Unit) {
             val task = CreateTaskFactory.createService(NewsCommonApi::class.java)
                 .getEmojiGroup(XSBCoreApplication.getInstance().TENANT_ID)
             NetGo.go(task, { groups: List<EmojiJsonGroup>? ->

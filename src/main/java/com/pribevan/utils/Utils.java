@@ -452,7 +452,7 @@ public class Utils {
         return countWithIdNotEmpty;
     }
 
-    public static String handleVideoSelectionByDefaultLimit(Intent data, int requestCode, Activity hotAtivity, Fragment fragment) {
+    public static String handleVideoSelection(Intent data, int requestCode, Activity hotAtivity, Fragment fragment) {
         return handleVideoSelection(SPUtil.get().getInt("video_length_limit", 60), data, requestCode, hotAtivity, fragment);
     }
 
@@ -507,7 +507,7 @@ public class Utils {
         return String.valueOf(value);
     }
 
-    public static void startVideoSelectionByDefaultLimit(Activity hotAtivity, Fragment fragment) {
+    public static void startVideoSelectionWithDefaultLimit(Activity hotAtivity, Fragment fragment) {
         int key1 = SPUtil.get().getInt("video_length_limit", 60);//秒
         startVideoSelection(key1, hotAtivity, fragment);
     }

@@ -101,6 +101,21 @@ public class VideoTimeBar extends DefaultTimeBar {
         this.onPositionChangeListener = onPositionChangeListener;
     }
     
+    /**
+     * The drawn height of the bar in pixels. DefaultTimeBar reads it from its attributes only and
+     * keeps it in a private field, so it is set there; the bar is laid out again.
+     */
+    public void setBarHeight(int barHeight) {
+        try {
+            java.lang.reflect.Field field = DefaultTimeBar.class.getDeclaredField("barHeight");
+            field.setAccessible(true);
+            field.setInt(this, barHeight);
+        } catch (ReflectiveOperationException ignored) {
+        }
+        requestLayout();
+        invalidate();
+    }
+
     public interface OnPositionChangeListener {
         void onPositionChanged(long position, long duration);
     }

@@ -337,14 +337,14 @@ public class BaseVideoPagerAdapter extends BasePagerAdapter<CommunityVideoBean> 
         itl_zan.setChoose(data.is_like);
         long isLike=data.like_count;
         // A count of zero shows the label text in place of a number.
-        itl_zan.setText(isLike==0?"点赞":Utils.formatLongNum(isLike));
+        itl_zan.setText(isLike==0?"点赞":Utils.formatNumber(isLike));
         // A like_option or comment_option of 0 hides that action entirely.
         Utils.setVisibilityIfChanged(itl_zan,(data.like_option==0)?View.GONE:View.VISIBLE);
         //评论
         ImgTextLayout itl_pingLun= (ImgTextLayout) convertView.findViewById(R.id.itl_pingLun);
         itl_pingLun.setTag(R.id.CommunityVideoBean,data);
         long commentCount=data.comment_count;
-        itl_pingLun.setText(commentCount==0?"评论":Utils.formatLongNum(commentCount));
+        itl_pingLun.setText(commentCount==0?"评论":Utils.formatNumber(commentCount));
         itl_pingLun.setOnClickListener(clickListener);
         Utils.setVisibilityIfChanged(itl_pingLun,(data.comment_option==0)?View.GONE:View.VISIBLE);
         //分享
@@ -414,7 +414,7 @@ public class BaseVideoPagerAdapter extends BasePagerAdapter<CommunityVideoBean> 
                 // page shows the like at once. A later rebind shows the same values.
                 long isLike=++communityVideoBean.like_count;
                 communityVideoBean.is_like=true;
-                itl_zan.setText(Utils.formatLongNum(isLike));
+                itl_zan.setText(Utils.formatNumber(isLike));
                 int type=1;
                 // Type 1 is the value sent for a like on this screen.
                 CreateTaskFactory.createTask(this,itl_zan,NewsApplication.getApi().likeCommunityPost(new CommunityZanRequest(communityVideoBean.id,type)),0);

@@ -159,12 +159,12 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                     // Report and "not interested" entries are offered only to a logged-in user who
                     // is not the post's author. Otherwise the dialog gets null extra items.
                     if (XSBCoreApplication.getInstance().isLogin() && !TextUtils.equals(item.account_id, ((Account) XSBCoreApplication.getInstance().getAccount()).id)) {
-                        itemsDialog = new XSBBottomGridDialog.GridItem[]{XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_inform,
+                        itemsDialog = new XSBBottomGridDialog.GridItem[]{XSBBottomGridDialog.createResourceItem(R.mipmap.app_share_icon_inform,
                                 ShareDialog.SHARE_REPORT_TITLE),
-                                XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_blacklist,
+                                XSBBottomGridDialog.createResourceItem(R.mipmap.app_share_icon_blacklist,
                                         "不感兴趣")};
                     }
-                    ShareUtils.showShareDialog((Activity) view.getContext(),
+                    ShareUtils.showShareDialogWithOptions((Activity) view.getContext(),
                             new UMengToolsInit.ShareBean(TextUtils.isEmpty(item.thread_title) ? item.thread_content : item.thread_title
                                     , item.share_url, item.pic, null)
                             , null, null, new ShareUtils.OnShareListener() {
@@ -286,13 +286,13 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         itl_zan.setOnClickListener(clickListener);
         itl_zan.setChoose(item.is_like);
         // A count of 0 shows the "点赞" label instead of a number.
-        itl_zan.setText(item.like_count == 0 ? "点赞" : Utils.formatLongNum(item.like_count));
+        itl_zan.setText(item.like_count == 0 ? "点赞" : Utils.formatNumber(item.like_count));
         // like_option 0 hides the like button. comment_option 0 below does the same for comments.
         Utils.setVisibilityIfChanged(itl_zan, item.like_option == 0 ? View.GONE : View.VISIBLE);
 
         ImgTextLayout btnPingLun = rootView.findViewById(R.id.itl_pingLun);
         btnPingLun.setTag(R.id.CommunityVideoBean, item);
-        btnPingLun.setText(item.comment_count == 0 ? "评论" : Utils.formatLongNum(item.comment_count));
+        btnPingLun.setText(item.comment_count == 0 ? "评论" : Utils.formatNumber(item.comment_count));
         btnPingLun.setOnClickListener(clickListener);
         Utils.setVisibilityIfChanged(btnPingLun, item.comment_option == 0 ? View.GONE : View.VISIBLE);
 

@@ -90,7 +90,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
 
     @MvpNetResult
     protected void getVideoListSuccess(CommunityVideoListResponse response, LoadType loadType) {
-        rcv_content.notifyComplete(loadType, response.forum_thread_list, Utils.isNotEmpty(response.forum_thread_list));
+        rcv_content.notifyComplete(loadType, response.forum_thread_list, !Utils.isEmpty(response.forum_thread_list));
         // publish_setting 0 hides the publish button and any other value shows it; the value is
         // also stored so it can be passed to the detail screen.
         Utils.setVisibility(img_publish, response.publish_setting == 0 ? View.GONE : View.VISIBLE);
@@ -149,10 +149,10 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             // 6001 comes back after login; the picker opens only if the user really is logged in
             // now.
             if (requestCode == 6001) {//登录成功回调
-                if (XSBCoreApplication.getInstance().isLogin()) Utils.openVideoPicker(null, this);
+                if (XSBCoreApplication.getInstance().isLogin()) Utils.startVideoSelectionWithDefaultLimit(null, this);
             } else if (requestCode == 701 || requestCode == 5001) {
                 if (data != null) {
-                    String url = Utils.getPickedUri(data, requestCode, null, this);
+                    String url = Utils.handleVideoSelection(data, requestCode, null, this);
                     boolean applyChecked = data.getBooleanExtra("extra_result_apply", true);
                     if (!TextUtils.isEmpty(url) && applyChecked) {
                         Bundle bundle = new Bundle();
@@ -201,8 +201,8 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             // 5001 is used both as the permission request code and as a picker result code in
             // onActivityResult. If the permission is not yet granted, the picker opens later from
             // onRequestPermissionsResult.
-            if (Utils.checkPermissions(this, XSBCoreApplication.getInstance().getString(R.string.permissions_external_explain), 5001, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                Utils.openVideoPicker(null, this);
+            if (Utils.requestFragmentPermissions(this, XSBCoreApplication.getInstance().getString(R.string.permissions_external_explain), 5001, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Utils.startVideoSelectionWithDefaultLimit(null, this);
             }
         }
     }
@@ -215,7 +215,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             // Only the first result is checked, so the picker opens when write permission is
             // granted, whatever the read result is.
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Utils.openVideoPicker(null, this);
+                Utils.startVideoSelectionWithDefaultLimit(null, this);
             }
         }
     }

@@ -52,7 +52,7 @@ public class CommunityVideoFragmentPresenter extends IBasePresenter<CommunityVid
         long like_count = item.like_count + 1;
         item.like_count = like_count;
         item.is_like = true;
-        rtvTxt.setText(Utils.formatLongNum(like_count));
+        rtvTxt.setText(Utils.formatNumber(like_count));
         Activity activity = AppManager.getAppManager().currentActivity();
         if (activity instanceof CommunityVideoActivity) {
             ((CommunityVideoActivity) activity).addLike(item);
