@@ -57,6 +57,7 @@ public abstract class BaseTask<T> implements ApiTask {
     private Type returnType;
     private Object tag;
     private ApiCall apiCall;
+    private boolean hasNetUrlPath = true;
 
     public BaseTask() {
     }
@@ -211,6 +212,17 @@ public abstract class BaseTask<T> implements ApiTask {
         return false;
     }
 
+    public boolean getHasNetUrlPath() {
+        return hasNetUrlPath;
+    }
+
+    /**
+     * false: the api path goes right after the host, without the app's api path (net_url_path).
+     */
+    public void setHasNetUrlPath(boolean hasNetUrlPath) {
+        this.hasNetUrlPath = hasNetUrlPath;
+    }
+
     public ApiCall getApiCall() {
         return apiCall;
     }
@@ -225,7 +237,12 @@ public abstract class BaseTask<T> implements ApiTask {
         final Object callTag = tag;
         Request request;
         try {
-            request = buildRequest(ApiManager.getUrl(getApi(), false));
+            String url = ApiManager.getUrl(getApi(), false);
+            HttpUrl base = hasNetUrlPath || url == null ? null : HttpUrl.parse(ApiManager.getBaseUrl());
+            if (base != null && getApi() != null && !getApi().startsWith("http")) {
+                url = base.resolve("/" + getApi()).toString();
+            }
+            request = buildRequest(url);
         } catch (Exception e) {
             final String message = e.getMessage();
             ApiManager.runOnMain(new Runnable() {

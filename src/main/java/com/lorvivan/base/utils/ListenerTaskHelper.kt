@@ -96,7 +96,7 @@ object ListenerTaskHelper {
             // Exceptions thrown while building or starting the task are only logged; neither
             // callback runs in that case.
             try {
-                val bean = DoTaskBean(type = TaskType.YUE_TING, createTime = "")
+                val bean = DoTaskBean("", TaskType.YUE_TING)
                 val task: BaseTask<RT<BaseResponse>> = CreateTaskFactory
                     .createService(Api::class.java).taskSyncDoTask(bean)
                 task.setCallback(object : XSBBaseCallBack<BaseResponse?>() {

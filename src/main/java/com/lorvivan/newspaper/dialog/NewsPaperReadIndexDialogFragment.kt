@@ -37,10 +37,10 @@ class NewsPaperReadIndexDialogFragment : BaseBottomDialogFragment<FragmentNewsPa
                     index.text = (if (position + 1 > 9) "${position + 1}" else "0${position + 1}")
                     if (selectedIndex == position) {
                         index.setTextColor(ContextCompat.getColor(requireContext(), R.color._ffffff))
-                        index.helper.h0(ContextCompat.getColor(requireContext(), R.color.color_ff3c2c))
+                        index.helper.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_ff3c2c))
                     } else {
                         index.setTextColor(ContextCompat.getColor(requireContext(), R.color._333333))
-                        index.helper.h0(ContextCompat.getColor(requireContext(), R.color._ffffff))
+                        index.helper.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color._ffffff))
                     }
 
                     root.setOnClickListener {

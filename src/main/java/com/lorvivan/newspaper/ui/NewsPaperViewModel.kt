@@ -18,7 +18,7 @@ import com.lorvivan.newspaper.dialog.NewsPaperDirectoryListDialogFragment
 import com.lorvivan.newspaper.dialog.NewsPaperReadIndexDialogFragment
 import com.lorvivan.newspaper.dialog.NewsPaperTimeSelectDialog
 import com.lorvivan.newspaper.dialog.PostersShareDialog
-import com.tencent.qcloud.tuikit.timcommon.util.ThreadUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.pribevan.mvp.utils.CheckThreadLiveData
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.xsb_core_net.XSBBaseCallBack
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec
 class NewsPaperViewModel : BaseViewModel() {
     private val api: Class<NewsPaperApi> = NewsPaperApi::class.java
 
-    private var currentPaperId = 0
+    internal var currentPaperId = 0
 
     /*当前选中日期*/
     internal var currentSelectedTimeData: NewsPaperTimeBean? = null
@@ -121,7 +121,7 @@ class NewsPaperViewModel : BaseViewModel() {
 
         timeSelectDialog?.apply {
             // With no selected date, the dialog is given the text "null".
-            setCurrentSelectedTime(currentSelectedTimeData?.paper_date ?: null.toString())
+            currentSelectedTime = currentSelectedTimeData?.paper_date ?: null.toString()
             show()
         }
     }
@@ -156,7 +156,7 @@ class NewsPaperViewModel : BaseViewModel() {
         if (b_id.isNullOrEmpty() || paper_id.isNullOrEmpty()) return
         updateLoadingType(LoadingType.LOADING)
         val task: BaseTask<RT<NewsPaperDetailBean>> =
-            CreateTaskFactory.createService(api).paperDetail
+            CreateTaskFactory.createService(api).getPaperDetail()
         task.callback = object : XSBBaseCallBack<NewsPaperDetailBean>() {
             override fun error(errMsg: String?, errCode: Int) {
                 updateLoadingType(LoadingType.ERROR)
@@ -203,7 +203,7 @@ class NewsPaperViewModel : BaseViewModel() {
 
     private fun getPaperTimeId(time: String = "", latestFlag: Boolean = true) {
         val paperTimeTask: BaseTask<RT<NewsPaperTimeBean>> =
-            CreateTaskFactory.createService(api).paperTimeData
+            CreateTaskFactory.createService(api).getPaperTimeData()
         paperTimeTask.callback = NewsPaperViewModelGetPaperTimeIdClosure(latestFlag, this)
         var paramsMap: MutableMap<String, Any?> = mutableMapOf(
             "paper_id" to currentPaperId.toString(),
@@ -222,8 +222,8 @@ class NewsPaperViewModel : BaseViewModel() {
      * 获取阅读版面的列表数据
      */
     internal fun getPaperList() {
-        val task: BaseTask<RT<List<NewsPaperBean>?>> =
-            CreateTaskFactory.createService(api).paperList
+        val task: BaseTask<RT<List<NewsPaperBean>>> =
+            CreateTaskFactory.createService(api).getPaperList()
         task.callback = object : XSBBaseCallBack<List<NewsPaperBean>>() {
             override fun error(errMsg: String?, errCode: Int) {
                 updateLoadingType(LoadingType.ERROR)
@@ -235,7 +235,7 @@ class NewsPaperViewModel : BaseViewModel() {
                 // been posted. defaultCurrentReadIndex is consumed once and reset to -1, so later
                 // loads start at index 0. Index 0 is never taken from the default, because the
                 // check is "> 0".
-                ThreadUtils.postOnUiThreadDelayed({
+                ThreadUtils.runOnUiThreadDelayed({
                     if (defaultCurrentReadIndex > 0 && defaultCurrentReadIndex < data.size) {
                         currentReadIndex.set(defaultCurrentReadIndex)
                         defaultCurrentReadIndex = -1;
@@ -262,8 +262,8 @@ class NewsPaperViewModel : BaseViewModel() {
      * 版面索引列表
      */
     internal fun getDirectoryList() {
-        val mulu: BaseTask<RT<List<NewsTitleListBean?>?>> =
-            CreateTaskFactory.createService(api).directoryList
+        val mulu: BaseTask<RT<List<NewsTitleListBean>>> =
+            CreateTaskFactory.createService(api).getDirectoryList()
         mulu.callback = object : XSBBaseCallBack<List<NewsTitleListBean>>() {
             override fun error(errMsg: String?, errCode: Int) {
                 updateLoadingType(LoadingType.ERROR)
@@ -288,8 +288,8 @@ class NewsPaperViewModel : BaseViewModel() {
      * 获取部门列表
      */
     private fun getDepartmentList() {
-        val departmentTask: BaseTask<RT<List<NewsPaperDepartmentBean?>?>> =
-            CreateTaskFactory.createService(api).departmentList
+        val departmentTask: BaseTask<RT<List<NewsPaperDepartmentBean>>> =
+            CreateTaskFactory.createService(api).getDepartmentList()
         departmentTask.callback = object : XSBBaseCallBack<List<NewsPaperDepartmentBean>>() {
             override fun error(errMsg: String?, errCode: Int) {
                 updateLoadingType(LoadingType.ERROR)

@@ -34,7 +34,7 @@ class NewsPaperViewModelGetPaperTimeIdClosure(
             model.timeSelectDialog?.dismiss()
             //拿到返回的数据，更新最新的时间，之后拿到最新时间后，请求对应时间的版面列表信息，之后请求对用版面的信息
             model.currentSelectedTimeData = data
-            model.getCurrentPaperTime().set(data.paper_date)
+            model.currentPaperTime.set(data.paper_date)
             //初次获取数据
             if (model.latestTimeData == null) {
                 model.latestTimeData = data

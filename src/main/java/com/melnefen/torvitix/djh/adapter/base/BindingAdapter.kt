@@ -82,9 +82,9 @@ class BindingAdapter {
                                     DjhApplication.getApplication(),
                                     "作者"
                                 )
-                                span.g(R.color.comment_zz_bg_color)
-                                span.i(R.color.comment_zz_txt_color)
-                                span.f(9)
+                                span.setBgColor(R.color.comment_zz_bg_color)
+                                span.setTextColor(R.color.comment_zz_txt_color)
+                                span.setTextSize(9)
                                 // The tag covers the two characters right after the nickname,
                                 // which are the first two of the "作者：" suffix, so the rounded
                                 // label replaces that text visually while the colon stays plain.
