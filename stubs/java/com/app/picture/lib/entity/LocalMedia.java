@@ -1,6 +1,6 @@
 // Stand-in for the picture selector library (com.app.picture.lib, see PictureSelector): one picked
 // item. g() = getPath, C() = getCompressPath (the stand-in compresses nothing: the item itself),
-// v0/t0 = setPath/setRealPath.
+// v0/t0 = setPath/setRealPath, K() = isCut (the stand-in crops nothing).
 package com.app.picture.lib.entity;
 
 import android.net.Uri;
@@ -21,6 +21,10 @@ public class LocalMedia implements Serializable {
 
     public String g() {
         return path;
+    }
+
+    public boolean K() {
+        return false;
     }
 
     public String getRealPath() {

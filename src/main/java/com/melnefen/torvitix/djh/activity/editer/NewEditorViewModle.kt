@@ -161,7 +161,7 @@ class NewEditorViewModle : BaseViewModel() {
 
     }
 
-    internal suspend fun compressFiles(fileList: List<String>): List<Any> =
+    internal suspend fun compressFiles(fileList: List<String>): List<Any?> =
         coroutineScope(NewEditorViewModleCompressFilesClosure2(fileList))
 
     /**

@@ -16,8 +16,9 @@ internal class NewEditorViewModleComplessVideoClosure2x1(private val modle: NewE
                 BaseViewModel.StateController.Success(
                     UploadData(
                         progress * 100,
-                        type = 2,
-                        path = ""
+                        upType = 2,
+                        path = "",
+                        cachePath = null
                     )
                 )
             )

@@ -31,6 +31,7 @@ class NewEditorViewModleSaveDratfsTitleInvokeSuspendInlinedPostDefaultClosure1x1
 
     val path: String = path
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(s: CoroutineScope): EditorDarftsBean {
         // Fails fast if the scope was already cancelled, before any request is built or sent.
         s.coroutineContext.ensureActive()

@@ -15,7 +15,7 @@ class NewEditorViewModleUploadFileClosure2 internal constructor(
     private val viewModel: NewEditorViewModle,
     private val type: Int,
     private val imglist: ArrayList<String>,
-    private val compressFile: List<Any>
+    private val compressFile: List<Any?>
 ) : IMediaUploadNewListener() {
 
     /**

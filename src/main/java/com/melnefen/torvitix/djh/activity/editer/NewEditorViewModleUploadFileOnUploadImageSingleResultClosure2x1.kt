@@ -8,7 +8,7 @@ class NewEditorViewModleUploadFileOnUploadImageSingleResultClosure2x1(
     val type: Int,
     val viewModel: NewEditorViewModle,
     val response: UploadFileResponse?,
-    val uploadFile: NewEditorViewModleUploadFileHandler,
+    val uploadFile: NewEditorViewModleUploadFileClosure2,
     val imglist: ArrayList<String>
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -22,9 +22,9 @@ class NewEditorViewModleUploadFileOnUploadImageSingleResultClosure2x1(
                 BaseViewModel.StateController.Success(
                     UploadData(
                         100f,
-                        dataType = type,
-                        result = response?.imgUrl,
-                        orifilepath = response?.originalFilePath
+                        upType = type,
+                        path = response?.imgUrl,
+                        cachePath = response?.originalFilePath
                     )
                 )
             )
@@ -34,8 +34,8 @@ class NewEditorViewModleUploadFileOnUploadImageSingleResultClosure2x1(
                     UploadData(
                         if (uploadFile.uploadCount == imglist.size) 100f else uploadFile.uploadCount.toFloat(),
                         imglist.size,
-                        result = response?.imgUrl,
-                        orifilepath = response?.originalFilePath
+                        path = response?.imgUrl,
+                        cachePath = response?.originalFilePath
                     )
                 )
             )
