@@ -8,5 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new cn.torvavel.news.analytics.DataBinderMapperImpl());
         addMapper(new com.pribevan.mvp.DataBinderMapperImpl());
+        addMapper(new com.melnefen.torvitix.djh.DataBinderMapperImpl());
+        addMapper(new com.pribevan.xsb_mine.DataBinderMapperImpl());
+        addMapper(new com.pribevan.xsb.loginregister.DataBinderMapperImpl());
     }
 }
