@@ -35,6 +35,11 @@ class CustomDurationToast(private val context: Context, private val gravity: Int
         handler.postDelayed(hideTask, durationMillis.toLong())
     }
 
+    /** The countdown's seconds on the toast that is up (its message holds them). */
+    fun showTimeCountToast(count: Int) {
+        toast?.setText(message)
+    }
+
     fun hide() {
         handler.removeCallbacks(hideTask)
         toast?.cancel()

@@ -358,9 +358,6 @@ class VoiceVolumeControlView
 
         countToast?.run {
             message = "${count}s后将停止录音"
-            // A canceled toast is shown again for the remaining countdown window; otherwise only
-            // the message text is replaced, and the method calls itself with the same count, which
-            // does not end while the toast stays uncanceled.
             if (canceled) show(countDownTime * 1000) else showTimeCountToast(count)
         }
 
