@@ -20,7 +20,7 @@ import kotlinx.coroutines.ensureActive
  * Blocking GET that converts the reply to a list of VideoBean; call it off the main thread.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend fun CoroutineScope.getVideoList(path: String?, tag: Any?, block: ((BaseRequest) -> Unit)?): ArrayList<VideoBean> {
+private suspend fun CoroutineScope.getVideoList(path: String?, tag: Any?, block: ((BaseRequest) -> Unit)?): ArrayList<VideoBean> {
     // Returns early by throwing if the scope was cancelled before the call was built.
     this.coroutineContext.ensureActive()
     val request = UrlRequest()
