@@ -98,6 +98,7 @@ public class NewsVoiceAlbumActivity extends BaseActivity implements NewsVoiceAlb
     @BindView(R2.id.vp_content)
     ViewPager vp_content;
     NewsVoiceAlbumPagerAdapter pagerAdapter;
+    NewsVoiceAlbumProgrammeFragment programmeFragment;
     @BindView(R2.id.ll_content)
     public NewsVoiceAlbumPagerView ll_content;
     @BindView(R2.id.cl_scrollContent)

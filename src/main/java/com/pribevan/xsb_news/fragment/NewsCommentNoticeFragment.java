@@ -177,7 +177,7 @@ public class NewsCommentNoticeFragment extends AppCompatDialog implements OnItem
         request.id = newsId;
         // This runs each time onCreate runs, with the ids present at that moment.
         loadingView.startLoading();
-        CreateTaskFactory.createTask(this, NewsApplication.getNewsApi().getNewsDetailLiveNotice(request), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getLiveNoticeList(request), 0);
 
     }
 

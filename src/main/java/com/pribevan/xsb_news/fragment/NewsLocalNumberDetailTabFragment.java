@@ -84,7 +84,7 @@ public class NewsLocalNumberDetailTabFragment extends BaseFragment implements XR
         // paging through notifyComplete.
         if ((response == null || Utils.isEmpty(response.article_list))) {
             if ((loadType == LoadType.LOAD || loadType == LoadType.FLASH)) {
-                Utils.showLoadingState(lv_loading, "暂无数据", -1, true);
+                Utils.showLoadingError(lv_loading, "暂无数据", -1, true);
             }
         }
         // A null response counts as no items and no more pages.

@@ -129,7 +129,7 @@ public class NewsLocalNumberListFragment extends BaseFragment<NewsLocalNumberDet
         mGridAdapter = new NewsLocalNumberListAdapter(R.layout.news_item_news_localnumber_more_item_grid);
         mGridAdapter.setOnAttentionClickListener(this);
         gridLayoutManager = new GridLayoutManager(getContext(), gridCount);
-        mGridAdapter.setGridSpanStyle(gridCount, news_localNumberGridSpanCount_3Size,news_localNumberGridSpanCount_3TextSize);
+        mGridAdapter.setLayoutSizes(gridCount, news_localNumberGridSpanCount_3Size,news_localNumberGridSpanCount_3TextSize);
         mGridAdapter.setData(data);
         // Extra padding is added only for a three-column grid that is actually in use.
         if (gridCount == 3) {

@@ -176,7 +176,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
         // The empty state is shown only for first load or refresh, not when a later page comes
         // back empty.
         if ((loadType == LoadType.LOAD || loadType == LoadType.FLASH) && Utils.isEmpty(response.comment_list)) {
-            Utils.showLoadingState(loadingView, getResources().getString(R.string.xsb_mine_comment_empty), -2, true);
+            Utils.showLoadingError(loadingView, getResources().getString(R.string.xsb_mine_comment_empty), -2, true);
         }
         setCommentCount(response.comment_count);
         // The third argument reports whether more pages may exist, based on the page holding at
@@ -189,7 +189,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
         // The first load reports errors through loadingView alone; other loads also stop the
         // list's refresh or load-more indicator.
         if (loadType != LoadType.LOAD) xrc_content.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
-        Utils.showLoadingState(loadingView, err_msg, code, false);
+        Utils.showLoadingError(loadingView, err_msg, code, false);
     }
 
     /**
@@ -200,7 +200,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
         // The raw value stays in comment_count so later decrements still work; only the shown
         // number is clamped at 0.
         count = count < 0 ? 0 : count;
-        SpannableString string = new SpannableString("共 " + Utils.formatLongNum(count) + " 条");
+        SpannableString string = new SpannableString("共 " + Utils.formatNumber(count) + " 条");
         // Bolds only the number, between the two-character "共 " and " 条" ends; e.g. "共 12 条" bolds
         // characters 2 to 4.
         string.setSpan(new StyleSpan(Typeface.BOLD), 2, string.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -296,7 +296,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
         // Once the last loaded comment is deleted, the empty state is shown although later pages
         // may still exist on the server.
         if (Utils.isEmpty(adapter.getData())) {
-            Utils.showLoadingState(loadingView, getResources().getString(R.string.xsb_mine_comment_empty), -2, true);
+            Utils.showLoadingError(loadingView, getResources().getString(R.string.xsb_mine_comment_empty), -2, true);
         }
         ToastUtils.showToast(getNewsVoiceAlbumActivity(), "删除成功");
 

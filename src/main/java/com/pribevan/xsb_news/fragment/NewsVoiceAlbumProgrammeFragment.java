@@ -97,7 +97,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
         }
 
         //语音专辑节目当前播放项刷新
-        albumProgrammeAdapter.setCurrentPlayingId(currentPlayingId);
+        albumProgrammeAdapter.setCurrentAudioId(currentPlayingId);
         albumProgrammeAdapter.setCoverImg(getId(getArguments(), coverImgKey));
         //语音专辑节目点击监听
         albumProgrammeAdapter.setOnItemClickListener(this);
@@ -138,7 +138,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
             if(data.article_audio_rels != null && (currentPlayPos = data.article_audio_rels.indexOf(new NewsVoiceAlbumProgrammeBean(currentPlayingId))) != -1) {
                 // The +1 offset skips the list's header row, so an item found at index 3 is
                 // scrolled to position 4.
-                Utils.scrollToPositionWithOffsetTop(xrc_content.getLayoutManager(), currentPlayPos + 1);
+                Utils.scrollToItem(xrc_content.getLayoutManager(), currentPlayPos + 1);
             }
         }
         //如果是由url跳转过来的,自动播放指定的节目
@@ -162,7 +162,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
         if (loadType != LoadType.LOAD) {
             xrc_content.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
         }
-        Utils.showLoadingState(loadingView, message, errorCode, false);
+        Utils.showLoadingError(loadingView, message, errorCode, false);
         if(loadType == LoadType.OTHER){ //升序降序
             // The sort request failed, so the order flag flipped in onClick is flipped back to
             // keep it matching the list on screen.
@@ -222,7 +222,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
         //播放
         currentPlayPos = position;
         currentPlayingId = bean.audio_video_id;
-        albumProgrammeAdapter.setCurrentPlayingId(currentPlayingId);
+        albumProgrammeAdapter.setCurrentAudioId(currentPlayingId);
         albumProgrammeAdapter.notifyDataSetChanged();
         //避免AudioPlayer重复添加音频bean数据
         if(AudioPlayer.getInstance().getPlaylist() != null) {
@@ -264,7 +264,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
             //队列自动切下一首的时候当前播放id变了
             if (!TextUtils.equals(getCurrentPlayingId(), currentPlayingId) ) {
                 currentPlayingId = getCurrentPlayingId();
-                albumProgrammeAdapter.setCurrentPlayingId(currentPlayingId);
+                albumProgrammeAdapter.setCurrentAudioId(currentPlayingId);
                 albumProgrammeAdapter.notifyDataSetChanged();
             }
         }
@@ -273,7 +273,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
             ListenerTaskHelper.INSTANCE.releaseListenerCount();
             currentPlayingId = null;
             // Runs before the null check just below it, so that check does not protect this call.
-            albumProgrammeAdapter.setCurrentPlayingId(currentPlayingId);
+            albumProgrammeAdapter.setCurrentAudioId(currentPlayingId);
             if(albumProgrammeAdapter != null) {
                 albumProgrammeAdapter.notifyDataSetChanged();
             }

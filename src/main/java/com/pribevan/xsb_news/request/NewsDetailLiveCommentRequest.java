@@ -10,9 +10,9 @@ public class NewsDetailLiveCommentRequest extends BaseRequest {
     public String onair_id;
     public String content;
     public String parent_comment_id;
-    public String duration;
+    public Integer duration;
     public int type;
-    public boolean anonymous;
+    public int anonymous;
 
     public NewsDetailLiveCommentRequest(String onair_id, String id) {
         this.onair_id = onair_id;
