@@ -624,13 +624,13 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
         } else if (id == R.id.itl_comment) {
             // Tapping the comment icon switches to the first menu tab of type 2, if there is one,
             // then refreshes the information fragment.
-            if (response == null || contentPagerAdapter == null || Utils.isEmpty(contentPagerAdapter.menuList)) {
+            if (response == null || contentPagerAdapter == null || Utils.isEmpty(contentPagerAdapter.pagerItems)) {
                 return;
             }
             int position = -1;
-            int count = Utils.sizeOf(contentPagerAdapter.menuList);
+            int count = Utils.sizeOf(contentPagerAdapter.pagerItems);
             for (int i = 0; i < count; i++) {
-                if (contentPagerAdapter.menuList.get(i).menu_type == 2) {
+                if (contentPagerAdapter.pagerItems.get(i).menu_type == 2) {
                     position = i;
                     break;
                 }
@@ -638,7 +638,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
             if (position != -1) {
                 mvp_content.setCurrentItem(position);
             }
-            NewsDetailLiveInformationFragment informationFragment = contentPagerAdapter.informationFragment;
+            NewsDetailLiveInformationFragment informationFragment = contentPagerAdapter.commentListFragment;
             if (informationFragment != null) {
                 informationFragment.notifyFlash();
             }
@@ -701,7 +701,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
         if (url == null) {
             vpl_Live.setIsLive(false);
         } else {
-            int i = com.pribevan.video.Utils.getUrlType(url);
+            int i = com.pribevan.video.Utils.getVideoType(url);
             vpl_Live.setIsLive(2 == i);
         }
     }

@@ -388,7 +388,7 @@ public class NewsDetailLiveInformationAdapter extends BaseRecyclerAdapter<NewsDe
             String cover = !TextUtils.isEmpty(bean.snap) ? bean.snap : bean.video;
             GlideAppUtils.disPlay(itemView.getContext(), cover, coverView);
 
-            playerManager.play(coverView, null, bean.video, null, 0L, decorView, -1, coverView.getLayoutParams().height, 0, true, new VideoPlayerViewManager.OnPlayCompleteListener() {
+            playerManager.bindVideo(coverView, null, bean.video, null, 0L, decorView, -1, coverView.getLayoutParams().height, 0, true, new VideoPlayerViewManager.OnPlayCompleteListener() {
                 @Override
                 public boolean onPlayStateChange(int state, VideoPlayerView view) {
                     if (state == VideoPlayerView.STATE_PLAY) {

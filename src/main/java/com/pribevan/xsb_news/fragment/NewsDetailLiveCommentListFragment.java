@@ -94,7 +94,7 @@ public class NewsDetailLiveCommentListFragment extends NewsDetailLiveInformation
 
     @Override
     public BaseTask getTask(NewsDetailLiveInformationRequest request) {
-        return NewsApplication.getNewsApi().getCommentList(request);
+        return NewsApplication.getApi().getLiveCommentList(request);
     }
 
     /**

@@ -221,4 +221,9 @@ public class NewsDetailLiveWebFragment<P> extends BaseFragment<BaseWebPresenter>
     public void saveSubscribeEvent(Zjrb_Save_cp_subscribe_event events) {
         this.events = events;
     }
+
+    @Override
+    public void subscribe_event(String event, String key, String value, String _cp_event) {
+        presenter.subscribe_event(getWebView(), event, key, value, _cp_event);
+    }
 }

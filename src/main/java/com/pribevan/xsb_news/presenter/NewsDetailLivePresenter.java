@@ -90,14 +90,14 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
     public void loadData(NewsDetailLiveRequest requestLive, GetNewsDetailRequest requestNews) {
         // The numbers 0 and 4 (and 1, 2, 5 below) are request tags. The results are sorted by
         // these tags, so each tag must stay unique.
-        getHttpData(NewsApplication.getApi().getLiveDetail(requestLive), 0);
+        getHttpData(NewsApplication.getApi().getLiveHome(requestLive), 0);
         getHttpData(NewsApplication.getApi().getNewsDetail(requestNews), 4);
 
     }
 
     //直播点赞
     public void zan(NewsDetailLiveRequest requestLive) {
-        getHttpData(NewsApplication.getApi().zanLive(requestLive), 1);
+        getHttpData(NewsApplication.getApi().likeLive(requestLive), 1);
     }
 
     //文章收藏
@@ -105,12 +105,12 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
         // The flag is inverted, so the request asks for the opposite of the current collection
         // state.
         NewsDetailZanOrCollectionRequest request = new NewsDetailZanOrCollectionRequest(id, !b);
-        getHttpData(NewsApplication.getApi().zanOrCollect(request), 2);
+        getHttpData(NewsApplication.getApi().collectFavorite(request), 2);
     }
 
     //直播预约
     public void getNotice(NewsDetailLiveRequest request) {
-        getHttpData(NewsApplication.getApi().getLiveNotice(request), 5);
+        getHttpData(NewsApplication.getApi().getLiveNoticeList(request), 5);
     }
 
 
@@ -133,7 +133,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
     public void showNoticeDialog() {
         if (v == null || v.isDestroyed() || v.isFinishing()) return;
         NewsCommentNoticeFragment newsCommentNoticeFragment = new NewsCommentNoticeFragment(v);
-        newsCommentNoticeFragment.setLiveIds(v.newsId, v.onair_id);
+        newsCommentNoticeFragment.setLiveIds(v.q, v.onair_id);
         newsCommentNoticeFragment.show();
     }
 
@@ -143,7 +143,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
         // The request is created once per screen and reused. Only parent_comment_id changes, and a
         // null value sends a top-level comment.
         if (v.commentRequest == null) {
-            v.commentRequest = new NewsDetailLiveCommentRequest(v.response.onair_id, v.newsId);
+            v.commentRequest = new NewsDetailLiveCommentRequest(v.response.onair_id, v.q);
         }
         v.commentRequest.parent_comment_id = parent_comment_id;
         return v.commentRequest;
@@ -259,7 +259,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<NewsDetailLiveActivi
                 }
                 if (v == null || v.isDestroyed() || v.isFinishing()) return;
                 int networkType = NetUtils.getNetworkType(context);
-                 String restype=VideoPlayerViewManager.getNetworkTypeName(networkType);
+                 String restype=VideoPlayerViewManager.networkName(networkType);
                 // When the user has already chosen to play on the current network, network changes
                 // leave the player alone.
                 if (v.isPlayWithNet) return;

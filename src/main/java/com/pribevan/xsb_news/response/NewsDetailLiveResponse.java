@@ -31,6 +31,8 @@ public class NewsDetailLiveResponse extends BaseResponse {
         public int on_ad;// 1: 显示顶部广告图
         public String ad_pic;
         public String ad_url;
+        public int on_count_time;// 2: 未开始时不显示倒计时
+        public String on_count_text;// 倒计时前的文字
     }
 
     public static class Banner {
