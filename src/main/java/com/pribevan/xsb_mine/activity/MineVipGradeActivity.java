@@ -258,7 +258,7 @@ public class MineVipGradeActivity extends BaseVBActivity<XsbMineActivityVipGrade
         int scalY = DensityUtil.dip2px(this, 7);
         // Pager height is 150/375 of the screen width, e.g. 150 px on a 375 px screen.
         viewBinding.vpGrade.getLayoutParams().height = (DensityUtil.getScreenWidth(this) * 150 / 375);
-        ScaleInTransformer.attach(viewBinding.vpGrade, heightSpan, heightSpan, scalY, 0.85f);
+        ScaleInTransformer.setupPager(viewBinding.vpGrade, heightSpan, heightSpan, scalY, 0.85f);
         reloadListener = new LoadingView.ReloadListener() {
             @Override
             public boolean reLoad(View v) {

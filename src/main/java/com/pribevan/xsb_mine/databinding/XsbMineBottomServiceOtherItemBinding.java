@@ -1,0 +1,58 @@
+package com.pribevan.xsb_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevan.xsb_mine.R;
+
+/**
+ * Base binding for the xsb_mine_bottom_service_other_item layout:
+ * one item of the other-services block; no caller names a view of it.
+ * The layout has no views with ids, so the binding holds only its root.
+ */
+public abstract class XsbMineBottomServiceOtherItemBinding extends ViewDataBinding {
+  protected XsbMineBottomServiceOtherItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static XsbMineBottomServiceOtherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static XsbMineBottomServiceOtherItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static XsbMineBottomServiceOtherItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static XsbMineBottomServiceOtherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<XsbMineBottomServiceOtherItemBinding>inflateInternal(inflater, R.layout.xsb_mine_bottom_service_other_item, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static XsbMineBottomServiceOtherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<XsbMineBottomServiceOtherItemBinding>inflateInternal(inflater, R.layout.xsb_mine_bottom_service_other_item, null, false, component);
+  }
+
+  @Deprecated
+  public static XsbMineBottomServiceOtherItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The layout id lets the base class reject a view that was not inflated from this layout.
+    return (XsbMineBottomServiceOtherItemBinding)bind(component, view, R.layout.xsb_mine_bottom_service_other_item);
+  }
+}
