@@ -79,7 +79,7 @@ public class NewsPlayVoiceView extends FrameLayout {
     public void initMediaSource() {
         // Called lazily on the first click, so no media is fetched until the user asks for
         // playback.
-        mediaSource = VideoCacheUtils.createMediaSource(getContext(), path);
+        mediaSource = VideoCacheUtils.createMediaSource3(getContext(), path);
         player.prepare(mediaSource, false, false);
         mediaSource.addEventListener(new Handler(), new MediaSourceEventListener() {
             @Override

@@ -123,4 +123,7 @@ public class BR {
   public static final int topicJoin = 36;
   public static final int viewModel = 37;
   public static final int wz = 38;
+  // ids 39-47 are the one-letter names the module's DataBinderMapperImpl lists
+  public static final int like = 48;
+  public static final int title = 49;
 }

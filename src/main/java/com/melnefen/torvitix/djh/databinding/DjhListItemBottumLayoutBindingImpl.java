@@ -210,7 +210,7 @@ public class DjhListItemBottumLayoutBindingImpl extends DjhListItemBottumLayoutB
                     itemReleaseTime = item.getReleaseTime();
                 }
                 // release time is in seconds
-                timeText = AppUtils.getDisplayTime(AppUtils.formatMillis(itemReleaseTime * 1000L), "", true);
+                timeText = AppUtils.formatRelativeDate(AppUtils.formatTimestamp(itemReleaseTime * 1000L), "", true);
             }
             if((dirtyFlags & 0x15L) != 0) {
                 if(item != null) {

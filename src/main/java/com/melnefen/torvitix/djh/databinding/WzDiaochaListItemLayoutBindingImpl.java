@@ -172,7 +172,7 @@ public class WzDiaochaListItemLayoutBindingImpl extends WzDiaochaListItemLayoutB
 
         com.melnefen.torvitix.djh.adapter.base.BindingAdapter.setImage(this.icon, itemListPicsGetJavaLangObjectIntIndex);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seenumber, stringValueOfItemReadCountConfigItemInt0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, com.melnefen.torvitix.attendance.utils.AppUtils.formatDisplayTime(formattedPublishedAt, "", true));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, com.melnefen.torvitix.attendance.utils.AppUtils.formatRelativeDate(formattedPublishedAt, "", true));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDocTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zannumber, stringValueOfItemLikeCountConfigItemInt);
     }

@@ -151,8 +151,8 @@ public class WzDiaochaListItemTxtLayoutBindingImpl extends WzDiaochaListItemTxtL
             java.lang.String formattedPublishedAt = com.melnefen.torvitix.attendance.utils.AppUtils.formatTimestamp(itemPublishedAt, "yyyy-MM-dd HH:mm:ss");
             // read String.valueOf(item.read_count_config)
             StringValueOfItemReadCountConfig = java.lang.String.valueOf(itemReadCountConfig);
-            // read com.melnefen.torvitix.attendance.utils.AppUtils.toFriendlyTime(com.melnefen.torvitix.attendance.utils.AppUtils.formatTimestamp(item.published_at, "yyyy-MM-dd HH:mm:ss"), "", true)
-            timeToV = com.melnefen.torvitix.attendance.utils.AppUtils.toFriendlyTime(formattedPublishedAt, "", true);
+            // read com.melnefen.torvitix.attendance.utils.AppUtils.formatRelativeDate(com.melnefen.torvitix.attendance.utils.AppUtils.formatTimestamp(item.published_at, "yyyy-MM-dd HH:mm:ss"), "", true)
+            timeToV = com.melnefen.torvitix.attendance.utils.AppUtils.formatRelativeDate(formattedPublishedAt, "", true);
 
             // The title view receives the trimmed title, not the raw getter value.
             title = itemDocTitle;

@@ -133,8 +133,8 @@ public class WzFyListItemLayoutBindingImpl extends WzFyListItemLayoutBinding {
                 long itemDatelineMul1000L = ((long) itemDateline) * 1000L;
                 // read String.valueOf(item.hits)
                 StringValueOfItemHits = java.lang.String.valueOf(itemHits);
-                // read com.melnefen.torvitix.attendance.utils.AppUtils.formatMillis(item.dateline * 1000L, "yyyy-MM-dd")
-                timeToV = com.melnefen.torvitix.attendance.utils.AppUtils.formatMillis(itemDatelineMul1000L, "yyyy-MM-dd");
+                // read com.melnefen.torvitix.attendance.utils.AppUtils.formatTimestamp(item.dateline * 1000L, "yyyy-MM-dd")
+                timeToV = com.melnefen.torvitix.attendance.utils.AppUtils.formatTimestamp(itemDatelineMul1000L, "yyyy-MM-dd");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

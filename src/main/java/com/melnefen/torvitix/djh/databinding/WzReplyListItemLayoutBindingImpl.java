@@ -149,10 +149,10 @@ public class WzReplyListItemLayoutBindingImpl extends WzReplyListItemLayoutBindi
                 }
 
 
-                // read com.melnefen.torvitix.attendance.utils.AppUtils.toDisplayText(item.replymess)
-                content = com.melnefen.torvitix.attendance.utils.AppUtils.toDisplayText(content);
-                // read com.melnefen.torvitix.attendance.utils.AppUtils.formatDate((long)item.dateline * 1000L, "yyyy-MM-dd")
-                timeInt = com.melnefen.torvitix.attendance.utils.AppUtils.formatDate(((long)dateline) * 1000L, "yyyy-MM-dd");
+                // read com.melnefen.torvitix.attendance.utils.AppUtils.stripHtml(item.replymess)
+                content = com.melnefen.torvitix.attendance.utils.AppUtils.stripHtml(content);
+                // read com.melnefen.torvitix.attendance.utils.AppUtils.formatTime((long)item.dateline * 1000L, "yyyy-MM-dd")
+                timeInt = com.melnefen.torvitix.attendance.utils.AppUtils.formatTime(((long)dateline) * 1000L, "yyyy-MM-dd");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

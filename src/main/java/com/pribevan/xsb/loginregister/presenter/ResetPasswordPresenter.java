@@ -12,6 +12,14 @@ public class ResetPasswordPresenter extends LoginBasePresenter<IBaseView> {
         if (!isValidPhoneNumber(phoneNumber)) {
             return;
         }
+        checkNumberAgain(phoneNumber);
+    }
+
+    /**
+     * Looks the number up (again, when the not-registered dialog's "register now" asks for it) and
+     * sends the code for a reset or for a registration.
+     */
+    public void checkNumberAgain(final String phoneNumber) {
         checkPhoneNumber(phoneNumber, new QueryListener() {
             @Override
             public void onPhoneRegistered() {
