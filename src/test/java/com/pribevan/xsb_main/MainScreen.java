@@ -1,0 +1,97 @@
+package com.pribevan.xsb_main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stub.server.StubServer;
+
+/**
+ * The main screen as the program reaches it: the replacement backend, a returning user (agreement
+ * accepted, guide seen, SDKs started as accepting starts them), MainActivity opened as the splash
+ * opens it, and the app's clock run with real time for the network.
+ */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    public static MainActivity open() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("isFirstInstallKey", false).commit();
+        if (MMKV.getRootDir() == null) {
+            MMKV.initialize(app);
+        }
+        MMKV.defaultMMKV().encode("isShowGuide", false);
+        ((XSBApplication) app).doSomething(1000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        run(3000);
+        return main;
+    }
+
+    /**
+     * Runs the main looper for ms of app time; replies of the backend come in on other threads.
+     */
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(15);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /**
+     * The activity the app started last, created and resumed (null if it started none).
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        run(2000);
+        return activity;
+    }
+
+    /**
+     * The first shown TextView under root whose text contains text, or null.
+     */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
