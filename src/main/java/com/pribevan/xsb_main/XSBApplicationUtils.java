@@ -1,5 +1,6 @@
 package com.pribevan.xsb_main;
 
+import com.lorvivan.base.utils.AppBaseConfigUtils;
 import com.melnefen.torvitix.DjhApplication;
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.xsb_core_net.config.MyDeviceInfo;
@@ -24,6 +25,7 @@ public class XSBApplicationUtils {
     public static void initSdks(XSBApplication application) {
         AdsUtil.INSTANCE.init(application, MyDeviceInfo.getDeviceId(), false, null);
         Utils.initStatistics(application, application.getChannel());
+        Utils.initZbPassport(application, AppBaseConfigUtils.getInstance().getClientHost());
         // the channel module (dj, chat, attendance): its Application holder, toasts, chat socket
         DjhApplication.onCreate(application);
     }
