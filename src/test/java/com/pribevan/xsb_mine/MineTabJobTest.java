@@ -1,0 +1,135 @@
+package com.pribevan.xsb_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.pribevan.xsb.loginregister.application.LoginRegisterApplication;
+import com.pribevan.xsb.loginregister.request.LoginRequest;
+import com.pribevan.xsb.loginregister.response.LoginResponse;
+import com.pribevan.xsb_core_net.annotation.MvpNetResult;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_main.maintab.MainTabView;
+import com.pribevan.xsb_mine.fragment.MineFragment;
+import com.selrovel.passport.Entity.AuthInfo;
+import com.selrovel.passport.ZbPassport;
+import com.selrovel.passport.listener.ZbAuthListener;
+import com.selrovel.passport.listener.ZbSMSCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stub.server.StubServer;
+
+/**
+ * J23, the Mine tab from the main screen: signed out it asks to sign in; after an SMS sign-in
+ * (passport code, then zbtxz/login as the login screen stores it) it shows the account the backend
+ * holds: nickname and points.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabJobTest {
+    static final String PHONE = "13900139023";
+
+    /** what the passport SDK and the app's login request answer */
+    public static class Login implements ZbSMSCallback, ZbAuthListener {
+        String authCode;
+        LoginResponse response;
+
+        @Override public void onSendSuccess(boolean ok) { }
+        @Override public void onError(int code, String msg) { throw new AssertionError(msg); }
+        @Override public void onSuccess(AuthInfo authInfo) { authCode = authInfo.getCode(); }
+        @Override public void onFailure(int code, String msg) { throw new AssertionError(msg); }
+
+        @MvpNetResult(netRequestCode = 0)
+        public void onLogin(LoginResponse response) { this.response = response; }
+    }
+
+    @Test
+    public void signedOutItAsksToSignInSignedInItShowsTheAccount() throws Exception {
+        MainActivity main = MainScreen.open();
+        View root = main.getWindow().getDecorView();
+        tab(root, "我的").performClick();
+        MainScreen.run(1000);
+        View page = mineFragment(main).getView();
+        assertNotNull(shown(page, "点击登录"));
+
+        signIn();
+        tab(root, "首页").performClick();
+        MainScreen.run(500);
+        tab(root, "我的").performClick();
+        assertNotNull(shown(page, "用户9023"));
+        assertNull(MainScreen.findText(page, "点击登录"));
+        assertNotNull(shown(page, "120"));
+    }
+
+    /** SMS sign-in as the login screen does it; the backend's account has 120 points */
+    private static void signIn() throws Exception {
+        StubServer server = StubServer.shared();
+        Login login = new Login();
+        ZbPassport.sendCaptcha(PHONE, "", login);
+        until(() -> server.store().find("sms_codes", PHONE) != null);
+        ZbPassport.loginCaptcha(PHONE, server.store().find("sms_codes", PHONE).getString("code"), login);
+        until(() -> login.authCode != null);
+        LoginRequest request = new LoginRequest();
+        request.code = login.authCode;
+        CreateTaskFactory.createTask(login, LoginRegisterApplication.getInstance().login(request), 0);
+        until(() -> login.response != null);
+        Map<String, Object> points = new HashMap<>();
+        points.put("total_integral", 120);
+        server.store().update("accounts", login.response.account.id, points);
+        XSBCoreApplication.getInstance().setAccount(login.response.account);
+        XSBCoreApplication.getInstance().setSessionId(login.response.session);
+    }
+
+    /** runs the app clock until done (the backend answers on other threads) */
+    private static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            MainScreen.run(500);
+        }
+        MainScreen.run(500);
+    }
+
+    private static android.widget.TextView shown(View root, String text) throws Exception {
+        until(() -> MainScreen.findText(root, text) != null);
+        return MainScreen.findText(root, text);
+    }
+
+    /** the bottom tab the backend labelled name, once the tab bar is there */
+    private static View tab(View root, String name) throws Exception {
+        until(() -> tabIn(root, name) != null);
+        return tabIn(root, name);
+    }
+
+    private static View tabIn(View view, String name) {
+        if (view instanceof MainTabView) {
+            return MainScreen.findText(view, name) != null ? view : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = tabIn(((android.view.ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MineFragment mineFragment(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+}
