@@ -24,7 +24,7 @@ import stub.server.StubServer;
  * local numbers (place/attention/article_list) with the followers of one (place/attention/list), and the recommendations of
  * local numbers not followed yet (recsys/rec_list).
  *
- * Data: "channels" (NewsTab: id, name, code, nav_type, sort_number, focus = shown by default),
+ * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
  * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, parent_id, latitude, longitude),
  * "place_numbers" (part 06). Per user (account id, or session id when not logged in):
