@@ -10,6 +10,7 @@ import com.tormenix.xsb_permissions.PermissionsUtils
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.ActivityArePublishForumMainBinding
 import com.pribevan.mvp.BaseVBActivity
+import com.tormenix.xsb_richEditText.getVideoLength
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 
@@ -94,6 +95,8 @@ class PublishForumActivity : BaseVBActivity<ActivityArePublishForumMainBinding>(
     }
 
     override fun initView(mViewBinding: ActivityArePublishForumMainBinding) {
+        // 租户的社区设置（视频时长、是否必选圈子等），供各发帖页读取
+        getVideoLength()
         mViewBinding.imgClose.setOnClickListener { finish() }
         mViewBinding.llRecommend.visibility = android.view.View.GONE
         mViewBinding.llPostImageTextForum.setOnClickListener {

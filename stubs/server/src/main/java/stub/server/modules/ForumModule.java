@@ -23,7 +23,8 @@ import stub.server.StubServer;
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
  * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
  * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
- * switches (bbs/api/post/publishType, object "bbs_publish_type").
+ * switches (bbs/api/post/publishType, object "bbs_publish_type") and the tenant's forum settings
+ * (bbs/api/tenant/info, object "bbs_tenant_info").
  *
  * Data: "bbs_posts" (ForumDetailData: id, title, content, postType 1 image-text / 2 link / 3 video /
  * 4 new image-text, categoryId, subjectId, videoUrl, auditStatus 1 shown / 100 draft, creatorId,
@@ -109,6 +110,9 @@ public class ForumModule implements StubModule {
             type.put("contentComponentSwitch", settings.getIntValue("contentComponentSwitch"));
             return type;
         });
+
+        // 租户的社区设置 (单个对象 "bbs_tenant_info": videoLength, requiredSubject 必选圈子, showTopic ...)
+        server.get("/api/bbs/api/tenant/info", req -> req.store.object("bbs_tenant_info"));
 
         // 视频 tab: 已发布的视频帖, 新的在前; lastId 为上一页最后一条
         server.get("/api/bbs/api/post/videoList", req -> {
