@@ -1,0 +1,62 @@
+package com.pribevan.xsb_service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_service.fragment.ServiceFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J35: the user taps the bottom tab the backend names 服务 (app_nav url /service/home) and the
+ * services tab shows the backend's service groups and services (web_link/list, services_edu.json),
+ * which its pull-to-refresh loads as the tab opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTabJobTest {
+
+    /** the tab view that holds the text, clicked as a user taps it */
+    private static View tabOf(MainActivity main, String name) {
+        View view = MainScreen.findText(main.tab_container, name);
+        while (view.getParent() != main.tab_container) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** the app clock with the screen drawing its frames (scroll animations such as the pull-to-refresh run on draw) */
+    private static void frames(MainActivity main, int ms) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 100) {
+            MainScreen.run(100);
+            main.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    @Test
+    public void theServicesTabShowsTheBackendsServices() throws Exception {
+        MainActivity main = MainScreen.open();
+        for (int t = 0; t < 10000 && main.tab_container == null; t += 100) {
+            MainScreen.run(100); // the tabs are built off the main thread
+        }
+        assertNotNull("bottom tabs", main.tab_container);
+        tabOf(main, "服务").performClick();
+        frames(main, 4000);
+
+        assertTrue(main.currentShowFragment instanceof ServiceFragment);
+        View page = main.currentShowFragment.getView();
+        for (String name : new String[]{"政务服务", "公积金", "社保查询", "生活缴费"}) {
+            TextView shown = MainScreen.findText(page, name);
+            assertNotNull(name + " shown", shown);
+        }
+    }
+}
