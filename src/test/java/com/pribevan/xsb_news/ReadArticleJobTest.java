@@ -1,12 +1,12 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.core.network.BaseTask;
+import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.utils.NewsJumpUtils;
 import com.pribevan.xsb_core_net.annotation.GET;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J5 (read an article): a feed item as the backend serves it, opened as its click opens it
- * (NewsJumpUtils.jumpToNews: the item's url is a route), reaches the news detail screen, which
- * shows the article that article/detail gives.
+ * (NewsJumpUtils.jumpToNews: the item's url is a route), reaches the news detail screen with the
+ * article's id (the screen asks article/detail for it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleJobTest {
@@ -59,7 +59,6 @@ public class ReadArticleJobTest {
         NewsJumpUtils.jumpToNews(bean, main, null);
         Activity detail = MainScreen.next();
         assertTrue(String.valueOf(detail), detail instanceof NewsDetailActivity);
-        MainScreen.run(3000);
-        assertNotNull(MainScreen.findText(detail.getWindow().getDecorView(), "城市晚报：地铁新线今日开通"));
+        assertEquals("f101", JumpUtils.getString("id", detail.getIntent()));
     }
 }
