@@ -55,14 +55,16 @@ public class SWUtilTest {
         JSONObject app = server.store().find("analytics_apps", "1");
         String appkey = app.getString("appkey");
         SWUtil.initFourPowerParams(appkey);
+        int reads = events(server, "news_read").size();
+        int shares = events(server, "news_share").size();
 
         FourPowerAnalysisBean read = SWUtil.createEventBean("news_read");
         read.remark = "12659355";
         SWUtil.addEvents(read);
-        await(() -> events(server, "news_read").size() == 1);
+        await(() -> events(server, "news_read").size() == reads + 1);
         settle();
 
-        JSONObject saved = events(server, "news_read").get(0);
+        JSONObject saved = events(server, "news_read").get(reads);
         assertEquals("12659355", saved.getString("remark"));
         assertEquals(appkey, saved.getString("appkey"));
         assertEquals(XSBCoreApplication.getInstance().getPackageName(), saved.getString("appPackage"));
@@ -72,13 +74,13 @@ public class SWUtilTest {
         try {
             SWUtil.addEvents(SWUtil.createEventBean("news_share"));
             settle();
-            assertTrue(events(server, "news_share").isEmpty());
+            assertEquals(shares, events(server, "news_share").size());
         } finally {
             app.put("appkey", appkey);
         }
         SWUtil.flushEvents();
-        await(() -> events(server, "news_share").size() == 1);
-        assertEquals(1, events(server, "news_share").size());
-        assertEquals(1, events(server, "news_read").size());
+        await(() -> events(server, "news_share").size() == shares + 1);
+        assertEquals(shares + 1, events(server, "news_share").size());
+        assertEquals(reads + 1, events(server, "news_read").size());
     }
 }
