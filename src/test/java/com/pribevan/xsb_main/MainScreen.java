@@ -55,6 +55,27 @@ public final class MainScreen {
     }
 
     /**
+     * Runs the app clock until done (the backend answers on other threads), at most 30 s.
+     */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            run(500);
+        }
+    }
+
+    /**
+     * The bottom tab the backend labelled name, once the tab bar is built (off the main thread).
+     */
+    public static View tab(MainActivity main, String name) throws InterruptedException {
+        until(() -> main.tab_container != null && findText(main.tab_container, name) != null);
+        View view = findText(main.tab_container, name);
+        while (view.getParent() != main.tab_container) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
      * The activity the app started last, created and resumed (null if it started none).
      */
     @SuppressWarnings("unchecked")

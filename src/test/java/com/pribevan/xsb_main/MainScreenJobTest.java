@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
-import com.pribevan.xsb_main.maintab.MainTabView;
 import com.pribevan.xsb_service.fragment.ServiceFragment;
 
 import org.junit.Test;
@@ -27,21 +23,14 @@ public class MainScreenJobTest {
     @Test
     public void tabsFromBackendSwitchContent() throws Exception {
         MainActivity main = MainScreen.open();
-        for (int i = 0; i < 20 && main.tab_container == null; i++) {
-            MainScreen.run(500);
-        }
-        assertNotNull("no bottom tabs", main.tab_container);
-        View tabs = main.tab_container;
         for (String name : new String[]{"首页", "服务", "我的"}) {
-            assertNotNull("tab " + name, MainScreen.findText(tabs, name));
+            assertNotNull("tab " + name, MainScreen.tab(main, name));
         }
         Fragment home = main.currentShowFragment;
         assertNotNull(home);
         assertEquals(0, main.tab_container.getCheckedPosition());
 
-        TextView service = MainScreen.findText(tabs, "服务");
-        MainTabView serviceTab = (MainTabView) service.getParent().getParent();
-        serviceTab.performClick();
+        MainScreen.tab(main, "服务").performClick();
         MainScreen.run(1000);
 
         assertEquals(1, main.tab_container.getCheckedPosition());

@@ -14,7 +14,6 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
-import com.pribevan.xsb_main.maintab.MainTabView;
 import com.pribevan.xsb_mine.fragment.MineFragment;
 import com.selrovel.passport.Entity.AuthInfo;
 import com.selrovel.passport.ZbPassport;
@@ -56,16 +55,15 @@ public class MineTabJobTest {
     @Test
     public void signedOutItAsksToSignInSignedInItShowsTheAccount() throws Exception {
         MainActivity main = MainScreen.open();
-        View root = main.getWindow().getDecorView();
-        tab(root, "我的").performClick();
+        MainScreen.tab(main, "我的").performClick();
         MainScreen.run(1000);
         View page = mineFragment(main).getView();
         assertNotNull(shown(page, "点击登录"));
 
         signIn();
-        tab(root, "首页").performClick();
+        MainScreen.tab(main, "首页").performClick();
         MainScreen.run(500);
-        tab(root, "我的").performClick();
+        MainScreen.tab(main, "我的").performClick();
         assertNotNull(shown(page, "用户9023"));
         assertNull(MainScreen.findText(page, "点击登录"));
         assertNotNull(shown(page, "120"));
@@ -76,13 +74,13 @@ public class MineTabJobTest {
         StubServer server = StubServer.shared();
         Login login = new Login();
         ZbPassport.sendCaptcha(PHONE, "", login);
-        until(() -> server.store().find("sms_codes", PHONE) != null);
+        MainScreen.until(() -> server.store().find("sms_codes", PHONE) != null);
         ZbPassport.loginCaptcha(PHONE, server.store().find("sms_codes", PHONE).getString("code"), login);
-        until(() -> login.authCode != null);
+        MainScreen.until(() -> login.authCode != null);
         LoginRequest request = new LoginRequest();
         request.code = login.authCode;
         CreateTaskFactory.createTask(login, LoginRegisterApplication.getInstance().login(request), 0);
-        until(() -> login.response != null);
+        MainScreen.until(() -> login.response != null);
         Map<String, Object> points = new HashMap<>();
         points.put("total_integral", 120);
         server.store().update("accounts", login.response.account.id, points);
@@ -90,38 +88,9 @@ public class MineTabJobTest {
         XSBCoreApplication.getInstance().setSessionId(login.response.session);
     }
 
-    /** runs the app clock until done (the backend answers on other threads) */
-    private static void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            MainScreen.run(500);
-        }
-        MainScreen.run(500);
-    }
-
     private static android.widget.TextView shown(View root, String text) throws Exception {
-        until(() -> MainScreen.findText(root, text) != null);
+        MainScreen.until(() -> MainScreen.findText(root, text) != null);
         return MainScreen.findText(root, text);
-    }
-
-    /** the bottom tab the backend labelled name, once the tab bar is there */
-    private static View tab(View root, String name) throws Exception {
-        until(() -> tabIn(root, name) != null);
-        return tabIn(root, name);
-    }
-
-    private static View tabIn(View view, String name) {
-        if (view instanceof MainTabView) {
-            return MainScreen.findText(view, name) != null ? view : null;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = tabIn(((android.view.ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static MineFragment mineFragment(MainActivity main) {

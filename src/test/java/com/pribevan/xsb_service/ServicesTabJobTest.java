@@ -24,15 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTabJobTest {
 
-    /** the tab view that holds the text, clicked as a user taps it */
-    private static View tabOf(MainActivity main, String name) {
-        View view = MainScreen.findText(main.tab_container, name);
-        while (view.getParent() != main.tab_container) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** the app clock with the screen drawing its frames (scroll animations such as the pull-to-refresh run on draw) */
     private static void frames(MainActivity main, int ms) throws Exception {
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
@@ -45,11 +36,7 @@ public class ServicesTabJobTest {
     @Test
     public void theServicesTabShowsTheBackendsServices() throws Exception {
         MainActivity main = MainScreen.open();
-        for (int t = 0; t < 10000 && main.tab_container == null; t += 100) {
-            MainScreen.run(100); // the tabs are built off the main thread
-        }
-        assertNotNull("bottom tabs", main.tab_container);
-        tabOf(main, "服务").performClick();
+        MainScreen.tab(main, "服务").performClick();
         frames(main, 4000);
 
         assertTrue(main.currentShowFragment instanceof ServiceFragment);

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.Session;
 import com.pribevan.xsb_main.MainActivity;
@@ -50,17 +48,7 @@ public class PublishFromMainJobTest {
         session.put("expired", System.currentTimeMillis() + 3600_000L);
         XSBCoreApplication.getInstance().setSessionId(server.store().add("sessions", session).toJavaObject(Session.class));
 
-        View postTab = null;
-        for (int i = 0; main.tab_container != null && i < main.tab_container.getChildCount(); i++) {
-            if (MainScreen.findText(main.tab_container.getChildAt(i), "发布") != null) postTab = main.tab_container.getChildAt(i);
-        }
-        if (postTab != null) {
-            postTab.performClick();
-        } else { // tab bar not up yet: what MainActivity.onTabSelect does for the fragment-less post tab
-            for (Object tab : server.store().list("app_nav")) {
-                if (((JSONObject) tab).getIntValue("tabType") == 2) JumpUtils.activityJump(main, ((JSONObject) tab).getString("url"));
-            }
-        }
+        MainScreen.tab(main, "发布").performClick();
         Activity entry = MainScreen.next();
         assertTrue(String.valueOf(entry), entry instanceof PublishForumActivity);
         entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
