@@ -48,7 +48,8 @@ public class PublishFromMainJobTest {
         session.put("expired", System.currentTimeMillis() + 3600_000L);
         XSBCoreApplication.getInstance().setSessionId(server.store().add("sessions", session).toJavaObject(Session.class));
 
-        MainScreen.tab(main, "发布").performClick();
+        MainScreen.tab(main, "我的"); // the tab bar is built
+        main.tab_container.getChildAt(2).performClick(); // app_nav's third tab, 发布: tabType 2 shows its picture only
         Activity entry = MainScreen.next();
         assertTrue(String.valueOf(entry), entry instanceof PublishForumActivity);
         entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
