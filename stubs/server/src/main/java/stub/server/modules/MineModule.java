@@ -161,18 +161,7 @@ public class MineModule implements StubModule {
                 throw new ApiError(404, "文章不存在");
             }
             boolean collect = Boolean.parseBoolean(req.param("action")) || "1".equals(req.param("action"));
-            String id = account.getString("id") + ":" + articleId;
-            synchronized (req.store) {
-                req.store.remove("favorites", id);
-                if (collect) {
-                    Map<String, Object> values = new HashMap<>();
-                    values.put("id", id);
-                    values.put("account_id", account.getString("id"));
-                    values.put("article_id", articleId);
-                    values.put("sort_number", nextSortNumber(req.store, "favorites"));
-                    req.store.add("favorites", values);
-                }
-            }
+            keep(req.store, "favorites", account, articleId, collect);
             return null;
         });
         server.get("/api/favorite/collect_list", req -> {
@@ -390,6 +379,24 @@ public class MineModule implements StubModule {
             return Long.parseLong(value.trim());
         } catch (NumberFormatException e) {
             throw new ApiError(400, "not a number: " + value);
+        }
+    }
+
+    /**
+     * the account's entry for an article in a collection (favorites, read_history): put first, or removed
+     */
+    static void keep(DataStore store, String collection, JSONObject account, String articleId, boolean keep) {
+        String id = account.getString("id") + ":" + articleId;
+        synchronized (store) {
+            store.remove(collection, id);
+            if (keep) {
+                Map<String, Object> values = new HashMap<>();
+                values.put("id", id);
+                values.put("account_id", account.getString("id"));
+                values.put("article_id", articleId);
+                values.put("sort_number", nextSortNumber(store, collection));
+                store.add(collection, values);
+            }
         }
     }
 

@@ -43,16 +43,7 @@ public class NewsDetailModule implements StubModule {
             // a signed-in reader's history (mine's article/history), the last one opened first
             JSONObject account = req.account();
             if (account != null) {
-                String historyId = account.getString("id") + ":" + article.getString("id");
-                synchronized (req.store) {
-                    req.store.remove("read_history", historyId);
-                    Map<String, Object> values = new HashMap<>();
-                    values.put("id", historyId);
-                    values.put("account_id", account.getString("id"));
-                    values.put("article_id", article.getString("id"));
-                    values.put("sort_number", MineModule.nextSortNumber(req.store, "read_history"));
-                    req.store.add("read_history", values);
-                }
+                MineModule.keep(req.store, "read_history", account, article.getString("id"), true);
             }
             JSONObject data = new JSONObject(true);
             data.put("article", article);
