@@ -1,0 +1,50 @@
+package com.pribevan.xsb_news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J4: the home tab shows the backend's channels (news_feed.json "channels") and the first
+ * channel's articles (data.json "articles" of c1, highest sort_number first); a click on the
+ * 本地 channel shows the articles of c2 on the page the channel pager turned to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    @Test
+    public void homeShowsChannelsAndTheirNews() throws Exception {
+        MainActivity main = MainScreen.open();
+        View root = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "城市晚报：地铁新线今日开通") != null);
+        assertNotNull(MainScreen.findText(root, "城市晚报：地铁新线今日开通"));
+        assertNotNull(MainScreen.findText(root, "本周末全市将迎来降温"));
+
+        View channels = root.findViewById(R.id.vtl_vTab);
+        for (String channel : new String[]{"推荐", "本地", "视频", "24小时"}) {
+            assertNotNull("channel " + channel, MainScreen.findText(channels, channel));
+        }
+        MainScreen.findText(channels, "本地").performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "西湖区新建三所幼儿园") != null);
+        TextView item = MainScreen.findText(root, "西湖区新建三所幼儿园");
+        assertNotNull(item);
+        View page = item;
+        while (!(page.getParent() instanceof ViewPager) || ((View) page.getParent()).getId() != R.id.mvp_news) {
+            page = (View) page.getParent();
+        }
+        ViewPager pager = (ViewPager) page.getParent();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(pager.getScrollX(), page.getLeft());
+    }
+}
