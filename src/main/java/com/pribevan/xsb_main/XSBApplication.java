@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.core.network.BaseTask;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.pribevan.mvp.utils.AppManager;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -79,6 +80,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         news_has_change_api = getCurrentEnvironment();
         defaultComponentName = new ComponentName(this, SplashActivity.class);
         registerActivityLifecycleCallbacks(new HotStartCallbacks());
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
         // the channel module's http client (drake Net), with the app's request headers
         NetInitConfig.Companion.getInstance().init(this, new HeaderInterceptor());
         // SDKs start only once the user has accepted the agreement (see doSomething 1000)

@@ -39,7 +39,7 @@ class LoginInputSmsActivity : BaseVBActivity<LoginregisterActivityInputSmsBindin
             })
         }
         binding.pinEntryBorder.setOnPinEnteredListener(PinEntryView.OnPinEnteredListener { pin ->
-            loginSms(this, phoneNumber, pin, NORMAL_LOGIN_TYPE)
+            if (pin.length == PinEntryView.DIGITS) loginSms(this, phoneNumber, pin, NORMAL_LOGIN_TYPE)
         })
         binding.imgClose.setOnClickListener { finish() }
     }

@@ -23,7 +23,7 @@ class RegisterActivity : BaseVBActivity<LoginregisterActivityRegisterBinding>(),
         binding.tvSendSms.startCountDown()
         userProtocol(binding.tvUserProtocol1, -1, "注册即同意《用户协议》和《隐私政策》")
         binding.pinEntryBorder.setOnPinEnteredListener(PinEntryView.OnPinEnteredListener { pin ->
-            loginSms(this, phoneNumber, pin, NORMAL_LOGIN_TYPE)
+            if (pin.length == PinEntryView.DIGITS) loginSms(this, phoneNumber, pin, NORMAL_LOGIN_TYPE)
         })
     }
 
