@@ -19,7 +19,8 @@ import stub.server.StubServer;
 /**
  * Part 16 (forum posts, J31/J32), the forum API that xsb_richEditText's NetApi calls: publishing
  * a post or a draft (bbs/api/post/publish), its detail (bbs/api/post/detail), the video tab's list
- * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect),
+ * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect; the
+ * news list likes by GET bbs/api/post/zan), the posts a news feed carries (feedItem),
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
  * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
  * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
@@ -151,6 +152,21 @@ public class ForumModule implements StubModule {
                 }
                 toggle(req, "bbs_post_zans", account, post, mark);
                 post.put("zanNum", String.valueOf(Long.parseLong(post.getString("zanNum")) + (like ? 1 : -1)));
+            }
+            return null;
+        });
+
+        // 新闻列表里的帖子点赞 (NewsCommonApi.praisePost, GET): status 1 点赞, 0 取消; 已是该状态则不变
+        server.get("/api/bbs/api/post/zan", req -> {
+            JSONObject account = requireLogin(req);
+            JSONObject post = post(req, req.requireParam("id"));
+            boolean like = req.intParam("status", 1) == 1;
+            synchronized (req.store) {
+                JSONObject mark = mark(req, "bbs_post_zans", account, post);
+                if (like != (mark != null)) {
+                    toggle(req, "bbs_post_zans", account, post, mark);
+                    post.put("zanNum", String.valueOf(Math.max(0, Long.parseLong(post.getString("zanNum")) + (like ? 1 : -1))));
+                }
             }
             return null;
         });
@@ -289,6 +305,46 @@ public class ForumModule implements StubModule {
         copy.put("apiSimpleUserVO", user(req, post.getString("creatorId")));
         copy.put("isZan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
         copy.put("isCollect", mark(req, "bbs_post_collects", account, post) == null ? 0 : 1);
+        return copy;
+    }
+
+    /**
+     * A feed item (NewsFeedModule's "articles") that carries forum_post_id, with the post as the
+     * news list reads it (NewsBean.news_forum_bean, NewsForumBean's names) and id_2, the post id
+     * the list likes it by; its url opens ForumDetailActivity (/forum/detail?id=).
+     */
+    static JSONObject feedItem(StubRequest req, JSONObject item) {
+        JSONObject post = req.store.find("bbs_posts", item.getString("forum_post_id"));
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(item);
+        if (post == null || post.getIntValue("deleted") == 1) {
+            return copy;
+        }
+        JSONObject account = req.account();
+        JSONObject bean = new JSONObject(true);
+        bean.put("id", post.getString("id"));
+        bean.put("title", post.getString("title"));
+        bean.put("category_id", post.getString("categoryId"));
+        bean.put("subject_id", post.getString("subjectId"));
+        bean.put("created_at", post.getString("createdAt"));
+        bean.put("audit_status", post.getIntValue("auditStatus"));
+        bean.put("link_pic", post.getString("linkPic"));
+        bean.put("post_type", post.getIntValue("postType"));
+        bean.put("channel_article_url", "/forum/detail?id=" + post.getString("id"));
+        bean.put("zan_num", post.getString("zanNum"));
+        bean.put("comment_num", post.getString("commentNum"));
+        bean.put("view_count", post.getString("viewCount"));
+        bean.put("is_zan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
+        JSONObject user = user(req, post.getString("creatorId"));
+        JSONObject author = new JSONObject(true);
+        author.put("user_id", user.getString("userId"));
+        author.put("nickname", user.getString("nickname"));
+        author.put("headimgurl", user.getString("headimgurl"));
+        bean.put("api_simple_user_vo", author);
+        bean.put("videoUrl", post.getString("videoUrl"));
+        bean.put("videoTime", post.getLongValue("videoTime"));
+        copy.put("id_2", post.getString("id"));
+        copy.put("news_forum_bean", bean);
         return copy;
     }
 

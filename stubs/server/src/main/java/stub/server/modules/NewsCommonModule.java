@@ -15,10 +15,10 @@ import stub.server.StubServer;
 
 /**
  * Part 06 (news list items): what the list rows ask for themselves (read reports, following a
- * local number, the live reminder, liking a forum post) and the "Wenji" (文记) data column
+ * local number, the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
  * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
  *
- * Data: "articles" (news items by id), "place_numbers" (local numbers by id), "forum_posts",
+ * Data: "articles" (news items by id), "place_numbers" (local numbers by id),
  * and the data column's "wj_datalist", "wj_jydata", "wj_zzzj", "wj_qzdata", "wj_cities",
  * "wj_experts". The data column answers plain JSON arrays, as its own server does.
  */
@@ -83,23 +83,6 @@ public class NewsCommonModule implements StubModule {
             req.store.update("articles", id, values);
             return null;
         });
-        // 帖子点赞 (status 1 = like, 0 = take the like back)
-        server.get("/api/bbs/api/post/zan", req -> {
-            JSONObject post = req.store.find("forum_posts", req.requireParam("id"));
-            if (post == null) {
-                throw new ApiError(404, "帖子不存在");
-            }
-            requireLogin(req.account());
-            boolean like = req.intParam("status", 1) == 1;
-            synchronized (req.store) {
-                if (post.getBooleanValue("is_zan") != like) {
-                    post.put("is_zan", like);
-                    post.put("zan_count", Math.max(0, post.getLongValue("zan_count") + (like ? 1 : -1)));
-                }
-            }
-            return null;
-        });
-
         // 文记: counts of every city
         server.get(WJ + "/datalist", req -> raw(req.store.query("wj_datalist", null)));
         // suggestions (建言) of a city / of a county

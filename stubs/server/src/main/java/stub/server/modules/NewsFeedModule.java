@@ -25,7 +25,8 @@ import stub.server.StubServer;
  * local numbers not followed yet (recsys/rec_list).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
- * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend), "banners"
+ * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend; forum_post_id: a
+ * forum post of "bbs_posts", served as the item's news_forum_bean), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, parent_id, latitude, longitude),
  * "place_numbers" (part 06). Per user (account id, or session id when not logged in):
  * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
@@ -265,7 +266,9 @@ public class NewsFeedModule implements StubModule {
                 after.add(a);
             }
         }
-        List<JSONObject> page = after.subList(0, Math.min(size, after.size()));
+        List<JSONObject> page = new ArrayList<>(after.subList(0, Math.min(size, after.size())));
+        // a forum post in the feed (forum_post_id): the post as the forum holds it (part 16)
+        page.replaceAll(a -> a.containsKey("forum_post_id") ? ForumModule.feedItem(req, a) : a);
         JSONObject data = new JSONObject(true);
         data.put("article_list", new JSONArray(new ArrayList<>(page)));
         boolean more = after.size() > page.size();
