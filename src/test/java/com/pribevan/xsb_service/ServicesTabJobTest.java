@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J35: the user taps the bottom tab the backend names 服务 (app_nav url /service/home) and the
  * services tab shows the backend's service groups and services (web_link/list, services_edu.json),
- * which its pull-to-refresh loads as the tab opens.
+ * which its pull-to-refresh loads as the tab opens, and the column's news under their list titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTabJobTest {
@@ -41,7 +41,7 @@ public class ServicesTabJobTest {
 
         assertTrue(main.currentShowFragment instanceof ServiceFragment);
         View page = main.currentShowFragment.getView();
-        for (String name : new String[]{"政务服务", "公积金", "社保查询", "生活缴费"}) {
+        for (String name : new String[]{"政务服务", "公积金", "社保查询", "生活缴费", "办事指南：社保卡申领"}) {
             TextView shown = MainScreen.findText(page, name);
             assertNotNull(name + " shown", shown);
         }

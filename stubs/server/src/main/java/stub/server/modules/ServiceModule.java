@@ -15,7 +15,7 @@ import stub.server.StubServer;
  * Part 17, the services tab (J35): web_link/list answers the service page the way
  * com.pribevan.xsb_service.response.ServiceResponse reads it: top_list (the online banners),
  * category_list (top categories with their online links, or with their sub-categories and theirs),
- * custom_list (the column's news) and weather. Data: service_* of data/services_edu.json.
+ * custom_list (the column's news, titled as NewsBean's rows read them: list_title, doc_title) and weather. Data: service_* of data/services_edu.json.
  */
 public class ServiceModule implements StubModule {
 
@@ -67,7 +67,14 @@ public class ServiceModule implements StubModule {
             data.put("category_list", categories);
             List<JSONObject> columns = req.store.query("service_columns", o -> true);
             columns.sort(bySortNumber().reversed());
-            data.put("custom_list", new JSONArray(new ArrayList<>(columns)));
+            JSONArray news = new JSONArray();
+            for (JSONObject column : columns) {
+                JSONObject item = (JSONObject) column.clone();
+                item.put("list_title", column.getString("title")); // the rows show list_title, the detail doc_title
+                item.put("doc_title", column.getString("title"));
+                news.add(item);
+            }
+            data.put("custom_list", news);
             JSONObject weather = req.store.object("service_weather");
             if (!weather.isEmpty()) {
                 data.put("weather", weather);
