@@ -22,11 +22,12 @@ import stub.server.StubServer;
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
- * album_image_list, subject_group_ids), "subject_groups" (id, group_name, sort_number,
+ * album_image_list, subject_group_ids, comment_level, like_enabled), "subject_groups" (id, group_name, sort_number,
  * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
  * app_nav, search_times). Written here: "article_comments"
  * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
- * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id).
+ * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
+ * 11's "favorites" (followed: the reader keeps the article).
  *
  * Paging: comments sort by sort_number, newest first, start is the sort_number of the last comment
  * the app holds; search pages by current (from 1) and size.
@@ -207,12 +208,14 @@ public class NewsDetailModule implements StubModule {
             article.putAll(extra);
         }
         article.put("id", id);
+        article.put("id_2", id); // NewsBean holds the article id as id_2
         article.put("doc_title", title(article));
         if (article.getString("list_title") == null) {
             article.put("list_title", title(article));
         }
         JSONObject account = req.account();
         article.put("liked", account != null && req.store.find("article_likes", account.getString("id") + ":" + id) != null);
+        article.put("followed", account != null && req.store.find("favorites", account.getString("id") + ":" + id) != null);
         article.put("like_count", req.store.query("article_likes", l -> id.equals(l.getString("article_id"))).size());
         article.put("comment_count", comments(req, id).size());
         JSONArray groupIds = article.getJSONArray("subject_group_ids");
