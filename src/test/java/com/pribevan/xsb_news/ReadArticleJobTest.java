@@ -1,15 +1,21 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.core.network.BaseTask;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.utils.NewsJumpUtils;
 import com.pribevan.xsb_core_net.annotation.GET;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.basebean.Account;
 import com.pribevan.xsb_core_net.basebean.RT;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 import com.pribevan.xsb_main.MainActivity;
@@ -23,10 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
 /**
  * J5 (read an article): a feed item as the backend serves it, opened as its click opens it
- * (NewsJumpUtils.jumpToNews: the item's url is a route), reaches the news detail screen with the
- * article's id (the screen asks article/detail for it).
+ * (NewsJumpUtils.jumpToNews: the item's url is a route), shows the article article/detail
+ * answers: its title, and its body in the page's web view. A signed-in reader's like and
+ * favourite (bottom bar) are kept by the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleJobTest {
@@ -50,9 +62,7 @@ public class ReadArticleJobTest {
         MainActivity main = MainScreen.open();
         Host host = new Host();
         CreateTaskFactory.createTask(host, CreateTaskFactory.createService(FeedApi.class).getChannelList(new NewsListRequest("c1")), 1);
-        for (int i = 0; i < 50 && host.page == null; i++) {
-            MainScreen.run(200);
-        }
+        MainScreen.until(() -> host.page != null);
         NewsBean bean = host.page.article_list.get(0);
         assertEquals("/news/detail?id=f101", bean.url);
 
@@ -60,5 +70,23 @@ public class ReadArticleJobTest {
         Activity detail = MainScreen.next();
         assertTrue(String.valueOf(detail), detail instanceof NewsDetailActivity);
         assertEquals("f101", JumpUtils.getString("id", detail.getIntent()));
+        View root = detail.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, bean.title) != null);
+        assertNotNull(MainScreen.findText(root, bean.title));
+        WebView body = detail.findViewById(R.id.bwv_news_detail);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("今天上午，地铁新线正式开通运营。"));
+
+        // a signed-in reader (the session the app holds, bound to the backend's account u1001)
+        DataStore store = StubServer.shared().store();
+        store.update("sessions", XSBCoreApplication.getInstance().getSessionId().id, Collections.<String, Object>singletonMap("account_id", "u1001"));
+        Account account = new Account();
+        account.id = "u1001";
+        XSBCoreApplication.getInstance().setAccount(account);
+        detail.findViewById(R.id.itl_bottom_zan).performClick();
+        MainScreen.run(500);
+        detail.findViewById(R.id.itl_collection).performClick();
+        MainScreen.until(() -> store.find("article_likes", "u1001:f101") != null && store.find("favorites", "u1001:f101") != null);
+        assertNotNull(store.find("article_likes", "u1001:f101"));
+        assertNotNull(store.find("favorites", "u1001:f101"));
     }
 }
