@@ -9,4 +9,9 @@ public class StringUtil {
     public static boolean isEmptyString(String s) {
         return s == null || s.trim().length() == 0;
     }
+
+    /** True for digits only, with an optional sign (an epoch time in seconds). */
+    public static boolean isNumeric(String s) {
+        return s != null && s.matches("[-+]?\\d+");
+    }
 }

@@ -135,7 +135,7 @@ public class MineReadHistoryActivity extends BaseActivity implements OnItemClick
     public void onBackPressed() {
         // The video player may consume back, for example to leave full screen, before the activity
         // closes.
-        if (!manager.handleBackPress(this))
+        if (!manager.handleBackPressed(this))
             super.onBackPressed();
     }
 

@@ -128,7 +128,7 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
     }
     private void getFormPost(LoadType loadType){
         // Requests page "current" with a fixed page size of 20.
-        BaseTask<RT<FormPage>> task = CreateTaskFactory.createService(Api.class).getFormPage(current,20);
+        BaseTask<RT<FormPage>> task = CreateTaskFactory.createService(Api.class).getAccountViewList(current,20);
         task.setCallback(new ApiCallback<RT<FormPage>>() {
             @Override
             public void onSuccess(RT<FormPage> data) {
@@ -186,7 +186,7 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
                 return;
             }
 
-        BaseTask<List<ColunmNewsListBean>> task = CreateTaskFactory.createService(com.pribevan.xsb_mine.api.Api.class).getDjhHistory( current);
+        BaseTask<List<ColunmNewsListBean>> task = CreateTaskFactory.createService(com.pribevan.xsb_mine.api.Api.class).getFusionHistoryNews( current);
         task.setCallback(new ApiCallback<List<ColunmNewsListBean>>() {
             @Override
             public void onSuccess(List<ColunmNewsListBean> data) {

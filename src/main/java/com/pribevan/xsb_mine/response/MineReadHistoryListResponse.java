@@ -10,4 +10,5 @@ import java.util.List;
  */
 public class MineReadHistoryListResponse extends BaseResponse {
     public List<NewsBean> article_list;
+    public boolean has_more;
 }

@@ -191,8 +191,10 @@ public class MineModule implements StubModule {
         // ---- 阅读历史 ----
         server.get("/api/article/history", req -> {
             JSONObject account = login(req);
+            List<JSONObject> page = cursorPage(req, "read_history", account);
             JSONObject data = new JSONObject(true);
-            data.put("article_list", articles(req, cursorPage(req, "read_history", account)));
+            data.put("article_list", articles(req, page));
+            data.put("has_more", page.size() == pageSize(req));
             return data;
         });
         server.get("/api/article/history/clear", req -> {

@@ -91,6 +91,12 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyItemRangeInserted(start, data.size());
     }
 
+    /** One item added after the others. */
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(getHeaderViewCount() + mData.size() - 1);
+    }
+
     public void clearAll() {
         mData.clear();
         notifyDataSetChanged();

@@ -1,0 +1,84 @@
+package com.pribevan.xsb_mine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
+import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stub.server.StubServer;
+
+/**
+ * J24, my favourites and reading history from the Mine tab: signed in, with an article the backend
+ * holds among the account's favourites (or read articles), the Mine tab's "我的收藏" ("阅读历史")
+ * entry opens its screen with the news tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineFavouriteJobTest {
+
+    @Test
+    public void theFavouritesEntryOpensTheFavouritesScreen() throws Exception {
+        View page = openEntry("favorites", "3", "我的收藏", MineFavouriteActivity.class);
+        assertNotNull(MainScreen.findText(page, "新闻"));
+    }
+
+    @Test
+    public void theHistoryEntryOpensTheHistoryScreen() throws Exception {
+        View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
+        assertNotNull(MainScreen.findText(page, "新闻"));
+    }
+
+    /** signed in, the backend holding the article in the account's collection; taps the Mine tab's entry */
+    private static View openEntry(String collection, String articleId, String entry, Class<?> screen) throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        String accountId = XSBCoreApplication.getInstance().getAccount().id;
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", accountId + ":" + articleId);
+        item.put("account_id", accountId);
+        item.put("article_id", articleId);
+        item.put("sort_number", 100);
+        StubServer.shared().store().add(collection, item);
+
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.until(() -> main.findViewById(R.id.mine_rv_content) != null
+                && ((RecyclerView) main.findViewById(R.id.mine_rv_content)).getAdapter() != null);
+        RecyclerView entries = main.findViewById(R.id.mine_rv_content);
+        // the entries' list shows a few at a time: scroll to the entry as a user does
+        for (int i = 0; MainScreen.findText(entries, entry) == null && i < entries.getAdapter().getItemCount(); i++) {
+            entries.scrollToPosition(i);
+            MainScreen.run(200);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickable(MainScreen.findText(entries, entry)).performClick();
+        MainScreen.run(500);
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), screen.isInstance(page));
+        return page.getWindow().getDecorView();
+    }
+
+    /** the view that takes the tap: the text or its nearest clickable parent */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
