@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -27,22 +30,42 @@ import stub.server.StubServer;
 
 /**
  * J24, my favourites and reading history from the Mine tab: signed in, with an article the backend
- * holds among the account's favourites (or read articles), the Mine tab's "我的收藏" ("阅读历史")
- * entry opens its screen with the news tab.
+ * holds among the account's favourites, the Mine tab's "我的收藏" entry opens the favourites screen
+ * whose list (favorite/collect_list) shows its title; "阅读历史" opens the history screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFavouriteJobTest {
 
     @Test
-    public void theFavouritesEntryOpensTheFavouritesScreen() throws Exception {
+    public void theFavouritesEntryListsTheAccountsFavourite() throws Exception {
         View page = openEntry("favorites", "3", "我的收藏", MineFavouriteActivity.class);
-        assertNotNull(MainScreen.findText(page, "新闻"));
+        assertNotNull(listed(page, "社区图书馆延长开放时间"));
     }
 
     @Test
     public void theHistoryEntryOpensTheHistoryScreen() throws Exception {
         View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
         assertNotNull(MainScreen.findText(page, "新闻"));
+    }
+
+    /** the list's first item scrolled into view (below the pull-to-refresh header), as a user scrolls */
+    private static TextView listed(View page, String title) throws Exception {
+        MainScreen.until(() -> {
+            scrollToFirstItem(page);
+            return MainScreen.findText(page, title) != null;
+        });
+        return MainScreen.findText(page, title);
+    }
+
+    private static void scrollToFirstItem(View view) {
+        if (view instanceof XRecyclerView && view.isShown()) {
+            ((XRecyclerView) view).scrollToPosition(1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToFirstItem(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** signed in, the backend holding the article in the account's collection; taps the Mine tab's entry */
