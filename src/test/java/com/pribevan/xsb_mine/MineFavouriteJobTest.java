@@ -30,8 +30,8 @@ import stub.server.StubServer;
 
 /**
  * J24, my favourites and reading history from the Mine tab: signed in, with an article the backend
- * holds among the account's favourites, the Mine tab's "我的收藏" entry opens the favourites screen
- * whose list (favorite/collect_list) shows its title; "阅读历史" opens the history screen.
+ * holds among the account's favourites (or read articles), the Mine tab's "我的收藏" ("阅读历史")
+ * entry opens the screen whose list (favorite/collect_list, article/history) shows its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFavouriteJobTest {
@@ -43,9 +43,9 @@ public class MineFavouriteJobTest {
     }
 
     @Test
-    public void theHistoryEntryOpensTheHistoryScreen() throws Exception {
+    public void theHistoryEntryListsTheArticleTheAccountRead() throws Exception {
         View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
-        assertNotNull(MainScreen.findText(page, "新闻"));
+        assertNotNull(listed(page, "市民运动会报名开启"));
     }
 
     /** the list's first item scrolled into view (below the pull-to-refresh header), as a user scrolls */
