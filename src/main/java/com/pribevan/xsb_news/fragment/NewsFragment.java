@@ -390,7 +390,7 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (!isShown(fragment) || img_headerBg == null) {
             return;
         }
-        if (banner == null || !Utils.isHexColor(banner.bg_color)) {
+        if (banner == null || TextUtils.isEmpty(banner.bg_color) || !Utils.isHexColor(banner.bg_color)) {
             initNavTitle(fragment);
             return;
         }
