@@ -126,6 +126,45 @@ public class AccountModule implements StubModule {
             return data;
         });
 
+        server.get("/web/security/check_security_code", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            JSONObject sms = req.store.find("sms_codes", phone);
+            if (sms == null || !sms.getString("code").equals(req.param("security_code"))) {
+                throw new ApiError(WRONG_CODE, "验证码错误");
+            }
+            if (sms.getLongValue("expires") < System.currentTimeMillis()) {
+                throw new ApiError(CODE_EXPIRED, "验证码已过期，请重新获取");
+            }
+            return new JSONObject(); // checked only: the reset that follows takes the code
+        });
+
+        server.get("/web/account/detail", req -> {
+            JSONObject token = req.store.find("access_tokens", String.valueOf(req.header("X-ACCESS-TOKEN")));
+            JSONObject account = token == null ? null : req.store.find("passport_accounts", token.getString("phone_number"));
+            if (account == null) {
+                throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("phone_number", account.getString("phone_number"));
+            data.put("third_parties", new com.alibaba.fastjson.JSONArray());
+            return data;
+        });
+
+        server.get("/api/zbtxz/get_access_token", req -> {
+            JSONObject session = req.session();
+            JSONObject account = session == null || session.getString("account_id") == null ? null
+                    : req.store.find("accounts", session.getString("account_id"));
+            if (account == null) {
+                throw new ApiError(AUTH_INVALID, "未登录");
+            }
+            Map<String, Object> token = new HashMap<>();
+            token.put("id", UUID.randomUUID().toString());
+            token.put("phone_number", account.getString("phone_number"));
+            JSONObject data = new JSONObject();
+            data.put("access_token", req.store.add("access_tokens", token).getString("id"));
+            return data;
+        });
+
         server.post("/api/zbtxz/log_out", req -> {
             JSONObject session = req.session();
             if (session == null || session.getString("account_id") == null) {
