@@ -53,13 +53,24 @@ public class StateView extends FrameLayout {
     }
 
     /**
-     * Puts a StateView over the content of parent. A LinearLayout or ScrollView gets its children
-     * moved into a FrameLayout first, so that the state can lie over them.
+     * Puts a StateView over the content of parent. A list (RecyclerView, AdapterView) is wrapped in
+     * a FrameLayout in its place; a LinearLayout or ScrollView gets its children moved into a
+     * FrameLayout first, so that the state can lie over them.
      */
     public static StateView inject(ViewGroup parent) {
         StateView stateView = new StateView(parent.getContext());
         ViewGroup target = parent;
-        if (parent instanceof LinearLayout || parent instanceof ScrollView) {
+        if ((parent instanceof androidx.core.view.ScrollingView && parent instanceof androidx.core.view.NestedScrollingChild
+                || parent instanceof android.widget.AdapterView) && parent.getParent() instanceof ViewGroup) {
+            // a list can't hold the state: a FrameLayout takes the list's place and holds both
+            ViewGroup host = (ViewGroup) parent.getParent();
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            int index = host.indexOfChild(parent);
+            host.removeView(parent);
+            host.addView(frame, index, parent.getLayoutParams());
+            frame.addView(parent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            target = frame;
+        } else if (parent instanceof LinearLayout || parent instanceof ScrollView) {
             FrameLayout frame = new FrameLayout(parent.getContext());
             while (parent.getChildCount() > 0) {
                 View child = parent.getChildAt(0);

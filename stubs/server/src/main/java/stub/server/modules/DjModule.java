@@ -22,7 +22,9 @@ import stub.server.StubServer;
  * arrays, errors as {"errorCode":n,"errorMsg":text} with the HTTP status n, as the module's GsonConverter
  * and NetworkingErrorHandler read them.
  *
- * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime),
+ * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime), "dj_news"
+ * (大江号 articles as list and detail read them: id, type, title, content, face_1..3, user {id, name,
+ * logo}, original, view, likeCount, commentCount, intime, releaseTime),
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled) and "wz_comments" (id, tid = the
  * question, title, netname, message, send_time).
@@ -54,6 +56,25 @@ public class DjModule implements StubModule {
             String text = req.pathVar("title");
             return topicalPage(req, req.pathVar("paging"),
                     t -> t.getString("title") != null && t.getString("title").contains(text));
+        });
+
+        // 大江号 articles: the channel's list ("size-page", newest first) and one article by id
+        server.get("/api/fusion/sblog/news/{key}", req -> {
+            String key = req.pathVar("key");
+            if (key.matches("\\d+-\\d+")) {
+                String[] p = key.split("-");
+                List<JSONObject> found = req.store.query("dj_news", n -> true);
+                found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("intime")).reversed());
+                return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+            }
+            JSONObject news = req.store.find("dj_news", key);
+            return news == null ? error(404, "文章不存在") : new StubServer.Raw(news);
+        });
+        // 原创榜: the original articles, most read first
+        server.get("/api/fusion/sblog/ranking/original", req -> {
+            List<JSONObject> found = req.store.query("dj_news", n -> n.getIntValue("original") == 1);
+            found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("view")).reversed());
+            return new StubServer.Raw(new JSONArray(new ArrayList<>(found)));
         });
 
         // 问政: questions being handled, replied questions, comments of a question
