@@ -12,6 +12,7 @@ import com.melnefen.torvitix.djh.databinding.CircleDetailMainLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.CommentAllItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DajianghaoItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DajianghaoItemWinnerFaceLayoutBindingImpl;
+import com.melnefen.torvitix.djh.databinding.DajianghaoItemRecommentLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DajianghaoPopularityItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DajianghaoRecommendMainItemLayoutBindingImpl;
 import com.melnefen.torvitix.djh.databinding.DjhActiveCircleListItemLayoutBindingImpl;
@@ -144,13 +145,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DJHCHANNELVIDEOPLAYERMAINLAYOUT = 42;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final int LAYOUT_DAJIANGHAOITEMRECOMMENTLAYOUT = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.circle_detail_main_layout, LAYOUT_CIRCLEDETAILMAINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.comment_all_item_layout, LAYOUT_COMMENTALLITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_item_layout, LAYOUT_DAJIANGHAOITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_item_winner_face_layout, LAYOUT_DAJIANGHAOITEMWINNERFACELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_item_recomment_layout, LAYOUT_DAJIANGHAOITEMRECOMMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_popularity_item_layout, LAYOUT_DAJIANGHAOPOPULARITYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.dajianghao_recommend_main_item_layout, LAYOUT_DAJIANGHAORECOMMENDMAINITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnefen.torvitix.djh.R.layout.djh_active_circle_list_item_layout, LAYOUT_DJHACTIVECIRCLELISTITEMLAYOUT);
@@ -217,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DajianghaoItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dajianghao_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DAJIANGHAOITEMRECOMMENTLAYOUT: {
+          if ("layout/dajianghao_item_recomment_layout_0".equals(tag)) {
+            return new DajianghaoItemRecommentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dajianghao_item_recomment_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DAJIANGHAOITEMWINNERFACELAYOUT: {
           if ("layout/dajianghao_item_winner_face_layout_0".equals(tag)) {
@@ -558,13 +568,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/circle_detail_main_layout_0", com.melnefen.torvitix.djh.R.layout.circle_detail_main_layout);
       sKeys.put("layout/comment_all_item_layout_0", com.melnefen.torvitix.djh.R.layout.comment_all_item_layout);
       sKeys.put("layout/dajianghao_item_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_item_layout);
       sKeys.put("layout/dajianghao_item_winner_face_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_item_winner_face_layout);
+      sKeys.put("layout/dajianghao_item_recomment_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_item_recomment_layout);
       sKeys.put("layout/dajianghao_popularity_item_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_popularity_item_layout);
       sKeys.put("layout/dajianghao_recommend_main_item_layout_0", com.melnefen.torvitix.djh.R.layout.dajianghao_recommend_main_item_layout);
       sKeys.put("layout/djh_active_circle_list_item_layout_0", com.melnefen.torvitix.djh.R.layout.djh_active_circle_list_item_layout);
