@@ -28,7 +28,7 @@ import stub.server.StubServer;
  * end_time in seconds, live_status, live_status_int, pv, online, menu, template, share),
  * "live_information" (onair_id, publish_timestamp, content, nickname, ...), "qk_channels" (id,
  * name, live_id, url_group, capture, tvSeconds), "qk_programs" (id, channel_id, day as yyyyMMdd,
- * name, type, start and end in milliseconds, url). Written here: "live_comments" (onair_id,
+ * name, type, start and end in milliseconds, url). Written here: "onair_comments" (onair_id,
  * account_id, content, parent_comment_id, sort_number) and "live_likes" (id = account + ":" + room).
  *
  * A programme's play_state comes from the clock: 1 over (replay), 2 on air, 3 not yet.
@@ -71,12 +71,12 @@ public class NewsLiveModule implements StubModule {
                 throw new ApiError(400, "评论内容不能为空");
             }
             String parent = req.param("parent_comment_id");
-            if (parent != null && !parent.isEmpty() && req.store.find("live_comments", parent) == null) {
+            if (parent != null && !parent.isEmpty() && req.store.find("onair_comments", parent) == null) {
                 throw new ApiError(404, "回复的评论不存在");
             }
             synchronized (req.store) {
                 long sort = 0;
-                for (JSONObject c : req.store.query("live_comments", null)) {
+                for (JSONObject c : req.store.query("onair_comments", null)) {
                     sort = Math.max(sort, c.getLongValue("sort_number"));
                 }
                 Map<String, Object> values = new HashMap<>();
@@ -86,7 +86,7 @@ public class NewsLiveModule implements StubModule {
                 values.put("parent_comment_id", parent == null || parent.isEmpty() ? null : parent);
                 values.put("created_at", System.currentTimeMillis());
                 values.put("sort_number", sort + 1);
-                req.store.add("live_comments", values);
+                req.store.add("onair_comments", values);
             }
             return null;
         });
@@ -111,7 +111,7 @@ public class NewsLiveModule implements StubModule {
             String onairId = room.getString("onair_id");
             List<JSONObject> notices = new ArrayList<>();
             for (JSONObject c : comments(req, onairId)) {
-                JSONObject parent = req.store.find("live_comments", c.getString("parent_comment_id"));
+                JSONObject parent = req.store.find("onair_comments", c.getString("parent_comment_id"));
                 if (parent == null || !account.getString("id").equals(parent.getString("account_id"))
                         || account.getString("id").equals(c.getString("account_id"))) {
                     continue;
@@ -239,7 +239,7 @@ public class NewsLiveModule implements StubModule {
     }
 
     static List<JSONObject> comments(StubRequest req, String onairId) {
-        List<JSONObject> all = req.store.query("live_comments", c -> onairId.equals(c.getString("onair_id")));
+        List<JSONObject> all = req.store.query("onair_comments", c -> onairId.equals(c.getString("onair_id")));
         all.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
         return all;
     }
@@ -255,7 +255,7 @@ public class NewsLiveModule implements StubModule {
         }
         JSONObject reader = req.account();
         view.put("own", reader != null && reader.getString("id").equals(c.getString("account_id")));
-        JSONObject parent = req.store.find("live_comments", c.getString("parent_comment_id"));
+        JSONObject parent = req.store.find("onair_comments", c.getString("parent_comment_id"));
         if (parent != null) {
             view.put("parent_id", parent.getString("id"));
             view.put("parent_content", parent.getString("content"));
