@@ -55,6 +55,17 @@ public final class MainScreen {
     }
 
     /**
+     * Runs the app clock with the screen drawing its frames (scroll animations such as the pull-to-refresh run on draw).
+     */
+    public static void frames(Activity screen, int ms) throws InterruptedException {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 100) {
+            run(100);
+            screen.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /**
      * Runs the app clock until done (the backend answers on other threads), at most 30 s.
      */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {

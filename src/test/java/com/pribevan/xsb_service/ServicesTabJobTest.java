@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,20 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTabJobTest {
 
-    /** the app clock with the screen drawing its frames (scroll animations such as the pull-to-refresh run on draw) */
-    private static void frames(MainActivity main, int ms) throws Exception {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < ms; t += 100) {
-            MainScreen.run(100);
-            main.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
     @Test
     public void theServicesTabShowsTheBackendsServices() throws Exception {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "服务").performClick();
-        frames(main, 4000);
+        MainScreen.frames(main, 4000);
 
         assertTrue(main.currentShowFragment instanceof ServiceFragment);
         View page = main.currentShowFragment.getView();

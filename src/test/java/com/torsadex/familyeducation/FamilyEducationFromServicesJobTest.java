@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,20 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyEducationFromServicesJobTest {
 
-    /** the app clock with the screen drawing its frames (the services tab's pull-to-refresh runs on draw) */
-    private static void frames(MainActivity main, int ms) throws Exception {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < ms; t += 100) {
-            MainScreen.run(100);
-            main.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
     @Test
     public void theFamilyEducationServiceOpensTheBackendsCourses() throws Exception {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "服务").performClick();
-        frames(main, 4000);
+        MainScreen.frames(main, 4000);
         View item = MainScreen.findText(main.currentShowFragment.getView(), "家庭教育");
         assertNotNull("家庭教育 in the services grid", item);
         while (!(item.getParent() instanceof RecyclerView)) {
