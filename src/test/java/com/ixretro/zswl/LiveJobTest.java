@@ -385,7 +385,7 @@ public class LiveJobTest {
         TvAppRule.runUntil(kept::isChecked);
         assertTrue(kept.isChecked());
         kept.performClick();
-        TvAppRule.runUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        TvAppRule.runUntil(() -> server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
         assertTrue(server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
         server.store().remove("tv_members", member.getString("id"));
     }

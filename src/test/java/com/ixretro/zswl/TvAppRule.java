@@ -20,7 +20,7 @@ final class TvAppRule {
     private TvAppRule() {
     }
 
-    /** Runs the looper until the condition holds (at most about 10 s of app time). */
+    /** Runs the looper until the condition holds (at most about 25 s of app time). */
     static void runUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
