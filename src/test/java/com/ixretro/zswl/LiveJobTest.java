@@ -192,6 +192,12 @@ public class LiveJobTest {
         withText(votes, text).performClick();
     }
 
+    /** Taps a view the room binds with xUtils' @Event, which drops a tap within 300 ms of the one before. */
+    static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        view.performClick();
+    }
+
     static NeoLiveActivity open(String type, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeoLiveActivity.class)
                 .putExtra("type", type).putExtra("id", id);
@@ -365,13 +371,13 @@ public class LiveJobTest {
         assertNotNull(withText(room.getWindow().getDecorView(), "现场人好多"));
 
         // a like counts on the room once
-        room.findViewById(R.id.cb_like).performClick();
+        tap(room.findViewById(R.id.cb_like));
         TvAppRule.runUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(likes + 1, server.store().find("tv_lives", "701").getIntValue("likes"));
         assertTrue(!room.findViewById(R.id.cb_like).isEnabled());
 
         // a favourite is kept for the member and shown when the room opens again
-        room.findViewById(R.id.iv_collection).performClick();
+        tap(room.findViewById(R.id.iv_collection));
         TvAppRule.runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))
                 && "701".equals(o.getString("content_id"))).size());
@@ -384,7 +390,7 @@ public class LiveJobTest {
         android.widget.CheckBox kept = again.findViewById(R.id.iv_collection);
         TvAppRule.runUntil(kept::isChecked);
         assertTrue(kept.isChecked());
-        kept.performClick();
+        tap(kept);
         TvAppRule.runUntil(() -> server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
         assertTrue(server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
         server.store().remove("tv_members", member.getString("id"));
