@@ -30,7 +30,7 @@ public class SubmitCommunityVideoPreviewPresenter extends IBasePresenter<SubmitC
                     return;
                 }
                 int netWorkState = NetUtils.getNetworkType(context);
-                String netTypeName = VideoPlayerViewManager.getNetTypeName(netWorkState);
+                String netTypeName = VideoPlayerViewManager.networkName(netWorkState);
                 if (!TextUtils.isEmpty(netTypeName)) {
                     if (v.video_view == null) return;
                     if (netWorkState == 1) {

@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter> implements Text
     }
     @MvpNetResult
     public void onSearchSuccess(GetCourseResponse data,LoadType loadType){
-        Utils.hideKeyboard(this);
+        Utils.hideKeyBoard(this);
         gridAdapter.setKeyword(searchContent);
         loadingView.stopLoading();
         // Whether more pages exist depends on whether this page is at least the paging limit in

@@ -116,10 +116,10 @@ public class NetChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        int netStore = NetUtils.getNetType(context);
+        int netStore = NetUtils.getNetworkType(context);
 
 
-        String netState = VideoPlayerViewManager.getNetTypeName(netStore);
+        String netState = VideoPlayerViewManager.networkName(netStore);
         LogUtils.log("-----------当前网络----->" + netState + "------>" + context);
 
         /**
