@@ -1,0 +1,56 @@
+package com.pribevan.xsb_news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
+ * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
+ * which shows the live's comments (onair_comments) and, on the 简介 tab, the live's title over its
+ * about text (the menu's about_activity, in the tab's web view).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFromMainJobTest {
+
+    @Test
+    public void aLiveItemOpensTheLivePageWithItsCommentsAndTitle() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "城市马拉松现场直播") != null);
+        View item = MainScreen.findText(home, "城市马拉松现场直播");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+
+        Activity next = MainScreen.next();
+        assertTrue(String.valueOf(next), next instanceof NewsDetailLiveActivity);
+        View root = next.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "选手们加油！") != null);
+        assertNotNull("comments shown", MainScreen.findText(root, "选手们加油！"));
+
+        MainScreen.findText(root, "简介").performClick();
+        MainScreen.until(() -> next.findViewById(R.id.tv_title) != null);
+        TextView title = next.findViewById(R.id.tv_title);
+        assertEquals("城市马拉松现场直播", title.getText().toString());
+        WebView about = (WebView) ((com.tencent.smtt.sdk.WebView) next.findViewById(R.id.bwv_news_tab)).getView();
+        assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("全程四十二公里，一万名选手参赛。"));
+    }
+}
