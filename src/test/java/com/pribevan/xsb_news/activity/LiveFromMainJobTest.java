@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
- * which shows the live's comments (onair_comments) and, on the 简介 tab, the live's title over its
+ * which shows the host's feed (live_information) and the live's comments (onair_comments) and, on the 简介 tab, the live's title over its
  * about text (the menu's about_activity, in the tab's web view).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,7 @@ public class LiveFromMainJobTest {
         View root = next.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(root, "选手们加油！") != null);
         assertNotNull("comments shown", MainScreen.findText(root, "选手们加油！"));
+        assertNotNull("host feed shown", MainScreen.findText(root, "比赛正式开始！"));
 
         MainScreen.findText(root, "简介").performClick();
         MainScreen.until(() -> next.findViewById(R.id.tv_title) != null);
