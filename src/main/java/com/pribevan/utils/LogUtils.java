@@ -79,6 +79,10 @@ public class LogUtils {
      *
      * @param msg 日志内容
      */
+    public static void logErrorLong(String tag, String msg) {
+        logErrorLong(tag + ": " + msg);
+    }
+
     public static void logErrorLong(String msg) {
         if (msg != null && !"".equals(msg)) {
             if (debugEnabled) {

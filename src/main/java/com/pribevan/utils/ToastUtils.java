@@ -209,6 +209,14 @@ public class ToastUtils {
         postToast(context, showText, false, null);
     }
 
+    public static void showError(Context context, CharSequence showText) {
+        postToast(context, showText, false, null);
+    }
+
+    public static void showSuccess(Context context, CharSequence showText) {
+        postToast(context, showText, false, null);
+    }
+
     /**
      * A leftMaxWidth of -1 means the left text is left unbounded.
      */

@@ -150,6 +150,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
             @MvpNetResult(netRequestCode = NET_HOME_CONFIG)
             public void getHomeConfigSuccess(HomeConfigResponse response) {
+                // the settings screen reads the tabs from here (home position row)
+                com.pribevan.mvp.utils.SPUtil.get().put(XSBCoreApplication.getInstance().isBaseTenant() ? "homeConfigJson" : "homeConfigJson" + XSBCoreApplication.getInstance().getTENANT_ID(), com.alibaba.fastjson.JSON.toJSONString(response));
                 Handler handler = new Handler(Looper.getMainLooper());
                 tabExecutor.execute(() -> {
                     MainTabViewGroup group = CreateHomeTab.buildTabGroup(response);

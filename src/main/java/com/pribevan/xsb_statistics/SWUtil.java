@@ -209,6 +209,11 @@ public class SWUtil {
         setUserId(id);
     }
 
+    /** The user signed out: no user from now on. */
+    public static void reportLogout(String id, String nickName) {
+        setUserId(null);
+    }
+
     /**
      * The device id the statistics report.
      */

@@ -33,7 +33,7 @@ public class SettingsPresenter extends IBasePresenter<SettingsView> {
     public void onDestroy() {
         super.onDestroy();
         if (mComDisposable != null) {
-            mComDisposable.d();
+            mComDisposable.dispose();
         }
     }
 
@@ -65,12 +65,12 @@ public class SettingsPresenter extends IBasePresenter<SettingsView> {
                 observableEmitter.onNext(CacheUtil.getCacheSizeText(context));
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c()).subscribe(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The progress dialog opens here and closes in onNext or onError; onComplete has
                 // nothing left to do.
-                mComDisposable.b(disposable);
+                mComDisposable.add(disposable);
                 v.showProgressDialog("正在清理，请稍候...");
             }
 

@@ -1,0 +1,63 @@
+package com.pribevan.xsb.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb.settings.activity.FontSettingActivity;
+import com.pribevan.xsb.settings.activity.SettingActivity;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J30: the Mine tab's settings icon opens the settings screen; its font row opens the font screen,
+ * where picking 大号 stores font_size 2, and back on settings the font row reads 系统字体 大号; its
+ * about row opens the about screen with the backend's copyright line (about/copyright_info).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    @Test
+    public void theMineTabsSettingsChangeTheFontSize() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.run(1000);
+        MineFragment mine = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = (MineFragment) f;
+        }
+        mine.getView().findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        Activity settings = MainScreen.next();
+        assertTrue(settings instanceof SettingActivity);
+        View screen = settings.getWindow().getDecorView();
+        assertNotNull(MainScreen.findText(screen, "系统字体 中号"));
+
+        ((View) MainScreen.findText(screen, "字体设置").getParent()).performClick();
+        Activity font = MainScreen.next();
+        assertTrue(font instanceof FontSettingActivity);
+        ((View) MainScreen.findText(font.getWindow().getDecorView(), "大号").getParent()).performClick();
+        try {
+            assertEquals(2, SPUtil.get().getInt("font_size", -1));
+            font.finish();
+            shadowOf(settings).receiveResult(font.getIntent(), Activity.RESULT_CANCELED, null);
+            assertNotNull(MainScreen.findText(screen, "系统字体 大号"));
+
+            ((View) MainScreen.findText(screen, "关于我们").getParent()).performClick();
+            View about = MainScreen.next().getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(about, "Pribevan News") != null);
+            assertNotNull(MainScreen.findText(about, "用户协议"));
+            assertNotNull(MainScreen.findText(about, "Copyright © 2026 Pribevan News"));
+        } finally {
+            SPUtil.get().remove("font_size");
+        }
+    }
+}
