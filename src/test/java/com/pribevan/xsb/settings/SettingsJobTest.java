@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb.settings.activity.FontSettingActivity;
@@ -18,11 +19,13 @@ import com.pribevan.xsb_mine.fragment.MineFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * J30: the Mine tab's settings icon opens the settings screen; its font row opens the font screen,
  * where picking 大号 stores font_size 2, and back on settings the font row reads 系统字体 大号; its
- * about row opens the about screen with the backend's copyright line (about/copyright_info).
+ * about row opens the about screen with the backend's copyright line (about/copyright_info), and
+ * its user agreement row the tenant's agreement (tenant/config).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -56,6 +59,11 @@ public class SettingsJobTest {
             MainScreen.until(() -> MainScreen.findText(about, "Pribevan News") != null);
             assertNotNull(MainScreen.findText(about, "用户协议"));
             assertNotNull(MainScreen.findText(about, "Copyright © 2026 Pribevan News"));
+
+            ((View) MainScreen.findText(about, "用户协议").getParent()).performClick();
+            ShadowWebView page = shadowOf((WebView) MainScreen.next().findViewById(R.id.mWebView));
+            MainScreen.until(() -> page.getLastLoadDataWithBaseURL() != null);
+            assertTrue(page.getLastLoadDataWithBaseURL().data.contains("新闻客户端用户协议"));
         } finally {
             SPUtil.get().remove("font_size");
         }

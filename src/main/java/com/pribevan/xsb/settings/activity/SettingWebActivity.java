@@ -164,10 +164,10 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
         // changes on every call; the same timestamp goes into the query.
         long timestamp = System.currentTimeMillis();
         String md5signature = AppUtil.md5(timestamp + "TENANT_SECRET_PLACEHOLDER");
-        // Only scheme and host of the base URL are kept; any port or path in it is dropped.
+        // Only scheme and host (with its port) of the base URL are kept; any path in it is dropped.
         Uri baseUrl = Uri.parse(XSBCoreApplication.getInstance().getBaseUrl());
         String scheme = baseUrl.getScheme();
-        String host = baseUrl.getHost();
+        String host = baseUrl.getEncodedAuthority();
         String api = "/api/tenant/config?tenant_id=" + tenantId + "&timestamp=" + timestamp + "&signature=" + md5signature;
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -2,6 +2,11 @@ package stub.server.modules;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import stub.server.ApiError;
 import stub.server.StubModule;
 import stub.server.StubServer;
 
@@ -9,9 +14,26 @@ import stub.server.StubServer;
  * Part 10 (account), settings: the texts of the about-us and agreement pages. The copyright line
  * (about/copyright_info), the copyright notice (about/copyright_notice), the user agreement
  * (account/agreement) and the licences page (account/licence), from "settings_about" in
- * settings.json. The version check (app_version/detail) is MainModule's.
+ * settings.json; a tenant's user agreement and privacy policy (tenant/config, "tenant_configs" by
+ * tenant id, signed with md5(timestamp + "tenant_secret")). The version check (app_version/detail)
+ * is MainModule's.
  */
 public class SettingsModule implements StubModule {
+    static final int SIGNATURE_INVALID = 100401;
+    static final int NO_TENANT = 100404;
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void register(StubServer server) {
         server.get("/api/about/copyright_info", req -> {
@@ -30,6 +52,20 @@ public class SettingsModule implements StubModule {
         server.get("/api/account/agreement", req -> {
             JSONObject data = new JSONObject(true);
             data.put("agreement", req.store.object("settings_about").getString("user_agreement"));
+            return data;
+        });
+        server.get("/api/tenant/config", req -> {
+            String timestamp = req.requireParam("timestamp");
+            if (!md5(timestamp + req.store.object("settings_about").getString("tenant_secret")).equals(req.param("signature"))) {
+                throw new ApiError(SIGNATURE_INVALID, "签名错误");
+            }
+            JSONObject tenant = req.store.find("tenant_configs", req.requireParam("tenant_id"));
+            if (tenant == null) {
+                throw new ApiError(NO_TENANT, "租户不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("user_agreement", tenant.getString("user_agreement"));
+            data.put("privacy_policy", tenant.getString("privacy_policy"));
             return data;
         });
         server.get("/api/account/licence", req -> {
