@@ -16,7 +16,7 @@ import stub.server.StubServer;
  * (account/agreement) and the licences page (account/licence), from "settings_about" in
  * settings.json; a tenant's user agreement and privacy policy (tenant/config, "tenant_configs" by
  * tenant id, signed with md5(timestamp + "tenant_secret")). The version check (app_version/detail)
- * is MainModule's.
+ * is MainModule's. The elder-care home page (/h5/elder, "elder_home" of settings_about).
  */
 public class SettingsModule implements StubModule {
     static final int SIGNATURE_INVALID = 100401;
@@ -68,6 +68,8 @@ public class SettingsModule implements StubModule {
             data.put("privacy_policy", tenant.getString("privacy_policy"));
             return data;
         });
+        server.get("/h5/elder", req -> new StubServer.Raw("<html><head><title>关怀模式</title></head><body>"
+                + req.store.object("settings_about").getString("elder_home") + "</body></html>"));
         server.get("/api/account/licence", req -> {
             JSONObject data = new JSONObject(true);
             data.put("url", req.store.object("settings_about").getString("licence"));
