@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
 import com.core.network.BaseTask;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.utils.NewsJumpUtils;
@@ -21,6 +26,7 @@ import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
+import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
 import com.pribevan.xsb_news.request.NewsListRequest;
 import com.pribevan.xsb_news.response.NewsListResponse;
 import com.pribevan.xsb_news_common.bean.NewsBean;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -38,7 +45,8 @@ import stub.server.StubServer;
  * J5 (read an article): a feed item as the backend serves it, opened as its click opens it
  * (NewsJumpUtils.jumpToNews: the item's url is a route), shows the article article/detail
  * answers: its title, and its body in the page's web view. A signed-in reader's like and
- * favourite (bottom bar) are kept by the backend.
+ * favourite (bottom bar) are kept by the backend; a comment written in the reply box is stored
+ * (comment/create/v2) and shows in the article's comment list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleJobTest {
@@ -73,6 +81,7 @@ public class ReadArticleJobTest {
         View root = detail.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(root, bean.title) != null);
         assertNotNull(MainScreen.findText(root, bean.title));
+        assertEquals("分享", ((NewsDetailActivity) detail).getTitleView().getTv_right_one().getText().toString());
         WebView body = detail.findViewById(R.id.bwv_news_detail);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("今天上午，地铁新线正式开通运营。"));
 
@@ -88,5 +97,21 @@ public class ReadArticleJobTest {
         MainScreen.until(() -> store.find("article_likes", "u1001:f101") != null && store.find("favorites", "u1001:f101") != null);
         assertNotNull(store.find("article_likes", "u1001:f101"));
         assertNotNull(store.find("favorites", "u1001:f101"));
+
+        // the reader writes a comment in the reply box: the backend keeps it, the list shows it
+        detail.findViewById(R.id.rtv_bottom_comment).performClick();
+        MainScreen.run(500);
+        NewsReplyNewsDetailDialog box = (NewsReplyNewsDetailDialog) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("NewsReplyNewsDetailDialog");
+        ((EditText) box.getDialog().findViewById(R.id.et_content)).setText("新线开通，出行方便多了");
+        box.getDialog().findViewById(R.id.rtv_submit).performClick();
+        java.util.function.Predicate<JSONObject> mine = c -> Html.fromHtml(c.getString("content"), 0).toString().trim().equals("新线开通，出行方便多了");
+        MainScreen.until(() -> !store.query("article_comments", mine).isEmpty());
+        List<JSONObject> sent = store.query("article_comments", mine);
+        store.remove("article_comments", sent.get(0).getString("id"));
+        assertEquals("f101", sent.get(0).getString("article_id"));
+        MainScreen.run(500);
+        detail.findViewById(R.id.itl_comment).performClick(); // to the comments
+        MainScreen.until(() -> MainScreen.findText(root, "新线开通，出行方便多了") != null);
+        assertNotNull(MainScreen.findText(root, "新线开通，出行方便多了"));
     }
 }

@@ -320,7 +320,7 @@ public class NewsDetailModule implements StubModule {
         if (content == null || content.trim().isEmpty()) {
             throw new ApiError(400, "评论内容不能为空");
         }
-        if (content.length() > CONTENT_MAX) {
+        if (content.replaceAll("<[^>]*>", "").replaceAll("&#?\\w+;", "x").length() > CONTENT_MAX) { // the text the app sends as HTML
             throw new ApiError(400, "评论内容过长");
         }
         String parentId = req.param("parent_id");
