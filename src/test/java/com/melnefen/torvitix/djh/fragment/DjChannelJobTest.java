@@ -1,0 +1,82 @@
+package com.melnefen.torvitix.djh.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixretro.zswl.TvBackend;
+import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.pribevan.xsb_core_net.config.HeaderInterceptor;
+import com.melnefen.torvitix.newsdetail.HeadLineNewsDetailActivty;
+import com.melnefen.torvitix.view.EllipsizeTextView;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J40: the bottom tab the backend names 大江号 (app_nav url /dj/channel) shows the channel's
+ * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
+ * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
+ * shows its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DjChannelJobTest {
+
+    /** The feed's title (an EllipsizeTextView) reading text, under root, or null. */
+    private static View feedTitle(View root, String text) {
+        if (root instanceof EllipsizeTextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = feedTitle(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void channelFeedOpensTheArticle() throws Exception {
+        // the channel module serves the DJ tenant only; its host (https://newsapp.example/api/fusion)
+        // reaches the backend through the JVM's host proxy (app_proxy), with the client set up again
+        // as XSBApplication sets it up, now that the proxy is trusted
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划") != null);
+        assertTrue(main.currentShowFragment instanceof DajiangChannelFragment);
+        View item = feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划");
+        assertNotNull("the feed shows the backend's newest article", item);
+
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof HeadLineNewsDetailActivty);
+        // the article body goes to the web view; the host's engine then reports the page loaded
+        WebView web = detail.findViewById(com.melnefen.torvitix.djh.R.id.app_include_webview_id);
+        MainScreen.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "赣江新区发布三年行动计划") != null);
+        assertNotNull("the detail shows the article's title",
+                MainScreen.findText(detail.getWindow().getDecorView(), "赣江新区发布三年行动计划"));
+    }
+}
