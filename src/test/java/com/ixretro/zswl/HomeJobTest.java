@@ -88,6 +88,20 @@ public class HomeJobTest {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TvAppRule.runUntil(() -> true);
         assertNull(shadowOf(again).getNextStartedActivity());
+        // the screens' news come in before the test ends (a late reply would lay out a list in the next test)
+        firstColumn(home);
+        firstColumn(again);
+    }
+
+    /** The first column's news list of the home screen, once the backend's news are in it. */
+    static ListView firstColumn(HomeActivity home) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        TvAppRule.runUntil(() -> {
+            androidx.viewpager.widget.ViewPager pages = home.findViewById(com.ixretro.zswl.R.id.first_vp);
+            list[0] = pages == null || pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(android.R.id.list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 2;
+        });
+        return list[0];
     }
 
     @Test
@@ -96,12 +110,7 @@ public class HomeJobTest {
         StubServer server = TvBackend.start();
         JSONObject member = LiveJobTest.signIn(server, "tok-article");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ListView[] list = new ListView[1];
-        TvAppRule.runUntil(() -> {
-            androidx.viewpager.widget.ViewPager pages = home.findViewById(com.ixretro.zswl.R.id.first_vp);
-            list[0] = pages == null || pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(android.R.id.list);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 2;
-        });
+        ListView[] list = {firstColumn(home)};
         // the second article of the first column opens
         int row = list[0].getHeaderViewsCount() + 1;
         list[0].performItemClick(list[0].getAdapter().getView(row, null, list[0]), row, row);

@@ -192,8 +192,14 @@ public class LiveJobTest {
         withText(votes, text).performClick();
     }
 
-    /** Taps a view the room binds with xUtils' @Event, which drops a tap within 300 ms of the one before. */
-    static void tap(View view) {
+    /**
+     * Taps a view the room binds with xUtils' @Event, which drops a tap within 300 ms of the one before (kept in a
+     * static field: each test's app clock starts again, so the last tap of another test is forgotten first).
+     */
+    static void tap(View view) throws Exception {
+        java.lang.reflect.Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         view.performClick();
     }

@@ -31,6 +31,7 @@ public final class MainScreen {
 
     public static MainActivity open() throws Exception {
         StubServer.shared();
+        forgetTaps();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstInstallKey", false).commit();
@@ -42,6 +43,13 @@ public final class MainScreen {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         run(3000);
         return main;
+    }
+
+    /** each test's app clock starts again: taps the app's ClickTracker kept from another test would drop this test's */
+    public static void forgetTaps() throws Exception {
+        java.lang.reflect.Field taps = com.pribevan.mvp.utils.ClickTracker.class.getDeclaredField("trackerCache");
+        taps.setAccessible(true);
+        ((android.util.LruCache<?, ?>) taps.get(null)).evictAll();
     }
 
     /**

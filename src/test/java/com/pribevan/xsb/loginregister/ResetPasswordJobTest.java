@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
@@ -39,7 +38,6 @@ public class ResetPasswordJobTest {
 
     @Test
     public void aForgottenPasswordIsResetFromTheLoginScreens() throws Exception {
-        forgetTaps();
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "我的").performClick();
         View root = main.getWindow().getDecorView();
@@ -75,15 +73,8 @@ public class ResetPasswordJobTest {
             assertTrue(again.isFinishing());
         } finally { // the seed account signs in by SMS code only, as the other tests expect
             StubServer.shared().store().find("passport_accounts", PHONE).remove("password");
-            forgetTaps();
+            MainScreen.forgetTaps();
         }
-    }
-
-    /** each test's app clock starts again: taps the app's ClickTracker kept from another test would drop these (or those) */
-    private static void forgetTaps() throws Exception {
-        java.lang.reflect.Field taps = ClickTracker.class.getDeclaredField("trackerCache");
-        taps.setAccessible(true);
-        ((android.util.LruCache<?, ?>) taps.get(null)).evictAll();
     }
 
     /** the backend's feature switch shows the password login; it opens LoginPasswordActivity */
