@@ -32,6 +32,8 @@ public class SettingsJobTest {
     @Test
     public void theMineTabsSettingsChangeTheFontSize() throws Exception {
         MainActivity main = MainScreen.open();
+        // the settings screen reads the home config the main screen keeps once the backend answers
+        MainScreen.until(() -> !android.text.TextUtils.isEmpty(com.pribevan.mvp.utils.SPUtil.get().getString("homeConfigJson")));
         MainScreen.tab(main, "我的").performClick();
         MainScreen.run(1000);
         MineFragment mine = null;
