@@ -45,11 +45,15 @@ public final class MainScreen {
         return main;
     }
 
-    /** each test's app clock starts again: taps the app's ClickTracker kept from another test would drop this test's */
+    /** each test has its own app and clock: what the app keeps in static fields from another test is forgotten */
     public static void forgetTaps() throws Exception {
         java.lang.reflect.Field taps = com.pribevan.mvp.utils.ClickTracker.class.getDeclaredField("trackerCache");
         taps.setAccessible(true);
         ((android.util.LruCache<?, ?>) taps.get(null)).evictAll();
+        // SPUtil keeps its default instance (bound to one application's preferences) in a static field
+        java.lang.reflect.Field sp = com.pribevan.mvp.utils.SPUtil.class.getDeclaredField("mSpUtilWeakReference");
+        sp.setAccessible(true);
+        sp.set(null, null);
     }
 
     /**
