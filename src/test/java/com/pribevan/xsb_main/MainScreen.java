@@ -31,7 +31,7 @@ public final class MainScreen {
 
     public static MainActivity open() throws Exception {
         StubServer.shared();
-        forgetTaps();
+        forgetStatics();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstInstallKey", false).commit();
@@ -46,7 +46,7 @@ public final class MainScreen {
     }
 
     /** each test has its own app and clock: what the app keeps in static fields from another test is forgotten */
-    public static void forgetTaps() throws Exception {
+    public static void forgetStatics() throws Exception {
         java.lang.reflect.Field taps = com.pribevan.mvp.utils.ClickTracker.class.getDeclaredField("trackerCache");
         taps.setAccessible(true);
         ((android.util.LruCache<?, ?>) taps.get(null)).evictAll();

@@ -71,7 +71,7 @@ public class LoginJobTest {
     }
 
     /** the activity the app starts next, once it has started one (the backend answers first) */
-    private static Activity nextStarted() throws Exception {
+    static Activity nextStarted() throws Exception {
         MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return MainScreen.next();
     }

@@ -2,7 +2,6 @@ package com.pribevan.xsb.loginregister;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
@@ -47,16 +45,16 @@ public class ResetPasswordJobTest {
         ((EditText) password.findViewById(R.id.et_name)).setText(PHONE);
         password.findViewById(R.id.tv_forget_pwd).performClick();
 
-        ResetPasswordActivity reset = (ResetPasswordActivity) nextStarted();
+        ResetPasswordActivity reset = (ResetPasswordActivity) LoginJobTest.nextStarted();
         assertEquals(PHONE, ((EditText) reset.findViewById(R.id.et_phonenum)).getText().toString().replace(" ", ""));
         reset.findViewById(R.id.tv_send_sms).performClick();
-        ResetInputSmsActivity sms = (ResetInputSmsActivity) nextStarted();
+        ResetInputSmsActivity sms = (ResetInputSmsActivity) LoginJobTest.nextStarted();
         String code = StubServer.shared().store().find("sms_codes", PHONE).getString("code");
         PinEntryView pin = sms.findViewById(R.id.pin_entry_border);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
         }
-        ResetInputNewPwdActivity newPassword = (ResetInputNewPwdActivity) nextStarted();
+        ResetInputNewPwdActivity newPassword = (ResetInputNewPwdActivity) LoginJobTest.nextStarted();
         ((EditText) newPassword.findViewById(R.id.et_password)).setText(NEW_PASSWORD);
         try {
             newPassword.findViewById(R.id.btn_ok).performClick();
@@ -73,7 +71,7 @@ public class ResetPasswordJobTest {
             assertTrue(again.isFinishing());
         } finally { // the seed account signs in by SMS code only, as the other tests expect
             StubServer.shared().store().find("passport_accounts", PHONE).remove("password");
-            MainScreen.forgetTaps();
+            MainScreen.forgetStatics();
         }
     }
 
@@ -81,7 +79,7 @@ public class ResetPasswordJobTest {
     private static LoginPasswordActivity openPasswordLogin(LoginMainActivity login) throws Exception {
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_password_login).getVisibility());
         login.findViewById(R.id.tv_password_login).performClick();
-        return (LoginPasswordActivity) nextStarted();
+        return (LoginPasswordActivity) LoginJobTest.nextStarted();
     }
 
     /** the Mine tab's "点击登录": the login route (the bridge) opens the login screen */
@@ -89,11 +87,6 @@ public class ResetPasswordJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "点击登录") != null);
         MainScreen.findText(root, "点击登录").performClick();
         MainScreen.next();
-        return (LoginMainActivity) nextStarted();
-    }
-
-    private static Activity nextStarted() throws Exception {
-        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return MainScreen.next();
+        return (LoginMainActivity) LoginJobTest.nextStarted();
     }
 }
