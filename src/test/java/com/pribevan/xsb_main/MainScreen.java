@@ -54,6 +54,12 @@ public final class MainScreen {
         java.lang.reflect.Field sp = com.pribevan.mvp.utils.SPUtil.class.getDeclaredField("mSpUtilWeakReference");
         sp.setAccessible(true);
         sp.set(null, null);
+        // AppManager's stack (the app's current activity) still holds an earlier test's activities
+        com.pribevan.mvp.utils.AppManager.getActivityStack().clear();
+        // the boot pop-ups' queue takes each kind of result once per process
+        java.lang.reflect.Field boot = com.pribevan.xsb_main.dialog.BootDialogHelper.class.getDeclaredField("instance");
+        boot.setAccessible(true);
+        boot.set(null, null);
     }
 
     /**

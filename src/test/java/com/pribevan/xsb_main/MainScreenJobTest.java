@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.pribevan.xsb_service.fragment.ServiceFragment;
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J2: the bottom tabs come from the backend's app_nav/list (main.json's app_nav), and a click on
- * a tab shows that tab's content.
+ * a tab shows that tab's content; the backend's home pop-up (main.json's bullet_frames: a list of
+ * articles) shows over the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
@@ -29,6 +32,10 @@ public class MainScreenJobTest {
         Fragment home = main.currentShowFragment;
         assertNotNull(home);
         assertEquals(0, main.tab_container.getCheckedPosition());
+        MainScreen.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View popUp = main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertNotNull(MainScreen.findText(popUp, "今日要闻"));
+        MainScreen.until(() -> MainScreen.findText(popUp, "本周末全市将迎来降温") != null);
 
         MainScreen.tab(main, "服务").performClick();
         MainScreen.run(1000);

@@ -23,6 +23,17 @@ public class Nav extends Router {
         super(fragment);
     }
 
+    /**
+     * The app's web pages (/webFunction/..., /webDetails/...: JumpUtils' rules) open on its web site, the
+     * route host over https.
+     */
+    @Override
+    public boolean toPath(String path, int requestCode) {
+        if (path != null && (path.startsWith("/webFunction/") || path.startsWith("/webDetails/")))
+            return to("https://" + routeHost() + path, requestCode);
+        return super.toPath(path, requestCode);
+    }
+
     @Override
     protected String routeAction() {
         return XSBCoreApplication.getInstance().getString(R.string.xsb_action);

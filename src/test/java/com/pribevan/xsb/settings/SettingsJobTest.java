@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb.settings.activity.FontSettingActivity;
 import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb_main.MainActivity;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
  * J30: the Mine tab's settings icon opens the settings screen; its font row opens the font screen,
  * where picking 大号 stores font_size 2, and back on settings the font row reads 系统字体 大号; its
  * about row opens the about screen with the backend's copyright line (about/copyright_info), and
- * its user agreement row the tenant's agreement (tenant/config).
+ * its user agreement row the tenant's agreement (tenant/config), its licence row the licence web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -66,6 +67,9 @@ public class SettingsJobTest {
             ShadowWebView page = shadowOf((WebView) MainScreen.next().findViewById(R.id.mWebView));
             MainScreen.until(() -> page.getLastLoadDataWithBaseURL() != null);
             assertTrue(page.getLastLoadDataWithBaseURL().data.contains("新闻客户端用户协议"));
+
+            ((View) MainScreen.findText(about, "相关许可证").getParent()).performClick();
+            assertTrue(((BaseWebActivity) MainScreen.next()).getWebUrl().startsWith("https://app.xsb/webFunction/licence?"));
         } finally {
             SPUtil.get().remove("font_size");
         }

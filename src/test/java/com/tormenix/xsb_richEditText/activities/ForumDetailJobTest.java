@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -61,7 +60,7 @@ public class ForumDetailJobTest {
         assertEquals("p210", JumpUtils.getString("id", detail.getIntent()));
         View page = detail.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(page, author) != null);
-        assertEquals(dump(page, new StringBuilder(), ""), author, ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
+        assertEquals(author, ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
         WebView body = (WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.web_view)).getView();
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("推荐几个适合带娃的公园"));
 
@@ -76,7 +75,7 @@ public class ForumDetailJobTest {
         RecyclerView list = detail.findViewById(R.id.xrvContent);
         list.scrollBy(0, 2000);
         MainScreen.until(() -> MainScreen.findText(page, "湘湖边的草坪也不错") != null);
-        assertNotNull(dump(page, new StringBuilder(), ""), MainScreen.findText(page, "湘湖边的草坪也不错"));
+        assertNotNull(MainScreen.findText(page, "湘湖边的草坪也不错"));
     }
 
     /** a signed-in reader: the backend's session of account u3201, and the app's account */
@@ -97,27 +96,5 @@ public class ForumDetailJobTest {
         me.nick_name = "读帖用户";
         XSBCoreApplication.getInstance().setAccount(me);
         return server;
-    }
-
-    static String dump(View v, StringBuilder out, String indent) {
-        out.append(indent).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
-            try {
-                out.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (RuntimeException ignored) {
-            }
-        }
-        out.append(v.getVisibility() == View.VISIBLE ? "" : " (hidden)");
-        out.append(' ').append(v.getWidth()).append('x').append(v.getHeight());
-        if (v instanceof TextView) {
-            out.append(" \"").append(((TextView) v).getText()).append('"');
-        }
-        out.append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), out, indent + "  ");
-            }
-        }
-        return out.toString();
     }
 }

@@ -75,14 +75,14 @@ public class MainModule implements StubModule {
             JSONObject data = new JSONObject(true);
             int type = frame.getIntValue("type");
             data.put("type", type);
-            if (type == 1) {
-                JSONObject detail = new JSONObject(true);
-                for (String key : new String[]{"id", "mlf_id", "title", "pic_url", "jump_url", "jump_type", "need_login",
-                        "daily_pop_limit", "op_jump_type", "op_jump_address"}) {
-                    detail.put(key, frame.get(key));
-                }
-                data.put("detail", detail);
-            } else if (type == 2) {
+            // detail (id, daily_pop_limit) is read for both types: the app counts each frame's daily pops by it
+            JSONObject detail = new JSONObject(true);
+            for (String key : new String[]{"id", "mlf_id", "title", "pic_url", "jump_url", "jump_type", "need_login",
+                    "daily_pop_limit", "op_jump_type", "op_jump_address"}) {
+                detail.put(key, frame.get(key));
+            }
+            data.put("detail", detail);
+            if (type == 2) {
                 JSONObject articleDetail = new JSONObject(true);
                 articleDetail.put("bullet_frame_title", frame.getString("title"));
                 articleDetail.put("display_article_pic", frame.getBooleanValue("display_article_pic"));
@@ -105,7 +105,7 @@ public class MainModule implements StubModule {
                 }
                 articleDetail.put("article_list", list);
                 data.put("article_detail", articleDetail);
-            } else {
+            } else if (type != 1) {
                 throw new ApiError(50500, "弹框类型错误");
             }
             return data;
