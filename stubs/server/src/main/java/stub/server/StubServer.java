@@ -293,8 +293,9 @@ public class StubServer {
         byte[] bytes = body instanceof byte[] ? (byte[]) body : (body instanceof String ? (String) body
                 : JSON.toJSONString(body, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect))
                 .getBytes(StandardCharsets.UTF_8);
-        // a Raw byte[] is a file (an image of the data), sent as it is
-        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        // a Raw byte[] is a file (an image of the data), sent as it is; a Raw String of markup is an H5 page
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream"
+                : body instanceof String && ((String) body).startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
