@@ -1,0 +1,95 @@
+package com.pribevan.community;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pribevan.community.fragment.CommunityVideoViewPagerFragment;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.activity.NewsDetailCommentActivity;
+import com.pribevan.xsb_news_common.bean.CommunityVideoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J9: the bottom tab the backend names 话题 (app_nav url /news/CommunityVideoActivity?forumId=1)
+ * pages through topic 1's videos (forum/video/list, community.json's forum_threads, highest
+ * sort_rank first); a video's comment button opens its comments (forum/video/comment_list), and a
+ * comment the user sends (forum/post_comment) is stored and listed when the comments open again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityVideoFromMainJobTest {
+
+    /** The comment list of the video shown at the pager's position, opened by its comment button. */
+    private static Activity openComments(CommunityVideoViewPagerFragment videos, int position) throws Exception {
+        View page = videos.vvp_video.findViewWithTag(position);
+        assertNotNull("the pager shows the video at " + position, page);
+        page.findViewById(R.id.itl_pingLun).performClick();
+        Activity comments = MainScreen.next();
+        assertTrue(String.valueOf(comments), comments instanceof NewsDetailCommentActivity);
+        return comments;
+    }
+
+    @Test
+    public void topicVideosListCommentsAndStoreANewOne() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "话题").performClick();
+        MainScreen.until(() -> main.currentShowFragment instanceof CommunityVideoViewPagerFragment
+                && ((CommunityVideoViewPagerFragment) main.currentShowFragment).adapter != null
+                && ((CommunityVideoViewPagerFragment) main.currentShowFragment).adapter.getCount() > 0);
+        CommunityVideoViewPagerFragment videos = (CommunityVideoViewPagerFragment) main.currentShowFragment;
+
+        // the topic's videos, highest sort_rank first (another test may have published one more)
+        List<String> ids = new ArrayList<>();
+        for (CommunityVideoBean bean : videos.adapter.getData()) {
+            ids.add(bean.id);
+        }
+        int at = ids.indexOf("t106");
+        assertTrue(String.valueOf(ids), at >= 0 && ids.indexOf("t105") == at + 1 && ids.indexOf("t101") == at + 5);
+
+        // the user pages down to the seeded newest video
+        videos.vvp_video.setCurrentItem(at);
+        MainScreen.run(1000);
+        assertNotNull(MainScreen.findText(videos.vvp_video.findViewWithTag(at), "夜色中的城市阳台"));
+
+        Activity comments = openComments(videos, at);
+        MainScreen.until(() -> MainScreen.findText(comments.getWindow().getDecorView(), "评论") != null);
+
+        String text = "阳台的夜景真美 " + System.nanoTime();
+        comments.findViewById(R.id.rtv_comment).performClick();
+        MainScreen.run(500);
+        Fragment dialog = commentBox(comments);
+        assertNotNull("the comment box opens", dialog);
+        ((EditText) dialog.getView().findViewById(R.id.et_content)).setText(text);
+        dialog.getView().findViewById(R.id.rtv_submit).performClick();
+        MainScreen.until(() -> commentBox(comments) == null);
+        comments.finish();
+
+        // opened again, the video's comments list the stored one
+        Activity again = openComments(videos, at);
+        MainScreen.until(() -> MainScreen.findText(again.getWindow().getDecorView(), text) != null);
+        assertNotNull("the sent comment is listed", MainScreen.findText(again.getWindow().getDecorView(), text));
+    }
+
+    /** The comment box (NewsReplyNewsDetailDialog) shown over the comment list, or null. */
+    private static Fragment commentBox(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) return f;
+        }
+        return null;
+    }
+}
