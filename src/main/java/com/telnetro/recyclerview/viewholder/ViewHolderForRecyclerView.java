@@ -36,4 +36,16 @@ public class ViewHolderForRecyclerView extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    public ViewHolderForRecyclerView setTextColor(int id, int color) {
+        TextView tv = getView(id);
+        if (tv != null) {
+            tv.setTextColor(color);
+        }
+        return this;
+    }
+
+    public RecyclerView getRecyclerView(int id) {
+        return getView(id);
+    }
 }

@@ -19,7 +19,8 @@ import stub.server.StubServer;
 
 /**
  * Part 12, the member centre (J28): a member's points, experience and level (member_grades), the
- * daily sign-in (once a day; consecutive days counted) and the point detail, each change kept in
+ * daily sign-in (once a day; consecutive days counted) and the point detail, the points kept on the account
+ * (as the Mine tab shows them), each change kept in
  * member_point_log. Only the server's rules (member_rules, member_tasks) add points.
  */
 public class MemberModule implements StubModule {
@@ -68,7 +69,8 @@ public class MemberModule implements StubModule {
     public void register(StubServer server) {
         // the daily sign-in: the day's points once; consecutive days counted from yesterday's
         server.get("/api/user_mumber/sign", req -> {
-            String accountId = account(req).getString("id");
+            JSONObject account = account(req);
+            String accountId = account.getString("id");
             JSONObject state = state(req.store, accountId);
             LocalDate today = LocalDate.now();
             if (today.toString().equals(state.getString("last_sign_date"))) {
@@ -81,7 +83,9 @@ public class MemberModule implements StubModule {
             int experience = rules.getIntValue("sign_experience");
             state.put("last_sign_date", today.toString());
             state.put("serialdays", serial);
-            state.put("total_integral", state.getIntValue("total_integral") + integral);
+            Map<String, Object> points = new HashMap<>();
+            points.put("total_integral", account.getIntValue("total_integral") + integral);
+            req.store.update("accounts", accountId, points);
             state.put("experience", state.getIntValue("experience") + experience);
             Map<String, Object> log = new HashMap<>();
             log.put("account_id", accountId);
@@ -112,7 +116,7 @@ public class MemberModule implements StubModule {
             JSONObject rst = new JSONObject(true);
             rst.put("id", accountId);
             rst.put("nick_name", account.getString("nick_name"));
-            rst.put("total_integral", state.getIntValue("total_integral"));
+            rst.put("total_integral", account.getIntValue("total_integral"));
             rst.put("cur_grade", current.getIntValue("grade"));
             rst.put("cur_grade_name", current.getString("name"));
             rst.put("cur_sub_experience", experience - current.getIntValue("experience"));

@@ -1,0 +1,49 @@
+package com.tormenix.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 生成二维码图片（可在中间叠加 logo）并存为 PNG 文件
+ */
+public class QRCodeUtil {
+
+    public static boolean createQRImage(String content, int widthPix, int heightPix, Bitmap logoBm, String filePath) {
+        try {
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.MARGIN, 1);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+            int[] pixels = new int[widthPix * heightPix];
+            for (int y = 0; y < heightPix; y++) {
+                for (int x = 0; x < widthPix; x++) {
+                    pixels[y * widthPix + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
+            if (logoBm != null) {
+                Canvas canvas = new Canvas(bitmap);
+                int logoW = widthPix / 5;
+                canvas.drawBitmap(Bitmap.createScaledBitmap(logoBm, logoW, logoW * logoBm.getHeight() / logoBm.getWidth(), true), (widthPix - logoW) / 2f, (heightPix - logoW) / 2f, null);
+            }
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (WriterException | IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}
