@@ -8,7 +8,7 @@ class MVPPluginImpl : MVPPlugin {
     override fun reportKafka(properties: Any) {
         // Forwards the properties unchanged to the shared KafkaReportHelper instance; this plugin
         // adds no filtering of its own.
-        KafkaReportHelper.getInstance().reportKafka(properties)
+        KafkaReportHelper.instance.reportKafka(properties)
     }
 
 }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.core.network.BaseTask;
+import com.lorvivan.base.pugin.PluginManager;
+import com.lorvivan.base.pugin.imp.MVPPlugin;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.pribevan.mvp.utils.AppManager;
 import com.pribevan.mvp.utils.JumpUtils;
@@ -117,6 +119,11 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
                 XSBDoSomethingUtil.Companion.doSomething(type, obj);
                 break;
         }
+    }
+
+    @Override
+    public void reportKafka(Object bean) {
+        PluginManager.getPlugin(MVPPlugin.class).reportKafka(bean);
     }
 
     @Override

@@ -46,7 +46,7 @@ class KafkaReportHelper {
     private var uuid : String
     private var mUa : String ? = null
 
-    private val kafkaChannel = Channel<KafkaReportBean>(Channel.UNLIMITED)
+    internal val kafkaChannel = Channel<KafkaReportBean>(Channel.UNLIMITED)
 
     init {
         // 逐条消费队列中的上报，每条间隔 100ms

@@ -15,6 +15,9 @@ import stub.server.StubServer;
  * The four-power analytics collector (SWUtil): a batch of events with the app's common parameters,
  * signed with md5("appkey" + appkey + "timestamp" + timestamp + salt). An app key registered in
  * "analytics_apps" with a valid signature gets each event kept in "analytics_events".
+ * The behaviour reports (KafkaReportHelper, https://collector.example:9002/data_receive/, reached
+ * through the host proxy's app_proxy hosts): each {topic, body: {event, properties}} is kept in
+ * "kafka_reports" as topic, event and properties.
  */
 public class AnalyticsModule implements StubModule {
     static final String SIGN_SALT = "YOUR_SIGN_SALT";
@@ -45,6 +48,18 @@ public class AnalyticsModule implements StubModule {
                 saved.add(req.store.add("analytics_events", values));
             }
             return saved;
+        });
+        server.post("/data_receive/", req -> {
+            JSONObject body = req.body().getJSONObject("body");
+            if (body == null || body.getString("event") == null) {
+                throw new ApiError(400, "没有事件");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("topic", req.body().getString("topic"));
+            values.put("event", body.getString("event"));
+            values.put("properties", body.getJSONObject("properties"));
+            req.store.add("kafka_reports", values);
+            return null;
         });
     }
 }
