@@ -54,6 +54,44 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
+        adapter.setPageClickListener(pageClickListener);
+        return this;
+    }
+
+    /** What a tap on a page calls with the page's view and its position in the data. */
+    public interface OnPageClickListener {
+        void onPageClick(View clickedView, int position);
+    }
+
+    private OnPageClickListener pageClickListener;
+
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
+        pageClickListener = listener;
+        if (adapter != null) {
+            adapter.setPageClickListener(listener);
+        }
+        return this;
+    }
+
+    public BannerViewPager<T> setOffScreenPageLimit(int limit) {
+        viewPager.setOffscreenPageLimit(limit);
+        return this;
+    }
+
+    /** Auto-play is not kept here, so the lifecycle, interval, scroll duration and corners change nothing. */
+    public BannerViewPager<T> registerLifecycleObserver(androidx.lifecycle.Lifecycle lifecycle) {
+        return this;
+    }
+
+    public BannerViewPager<T> setInterval(int interval) {
+        return this;
+    }
+
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
+        return this;
+    }
+
+    public BannerViewPager<T> setRoundCorner(int radius) {
         return this;
     }
 

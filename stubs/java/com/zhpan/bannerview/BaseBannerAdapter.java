@@ -39,6 +39,15 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         int real = BannerUtils.getRealPosition(position, mList.size());
         bindData(holder, mList.get(real), real, mList.size());
+        if (pageClickListener != null) {
+            holder.itemView.setOnClickListener(v -> pageClickListener.onPageClick(v, real));
+        }
+    }
+
+    private BannerViewPager.OnPageClickListener pageClickListener;
+
+    void setPageClickListener(BannerViewPager.OnPageClickListener listener) {
+        pageClickListener = listener;
     }
 
     @Override

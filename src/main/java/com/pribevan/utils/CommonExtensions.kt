@@ -62,6 +62,9 @@ fun String.toast(context: Context = XSBCoreApplication.getInstance()) {
     ToastUtils.showToast(context, this)
 }
 
+/** Toast, called as toast(text) */
+fun toast(text: String) = text.toast()
+
 /**
  * 顶部Toast
  */

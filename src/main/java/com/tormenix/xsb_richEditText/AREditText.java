@@ -213,6 +213,11 @@ public class AREditText extends AppCompatEditText {
     }
 
     /** 显示已有的正文(草稿、编辑帖子) */
+    /** The typeface of the layout (none here, so the default), after a font switch. */
+    public void setXmlTypeface() {
+        setTypeface(android.graphics.Typeface.DEFAULT);
+    }
+
     public void fromHtml(String html) {
         setText(Html.fromHtml(getContext(), html, contentWidth()));
         setSelection(length());

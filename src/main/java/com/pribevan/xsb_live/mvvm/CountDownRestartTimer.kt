@@ -9,7 +9,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.Right
  * Acts as a delay only: ticks do nothing, and when it ends the label is shown again and the seat's
  * own timer restarts.
  */
-class CountDownRestartTimer(
+open class CountDownRestartTimer(
     millisInFuture: Long,
     private val binding: ViewLiveBannerPageBinding,
     private val data: Right,

@@ -290,7 +290,7 @@ fun getLiveStatus(
  * 欢迎用户进入直播间的滑入滑出动画
  */
 fun applyAnimation(textView: TextView, name: String = "用户") {
-    val sw = ScreenUtils.i().toFloat()
+    val sw = ScreenUtils.getScreenWidth().toFloat()
     textView.visibility = View.VISIBLE
     val text = "欢迎 $name 进入直播间"
     val spannable = SpannableString(text)
@@ -568,7 +568,7 @@ fun BannerViewPager<Any>.initBanner(liveId: String, rightsDatas: List<Right?>?, 
                     // taskContent is minutes; a missing or non-numeric value gives a zero-length
                     // countdown.
                     val countDownTime = (firstFilter.taskContent?.toIntOrNull() ?: 0) * 60 * 1000L
-                    rightsData.countDownTimer = TaskCountDownTimer(rBinding, rightsData, countDownTime)
+                    rightsData.countDownTimer = WatchFinishTimer(rBinding, rightsData, countDownTime)
                     if (!firstFilter.startTime.isNullOrEmpty() && !firstFilter.endTime.isNullOrEmpty()) {
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         val sDate = firstFilter.startTime?.let {
@@ -595,7 +595,7 @@ fun BannerViewPager<Any>.initBanner(liveId: String, rightsDatas: List<Right?>?, 
                             // Milliseconds until the task window opens.
                             val cha = (sDate?.time
                                 ?: now.time) - now.time
-                            object : TaskStartCountDownTimer(cha, rBinding, rightsData) {
+                            object : CountDownRestartTimer(cha, rBinding, rightsData) {
                                 override fun onFinish() {
                                     super.onFinish()
                                 }

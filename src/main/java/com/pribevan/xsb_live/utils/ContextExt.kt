@@ -117,3 +117,9 @@ fun userAgent(): String {
     if (userAgent.endsWith(";")) userAgent = userAgent.substring(0, userAgent.length - 1)
     return userAgent
 }
+
+@JvmName("dp2PxIntOf")
+fun dp2PxInt(context: Context, dp: Int): Int = context.dp2PxInt(dp)
+
+@JvmName("screenWidthOf")
+fun screenWidth(context: Context): Int = context.screenWidth()

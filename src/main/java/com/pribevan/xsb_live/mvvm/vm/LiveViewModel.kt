@@ -75,7 +75,7 @@ class LiveViewModel : ViewModel(), LiveService.OnRoomActionCallback {
         // Runs on the main thread and sets the value directly rather than posting it. postValue
         // keeps only the latest pending value, so a burst of incoming comments could collapse into
         // one; setting each one on the main thread delivers every message to observers.
-        ThreadUtils.s0 {
+        ThreadUtils.runOnUiThread {
             pageCommentBeanLiveData.value = message
         }
     }

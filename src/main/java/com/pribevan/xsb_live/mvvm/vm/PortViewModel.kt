@@ -39,10 +39,10 @@ class PortViewModel : ViewModel() {
          */
         var liveInfo: LiveDetailsBean?
             get() {
-                return CacheMemoryStaticUtils.c("detailsInfo") as LiveDetailsBean?
+                return CacheMemoryStaticUtils.get("detailsInfo") as LiveDetailsBean?
             }
             set(value) {
-                CacheMemoryStaticUtils.j("detailsInfo", value)
+                CacheMemoryStaticUtils.put("detailsInfo", value)
             }
 
         /**
@@ -162,7 +162,7 @@ class PortViewModel : ViewModel() {
      * 获取用于用户登录直播间的凭据
      */
     fun getToken(onSuccess: (LoginByClientBean?) -> Unit = PortViewModelGetTokenClosure,
-                 onFail: (String, Int) -> Unit = PortViewModelGetTokenClosure2) {
+                 onFail: (String?, Int) -> Unit = PortViewModelGetTokenClosure2) {
         // Same early failure code as getLiveDetail, so callers can treat a missing room the same
         // way in both places.
         if (liveId.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class PortViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         //清空缓存
-        CacheMemoryStaticUtils.a()
+        CacheMemoryStaticUtils.clear()
     }
 
     fun pageComment(auditTime: Long? = 0, onSuccess: ((List<CommentContent>?) -> Unit)? = null) {
@@ -224,7 +224,7 @@ class PortViewModel : ViewModel() {
      */
     fun querySeatTask(
         recommendSeatId: Int,
-        onSuccess: (List<Int>) -> Unit = PortViewModelQuerySeatTaskClosure
+        onSuccess: (List<Int>?) -> Unit = PortViewModelQuerySeatTaskClosure
     ) {
         if (liveId.isNullOrEmpty()) return
         val map = mutableMapOf<String, Any>(
@@ -242,7 +242,7 @@ class PortViewModel : ViewModel() {
      */
     fun querySeatTaskFinish(
         recommendSeatId: Int,
-        onSuccess: (TaskFinishStatus) -> Unit = PortViewModelQuerySeatTaskFinishClosure,
+        onSuccess: (TaskFinishStatus?) -> Unit = PortViewModelQuerySeatTaskFinishClosure,
         onFail: (String?, Int) -> Unit = PortViewModelQuerySeatTaskFinishClosure2
     ) {
         if (liveId.isNullOrEmpty()) return
@@ -279,7 +279,7 @@ class PortViewModel : ViewModel() {
      */
     fun reserves(
         status: Boolean,
-        onSuccess: (String) -> Unit = PortViewModelReservesClosure,
+        onSuccess: (String?) -> Unit = PortViewModelReservesClosure,
         onFailed: (String?, Int) -> Unit = PortViewModelReservesClosure2
     ) {
         if (liveId.isNullOrEmpty()) return

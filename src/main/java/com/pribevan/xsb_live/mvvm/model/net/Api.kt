@@ -24,7 +24,7 @@ interface Api {
      * 获取直播提示数据
      */
     @GET(value = "back-live/api/live/getLiveData")
-    fun getLiveData(params: Map<String, String>): BaseTask<RT<LiveDataBean>>
+    fun getLiveData(params: Map<String, Any?>): BaseTask<RT<LiveDataBean>>
 
     /**
      * 获取挂载商品列表
@@ -42,31 +42,31 @@ interface Api {
      * 客户端登录
      */
     @POST(value = "back-live/api/auth/loginByClient")
-    fun getLoginByClient(@JSONPARAMS params: Map<String, String>): BaseTask<RT<LoginByClientBean>>
+    fun getLoginByClient(@JSONPARAMS params: Map<String, Any?>): BaseTask<RT<LoginByClientBean>>
 
     /**
      * 点赞
      */
     @POST(value = "back-live/api/live/praise")
-    fun getDetailPraise(@JSONPARAMS params: Map<String, String>): BaseTask<RT<Any>>
+    fun getDetailPraise(@JSONPARAMS params: Map<String, Any?>): BaseTask<RT<Any>>
 
     /**
      * 详情分享 提交任务
      */
     @POST(value = "back-live/api/live/share")
-    fun getDetailShareTask(@JSONPARAMS params: Map<String, String>): BaseTask<RT<Any>>
+    fun getDetailShareTask(@JSONPARAMS params: Map<String, Any?>): BaseTask<RT<Any>>
 
     /**
      * 获取直播预约状态
      */
     @GET(value = "back-live/api/live/getReservesStatus")
-    fun getReservesStatus(params: Map<String, String>): BaseTask<RT<Any>>
+    fun getReservesStatus(params: Map<String, Any?>): BaseTask<RT<Any>>
 
     /**
      * 获取tab列表
      */
     @GET(value = "back-live/api/live/queryTabInfo")
-    fun queryTabInfo(params: Map<String, String>): BaseTask<RT<Any>>
+    fun queryTabInfo(params: Map<String, Any?>): BaseTask<RT<Any>>
 
     /**
      * 详情页 提交评论
@@ -91,7 +91,7 @@ interface Api {
      * Reservation endpoint with no doc comment; its parameters come only from the supplied map.
      */
     @GET(value = "back-live/api/live/reserves")
-    fun reserves(params: Map<String, String>): BaseTask<RT<Any>>
+    fun reserves(params: Map<String, Any?>): BaseTask<RT<Any>>
 
 
     /**
@@ -123,13 +123,13 @@ interface Api {
      * 获取详情页评论列表
      */
     @GET("back-live/api/live/pageComment")
-    fun pageComment(params: Map<String, String?>): BaseTask<RT<List<CommentContent>>>
+    fun pageComment(params: Map<String, Any?>): BaseTask<RT<List<CommentContent>>>
 
     /**
      * 获取当前推荐座位信息
      */
     @GET("back-live/api/recommendSeat/querySeat")
-    fun querySeat(params: Map<String, String?>): BaseTask<RT<QuerySeatBean>>
+    fun querySeat(params: Map<String, Any?>): BaseTask<RT<QuerySeatBean>>
 
     /**
      * 获取推荐位任务列表

@@ -24,8 +24,8 @@ class LiveInfoBOAdapter(layoutId: Int = R.layout.activity_live_room_tab_view_ite
             dataBinding.ivLiveing.visibility=if (selectPosition==position) View.VISIBLE else View.GONE
             dataBinding.tvName.isSelected=selectPosition==position
             //决定圆角
-            item?.top= holder.layoutPosition ==0
-            item?.bottom= holder.layoutPosition ==data.size-1
+            item?.isTop= holder.layoutPosition ==0
+            item?.isBottom= holder.layoutPosition ==data.size-1
             dataBinding.liveInfo=item
             // A null faceUrl loads an empty string instead of skipping the load, so a recycled
             // image request is replaced.

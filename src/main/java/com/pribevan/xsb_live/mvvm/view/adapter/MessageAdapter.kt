@@ -61,7 +61,7 @@ class MessageAdapter(
             //与上一条显示的时间相隔超过5分钟才显示时间
             if ((it.showTimeStamp ?: 0L) - lastTimeStamp > 1000 * 60 * 5) {
                 lastTimeStamp = it.showTimeStamp ?: 0L
-                it.nativeTimeText = getLivePublishTime(it.showTimeStamp ?: 0L)
+                it.nativeTimeText = (it.showTimeStamp ?: 0L).getLivePublishTime()
             } else {
                 it.nativeTimeText = null
             }
@@ -483,7 +483,7 @@ class MessageAdapter(
 
             try {
                 // Posted before focus is requested, tagged with this holder's class name.
-                EventBusUtils.get("VIDEO_PLAY_START").g(AudioViewHolder::class.java.name)
+                EventBusUtils.get("VIDEO_PLAY_START").post(AudioViewHolder::class.java.name)
 
                 mAudioManager?.apply {
                     requestAudioFocus(

@@ -59,7 +59,7 @@ class TextImageItemAdapter constructor(
         if (binding != null) {
             // An item counts as top only when it sits at adapter position 1, and this is
             // recomputed on every bind.
-            item?.top = holder.layoutPosition == 1
+            item?.isTop = holder.layoutPosition == 1
             binding.tvContent.removeAllViews()
             // A new AREditText is built only when the content differs from currentText, otherwise
             // the old tvContent children are removed and nothing is added back.

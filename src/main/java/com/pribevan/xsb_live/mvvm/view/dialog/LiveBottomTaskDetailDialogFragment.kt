@@ -96,7 +96,7 @@ class LiveBottomTaskDetailDialogFragment constructor(val liveId: String, interna
         loadData()
         // A "watchFinish" event marks only the first row with taskType 0 as finished. With no such
         // row, nothing changes and no toast is shown.
-        LiveDataBus.with("watchFinish").observe(this, Observer {
+        LiveDataBus.with<Any?>("watchFinish").observe(this, Observer {
             adapter.data.find { it.taskType == 0 }?.also {
                 it.taskIsFinish = true
                 adapter.notifyDataSetChanged()

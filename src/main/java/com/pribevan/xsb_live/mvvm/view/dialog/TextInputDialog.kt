@@ -352,13 +352,13 @@ class TextInputDialog constructor(
         if (mSelectedMedias[mCompressIndex].type == 1) {
             // ignoreBy takes a size in KB, so MAX_IMAGE_SIZE (5 * 1024) leaves files up to 5 MB
             // alone. GIFs are filtered out to keep their animation.
-            Luban.with(XSBCoreApplication.getInstance()).w(mCacheDir).ignoreBy(MAX_IMAGE_SIZE)
-                    .p(mSelectedMedias[mCompressIndex].url)
+            Luban.with(XSBCoreApplication.getInstance()).setTargetDir(mCacheDir).ignoreBy(MAX_IMAGE_SIZE)
+                    .load(mSelectedMedias[mCompressIndex].url)
                     .filter { path ->
-                        !path.isNullOrEmpty() && !path.toLowerCase(Locale.ROOT).endsWith(".gif")
+                        !path.isNullOrEmpty() && !path.lowercase(Locale.ROOT).endsWith(".gif")
                     }
                     .setRenameListener(mRenameListener)
-                    .setCompressListener(mCompressListener).m()
+                    .setCompressListener(mCompressListener).launch()
         } else {
             // A null url becomes an empty string so the video list stays the same length as the
             // video selections.

@@ -52,7 +52,7 @@ class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogF
         videoPlayer.let {
             it.setIsLive(false)
             it.setLoop(true)
-            it.bottomControlHeight = 65f.dp
+            it.setBottomControlHeight(65f.dp)
             it.img_full.visibility = View.GONE
             it.showSpeed(View.GONE)
             // Raw resize mode 0 is passed straight to the player view.

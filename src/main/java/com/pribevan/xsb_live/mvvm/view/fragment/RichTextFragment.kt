@@ -58,7 +58,7 @@ class RichTextFragment : BaseFragment() {
             // Wraps the HTML in a div that sets the text colour: white when the host is a
             // LiveRoomActivity whose current theme is not 0, otherwise dark grey, so text stays
             // readable on the transparent background.
-            binding.webView.loadDataWithBaseURL("<div style='color:${if (requireActivity() is LiveRoomActivity && (requireActivity() as LiveRoomActivity).getCurrentTheme() != 0) "#FFFFFF" else "#222222"}'>" + it.getTabInfo() + "</div>", null, null)
+            binding.webView.loadDataWithBaseURL("<div style='color:${if (requireActivity() is LiveRoomActivity && (requireActivity() as LiveRoomActivity).getCurrentTheme() != 0) "#FFFFFF" else "#222222"}'>" + it.tabInfo + "</div>", null, null)
         }
     }
 

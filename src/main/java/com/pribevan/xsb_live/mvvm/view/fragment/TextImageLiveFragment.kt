@@ -147,7 +147,7 @@ class TextImageLiveFragment : BaseFragment() {
     override fun initView() {
         binding.recyclerView.adapter = adapter
         val activity: LiveRoomActivity = requireActivity() as LiveRoomActivity
-        log(activity.binding.liveState.text)
+        log(activity.binding.liveState.text.toString())
         // The first page is requested through the activity's PortViewModel, which is the same
         // instance as portVM because both are scoped to the activity.
         activity.portVM.getImageTextLive(page, sortBy)
