@@ -91,6 +91,9 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         if (savedInstanceState != null) {
             checkSavedInstanceState();
         } else {
+            if (getIntent().getExtras() != null) {
+                onArgumentsHandle(getIntent().getExtras());
+            }
             // Order matters: the layout annotation inflates the view and title before ButterKnife
             // binds fields, and initView receives the presenter only after both have run.
             layoutAnnInitBind();
@@ -325,6 +328,12 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     }
 
     protected void onLeftTwoClick(View v) {
+    }
+
+    /**
+     * The intent's extras, handed over before the layout and initView.
+     */
+    protected void onArgumentsHandle(Bundle bundle) {
     }
 
     protected void onRightOneClick(View v) {

@@ -93,7 +93,8 @@ public class BR {
 
   public static final int L = 43;
 
-  public static final int a = 44;
+  // _all under its shrunk name: the Impls compare a changed field's id (0 for an ObservableField) with it
+  public static final int a = 0;
 
   public static final int d = 45;
 

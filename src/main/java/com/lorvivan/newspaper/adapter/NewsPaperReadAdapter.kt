@@ -40,7 +40,8 @@ class NewsPaperReadAdapter :
         // New data resets the cache and always marks page 0, so the first page loads without a
         // call to addShow.
         hasShowList.add(0)
-        return super.setData(data)
+        super.setData(data)
+        return this
     }
 
     override fun setViewData(

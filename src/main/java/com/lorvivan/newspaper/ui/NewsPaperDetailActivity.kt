@@ -55,7 +55,7 @@ class NewsPaperDetailActivity : BaseVBActivity<ActivityNewsPaperDetailBinding>()
         mViewBinding?.apply {
             //初始化标题
             title.title = ""
-            title.rightOneImge = R.drawable.app_navigation_icon_share
+            title.setRightOneImge(R.drawable.app_navigation_icon_share)
             title.setOnRightClickListener { _, _ ->
                 ToastUtils.showToast(this@NewsPaperDetailActivity, "分享")
             }
@@ -71,7 +71,7 @@ class NewsPaperDetailActivity : BaseVBActivity<ActivityNewsPaperDetailBinding>()
             // a null base URL, so relative links in the content have no origin to resolve against.
             newPaperDetailLiveData.observe(this@NewsPaperDetailActivity) {
                 mViewBinding?.model = it
-                mViewBinding?.web?.loadDataWithBaseURL(null, it.content, "text/html", "UTF-8", null)
+                mViewBinding?.web?.loadDataWithBaseURL(null, it.content ?: "", "text/html", "UTF-8", null)
             }
             // This is the initial request; observation is registered first so its result is not
             // missed.
