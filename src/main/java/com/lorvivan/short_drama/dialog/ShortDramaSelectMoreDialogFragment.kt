@@ -48,7 +48,7 @@ class ShortDramaSelectMoreDialogFragment : BaseBottomDialogFragment<FragmentShor
                         position: Int
                     ) {
                         val textView = holder?.getView(R.id.title) as RRTextView?
-                        val currentStateView = holder?.getView(R.id.currentState)
+                        val currentStateView = holder?.getView<View>(R.id.currentState)
                         textView?.apply {
                             // 设置文本内容
                             text = (data?.plus(1)).toString()

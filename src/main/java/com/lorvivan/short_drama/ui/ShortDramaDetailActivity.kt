@@ -34,7 +34,7 @@ class ShortDramaDetailActivity : BaseVBActivity<ActivityShortDramaDetailBinding>
         viewModel = ViewModelProvider(this)[ShortDramaDetailViewModel::class.java]
         viewModel?.initData(intent.extras)
         mViewBinding?.apply {
-            initLoadingView(viewModel, loading, action = { viewModel?.getData() })
+            initLoadingView(viewModel, loading) { viewModel?.getData() }
             viewPager.run {
                 // Keeps up to ten pages on each side alive, so nearby episodes stay created when
                 // the user swipes back.

@@ -118,12 +118,12 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                         if (listVideoUrl.isNotEmpty() && article.video_url == listVideoUrl) {
                             // The 100 ms delay gives the pager time to lay out the new items
                             // before it is moved.
-                            ThreadUtils.postOnUiThreadDelayed({ EventBusUtils.get<Int>("SHORT_DRAMA_PLAY_CHANGE_EVENT").post(index) }, 100)
+                            ThreadUtils.postOnUiThreadDelayed({ EventBusUtils.get("SHORT_DRAMA_PLAY_CHANGE_EVENT", Int::class.java).post(index) }, 100)
                             return
                         }
                     }
                 } else {
-                    ThreadUtils.postOnUiThreadDelayed({ EventBusUtils.get<Int>("SHORT_DRAMA_PLAY_CHANGE_EVENT").post(needShowPosition) }, 100)
+                    ThreadUtils.postOnUiThreadDelayed({ EventBusUtils.get("SHORT_DRAMA_PLAY_CHANGE_EVENT", Int::class.java).post(needShowPosition) }, 100)
                 }
             }
 

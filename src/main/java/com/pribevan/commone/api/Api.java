@@ -47,6 +47,7 @@ import com.pribevan.xsb_news.request.NewsDetailLiveCommentRequest;
 import com.pribevan.xsb_news.request.NewsDetailLiveInformationRequest;
 import com.pribevan.xsb_news.request.NewsDetailLiveRequest;
 import com.pribevan.xsb_news.request.NewsDetailTopicListRequest;
+import com.pribevan.xsb_news.request.NewsDetailTopicListBySizeRequest;
 import com.pribevan.xsb_news.request.NewsDetailVerticalVideoViewPagerRequest;
 import com.pribevan.xsb_news.request.NewsDetailVideoReadRequest;
 import com.pribevan.xsb_news.request.NewsDetailZanOrCollectionRequest;
@@ -365,6 +366,10 @@ public interface Api {
     //头部子分组内容列表
     @GET("article/subject_group_list")
     BaseTask<RT<NewsListResponse>> getTopicGroupList(NewsDetailTopicListRequest request);
+
+    //短剧选集: 分组内容列表 (按条数)
+    @GET("article/subject_group_list")
+    BaseTask<RT<NewsListResponse>> getNewsTopicList(NewsDetailTopicListBySizeRequest request);
 
     //用户任务列表
     @GET("user_center/task?type=%s&current=%s")

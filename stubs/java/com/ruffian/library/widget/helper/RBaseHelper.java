@@ -26,6 +26,11 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
+    /** the fill of the normal (not pressed, not selected) state */
+    public RBaseHelper<T> setBackgroundColorNormal(int color) {
+        return setBackgroundColor(color);
+    }
+
     public RBaseHelper<T> setStrokeColor(int color) {
         this.strokeColor = color;
         if (strokeWidth == 0) {

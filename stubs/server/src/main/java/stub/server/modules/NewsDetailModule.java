@@ -207,6 +207,8 @@ public class NewsDetailModule implements StubModule {
         JSONObject account = req.account();
         article.put("liked", account != null && req.store.find("article_likes", account.getString("id") + ":" + id) != null);
         article.put("followed", account != null && req.store.find("favorites", account.getString("id") + ":" + id) != null);
+        // a short drama the reader follows (追剧, part 14's shortPlay/like)
+        article.put("short_play_like", account != null && req.store.find("short_play_likes", account.getString("id") + ":" + id) != null);
         article.put("like_count", req.store.query("article_likes", l -> id.equals(l.getString("article_id"))).size());
         article.put("comment_count", comments(req, id).size());
         JSONArray groupIds = article.getJSONArray("subject_group_ids");

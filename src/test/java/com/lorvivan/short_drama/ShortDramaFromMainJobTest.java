@@ -1,0 +1,82 @@
+package com.lorvivan.short_drama;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lorvivan.short_drama.ui.ShortDramaDetailActivity;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/**
+ * J17 from the main screen: on the home tab, the 短剧 channel (news_feed.json c7, the app's
+ * config_channel_id_short_drama_list) pages through the backend's dramas (data.json articles of c7);
+ * a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
+ * the drama's detail, which plays its episodes (news_detail.json subject group 701) and offers the
+ * episode picker for all three.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortDramaFromMainJobTest {
+
+    @Test
+    public void theDramaChannelListsDramasKeepsAFollowAndADramaShowsItsEpisodes() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "短剧") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "短剧").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "归乡之路") != null && MainScreen.findText(home, "星河旅人") != null);
+        assertNotNull("the backend's second drama", MainScreen.findText(home, "星河旅人"));
+        View drama = page(MainScreen.findText(home, "归乡之路"));
+
+        // 追剧 signed in: as MineTabJobTest signs in (SMS code from the backend)
+        java.lang.reflect.Method signIn = Class.forName("com.pribevan.xsb_mine.MineTabJobTest").getDeclaredMethod("signIn");
+        signIn.setAccessible(true);
+        signIn.invoke(null);
+        stub.server.DataStore store = StubServer.shared().store();
+        String like = XSBCoreApplication.getInstance().getAccount().id + ":7001";
+
+        clickable(MainScreen.findText(drama, "追剧")).performClick();
+        MainScreen.until(() -> store.find("short_play_likes", like) != null);
+        MainScreen.until(() -> MainScreen.findText(drama, "已追剧") != null);
+        assertNotNull("the follow is kept", store.find("short_play_likes", like));
+        assertNotNull(MainScreen.findText(drama, "已追剧"));
+        clickable(MainScreen.findText(drama, "追剧")).performClick();
+        MainScreen.until(() -> store.find("short_play_likes", like) == null && MainScreen.findText(drama, "已追剧") == null);
+        assertNull("the follow is taken back", store.find("short_play_likes", like));
+
+        clickable(MainScreen.findText(drama, "免费观看更多")).performClick();
+        Activity next = MainScreen.next();
+        assertTrue(String.valueOf(next), next instanceof ShortDramaDetailActivity);
+        View root = next.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "归乡之路 第1集：返程") != null && MainScreen.findText(root, "归乡之路 第3集：和解") != null);
+        assertNotNull("the last episode's page", MainScreen.findText(root, "归乡之路 第3集：和解"));
+        assertNotNull("the picker names all episodes", MainScreen.findText(root, "选集·全3集·免费观看"));
+        assertNotNull(MainScreen.findText(root, "第1集"));
+    }
+
+    /** the pager page of the drama whose title is shown: the title's parent that holds its buttons */
+    static View page(View title) {
+        while (MainScreen.findText(title, "免费观看更多") == null) {
+            title = (View) title.getParent();
+        }
+        return title;
+    }
+
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
