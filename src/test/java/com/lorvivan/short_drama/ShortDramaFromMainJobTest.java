@@ -40,9 +40,7 @@ public class ShortDramaFromMainJobTest {
         View drama = page(MainScreen.findText(home, "归乡之路"));
 
         // 追剧 signed in: as MineTabJobTest signs in (SMS code from the backend)
-        java.lang.reflect.Method signIn = Class.forName("com.pribevan.xsb_mine.MineTabJobTest").getDeclaredMethod("signIn");
-        signIn.setAccessible(true);
-        signIn.invoke(null);
+        com.pribevan.xsb_mine.MineTabJobTest.signIn();
         stub.server.DataStore store = StubServer.shared().store();
         String like = XSBCoreApplication.getInstance().getAccount().id + ":7001";
 

@@ -15,10 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pribevan.community.fragment.CommunityVideoViewPagerFragment;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
-import com.pribevan.xsb_core_net.basebean.Account;
-import com.pribevan.xsb_core_net.basebean.Session;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news.activity.NewsDetailCommentActivity;
 import com.pribevan.xsb_news_common.bean.CommunityVideoBean;
@@ -28,10 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 import stub.server.StubServer;
 
@@ -57,7 +53,7 @@ public class CommunityVideoFromMainJobTest {
     @Test
     public void topicVideosListCommentsAndStoreANewOne() throws Exception {
         MainActivity main = MainScreen.open();
-        logIn();
+        MineTabJobTest.signIn();
         MainScreen.tab(main, "话题").performClick();
         MainScreen.until(() -> main.currentShowFragment instanceof CommunityVideoViewPagerFragment
                 && ((CommunityVideoViewPagerFragment) main.currentShowFragment).adapter != null
@@ -89,7 +85,7 @@ public class CommunityVideoFromMainJobTest {
         dialog.getView().findViewById(R.id.rtv_submit).performClick();
         MainScreen.until(() -> commentBox(comments) == null);
         assertEquals("the backend stored the comment under the video, by its viewer", 1, StubServer.shared().store().query("forum_comments",
-                c -> "t106".equals(c.getString("channel_article_id")) && "u3901".equals(c.getString("account_id"))
+                c -> "t106".equals(c.getString("channel_article_id")) && XSBCoreApplication.getInstance().getAccount().id.equals(c.getString("account_id"))
                         && Html.fromHtml(c.getString("content"), Html.FROM_HTML_MODE_LEGACY).toString().contains(text)).size());
         comments.finish();
 
@@ -97,27 +93,6 @@ public class CommunityVideoFromMainJobTest {
         Activity again = openComments(videos, at);
         MainScreen.until(() -> MainScreen.findText(again.getWindow().getDecorView(), text) != null);
         assertNotNull("the sent comment is listed", MainScreen.findText(again.getWindow().getDecorView(), text));
-    }
-
-    /** a signed-in viewer: the backend's session of account u3901, and the app's account */
-    private static void logIn() throws Exception {
-        StubServer server = StubServer.shared();
-        if (server.store().find("accounts", "u3901") == null) {
-            Map<String, Object> account = new HashMap<>();
-            account.put("id", "u3901");
-            account.put("nick_name", "看视频的用户");
-            server.store().add("accounts", account);
-        }
-        Map<String, Object> session = new HashMap<>();
-        session.put("id", UUID.randomUUID().toString());
-        session.put("account_id", "u3901");
-        session.put("anonymous", false);
-        session.put("expired", System.currentTimeMillis() + 3600_000L);
-        XSBCoreApplication.getInstance().setSessionId(server.store().add("sessions", session).toJavaObject(Session.class));
-        Account me = new Account();
-        me.id = "u3901";
-        me.nick_name = "看视频的用户";
-        XSBCoreApplication.getInstance().setAccount(me);
     }
 
     /** The comment box (NewsReplyNewsDetailDialog) shown over the comment list, or null. */

@@ -70,7 +70,7 @@ public class MineTabJobTest {
     }
 
     /** SMS sign-in as the login screen does it; the backend's account has 120 points */
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         StubServer server = StubServer.shared();
         Login login = new Login();
         ZbPassport.sendCaptcha(PHONE, "", login);
