@@ -53,7 +53,7 @@ class ChunkUploader(
     private val checkFileUrl: String by lazy {
         val uploadUrl = uploadToken.uploadToken.uploadUrl ?: throw Exception("上传地址为空")
         URL(uploadUrl).let { url ->
-            "${url.protocol}://${url.host}/tss/checkFile/"
+            "${url.protocol}://${url.authority}/tss/checkFile/"
         }
     }
 

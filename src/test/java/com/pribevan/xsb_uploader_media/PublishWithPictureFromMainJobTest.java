@@ -1,0 +1,112 @@
+package com.pribevan.xsb_uploader_media;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
+import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditText.activities.PublishForumImageTextActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import stub.server.StubServer;
+
+/**
+ * J37 from the main screen: a picture picked in the post tab's publisher goes through MediaUploader
+ * (token, slices, check, complete) to the backend, which keeps its bytes; the published post carries
+ * the stored file's URL. A picture the backend refuses stops the publish with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishWithPictureFromMainJobTest {
+
+    @Test
+    public void aPickedPictureIsUploadedAndThePostCarriesItsUrl() throws Exception {
+        Activity publisher = publisher();
+        File picture = new File(publisher.getCacheDir(), "xixi_reeds.png");
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0xC0A060);
+        ImageIO.write(image, "png", picture);
+        publish(publisher, picture, "西溪芦花照片");
+        MainScreen.until(publisher::isFinishing);
+
+        JSONObject post = post("西溪芦花照片");
+        assertNotNull(post);
+        Matcher src = Pattern.compile("<img src=\"(http[^\"]+)\"").matcher(post.getString("content"));
+        assertTrue(post.getString("content"), src.find());
+        try (InputStream in = new URL(src.group(1)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aPictureTheBackendRefusesStopsThePublish() throws Exception {
+        Activity publisher = publisher();
+        File empty = new File(publisher.getCacheDir(), "broken.png");
+        assertTrue(empty.createNewFile());
+        publish(publisher, empty, "空图片的帖子");
+        MainScreen.until(() -> ShadowToast.getLatestToast() != null
+                && MainScreen.findText(ShadowToast.getLatestToast().getView(), "文件为空") != null);
+
+        assertNotNull(MainScreen.findText(ShadowToast.getLatestToast().getView(), "文件为空"));
+        MainScreen.run(2000);
+        assertFalse(publisher.isFinishing());
+        assertTrue(post("空图片的帖子") == null);
+    }
+
+    /** The post tab's image-text publisher, opened by a signed-in user. */
+    private static Activity publisher() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "我的");
+        main.tab_container.getChildAt(2).performClick();
+        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        return MainScreen.next();
+    }
+
+    /** Picks the file with the editor's picture button (the picker answers with its file Uri), then publishes. */
+    private static void publish(Activity publisher, File picture, String title) throws Exception {
+        ((EditText) publisher.findViewById(R.id.et_title)).setText(title);
+        ((EditText) publisher.findViewById(R.id.arEditText)).setText("芦花开了。");
+        publisher.findViewById(R.id.arEditText).requestFocus();
+        ((PublishForumImageTextActivity) publisher).setToolBarShow(true); // as the keyboard listener does for the body
+        ArrayList<View> button = new ArrayList<>();
+        publisher.getWindow().getDecorView().findViewsWithText(button, "图片", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        button.get(0).performClick();
+        Intent pick = shadowOf(publisher).getNextStartedActivityForResult().intent;
+        shadowOf(publisher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        publisher.findViewById(R.id.tvPublish).performClick();
+    }
+
+    private static JSONObject post(String title) throws Exception {
+        for (Object o : StubServer.shared().store().list("bbs_posts")) {
+            if (title.equals(((JSONObject) o).getString("title"))) return (JSONObject) o;
+        }
+        return null;
+    }
+}
