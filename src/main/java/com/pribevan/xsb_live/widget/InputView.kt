@@ -98,7 +98,7 @@ class InputView @JvmOverloads constructor(context:Context,attrs: AttributeSet? =
             ) {
                 mInputListener?.sendMessage(text,images,videos,originList)
             }
-        }, 0,0,showVoiceButton,showInputVoice ,showVideo){voiceUrl, duration ->
+        }, showVoiceButton = showVoiceButton, showInputVoice = showInputVoice, showVideoButton = showVideo){voiceUrl, duration ->
             mInputListener?.sendVoice(voiceUrl,duration)
         }.apply { show((this@InputView.context as FragmentActivity).supportFragmentManager,TextInputDialog::class.java.simpleName) }
     }
