@@ -21,7 +21,8 @@ import stub.server.StubServer;
 /**
  * J28 from the main screen: signed in (the account holds 120 points), the Mine tab's "会员中心"
  * entry opens the member centre with the account's level and points; the daily sign-in there is
- * kept by the backend, which adds the day's points (its rule: 5), and the page shows the new total.
+ * kept by the backend, which adds the day's points (its rule: 5), and the page shows the new total;
+ * a second sign-in that day adds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberFromMainJobTest {
@@ -36,6 +37,8 @@ public class MemberFromMainJobTest {
         page.findViewById(R.id.img_signBtn).performClick();
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
         MainScreen.until(() -> "125".equals(text(page, R.id.tv_score)));
+        page.findViewById(R.id.img_signBtn).performClick(); // a second sign-in that day adds nothing
+        MainScreen.run(1000);
         assertEquals(125, StubServer.shared().store().find("accounts", accountId).getIntValue("total_integral"));
         assertEquals(1, StubServer.shared().store().query("member_point_log",
                 l -> accountId.equals(l.getString("account_id")) && "每日签到".equals(l.getString("task_name"))).size());

@@ -200,7 +200,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
         };
         topAdapter = vAdapter;
         topRecyclerView.setAdapter(vAdapter);
-        topAdapter.setOnItemClickListener(new OnItemClickListener<XSBBottomGridDialog.GridItem>() {
+        topAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<XSBBottomGridDialog.GridItem>() {
             @Override
             public void onItemClick(View view, XSBBottomGridDialog.GridItem item, int position) {
                 onShareItemClick(view, item, position);
@@ -222,7 +222,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
         };
         this.bottomAdapter = vAdapter;
         bottomRecyclerView.setAdapter(vAdapter);
-        bottomAdapter.setOnItemClickListener(new OnItemClickListener<XSBBottomGridDialog.GridItem>() {
+        bottomAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<XSBBottomGridDialog.GridItem>() {
             @Override
             public void onItemClick(View view, XSBBottomGridDialog.GridItem item, int position) {
                 onShareItemClick(view, item, position);
@@ -287,7 +287,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
                 initViewHolderItem(holder, bean);
             }
         };
-        saveAdapter.setOnItemClickListener(new OnItemClickListener<XSBBottomGridDialog.GridItem>() {
+        saveAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<XSBBottomGridDialog.GridItem>() {
             @Override
             public void onItemClick(View view, XSBBottomGridDialog.GridItem item, int position) {
                 // The save item only saves in left mode. In right mode it is sent on as a share

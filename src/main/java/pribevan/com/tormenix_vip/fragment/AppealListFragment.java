@@ -43,7 +43,7 @@ public class AppealListFragment extends BaseVBPFragment<MemberFragmentListBindin
     private void getMessage() {
         // Any post on "MYAPPEALLIST" reloads from page 1, so other screens can refresh this list
         // after an appeal changes.
-        EventBusUtils.INSTANCE.get("MYAPPEALLIST").m(this, obj -> {
+        EventBusUtils.INSTANCE.get("MYAPPEALLIST").observe(this, obj -> {
             pageNo = 1;
             getList();
         });

@@ -114,6 +114,7 @@ public class AccountModule implements StubModule {
                 values.put("phone_number", phone);
                 values.put("mobile", phone);
                 values.put("nick_name", "用户" + phone.substring(phone.length() - 4));
+                values.put("ref_code", java.util.UUID.randomUUID().toString().substring(0, 6).toUpperCase()); // the invite code (part 12)
                 account = req.store.add("accounts", values);
             } else {
                 account = found.get(0);

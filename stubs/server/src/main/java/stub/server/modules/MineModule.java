@@ -125,6 +125,7 @@ public class MineModule implements StubModule {
             Map<String, Object> values = new HashMap<>();
             values.put("ref_user_code", inviter.getString("ref_code"));
             values.put("ref_user_nick_name", inviter.getString("nick_name"));
+            values.put("ref_time", System.currentTimeMillis()); // listed by the inviter's account/invitedList
             req.store.update("accounts", account.getString("id"), values);
             return values;
         });

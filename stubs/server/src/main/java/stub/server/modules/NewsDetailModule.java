@@ -47,6 +47,8 @@ public class NewsDetailModule implements StubModule {
                 MineModule.keep(req.store, "read_history", account, article.getString("id"), true);
             }
             JSONObject data = new JSONObject(true);
+            // reading is a member task (part 12): its points, shown by the app from score_notify
+            data.put("score_notify", account == null ? null : MemberModule.doTask(req.store, account, 2));
             data.put("article", article);
             data.put("t", System.currentTimeMillis());
             return data;
