@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,21 +47,28 @@ import stub.server.StubServer;
 public class PublishWithPictureFromMainJobTest {
 
     @Test
-    public void aPickedPictureIsUploadedAndThePostCarriesItsUrl() throws Exception {
+    public void aPickedPictureAndVideoAreUploadedAndThePostCarriesTheirUrls() throws Exception {
         Activity publisher = publisher();
         File picture = new File(publisher.getCacheDir(), "xixi_reeds.png");
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         image.setRGB(10, 10, 0xC0A060);
         ImageIO.write(image, "png", picture);
-        publish(publisher, picture, "西溪芦花照片");
+        File video = new File(publisher.getCacheDir(), "xixi_boat.mp4"); // over one 5 MB slice
+        byte[] frames = new byte[6 * 1024 * 1024];
+        new Random(37).nextBytes(frames);
+        Files.write(video.toPath(), frames);
+        publish(publisher, "西溪芦花照片", picture, video);
         MainScreen.until(publisher::isFinishing);
 
         JSONObject post = post("西溪芦花照片");
         assertNotNull(post);
-        Matcher src = Pattern.compile("<img src=\"(http[^\"]+)\"").matcher(post.getString("content"));
-        assertTrue(post.getString("content"), src.find());
-        try (InputStream in = new URL(src.group(1)).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        Matcher src = Pattern.compile("<(img|video) src=\"(http[^\"]+)\"").matcher(post.getString("content"));
+        for (int i = 0; i < 2; i++) {
+            assertTrue(post.getString("content"), src.find());
+            File file = src.group(1).equals("img") ? picture : video;
+            try (InputStream in = new URL(src.group(2)).openStream()) {
+                assertArrayEquals(src.group(2), Files.readAllBytes(file.toPath()), in.readAllBytes());
+            }
         }
     }
 
@@ -69,7 +77,7 @@ public class PublishWithPictureFromMainJobTest {
         Activity publisher = publisher();
         File empty = new File(publisher.getCacheDir(), "broken.png");
         assertTrue(empty.createNewFile());
-        publish(publisher, empty, "空图片的帖子");
+        publish(publisher, "空图片的帖子", empty);
         MainScreen.until(() -> ShadowToast.getLatestToast() != null
                 && MainScreen.findText(ShadowToast.getLatestToast().getView(), "文件为空") != null);
 
@@ -89,17 +97,20 @@ public class PublishWithPictureFromMainJobTest {
         return MainScreen.next();
     }
 
-    /** Picks the file with the editor's picture button (the picker answers with its file Uri), then publishes. */
-    private static void publish(Activity publisher, File picture, String title) throws Exception {
+    /** Writes the post, adds each file with the editor's picture or video button (the picker answers with its Uri), publishes. */
+    private static void publish(Activity publisher, String title, File... media) {
         ((EditText) publisher.findViewById(R.id.et_title)).setText(title);
         ((EditText) publisher.findViewById(R.id.arEditText)).setText("芦花开了。");
         publisher.findViewById(R.id.arEditText).requestFocus();
         ((PublishForumImageTextActivity) publisher).setToolBarShow(true); // as the keyboard listener does for the body
-        ArrayList<View> button = new ArrayList<>();
-        publisher.getWindow().getDecorView().findViewsWithText(button, "图片", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        button.get(0).performClick();
-        Intent pick = shadowOf(publisher).getNextStartedActivityForResult().intent;
-        shadowOf(publisher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (File file : media) {
+            ArrayList<View> button = new ArrayList<>();
+            publisher.getWindow().getDecorView().findViewsWithText(button, file.getName().endsWith(".mp4") ? "视频" : "图片",
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            button.get(0).performClick();
+            Intent pick = shadowOf(publisher).getNextStartedActivityForResult().intent;
+            shadowOf(publisher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
         publisher.findViewById(R.id.tvPublish).performClick();
     }
 
