@@ -267,6 +267,13 @@ public class FamilyEducationCourseDetailActivity extends BaseActivity<IBasePrese
             Bundle bundle = new Bundle();
             bundle.putString("courseId", detail.id);
             bundle.putString("taskId", task.id);
+            // the lesson's exercise (a task beside its text) is done on the lesson page
+            for (FamilyEducationCourseDetailTask exercise : lesson.tasks) {
+                if (TextUtils.equals("exercise", exercise.type)) {
+                    bundle.putString("exerciseId", exercise.id);
+                    bundle.putInt(FamilyEducationCoursePicTextDetailActivity.hasCompleteExerciseKEY, exercise.result != null && TextUtils.equals("finish", exercise.result.status) ? 1 : -1);
+                }
+            }
             JumpUtils.activityJump(this, getString(R.string.FamilyEducationCoursePicTextDetailActivity), bundle);
         }
     }

@@ -241,8 +241,8 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
             for (CourseStudyQuestionBean questionBean : exerciseQuestionResponse.items) {
                 answerMap.put(questionBean.id, questionBean.testResult.options);
             }
-            studyDialog.setAnswerMap(answerMap);
-            studyDialog.setShowResult(true);
+            studyDialog.setAnswers(answerMap);
+            studyDialog.setReviewMode(true);
             studyDialog.setQuestions(exerciseQuestionResponse.items);
             studyDialog.show();
         } else {
@@ -253,17 +253,17 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
 
     public void showStudyDialog(ExerciseQuestionResponse exerciseQuestionResponse) {
         CourseStudyDialog studyDialog = new CourseStudyDialog(this);
-        studyDialog.setCourseInfo(courseId, null);
-        studyDialog.setStartExerciseId(startExerciseId);
-        studyDialog.setExerciseId(exerciseQuestionResponse.id);
+        studyDialog.setCourseTask(courseId, null);
+        studyDialog.setExerciseId(startExerciseId);
+        studyDialog.setExerciseSource(exerciseQuestionResponse.id);
         studyDialog.setQuestions(exerciseQuestionResponse.items);
-        studyDialog.setShowResult(false);
+        studyDialog.setReviewMode(false);
         studyDialog.show();
         // On dismiss the exercise counts as done: the label changes and exercise progress is
         // uploaded with code 3.
         studyDialog.setOnDismissListener(new CourseStudyDialog.OnDismissListener() {
             @Override
-            public void onDismiss(String exerciseResultId) {
+            public void onFinished(String allTime) {
                 tv_goStudy.setText(getHasCompleteExerciseText);
                 uploadLoadStudyProgress(true, exerciseId, 3);
             }
@@ -314,7 +314,7 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
         // With an exercise attached, completion is broadcast from the exercise path instead.
         if (isStudyComplete && TextUtils.isEmpty(exerciseId)) {
             //任务完成，只上传进度，题目进度在提交试过回调中处理
-            NetChangeReceiver.sendStudyProgress(this, response);
+            NetChangeReceiver.showProgressDialog(this, response);
         }
     }
 
@@ -322,7 +322,7 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
     @SuppressLint("SetTextI18n")
     public void onUpdateStudyExercise(TaskDetailProgressResponse response, boolean isStudyComplete) {
         if(!isAlreadyComplete&&isStudyComplete)
-            NetChangeReceiver.sendStudyProgress(this, response);
+            NetChangeReceiver.showProgressDialog(this, response);
     }
 
     /******************

@@ -399,6 +399,7 @@ public class FamilyEducationModule implements StubModule {
                 result = req.store.add("edu_task_results", values);
             }
             result.put("time", result.getLongValue("time") + req.intParam("lastTime", 0));
+            result.put("updatedTime", System.currentTimeMillis() / 1000);
             if ("finish".equals(event)) {
                 result.put("status", "finish");
             }
@@ -556,5 +557,66 @@ public class FamilyEducationModule implements StubModule {
         });
         // a teacher
         server.get(P + "/users/{id}", req -> need(req.store, "edu_users", req.pathVar("id")));
+        // the yearly study credit (credit.example/api/annualCredit): the years' plans, a member's
+        // credit in a year (the credit of the courses finished) and the courses learned in it
+        server.get("/api/annualCredit", req -> req.store.list("edu_annual_credits"));
+        server.get("/api/annualCredit/{id}/userCredit", req -> {
+            String userId = account(req).getString("id");
+            JSONObject plan = need(req.store, "edu_annual_credits", req.pathVar("id"));
+            int credit = 0;
+            int tasks = 0;
+            long time = 0;
+            for (JSONObject record : learnRecords(req.store, userId, plan.getString("year"))) {
+                credit += record.getIntValue("credit");
+                tasks += record.getIntValue("taskFinishNum");
+                time += record.getLongValue("learnedTime");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("userId", userId);
+            out.put("credit", String.valueOf(credit));
+            out.put("isWhiteList", "0");
+            out.put("learnedTaskNum", String.valueOf(tasks));
+            out.put("learnedTime", String.valueOf(time / 60));
+            return out;
+        });
+        server.get("/api/annualCredit/{id}/learnRecord", req -> {
+            JSONObject plan = need(req.store, "edu_annual_credits", req.pathVar("id"));
+            return page(learnRecords(req.store, account(req).getString("id"), plan.getString("year")), req);
+        });
+    }
+
+    /** the courses a member learned in a year: its finished lessons, the credit once all are finished */
+    static List<JSONObject> learnRecords(DataStore store, String userId, String year) {
+        List<JSONObject> records = new ArrayList<>();
+        for (Object o : store.list("edu_courses")) {
+            JSONObject course = (JSONObject) o;
+            int finished = 0;
+            long time = 0;
+            long last = 0;
+            for (JSONObject task : courseTasks(course)) {
+                JSONObject result = taskResult(store, userId, task.getString("id"));
+                if (result == null || !year.equals(String.valueOf(java.time.Instant.ofEpochSecond(result.getLongValue("updatedTime"))
+                        .atZone(java.time.ZoneId.systemDefault()).getYear()))) continue;
+                time += result.getLongValue("time");
+                last = Math.max(last, result.getLongValue("updatedTime"));
+                if ("finish".equals(result.getString("status"))) finished++;
+            }
+            if (last == 0) continue;
+            boolean done = finished == courseTasks(course).size();
+            JSONObject record = new JSONObject(true);
+            record.put("id", course.getString("id"));
+            record.put("courseId", course.getString("id"));
+            record.put("title", course.getString("title"));
+            record.put("status", course.getString("status"));
+            record.put("cover", course.get("cover"));
+            record.put("isFinish", done ? "1" : "0");
+            record.put("taskFinishNum", String.valueOf(finished));
+            record.put("credit", done ? course.getString("credit") : "0");
+            record.put("learnedTime", time);
+            String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(last * 1000));
+            record.put(done ? "finishTime" : "lastLearnTime", at);
+            records.add(record);
+        }
+        return records;
     }
 }
