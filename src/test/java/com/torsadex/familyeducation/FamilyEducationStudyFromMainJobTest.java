@@ -1,0 +1,119 @@
+package com.torsadex.familyeducation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.core.network.ApiManager;
+import com.ixretro.zswl.TvBackend;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
+import com.torsadex.familyeducation.activity.LearnStatisticActivity;
+import com.torsadex.familyeducation.dialog.CourseStudyDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import stub.server.StubServer;
+
+/**
+ * J36 from the main screen, signed in: the 服务 tab's 在线学习 opens the study page (the backend's
+ * discovery modules); its course 如何与孩子好好说话, joined, has the text lesson 图文：共情 with an
+ * exercise: read for its minute, the exercise is answered (one right, one wrong) and handed in,
+ * the backend scores it (50); the study page's 我的学分 then opens the study statistics, which show
+ * the course learned this year and its two finished tasks (credit.example, through the JVM proxy).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyEducationStudyFromMainJobTest {
+
+    @Test
+    public void anExerciseIsScoredByTheBackendAndTheStudyStatisticsShowTheCourse() throws Exception {
+        StubServer server = TvBackend.start();
+        // the app's OkHttp client is built on first use: build it again now that the proxy is trusted
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        MainScreen.tab(main, "服务").performClick();
+        MainScreen.frames(main, 4000);
+        tap(MainScreen.findText(main.currentShowFragment.getView(), "在线学习"));
+
+        Activity study = MainScreen.next();
+        View studyPage = study.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(studyPage, "如何与孩子好好说话") != null);
+        assertNotNull(MainScreen.findText(studyPage, "热门课程"));
+        tap(MainScreen.findText(studyPage, "如何与孩子好好说话"));
+
+        Activity course = MainScreen.next();
+        View coursePage = course.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(coursePage, "图文：共情") != null);
+        course.findViewById(R.id.tv_joinClass).performClick();
+        MainScreen.until(() -> MainScreen.findText(coursePage, "退出学习") != null);
+        RecyclerView catalogue = course.findViewById(R.id.xrv_content);
+        catalogue.scrollBy(0, 2000); // the user scrolls down to the last lesson
+        MainScreen.until(() -> MainScreen.findText(coursePage, "图文：共情") != null);
+        tap(MainScreen.findText(coursePage, "图文：共情"));
+
+        Activity lesson = MainScreen.next();
+        TextView go = lesson.findViewById(R.id.tv_goStudy);
+        MainScreen.run(62000); // the lesson's minute of reading
+        assertEquals("去练习", go.getText().toString());
+        go.performClick();
+        MainScreen.until(() -> ShadowDialog.getLatestDialog() instanceof CourseStudyDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView submit = dialog.findViewById(R.id.rtv_submit);
+        choose(dialog, 0);
+        submit.performClick();
+        submit.performClick();
+        choose(dialog, 0);
+        submit.performClick();
+        assertEquals("回答错误", ((TextView) dialog.findViewById(R.id.tv_rightOrNot)).getText().toString());
+        submit.performClick();
+        MainScreen.until(() -> "已完成练习".equals(go.getText().toString()));
+        List<JSONObject> results = server.store().query("edu_results", r -> me.equals(r.getString("userId")));
+        assertEquals("50", results.get(0).getString("score"));
+        assertEquals("1", results.get(0).getString("rightCount"));
+
+        study.findViewById(R.id.ll_score).performClick();
+        Activity statistic = MainScreen.next();
+        assertTrue(String.valueOf(statistic), statistic instanceof LearnStatisticActivity);
+        View statisticPage = statistic.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(statisticPage, "如何与孩子好好说话") != null);
+        assertNotNull(MainScreen.findText(statisticPage, "学习中"));
+        MainScreen.until(() -> "2".equals(((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString()));
+        assertEquals("2", ((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString());
+    }
+
+    /** taps the row (of the list it is in) that shows this text */
+    private static void tap(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** taps the option at this index of the shown question (row 0 is the question) */
+    private static void choose(Dialog dialog, int option) {
+        RecyclerView list = dialog.findViewById(R.id.rlv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(option + 1).performClick();
+    }
+}
