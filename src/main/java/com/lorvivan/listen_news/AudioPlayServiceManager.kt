@@ -58,8 +58,8 @@ class AudioPlayServiceManager {
         // captured in this closure.
         comm = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                audioServices = (service as AudioService.AudioServiceBinder).service
-                audioServices?.setPlayStr(isPlayStr)
+                audioServices = (service as AudioService.AudioServiceBinder).getService()
+                audioServices?.isPlayStr = isPlayStr
                 audioServices?.startMp3(bean)
                 audioServices?.setOnPlayListener(object :
                     ListenNewsServiceManager.OnServiceListener {
@@ -107,11 +107,11 @@ class AudioPlayServiceManager {
     /**
      * False until the service is bound, so it is false right after the first play() call.
      */
-    fun isPlay() = audioServices != null && audioServices!!.isPlay
+    fun isPlay() = audioServices != null && audioServices!!.isPlay()
 
     fun isPlayingUrl(url: String?): Boolean {
         if (audioServices != null && !url.isNullOrEmpty()) {
-            val playData = audioServices?.currentPlayData
+            val playData = audioServices?.getCurrentPlayData()
             return playData?.audio_url == url
         }
 
@@ -152,13 +152,13 @@ class AudioPlayServiceManager {
             // A different URL restarts playback, while the same URL toggles between pause and
             // resume.
             if (mCurrentNewsBean == null || mCurrentNewsBean?.audio_url != playData.audio_url) {
-                serviceManager.setPlayStr(isPlayStr)
+                serviceManager.isPlayStr = isPlayStr
                 serviceManager.startMp3(playData)
             } else {
                 if (serviceManager.isPlay()) {
                     serviceManager.pauseMp3(false, true)
                 } else {
-                    serviceManager.setPlayStr(isPlayStr)
+                    serviceManager.isPlayStr = isPlayStr
                     serviceManager.resumeOrStartMp3(playData)
                 }
             }

@@ -2,6 +2,7 @@ package com.lorvivan.listen_news
 
 import androidx.fragment.app.FragmentActivity
 import com.lorvivan.base.pugin.imp.ListenNewsPlugin
+import com.lorvivan.base.pugin.imp.ListenNewsPlugin.OnPlayChangedListener
 import com.lorvivan.listen_news.fragment.BroadcastingDialogFragment
 import com.lorvivan.listen_news.fragment.helper.ListenNewsServiceManager
 import com.lorvivan.listen_news.fragment.helper.XToastHelper

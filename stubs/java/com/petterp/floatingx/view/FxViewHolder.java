@@ -14,6 +14,10 @@ public class FxViewHolder {
         return itemView;
     }
 
+    public View getView() {
+        return itemView;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
         return (T) itemView.findViewById(id);

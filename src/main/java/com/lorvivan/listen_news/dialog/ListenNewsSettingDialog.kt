@@ -36,18 +36,18 @@ class ListenNewsSettingDialog : BaseBottomDialogFragment<ListenNewsSettingDialog
                 // This runs before cancelTiming, so the colours reflect the type in effect before
                 // this click. The sheet is dismissed right after, so the change is not seen.
                 setTextColor()
-                ListenNewsServiceManager.instance?.cancelTiming()
+                ListenNewsServiceManager.getInstance()?.cancelTiming()
                 this@ListenNewsSettingDialog.dismiss()
             }
             playcurrent.setOnClickListener {
                 setTextColor()
                 // -1 is passed as the duration together with the CURRENT type, so the stop is tied
                 // to the end of the current item rather than a countdown.
-                ListenNewsServiceManager.instance?.startTiming(
+                ListenNewsServiceManager.getInstance()?.startTiming(
                     -1,
                     ListenNewsConfig.TINING_SETTING_CURRENT
                 )
-                DebugUntil.b().d("\u5c06\u4e8e\u64ad\u653e\u7ed3\u675f\u540e\u81ea\u52a8\u5173\u95ed")
+                DebugUntil.getInstance().showToast("\u5c06\u4e8e\u64ad\u653e\u7ed3\u675f\u540e\u81ea\u52a8\u5173\u95ed")
                 this@ListenNewsSettingDialog.dismiss()
             }
             playfifteen.setOnClickListener {
@@ -55,11 +55,11 @@ class ListenNewsSettingDialog : BaseBottomDialogFragment<ListenNewsSettingDialog
 
                 // 15 * 60 = 900 seconds. startTiming takes seconds, and the type code is kept
                 // separately for highlighting.
-                ListenNewsServiceManager.instance?.startTiming(
+                ListenNewsServiceManager.getInstance()?.startTiming(
                     15 * 60,
                     ListenNewsConfig.TINING_SETTING_15
                 )
-                DebugUntil.b().d("\u5c06\u4e8e${15}\u5206\u4e2d\u540e\u81ea\u52a8\u5173\u95ed")
+                DebugUntil.getInstance().showToast("\u5c06\u4e8e${15}\u5206\u4e2d\u540e\u81ea\u52a8\u5173\u95ed")
                 this@ListenNewsSettingDialog.dismiss()
 
             }
@@ -67,9 +67,9 @@ class ListenNewsSettingDialog : BaseBottomDialogFragment<ListenNewsSettingDialog
                 setTextColor()
 
                 // 30 * 60 = 1800 seconds.
-                ListenNewsServiceManager.instance?.startTiming(
+                ListenNewsServiceManager.getInstance()?.startTiming(
                     30 * 60, ListenNewsConfig.TINING_SETTING_30)
-                DebugUntil.b().d("\u5c06\u4e8e${30}\u5206\u4e2d\u540e\u81ea\u52a8\u5173\u95ed")
+                DebugUntil.getInstance().showToast("\u5c06\u4e8e${30}\u5206\u4e2d\u540e\u81ea\u52a8\u5173\u95ed")
                 this@ListenNewsSettingDialog.dismiss()
 
             }
@@ -87,7 +87,7 @@ class ListenNewsSettingDialog : BaseBottomDialogFragment<ListenNewsSettingDialog
      * Exactly one option gets the dominant colour and all others get the secondary colour.
      */
     private fun setTextColor() {
-        var type = ListenNewsServiceManager.instance?.getTimingType()
+        var type = ListenNewsServiceManager.getInstance()?.timingType
 
         val dominantColor = XSBCoreApplication.getInstance().getColor(R.color.app_dominant_color)
         val secondColor = XSBCoreApplication.getInstance().getColor(R.color.list_title_color)

@@ -37,13 +37,13 @@ class ListenNewsSettingTimeDialog :
                         .toInt()) * 60 + wheelright.data[wheelright.currentItemPosition].toString()
                         .toInt()
                 // Converted to seconds: 90 minutes become 5400 seconds.
-                ListenNewsServiceManager.instance?.startTiming(
+                ListenNewsServiceManager.getInstance()?.startTiming(
                     time * 60,
                     ListenNewsConfig.TINING_SETTING_SELF
                 )
-                SharedPreferencesUtil.b().i(time * 60)
-                SharedPreferencesUtil.b().j(-2)
-                DebugUntil.b().d("\u5c06\u4e8e${time}\u5206\u949f\u540e\u81ea\u52a8\u5173\u95ed")
+                SharedPreferencesUtil.getInstance().setTimingTime(time * 60)
+                SharedPreferencesUtil.getInstance().setTimingType(-2)
+                DebugUntil.getInstance().showToast("\u5c06\u4e8e${time}\u5206\u949f\u540e\u81ea\u52a8\u5173\u95ed")
                 dismiss()
             }
         }

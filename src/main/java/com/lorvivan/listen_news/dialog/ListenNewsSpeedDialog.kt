@@ -23,48 +23,48 @@ class ListenNewsSpeedDialog : BaseBottomDialogFragment<ListenNewsSpeedDialogBind
             speed1.setOnClickListener {
                 // The value must be stored before setTextColor runs, because setTextColor reads
                 // the saved speed rather than the clicked one.
-                SharedPreferencesUtil.b().h(2f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(2f)
                 setTextColor()
-                ListenNewsServiceManager.instance?.setSpeed(2f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(2f)
                 this@ListenNewsSpeedDialog.dismiss()
 
             }
             speed2.setOnClickListener {
                 // Storing the value first keeps the highlight in step with the new speed before
                 // the later setTextColor call.
-                SharedPreferencesUtil.b().h(1.5f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(1.5f)
 
-                ListenNewsServiceManager.instance?.setSpeed(1.5f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(1.5f)
                 setTextColor()
                 this@ListenNewsSpeedDialog.dismiss()
 
             }
             speed3.setOnClickListener {
-                SharedPreferencesUtil.b().h(1.25f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(1.25f)
 
-                ListenNewsServiceManager.instance?.setSpeed(1.25f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(1.25f)
                 setTextColor()
                 this@ListenNewsSpeedDialog.dismiss()
             }
             speed4.setOnClickListener {
-                SharedPreferencesUtil.b().h(1f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(1f)
 
-                ListenNewsServiceManager.instance?.setSpeed(1f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(1f)
                 setTextColor()
                 this@ListenNewsSpeedDialog.dismiss()
             }
             speed5.setOnClickListener {
-                SharedPreferencesUtil.b().h(0.75f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(0.75f)
 
-                ListenNewsServiceManager.instance?.setSpeed(0.75f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(0.75f)
                 setTextColor()
                 this@ListenNewsSpeedDialog.dismiss()
 
             }
             speed6.setOnClickListener {
-                SharedPreferencesUtil.b().h(0.5f)
+                SharedPreferencesUtil.getInstance().setPlaySpeed(0.5f)
 
-                ListenNewsServiceManager.instance?.setSpeed(0.5f)
+                ListenNewsServiceManager.getInstance()?.setSpeed(0.5f)
                 setTextColor()
                 this@ListenNewsSpeedDialog.dismiss()
             }
@@ -83,7 +83,7 @@ class ListenNewsSpeedDialog : BaseBottomDialogFragment<ListenNewsSpeedDialogBind
      * the stored values are the same literals written by the click handlers.
      */
     private fun setTextColor() {
-        var speed = SharedPreferencesUtil.b().d()
+        var speed = SharedPreferencesUtil.getInstance().getPlaySpeed()
         var dominantColor =
             requireContext().getColor(R.color.app_dominant_color)
         var secondColor =

@@ -124,7 +124,7 @@ class BroadcastListDataViewModel : BaseViewModel() {
                     // posted alongside the immediate retry on the next line, so one failure can
                     // start two requests.
                     ThreadUtils.postOnUiThreadDelayed({
-                        if (ListenNewsServiceManager.getInstance()?.getPlayData() == null){
+                        if (ListenNewsServiceManager.getInstance()?.playData == null){
                             requestData(isRefresh, retry - 1)
                         }
                     },1000)

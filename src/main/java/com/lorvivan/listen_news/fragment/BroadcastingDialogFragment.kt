@@ -149,7 +149,7 @@ class BroadcastingDialogFragment :  BaseBottomDialogFragment<BroadcastingDialogF
 
     override fun layoutId(): Int = R.layout.broadcasting_dialog_fragment
     /**
-     * The dialog takes 80% of the value from ScreenUtils.g(). For example, 2000 gives 1600.
+     * The dialog takes 80% of the value from ScreenUtils.getScreenHeight(). For example, 2000 gives 1600.
      */
-    override fun getExpectWindowHeight(): Int = (0.8 * ScreenUtils.g()).toInt()
+    override fun getExpectWindowHeight(): Int = (0.8 * ScreenUtils.getScreenHeight()).toInt()
 }

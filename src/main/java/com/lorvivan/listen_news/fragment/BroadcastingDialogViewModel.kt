@@ -72,7 +72,7 @@ class BroadcastingDialogViewModel : BaseViewModel() {
     }
 
     fun changePlay() {
-        ListenNewsServiceManager.instance?.changePlay()
+        ListenNewsServiceManager.getInstance()?.changePlay()
 
     }
 
@@ -113,7 +113,7 @@ class BroadcastingDialogViewModel : BaseViewModel() {
     fun initPlayState(lifecycle: Lifecycle, owner: LifecycleOwner) {
         getListenTime()
         setSpeed()
-        ListenNewsServiceManager.instance?.addOnPlayListener(lifecycle,
+        ListenNewsServiceManager.getInstance()?.addOnPlayListener(lifecycle,
             object : ListenNewsServiceManager.OnPlayListener {
                 override fun onPlay(bean: NewsBean, isPlaying: Boolean) {
                     setTopTitle(bean, isPlaying)
@@ -130,7 +130,7 @@ class BroadcastingDialogViewModel : BaseViewModel() {
                 }
 
             })
-        ListenNewsServiceManager.instance?.addTimingListener(lifecycle,
+        ListenNewsServiceManager.getInstance()?.addTimingListener(lifecycle,
             object : ListenNewsServiceManager.OnTimingListener {
                 override fun onTiming(lastTime: String?) {
                     timingTxtObservable.set(lastTime)
@@ -145,8 +145,8 @@ class BroadcastingDialogViewModel : BaseViewModel() {
 
         // Fills the title and play state at once for an item that was already playing before the
         // dialog opened, since the listeners only report later changes.
-        if (ListenNewsServiceManager.instance?.playData != null) {
-            setTopTitle(ListenNewsServiceManager.instance?.playData, ListenNewsServiceManager.instance!!.isPlaying)
+        if (ListenNewsServiceManager.getInstance()?.playData != null) {
+            setTopTitle(ListenNewsServiceManager.getInstance()?.playData, ListenNewsServiceManager.getInstance()!!.isPlaying())
         }
         // Login and logout events refresh the listened-time label while the owner is active.
         EventBusUtils["djxw_user_login_success"].observe(owner){
@@ -158,18 +158,18 @@ class BroadcastingDialogViewModel : BaseViewModel() {
     }
 
     fun playLast() {
-        ListenNewsServiceManager.instance?.playLast()
+        ListenNewsServiceManager.getInstance()?.playLast()
     }
 
 
     fun playNext() {
 
-        ListenNewsServiceManager.instance?.playNext(true)
+        ListenNewsServiceManager.getInstance()?.playNext(true)
     }
 
     fun toDetail(v: View) {
 
-        NewsJumpUtils.jumpToNews(ListenNewsServiceManager.instance?.playData , v.context , v)
+        NewsJumpUtils.jumpToNews(ListenNewsServiceManager.getInstance()?.playData , v.context , v)
     }
 
     fun login(v: View) {

@@ -79,7 +79,7 @@ open class BroadcastingListFragment : BaseVBFragment<FragmentBroadcstingListBind
                 if (data.defaultSelected){
                     // When this channel's config is the default selection, the shared player is
                     // keyed to it, so playback state follows this list.
-                    ListenNewsServiceManager.instance?.keyName = channel_id
+                    ListenNewsServiceManager.getInstance()?.keyName = channel_id
                 }
             }
             // Observing with the fragment as owner stops loading updates once the fragment is
@@ -87,7 +87,7 @@ open class BroadcastingListFragment : BaseVBFragment<FragmentBroadcstingListBind
             loadingLiveData.observe(this@BroadcastingListFragment, this@BroadcastingListFragment::updateLoading)
             // The listener is tied to this lifecycle, so play events stop reaching the adapter
             // after the fragment is gone.
-            ListenNewsServiceManager.instance?.addOnPlayListener(
+            ListenNewsServiceManager.getInstance()?.addOnPlayListener(
                     lifecycle,
                     object : ListenNewsServiceManager.OnPlayListener {
                         override fun onPause(bean: NewsBean) {
@@ -113,7 +113,7 @@ open class BroadcastingListFragment : BaseVBFragment<FragmentBroadcstingListBind
                     setLoadMoreEnable(true)
                     layoutManager = LinearLayoutManager(activity)
 
-                    ListenNewsServiceManager.instance?.run {
+                    ListenNewsServiceManager.getInstance()?.run {
                         // The current id is set before the adapter is attached, so the first bind
                         // already highlights the item playing from an earlier screen.
                         if (playData != null) {
@@ -134,7 +134,7 @@ open class BroadcastingListFragment : BaseVBFragment<FragmentBroadcstingListBind
 
                 this@apply.adapter.setOnItemClickListener { _, _, index ->
                     (this@apply.adapter.data[index] as NewsBean?)?.run {
-                        ListenNewsServiceManager.instance?.play(
+                        ListenNewsServiceManager.getInstance()?.play(
                             this@apply.channel_id, this
                         )
                     }

@@ -44,14 +44,13 @@ class AudioService : ListenNewsServices() {
     }
 
     /**是否正在播放*/
-    override val isPlay: Boolean
-        get() {
+    override fun isPlay(): Boolean {
             return if (isPlayStr) {
                 // In speech mode the playing state comes only from the speech engine; the base
                 // player state is ignored.
                 return mTts?.isSpeaking == true
             } else {
-                super.isPlay
+                super.isPlay()
             }
         }
 
@@ -114,7 +113,7 @@ class AudioService : ListenNewsServices() {
     fun resumeOrStartMp3(newsBean: NewsBean?) {
         // Without a network nothing is started or resumed; the call is only logged.
         if (!CheckNetwork.isConnected()) {
-            DebugUntil.logger().d("网络不可用，请开启网络！")
+            DebugUntil.logError("网络不可用，请开启网络！")
             return
         }
         // An existing audio player means there is something to resume; otherwise playback starts

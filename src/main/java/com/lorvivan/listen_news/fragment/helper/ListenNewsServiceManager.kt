@@ -67,7 +67,7 @@ class ListenNewsServiceManager {
     }
 
     companion object {
-        private var instance: ListenNewsServiceManager? = null
+        private var mInstance: ListenNewsServiceManager? = null
         get() {
             if (field == null) {
                 synchronized(ListenNewsServiceManager::class.java) {
@@ -80,7 +80,7 @@ class ListenNewsServiceManager {
         }
 
         fun getInstance(): ListenNewsServiceManager? {
-            return instance
+            return mInstance
         }
     }
 
@@ -332,7 +332,7 @@ class ListenNewsServiceManager {
                 return
             }
             playService?.startMp3(playData)
-                ?: startService(AppManager.getAppManager().currentActivity(), keyName, playData!!)
+                ?: startService(XSBCoreApplication.getInstance(), keyName, playData!!)
             return
         }
         LogFileSaveUtils.saveToLocalStr(1, "playNext error -----> dataList is null，kyeName = $keyName")

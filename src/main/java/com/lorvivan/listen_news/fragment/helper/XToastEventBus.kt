@@ -197,7 +197,7 @@ class XToastEventBus(activity: FragmentActivity, bottomMargin: Int, fg: ViewGrou
         // The listener is bound to the activity lifecycle; onPlay may arrive off the main thread,
         // so the title update is posted to the UI thread.
         ListenNewsServiceManager.getInstance()?.addOnPlayListener(
-            activity.getLifecycle(),
+            activity.lifecycle,
             object : ListenNewsServiceManager.OnPlayListener {
                 override fun onPlay(bean: NewsBean, isPlaying: Boolean) {
                     currentData = bean
@@ -234,16 +234,16 @@ class XToastEventBus(activity: FragmentActivity, bottomMargin: Int, fg: ViewGrou
 
                 // If several channels are defaultSelected, the last one wins; if none is,
                 // channel_id keeps its previous value.
-                AppBaseConfigUtils.getInstance().getListenNewsConfig()?.forEach {
+                AppBaseConfigUtils.getInstance().listenNewsConfig?.forEach {
                     if(it.defaultSelected){
                         viewModel?.channel_id = it.channelId
                     }
                 }
 
-                viewModel?.getRefreshDataLiveData()?.observe(activity) { list ->
+                viewModel?.refreshDataLiveData?.observe(activity) { list ->
                     if (!list.isNullOrEmpty()) {
                         currentData=list[0]
-                        ListenNewsServiceManager.getInstance()?.setPlayData(list[0])
+                        ListenNewsServiceManager.getInstance()?.playData = list[0]
                         if (mTitleView != null) {
                             mTitleView?.text=currentData?.list_title
                         }
