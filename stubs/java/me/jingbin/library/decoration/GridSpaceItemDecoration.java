@@ -12,10 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int mSpacing;
     private final boolean mIncludeEdge;
+    private int mStartFromSize;
+    private int mEndFromSize;
 
     public GridSpaceItemDecoration(int spacing, boolean includeEdge) {
         mSpacing = spacing;
         mIncludeEdge = includeEdge;
+    }
+
+    /** no spacing for the first start and the last end items (header and footer views) */
+    public GridSpaceItemDecoration b(int start, int end) {
+        mStartFromSize = start;
+        mEndFromSize = end;
+        return this;
     }
 
     @Override
@@ -23,7 +32,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
                 ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
         int position = parent.getChildAdapterPosition(view);
-        if (position < 0) return;
+        if (position < mStartFromSize || position < 0) return;
+        if (parent.getAdapter() != null && position >= parent.getAdapter().getItemCount() - mEndFromSize) return;
+        position -= mStartFromSize;
         int column = position % spanCount;
         if (mIncludeEdge) {
             outRect.left = mSpacing - column * mSpacing / spanCount;

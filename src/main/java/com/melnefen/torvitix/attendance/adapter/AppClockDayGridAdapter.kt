@@ -40,7 +40,7 @@ class AppClockDayGridAdapter : BaseByRecyclerViewAdapter<clockTimeItem,BaseByVie
                         // intime is in seconds; times 1000 gives milliseconds for formatting, e.g.
                         // 1700000000 becomes 1700000000000. The !! throws if a status-0 record has
                         // no intime.
-                        holder.setText(R.id.dktime, "已打卡:" + AppUtils.o(bean.temp?.intime!! * 1000,"HH:mm:ss"))
+                        holder.setText(R.id.dktime, "已打卡:" + AppUtils.formatTime(bean.temp?.intime!! * 1000,"HH:mm:ss"))
                     }
                     // Statuses 1 and 2 share the warning style; only the label differs, 1 being
                     // late and 2 early leave.
@@ -55,7 +55,7 @@ class AppClockDayGridAdapter : BaseByRecyclerViewAdapter<clockTimeItem,BaseByVie
                             )
                         )
 
-                        holder.setText(R.id.dktime, "已打卡:" + AppUtils.o(bean.temp?.intime!! * 1000,"HH:mm:ss"))
+                        holder.setText(R.id.dktime, "已打卡:" + AppUtils.formatTime(bean.temp?.intime!! * 1000,"HH:mm:ss"))
 
                     }
                     3->{

@@ -34,7 +34,7 @@ class AppClockSignAdapter : BaseByRecyclerViewAdapter<clockHistory,BaseByViewHol
         override fun onBaseBindView(holder: BaseByViewHolder<clockHistory>, bean: clockHistory, position: Int) {
             // Group headers show only the date of intime, which is in seconds and multiplied by
             // 1000 for formatting.
-            holder.setText(R.id.mounth, AppUtils.o(bean.intime*1000,"yyyy.MM.dd"))
+            holder.setText(R.id.mounth, AppUtils.formatTime(bean.intime*1000,"yyyy.MM.dd"))
         }
     }
     class ViewHolder(viewGroup: ViewGroup, layoutId: Int) : BaseByViewHolder<clockHistory>(viewGroup, layoutId) {
@@ -49,7 +49,7 @@ class AppClockSignAdapter : BaseByRecyclerViewAdapter<clockHistory,BaseByViewHol
                     holder.setBackgroundRes(R.id.signtype, R.drawable.clock_sign_nomal_round_bg)
                     holder.setBackgroundRes(R.id.dktype, R.drawable.clock_sign_nomal_bt_bg)
                     holder.setText(R.id.dktype, "正常")
-                    holder.setText(R.id.dktime,"打卡时间:"+AppUtils.o(bean.intime*1000,"HH:mm:ss"))
+                    holder.setText(R.id.dktime,"打卡时间:"+AppUtils.formatTime(bean.intime*1000,"HH:mm:ss"))
                     holder.setTextColor(
                         R.id.dktype, ContextCompat.getColor(
                             XSBCoreApplication.getInstance(),
@@ -68,7 +68,7 @@ class AppClockSignAdapter : BaseByRecyclerViewAdapter<clockHistory,BaseByViewHol
                             R.color.dominant_color
                         )
                     )
-                    holder.setText(R.id.dktime, "打卡时间:"+AppUtils.o(bean.intime!! * 1000,"HH:mm:ss"))
+                    holder.setText(R.id.dktime, "打卡时间:"+AppUtils.formatTime(bean.intime!! * 1000,"HH:mm:ss"))
 
                 }
                 3->{

@@ -15,7 +15,7 @@ internal class ClockViewModelUpdataFaceRequestClosure(private val url: String, p
     override suspend fun invoke(scope: CoroutineScope) {
         val fdata = updataFace(url)
         val updataFaces = scope.Put<String>("/oa") {
-            json(Convert.h(fdata))
+            json(Convert.toJson(fdata))
         }.await()
         model.updateFace.emit(BaseViewModel.StateController.Success(updataFaces))
     }

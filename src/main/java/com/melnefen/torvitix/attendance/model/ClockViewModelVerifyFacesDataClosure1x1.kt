@@ -9,7 +9,7 @@ import com.melnefen.torvitix.attendance.utils.Convert
  */
 internal class ClockViewModelVerifyFacesDataClosure1x1(private val fdata: verifyFacesBean) : (BodyRequest) -> Unit{
     override fun invoke(post: BodyRequest) {
-        post.json(Convert.h(fdata))
+        post.json(Convert.toJson(fdata))
     }
 
 }

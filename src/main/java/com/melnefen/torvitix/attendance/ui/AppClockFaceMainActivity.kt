@@ -71,7 +71,7 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
     ) {
         // The user may come back from settings without enabling GPS; location only starts if it is
         // now on.
-        val b = HuaweiLocationUtils.getInstance().checkGpsIsOpen(this)
+        val b = HuaweiLocationUtils.instance.checkGpsIsOpen(this)
         if (b != null && b) {
             startLocation()
         }
@@ -81,7 +81,7 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
      * Location is only requested when isVolounteer is set, from permissionIsGranted.
      */
     private fun getLocation() {
-        val b = HuaweiLocationUtils.getInstance().checkGpsIsOpen(this)
+        val b = HuaweiLocationUtils.instance.checkGpsIsOpen(this)
         if (b != null && b) {
             startLocation()
         } else {
@@ -216,9 +216,8 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
         )
     }
 
-    override fun getTitleViewTitle(): CharSequence {
-        return "考勤打卡";
-    }
+    override val titleViewTitle: CharSequence
+        get() = "考勤打卡"
 
     override fun main() {
         // initViews runs before super.main so the camera permission request and click handlers are
@@ -250,7 +249,7 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         // The scope name is set before super.onCreate, which may read it while building the view
         // model.
-        setScopeName("clock");
+        scopeName = "clock";
         super.onCreate(savedInstanceState)
     }
 

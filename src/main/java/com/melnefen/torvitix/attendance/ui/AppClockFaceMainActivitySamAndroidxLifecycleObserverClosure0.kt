@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * @constructor 创建适配器进行函数到观察者的转换
  */
 internal class AppClockFaceMainActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?): Unit = function(t)
 
@@ -19,7 +18,7 @@ internal class AppClockFaceMainActivitySamAndroidxLifecycleObserverClosure0(priv
      * same observer when removing it.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -93,16 +93,16 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
      * starts only if it is now on.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val ok = HuaweiLocationUtils.getInstance().checkGpsIsOpen(this@AppClockSignMainActivity)
+        val ok = HuaweiLocationUtils.instance.checkGpsIsOpen(this@AppClockSignMainActivity)
         if (ok == true){
             startLocation()
         }
     }
 
     internal var mClickRules: clockRules? = null
-    internal val mClickTime = arrayListOf<clockTimeItem>()
+    internal var mClickTime = arrayListOf<clockTimeItem>()
 
-    internal val mHistoryMounthData = arrayListOf<clockHistory>()   //签到list
+    internal var mHistoryMounthData = arrayListOf<clockHistory>()   //签到list
     private val mCurrentDay = arrayListOf<clockHistory>()
 
     //广播监听定位开关
@@ -195,7 +195,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
                 .F(it)
                 .r(MainAttachListPopupView(this)
                     .setVisableJt(false)
-                    .setStringData(getLastTwoMonths(), *intArrayOf())
+                    .setStringData(getLastTwoMonths(), intArrayOf())
                     .setOffsetXAndY(0,
                         0
                     )
@@ -239,7 +239,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
             val endH = ends[0].toInt()
             val endM = ends[1].toInt()
 
-            val mounth = AppUtils.formatDate(System.currentTimeMillis(),"yyyyMMdd")
+            val mounth = AppUtils.formatTime(System.currentTimeMillis(),"yyyyMMdd")
 
             //打卡时间内 判断是否已打卡
             if (AppUtils.isInTimeRange(startH,startM,endH,endM)){
@@ -295,7 +295,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
 
             //打卡时间内 判断是否已打卡
             if (AppUtils.isInTimeRange(startH,startM,endH,endM)){
-                val mounth = AppUtils.formatDate(System.currentTimeMillis(),"yyyyMMdd")
+                val mounth = AppUtils.formatTime(System.currentTimeMillis(),"yyyyMMdd")
 
                 mHeadView.dkbt.text = it.label+"打卡"
                 mHeadView.dkbtbg.background = ContextCompat.getDrawable(this, R.drawable.clock_sign_nomal_dk_bt)
@@ -315,7 +315,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
                             mHeadView.ydkdkbttime.visibility = View.VISIBLE
                             // intime is held in seconds and is scaled to milliseconds for
                             // formatting.
-                            mHeadView.ydkdkbttime.text = AppUtils.formatDate(it.intime*1000,"HH:mm")
+                            mHeadView.ydkdkbttime.text = AppUtils.formatTime(it.intime*1000,"HH:mm")
 
                             mHeadView.dkbttime.visibility = View.INVISIBLE
                         }
@@ -334,7 +334,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
      * the same list duplicates entries; in setDayClock the later duplicate wins.
      */
     internal fun getMounthDay(list:ArrayList<clockHistory>){
-        val mounth = AppUtils.formatDate(System.currentTimeMillis(),"yyyyMMdd")
+        val mounth = AppUtils.formatTime(System.currentTimeMillis(),"yyyyMMdd")
         for (i in list.indices){
             if(mounth == list[i].date){
                 mCurrentDay.add(list[i])
@@ -428,7 +428,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
         }
 
         var map: HashMap<String, com.haibin.calendarview.Calendar> = HashMap<String, com.haibin.calendarview.Calendar>()
-        val currentDate = AppUtils.formatDate(System.currentTimeMillis(),"yyyyMMdd")
+        val currentDate = AppUtils.formatTime(System.currentTimeMillis(),"yyyyMMdd")
         var currentColor2Data = currentColor
 
         mounthClock.forEach {
@@ -464,7 +464,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The scope name is set before super.onCreate, which is where it gets used.
-        setScopeName("clock")
+        scopeName = "clock"
         super.onCreate(savedInstanceState)
         stateInject(binding.viewHolder)
     }
@@ -513,7 +513,7 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
         mHeadView.gridview.layoutManager = mGridLayoutManager
 
         viewModel.getClockRules()
-        mHeadView.mounth.text = AppUtils.formatDate(System.currentTimeMillis(),"yyyyMM")
+        mHeadView.mounth.text = AppUtils.formatTime(System.currentTimeMillis(),"yyyyMM")
 
     }
 
@@ -524,10 +524,10 @@ class AppClockSignMainActivity : BaseBindingActivity<AppClockSignMainLayoutBindi
     }
 
     private fun getLocation() {
-        val ok = HuaweiLocationUtils.getInstance().checkGpsIsOpen(this)
+        val ok = HuaweiLocationUtils.instance.checkGpsIsOpen(this)
         if (ok == true){
             startLocation()
-        }else showAlertDialog(this@AppClockSignMainActivity,"提示","是否打开定位服务",{
+        }else showAlertDialog("提示","是否打开定位服务",{
             //打开GPS设置页面
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             launcher.launch(intent)

@@ -33,14 +33,14 @@ internal class AppClockSignMainActivityColletClosure1x1(
                     if (isFaceUpload) {
                         getMounthDay(stateData.mhitsory)
                         mHistoryMounthData = stateData.mhitsory
-                        val format = AppUtils.getLongTime(System.currentTimeMillis(), "yyyyMMdd")
+                        val format = AppUtils.formatTime(System.currentTimeMillis(), "yyyyMMdd")
                         setHistoryData(format)
                         setMounthClock(mHistoryMounthData)
 
                         mClickRules?.lastRecord?.let {
                             // intime is in seconds, hence the times 1000 before formatting;
                             // 1700000000 becomes 1700000000000 ms.
-                            mHeadView.ydkdkbttime.text = AppUtils.getLongTime(it.intime * 1000, "HH:mm:ss")
+                            mHeadView.ydkdkbttime.text = AppUtils.formatTime(it.intime * 1000, "HH:mm:ss")
                             mHeadView.dkbt.text = "上次打卡"
                             mHeadView.ydkdkbttime.visibility = View.VISIBLE
                             mHeadView.dkbttime.visibility = View.INVISIBLE

@@ -6,13 +6,13 @@ import com.melnefen.torvitix.attendance.bean.verifyFacesSuccess
 
 internal class AppClockSignMainActivityColletClosure4x1(
         private val activity: AppClockSignMainActivity
-) : (BaseViewModel.StateController<*>) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * Maps a face-check result to a dialog status, where -1 means failure.
      */
-    override fun invoke(controller: BaseViewModel.StateController<*>) {
-        if (controller is BaseViewModel.StateController.Success) {
+    override fun invoke(controller: Any?) {
+        if (controller is BaseViewModel.StateController.Success<*>) {
             if (controller.stateData is verifyFacesSuccess) {
                 activity.showClockAlertDialog((controller.stateData as verifyFacesSuccess).status)
             } else if (controller.stateData is ErrorBean) {

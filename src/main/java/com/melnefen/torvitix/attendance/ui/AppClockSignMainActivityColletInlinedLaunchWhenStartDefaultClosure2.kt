@@ -41,7 +41,7 @@ class AppClockSignMainActivityColletInlinedLaunchWhenStartDefaultClosure2(
                                 // Falls back to the passport stored value when the account has no
                                 // image URL.
                                 val avatarUrl = if (!TextUtils.isEmpty(point?.image_url)) XSBCoreApplication.getInstance().account.image_url else SharedPreferencesUtil.b().f()
-                                Glide.with(mHeadView.face).load(AppUtils.getImageUrl(avatarUrl)).into(mHeadView.face)
+                                Glide.with(mHeadView.face).load(AppUtils.toAbsoluteUrl(avatarUrl)).into(mHeadView.face)
                                 mHeadView.name.text = oAUserInfo.name
                                 mHeadView.nick.text = oAUserInfo.department.name
                                 // A null or empty face value means no face is registered yet, so

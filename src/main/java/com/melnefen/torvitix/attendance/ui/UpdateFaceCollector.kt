@@ -25,7 +25,7 @@ internal class UpdateFaceCollector(private val activity: AppClockFaceMainActivit
             activity.viewModel.verifyFacesCall.postValue(BaseViewModel.StateController.Success(1))
             activity.finish()
 
-        } else if (value is BaseViewModel.StateController.Error<*>) {
+        } else if (value is BaseViewModel.StateController.Error) {
             //结果失败
             Toast.makeText(activity, "人脸提交失败，重新提交吧！", Toast.LENGTH_SHORT).show()
             activity.resetCamera()

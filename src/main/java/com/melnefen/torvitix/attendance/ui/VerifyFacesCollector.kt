@@ -27,7 +27,7 @@ internal class VerifyFacesCollector(private val activity: AppClockFaceMainActivi
                 activity.finish()
             }
 
-        } else if (value is BaseViewModel.StateController.Error<*>) {
+        } else if (value is BaseViewModel.StateController.Error) {
             //结果失败
             MProgressDialog.e()
             val data = value.message
@@ -35,7 +35,7 @@ internal class VerifyFacesCollector(private val activity: AppClockFaceMainActivi
                 val response = data.response
                 val string = response.body?.string()
                 val code = response.code
-                val bean: ErrorBean? = Convert.e(string, ErrorBean::class.java)
+                val bean: ErrorBean? = Convert.fromJson(string, ErrorBean::class.java)
                 // Only HTTP 400 with body code 400000, 400001 or 400002 keeps the page open, shows
                 // the server message and resumes the preview.
                 if (code == 400) {
@@ -47,7 +47,7 @@ internal class VerifyFacesCollector(private val activity: AppClockFaceMainActivi
                 }
                 // Any other parameter error closes the page, passing the parsed ErrorBean, which
                 // may be null if the body was missing or did not parse.
-                activity.viewModel.verifyFacesCall.postValue(BaseViewModel.StateController.Success(bean))
+                activity.viewModel.verifyFacesCall.postValue(BaseViewModel.StateController.Success(bean ?: false))
                 activity.finish()
             } else {
                 // Non-parameter errors post Success(false), so callers must tell failure apart by

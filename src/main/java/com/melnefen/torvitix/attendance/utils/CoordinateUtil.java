@@ -75,4 +75,18 @@ public class CoordinateUtil {
         return latlng;
     }
 
+    /**
+     * A fix of the location SDK (GCJ-02) as the attendance rules hold it (BD-09), [纬度, 经度]
+     */
+    public static double[] convertLatLng(double lat, double lng) {
+        return bd09Encrypt(lat, lng);
+    }
+
+    /**
+     * The face page's fix, converted as convertLatLng does
+     */
+    public static double[] convertCoordinate(double lat, double lng) {
+        return convertLatLng(lat, lng);
+    }
+
 }
