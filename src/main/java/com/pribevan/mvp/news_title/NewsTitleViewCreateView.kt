@@ -930,7 +930,8 @@ class NewsTitleViewCreateView {
             // and requests again, so two responses can arrive.
             reqeustWeatherDjw(view,latitude,log,mainTabBean)
             if (isLocalPermission&&isCoarseLocationPermission){//如果有权限 自动请求位置接口
-                LocationUtils.start(LocationUtils.getLocationClient()) { location: AMapLocation ->
+                LocationUtils.start(LocationUtils.getLocationClient()) { location: AMapLocation? ->
+                    if (location == null) return@start // LocationUtils hands on null when the fix fails
                     SPUtil_MMKV.get().put("djw_lat", location.latitude.toString())
                     SPUtil_MMKV.get().put("djw_log", location.longitude.toString())
                     reqeustWeatherDjw(view,location.latitude.toString(), location.longitude.toString(),mainTabBean)
