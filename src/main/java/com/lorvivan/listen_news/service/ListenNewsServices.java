@@ -1091,8 +1091,8 @@ public class ListenNewsServices extends Service {
 
     public void stopService() {
         // The order matters: the notification is removed, then the player is released, then the
-        // float is hidden and the listener told. The listener is cleared so later player callbacks
-        // reach no one.
+        // float is hidden and the listener told. The listener is cleared before it is told, so that
+        // its own stop (which stops this service again) and later player callbacks reach no one.
         stopForeground(true);
         if (mNotificationManager != null) {
             mNotificationManager.cancel(notifyId);
@@ -1101,8 +1101,9 @@ public class ListenNewsServices extends Service {
         hide();
         mFloatView = null;
         if (serviceListener != null) {
-            serviceListener.onStop();
+            ListenNewsServiceManager.OnServiceListener listener = serviceListener;
             serviceListener = null;
+            listener.onStop();
         }
         stopSelf();
     }
