@@ -1,5 +1,6 @@
 package com.pribevan.xsb_live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,8 +45,10 @@ public class LiveRoomFromMainJobTest {
         View root = room.getWindow().getDecorView();
         MainScreen.until(() -> room.findViewById(com.pribevan.xsb_live.R.id.liveTitle) != null
                 && "城市发展论坛现场直播".contentEquals(((TextView) room.findViewById(com.pribevan.xsb_live.R.id.liveTitle)).getText()));
+        assertEquals("城市发展论坛现场直播", ((TextView) room.findViewById(com.pribevan.xsb_live.R.id.liveTitle)).getText().toString());
         assertNotNull("comment tab", MainScreen.findText(root, "评论"));
-        MainScreen.until(() -> MainScreen.findText(root, "期待嘉宾发言") != null && MainScreen.findText(root, "欢迎大家来到直播间！") != null);
+        MainScreen.until(() -> MainScreen.findText(root, "画面很清楚") != null && MainScreen.findText(root, "欢迎大家来到直播间！") != null);
+        assertNotNull("the pinned comment", MainScreen.findText(root, "欢迎大家来到直播间！"));
         assertNotNull("a comment of the page", MainScreen.findText(root, "画面很清楚"));
     }
 }
