@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import stub.server.StubServer;
 
@@ -48,6 +50,10 @@ public class FamilyEducationStudyFromMainJobTest {
         Field client = ApiManager.class.getDeclaredField("client");
         client.setAccessible(true);
         client.set(null, null);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        if (server.store().query("edu_annual_credits", p -> year.equals(p.getString("year"))).isEmpty()) {
+            server.store().add("edu_annual_credits", Map.of("year", year, "credit", "10")); // this year's plan
+        }
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         String me = XSBCoreApplication.getInstance().getAccount().id;
