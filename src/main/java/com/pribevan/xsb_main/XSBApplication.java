@@ -132,6 +132,11 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
     }
 
     @Override
+    public boolean isInterceptResponse(BaseTask task, Object host, int netRequestCode, boolean isSuccessful, boolean isFromCache, Object... args) {
+        return Utils.handleResponseIntercept(this, task, host, netRequestCode, isSuccessful, isFromCache, args);
+    }
+
+    @Override
     public void routerToUrl(String url, int requestCode) {
         Activity activity = getCurrentActivity();
         if (activity != null) {

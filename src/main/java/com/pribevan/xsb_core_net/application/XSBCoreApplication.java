@@ -356,6 +356,14 @@ public class XSBCoreApplication extends Application {
         return false;
     }
 
+    /**
+     * The form CreateTaskFactory calls for every result (isFromCache: it came from the cache)
+     * @return true when the app consumes this result, so the host is not called
+     */
+    public boolean isInterceptResponse(BaseTask task, Object host, int netRequestCode, boolean isSuccessful, boolean isFromCache, Object... args) {
+        return false;
+    }
+
     // endregion
 
     // region app info
