@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.lorvivan.base.config.SwitchConfigs;
 import com.lorvivan.base.utils.EventBusUtils;
 import com.lorvivan.sidebar.HomeSidebarDialogFragment;
 import com.pribevan.hz_ads.AdCallback;
@@ -33,6 +34,7 @@ import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb.loginregister.utils.SwitchUtils;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 import com.pribevan.xsb_main.bean.HomeConfigResponse;
 import com.pribevan.xsb_main.bean.MainFunctionSwitcherResponse;
@@ -42,6 +44,8 @@ import com.pribevan.xsb_main.dialog.BootDialogHelper;
 import com.pribevan.xsb_main.mainHelper.CreateHomeTab;
 import com.pribevan.xsb_main.maintab.MainTabView;
 import com.pribevan.xsb_main.maintab.MainTabViewGroup;
+
+import com.selrovel.passport.util.SharedPreferencesUtil;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -131,6 +135,17 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
             if (getSupportFragmentManager().findFragmentByTag("homeSidebar") == null) {
                 new HomeSidebarDialogFragment().show(getSupportFragmentManager(), "homeSidebar");
             }
+        });
+
+        //站点切换：切换页选定的站点（回到主页面时）、其他页面要求立即切换的站点，取到站点版本后切换
+        androidx.lifecycle.Observer<Object> switchTenant = tenant -> SwitchUtils.INSTANCE.getTenantVersion(this, String.valueOf(tenant), null, null, null, null, getSupportFragmentManager());
+        EventBusUtils.INSTANCE.get(SwitchConfigs.SWITCH_WHEN_RESUME).observe(this, switchTenant);
+        EventBusUtils.INSTANCE.get(SwitchConfigs.SWITCH_IMMEDIATELY).observe(this, switchTenant);
+        //站点已切换（SwitchUtils.switchToTenant 记下 switch_tenant_id）：以新站点重新打开主页面
+        EventBusUtils.INSTANCE.get("switch_tag").observe(this, switched -> {
+            XSBCoreApplication.getInstance().setTENANT_ID(SharedPreferencesUtil.getInstance().getString("switch_tenant_id"));
+            startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
         });
 
         MainActivityPresenter.changeAppIcon();

@@ -117,8 +117,8 @@ class SwitchActivity : BaseVBActivity<LoginregisterAcSwitchBinding>(), LoginInte
                             SwitchDialogUtil.showSwitchCheckDialog(
                                 this@SwitchActivity,
                                 name ?: "",
-                                onConfirm = {
-                                    EventBusUtils.get("switch_tenant").g(tenant)
+                                onCheck = {
+                                    EventBusUtils.get("switch_tenant").post(tenant)
                                     finish()
                                 },
                                 onCancel = {},

@@ -17,6 +17,8 @@ import stub.server.StubServer;
  * An SMS code is issued to a phone number (kept in "sms_codes", printed as the SMS would carry it)
  * and accepted once; a passport sign-in gives a one-time auth code ("auth_codes") that zbtxz/login
  * exchanges for the app account ("accounts", made on the first login) bound to the session.
+ * The site switch: the sister sites of a tenant (tenant/list, "tenants" of one group) and those a
+ * located district belongs to (tenant/getCascadeTenant).
  */
 public class AccountModule implements StubModule {
     static final int WRONG_CODE = 200002;
@@ -179,6 +181,38 @@ public class AccountModule implements StubModule {
             data.put("account", null);
             return data;
         });
+
+        // 站点切换：与 tenant_id 同组的站点（"tenants"），各带漫游/定位开关
+        server.get("/api/tenant/list", req -> {
+            JSONObject data = new JSONObject();
+            data.put("data", sisterTenants(req.store, req.requireParam("tenant_id")));
+            return data;
+        });
+
+        // 定位到的地区（division_name 含站点的 location_name）可漫游去的同组站点
+        server.get("/api/tenant/getCascadeTenant", req -> {
+            String division = req.requireParam("division_name");
+            com.alibaba.fastjson.JSONArray list = new com.alibaba.fastjson.JSONArray();
+            for (JSONObject t : sisterTenants(req.store, req.requireParam("tenant_id"))) {
+                if (t.getIntValue("roaming_switch") == 1 && !t.getString("location_name").isEmpty() && division.contains(t.getString("location_name"))) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", t.getString("id"));
+                    item.put("name", t.getString("name"));
+                    item.put("app_logo", t.getString("app_logo"));
+                    list.add(item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("pop_reminder_switch", req.store.object("cascade_tenant_settings").getIntValue("pop_reminder_switch"));
+            data.put("list", list);
+            return data;
+        });
+    }
+
+    /** The tenants of the tenant's group (itself included); none for an unknown tenant. */
+    private static List<JSONObject> sisterTenants(stub.server.DataStore store, String tenantId) {
+        JSONObject own = store.find("tenants", tenantId);
+        return own == null ? new java.util.ArrayList<>() : store.query("tenants", t -> own.getString("group").equals(t.getString("group")));
     }
 
     /** The SMS code issued to the phone, accepted once and before it expires. */

@@ -1,0 +1,78 @@
+package com.pribevan.xsb.loginregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.pribevan.xsb.loginregister.activity.SwitchActivity;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.selrovel.passport.util.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * J22: the home tab's title bar (the backend's header_nav_config) opens the site switch, which
+ * lists the sister sites the backend allows roaming to (tenant/list); picking 南昌站 and
+ * confirming switches the app to tenant 2 (after its version, app_version/getLatest) and reopens
+ * the main screen on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchTenantFromMainJobTest {
+
+    private static View tappable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void pickingASisterSiteSwitchesTheApp() throws Exception {
+        // the bus is one per process: forget the switch channels' observers of earlier tests' screens
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        for (String key : new String[]{"switch_tenant", "switch_tenant_immediately", "switch_tag"}) {
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove(key);
+        }
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> main.currentShowFragment != null && main.currentShowFragment.getView() != null
+                && MainScreen.findText(main.currentShowFragment.getView(), "切换站点") != null);
+        tappable(MainScreen.findText(main.currentShowFragment.getView(), "切换站点")).performClick();
+        Activity switchScreen = MainScreen.next();
+        assertTrue(switchScreen instanceof SwitchActivity);
+        View sites = switchScreen.findViewById(R.id.las_list_rv);
+        MainScreen.until(() -> MainScreen.findText(sites, "九江站") != null);
+        assertNotNull(MainScreen.findText(sites, "赣江新闻"));
+        assertNull(MainScreen.findText(sites, "景德镇站")); // roaming_switch 0
+
+        tappable(MainScreen.findText(sites, "南昌站")).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.lad_message_tv)).getText().toString().contains("【南昌站】"));
+        confirm.findViewById(R.id.positive_button).performClick();
+        assertTrue(switchScreen.isFinishing());
+        MainScreen.until(main::isFinishing);
+
+        assertEquals("2", XSBCoreApplication.getInstance().getTENANT_ID());
+        assertEquals("1", SharedPreferencesUtil.getInstance().getString("switch_tenant_last_id"));
+        Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), reopened.getComponent().getClassName());
+    }
+}
