@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb.loginregister.activity.SwitchActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
@@ -29,10 +31,10 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J22: the home tab's title bar (the backend's header_nav_config) opens the site switch, which
- * lists the sister sites the backend allows roaming to (tenant/list); picking 南昌站 and
- * confirming switches the app to tenant 2 (after its version, app_version/getLatest) and reopens
- * the main screen on it.
+ * J22: the Mine tab's settings offer 区县漫游 once the sister sites are synced (tenant/list, on the
+ * settings' first visit); it opens the site switch, which lists the sites the backend allows
+ * roaming to; picking 南昌站 and confirming switches the app to tenant 2 (after its version,
+ * app_version/getLatest) and reopens the main screen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTenantFromMainJobTest {
@@ -53,9 +55,22 @@ public class SwitchTenantFromMainJobTest {
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove(key);
         }
         MainActivity main = MainScreen.open();
-        MainScreen.until(() -> main.currentShowFragment != null && main.currentShowFragment.getView() != null
-                && MainScreen.findText(main.currentShowFragment.getView(), "切换站点") != null);
-        tappable(MainScreen.findText(main.currentShowFragment.getView(), "切换站点")).performClick();
+        // the settings screen reads the home config the main screen keeps once the backend answers
+        MainScreen.until(() -> !TextUtils.isEmpty(SPUtil.get().getString("homeConfigJson")));
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.run(1000);
+        View mine = main.currentShowFragment.getView();
+        // the first visit of the settings syncs the sister sites (tenant/list) ...
+        mine.findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        Activity settings = MainScreen.next();
+        assertNull(MainScreen.findText(settings.getWindow().getDecorView(), "区县漫游"));
+        MainScreen.until(() -> !SharedPreferencesUtil.getInstance().getString("tenant_list_cache").isEmpty());
+        settings.finish();
+        MainScreen.run(1000);
+        // ... so the next one offers 区县漫游, which opens the site switch
+        mine.findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        View screen = MainScreen.next().getWindow().getDecorView();
+        ((View) MainScreen.findText(screen, "区县漫游").getParent()).performClick();
         Activity switchScreen = MainScreen.next();
         assertTrue(switchScreen instanceof SwitchActivity);
         View sites = switchScreen.findViewById(R.id.las_list_rv);
