@@ -308,6 +308,13 @@ public class AppUtils {
         }
         return url;
     }
+
+    /**
+     * 大江号稿件封面(face)作列表图 list_pic: 补全为图片域名下的地址
+     */
+    public static String toListPic(String face) {
+        return TextUtils.isEmpty(face) ? null : toAbsoluteUrl(face);
+    }
     /**
      * 权限申请模块
      *

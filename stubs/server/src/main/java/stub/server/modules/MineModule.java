@@ -197,12 +197,14 @@ public class MineModule implements StubModule {
             JSONObject account = login(req);
             List<JSONObject> comments = new ArrayList<>();
             for (JSONObject c : cursorPage(req, "article_comments", account)) {
-                JSONObject item = new JSONObject(true);
-                item.putAll(c);
+                // as the article's comment list shows it (MineCommentBean extends NewsCommentBean)
+                JSONObject item = NewsDetailModule.commentView(req, c);
                 JSONObject article = req.store.find("articles", c.getString("article_id"));
                 item.put("is_normal", article == null ? 0 : 1);
                 if (article != null) {
-                    item.put("doc_title", article.getString("title"));
+                    String title = article.getString("title") != null ? article.getString("title") : article.getString("doc_title");
+                    item.put("title", title);
+                    item.put("doc_title", title);
                     item.put("list_pic", article.getString("list_pic"));
                 }
                 comments.add(item);
