@@ -206,6 +206,7 @@ public class MineModule implements StubModule {
                     item.put("title", title);
                     item.put("doc_title", title);
                     item.put("list_pic", article.getString("list_pic"));
+                    item.put("url", article.getString("url"));
                 }
                 comments.add(item);
             }
