@@ -651,7 +651,7 @@ public class NewsSearchActivity<P> extends BaseActivity<NewsSearchPresenter>
     public void onBackPressed() {
         // The video player handles back first, for example to leave full screen. The page closes
         // only when the player does not use the event.
-        if (!VideoPlayerViewManager.getInstance().onBackPressed(this)) {
+        if (!VideoPlayerViewManager.getInstance().handleBackPressed(this)) {
             super.onBackPressed();
         }
     }

@@ -176,9 +176,9 @@ public class NewsSearch_NewActivity<P> extends NewsSearchActivity<NewsSearchPres
         // Request code 4 loads the news conditions. Code 5 loads forum conditions and is sent only
         // when the forum is open; the @MvpNetResult codes below must match these numbers.
         Utils.setVisibilityIfChanged(ll_searchCondition, View.VISIBLE);
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getSearchConditionsApi(), 4);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getSearchParams(), 4);
         if (xsb_is_forum_open) {
-            CreateTaskFactory.createTask(this, NewsApplication.getApi().getForumSearchConditionsApi(), 5);
+            CreateTaskFactory.createTask(this, NewsApplication.getApi().getPostOptionList(), 5);
         }
     }
 

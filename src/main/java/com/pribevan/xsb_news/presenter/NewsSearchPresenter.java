@@ -32,8 +32,8 @@ public class NewsSearchPresenter extends IBasePresenter<NewsSearchActivity> {
     private BaseTask<RT<NewsHotSearchResponse>> getKeyWordListTask(String key_word) {
 
         if (v instanceof NewsLocalNumberSearchActivity)
-            return NewsApplication.getApi().getLocalNumberKeyWordList(new NewsKeyWordSearchRequest(key_word));
-        return NewsApplication.getApi().getKeyWordList(new NewsKeyWordSearchRequest(key_word));
+            return NewsApplication.getApi().getSearchSuggestionAgain(new NewsKeyWordSearchRequest(key_word));
+        return NewsApplication.getApi().getSearchSuggestion(new NewsKeyWordSearchRequest(key_word));
     }
 
     public void getSearchHot() {
@@ -41,7 +41,7 @@ public class NewsSearchPresenter extends IBasePresenter<NewsSearchActivity> {
         // on a dead window.
         if (v == null || v.isDestroyed() || v.isFinishing()) return;
         v.showProgressDialog("正在加载");
-        BaseTask<RT<NewsHotSearchResponse>> task = NewsApplication.getApi().getHotSearch();
+        BaseTask<RT<NewsHotSearchResponse>> task = NewsApplication.getApi().getHotWordList();
         getHttpData(task, 1);
     }
 
@@ -65,7 +65,7 @@ public class NewsSearchPresenter extends IBasePresenter<NewsSearchActivity> {
             wordSearchRequest.nav_parameter = null;
             wordSearchRequest.day_code = null;
         }
-        getHttpData(doc_type_search == 1 ? NewsApplication.getApi().keyWordSearch(wordSearchRequest) : NewsApplication.getApi().keyWordSearchByCategory(wordSearchRequest), type, 3);
+        getHttpData(doc_type_search == 1 ? NewsApplication.getApi().searchNews(wordSearchRequest) : NewsApplication.getApi().getPostList(wordSearchRequest), type, 3);
     }
 
     public List<NewsHotSearchBean> getSearchHistory() {

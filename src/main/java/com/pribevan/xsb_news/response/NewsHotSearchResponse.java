@@ -2,6 +2,7 @@ package com.pribevan.xsb_news.response;
 
 import com.pribevan.xsb_core_net.basebean.BaseResponse;
 import java.util.List;
+import com.pribevan.mvp.bean.HotWordBean;
 import com.pribevan.xsb_news.bean.NewsHotSearchBean;
 
 /**
@@ -11,4 +12,5 @@ public class NewsHotSearchResponse extends BaseResponse {
     public List<NewsHotSearchBean> hot_word_list;
     public List<String> suggestions;
     public int show_type;
+    public List<HotWordBean> hot_article_list;
 }

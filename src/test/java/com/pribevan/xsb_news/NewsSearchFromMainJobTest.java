@@ -1,0 +1,51 @@
+package com.pribevan.xsb_news;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.activity.NewsSearch_NewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J7 from the main screen: the home tab's title search box opens the search screen, which lists the
+ * backend's hot words (hot_word/list); a word typed and searched (article/search) lists the seeded
+ * articles whose title holds it, and not the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsSearchFromMainJobTest {
+    static final String FOUND = "城市晚报：地铁新线今日开通";
+
+    @Test
+    public void theHomeSearchBoxFindsArticlesByTitle() throws Exception {
+        MainActivity main = MainScreen.open();
+        View decor = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(decor, "搜索新闻") != null);
+        ((View) MainScreen.findText(decor, "搜索新闻").getParent()).performClick();
+
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsSearch_NewActivity);
+        View hot = page.findViewById(R.id.xrv_hotSearch);
+        MainScreen.until(() -> MainScreen.findText(hot, "马拉松") != null);
+        assertNotNull(MainScreen.findText(hot, "地铁"));
+        assertNotNull(MainScreen.findText(hot, "降温"));
+
+        EditText box = page.findViewById(R.id.rev_search);
+        box.setText("地铁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View result = page.findViewById(R.id.ll_result);
+        MainScreen.until(() -> MainScreen.findText(result, FOUND) != null);
+        assertNotNull(MainScreen.findText(result, FOUND));
+        assertNull(MainScreen.findText(result, "本周末全市将迎来降温"));
+    }
+}
