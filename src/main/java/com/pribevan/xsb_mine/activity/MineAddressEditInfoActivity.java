@@ -21,7 +21,7 @@ import com.pribevan.xsb_core_net.basebean.Account;
 import com.pribevan.xsb_core_net.basebean.BaseResponse;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
 import com.pribevan.xsb_mine.R;
-import com.pribevan.xsb_mine.SimpleOnTextWatchListener;
+import com.pribevan.commone.listener.SimpleOnTextWatchListener;
 import com.pribevan.xsb_mine.request.MineAddressEditInfoRequest;
 import com.pribevan.xsb_mine.utils.ApiUtil;
 import com.pribevan.xsb_mine.utils.KeyboardUtil;
@@ -126,7 +126,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
 
     @MvpNetResult
     public void onGetAddressSuccess(BaseResponse response, String s) {
-        ToastUtils.showMessage(this, successToast);
+        ToastUtils.showToast(this, successToast);
         Intent data = new Intent();
         data.putExtra(MineAddressActivity.resultKey, s);
         // RESULT_OK with non-empty text is what MineAddressActivity applies.
@@ -138,7 +138,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
     protected void onRightOneClick(View v) {
         // Whitespace-only input is rejected with the field's own message.
         if (ret_info.getText() == null || TextUtils.isEmpty(ret_info.getText().toString().trim())) {
-            ToastUtils.showMessage(this, toastString);
+            ToastUtils.showToast(this, toastString);
             return;
         }
         String s = ret_info.getText().toString().trim();

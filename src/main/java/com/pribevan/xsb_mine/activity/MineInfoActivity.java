@@ -638,7 +638,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
         Intent intent = new Intent("com.pribevan.xsb.login.success");
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
-        EventBusUtils.INSTANCE.get("djxw_user_logout_success").g(null);
+        EventBusUtils.INSTANCE.get("djxw_user_logout_success").post(null);
     }
 
     @MvpNetResult(isSuccess = false, netRequestCode = 13)//头像上传失败

@@ -364,6 +364,10 @@ public interface Api {
     @GET("https://usercode.service.example/api/userCode?user_id=%s&tenant_id=%s&unit_code=%s")
     BaseTask<Response> getUserCode(String user_id, String tenant_id, String unit_code);
 
+    //绑定或修改设备识别码 (个人信息页, 租户 305)
+    @POST("account/update_device_code?session_id=%s&tenant_id=%s&device_code=%s")
+    BaseTask<Response> updateDeviceCode(String session_id, String tenant_id, String device_code);
+
     /**
      * 获取我的回复列表
      */

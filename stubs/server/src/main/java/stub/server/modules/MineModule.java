@@ -19,7 +19,8 @@ import stub.server.StubServer;
 /**
  * Part 11 (mine): the account shown on the Mine tab and its edits (user_mumber/account_detail,
  * account/update_nick_name, account/intro, account/portrait_list, account/update_portrait,
- * account/update_ref_code, user_mumber/update_address), the Mine page layout
+ * account/update_ref_code, zbtxz/first_login, account/update_device_code,
+ * user_mumber/update_address), the Mine page layout
  * (app_version_customize_config/mine, myPage/list), my favourites (favorite/collect,
  * favorite/collect_list, favorite/collect/clear), my reading history (article/history,
  * article/history/clear), my comments (account_comment/comment_list), the message centre
@@ -87,7 +88,7 @@ public class MineModule implements StubModule {
             for (JSONObject p : req.store.query("portraits", null)) {
                 JSONObject item = new JSONObject(true);
                 item.putAll(p);
-                item.put("default_flag", Objects.equals(p.getString("image_url"), account.getString("image_url")) ? 1 : 0);
+                item.put("default_flag", Objects.equals(p.getString("image_url"), account.getString("image_url")));
                 portraits.add(item);
             }
             JSONObject data = new JSONObject(true);
@@ -128,6 +129,18 @@ public class MineModule implements StubModule {
             values.put("ref_time", System.currentTimeMillis()); // listed by the inviter's account/invitedList
             req.store.update("accounts", account.getString("id"), values);
             return values;
+        });
+        // 绑定或修改设备识别码 (个人信息页, 租户 305)
+        server.post("/api/account/update_device_code", req -> {
+            JSONObject account = login(req);
+            update(req, account, "device_code", trim(req.requireParam("device_code")));
+            return null;
+        });
+        // 是否首次登录: 未填写过邀请码的账户可填写 (个人信息页的"填写邀请码")
+        server.get("/api/zbtxz/first_login", req -> {
+            JSONObject data = new JSONObject(true);
+            data.put("first_login", login(req).getString("ref_user_code") == null);
+            return data;
         });
         server.post("/api/user_mumber/update_address", req -> {
             JSONObject account = login(req);
