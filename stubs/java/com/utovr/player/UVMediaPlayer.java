@@ -55,6 +55,10 @@ public class UVMediaPlayer {
         this(activity, playView, activity instanceof UVPlayerCallBack ? (UVPlayerCallBack) activity : null, 0, 0, 0);
     }
 
+    public UVMediaPlayer(Activity activity, RelativeLayout playView, UVPlayerCallBack callBack) {
+        this(activity, playView, callBack, 0, 0, 0);
+    }
+
     public UVMediaPlayer(Activity activity, RelativeLayout playView, UVPlayerCallBack callBack, int fov, int pitch, int yaw) {
         this.playView = playView;
         this.callBack = callBack;

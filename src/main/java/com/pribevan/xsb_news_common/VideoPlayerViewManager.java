@@ -1147,6 +1147,11 @@ public class VideoPlayerViewManager {
         boolean onPlayStateChange(final int playbackState, VideoPlayerView videoPlayerView);
     }
 
+    /** whether the player holds that video now */
+    public boolean isCurrentPath(String path) {
+        return playerView != null && path != null && TextUtils.equals(playerView.getPath(), path);
+    }
+
     /** releasePlayer() when the list's player holds that video. */
     public void releasePlayer(String path) {
         if (playerView != null && TextUtils.equals(playerView.getPath(), path)) {

@@ -111,19 +111,19 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                     if (needBufferAnim) {
                         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                             bufferResume = true;
-                            Utils.setBufferAnim(imgBuffer, true);
+                            Utils.setBufferVisible(imgBuffer, true);
                         }
                     }
                     break;
                 case 4:
-                    mCtrl.refreshPlayState();
+                    mCtrl.onPlaybackReady();
                     if (bufferResume) {
                         bufferResume = false;
-                        Utils.setBufferAnim(imgBuffer, false);
+                        Utils.setBufferVisible(imgBuffer, false);
                     }
                     break;
                 case 5:
-                    MediaPlayerInstance.getInstance().resetProgress(newsBean.video_url);
+                    MediaPlayerInstance.getInstance().clearPosition(newsBean.video_url);
                     break;
                 default:
                     break;
@@ -144,7 +144,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
         public void onLoadCompleted() {
             if (bufferResume) {
                 bufferResume = false;
-                Utils.setBufferAnim(imgBuffer, false);
+                Utils.setBufferVisible(imgBuffer, false);
             }
             if (mCtrl != null) {
                 mCtrl.onLoadCompleted();
@@ -191,11 +191,11 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
             @Override
             public void onPlayState(boolean isPlaying) {
                 if (isPlaying) {
-                    VideoPlayerViewManager.getInstance().pausePlay();
+                    VideoPlayerViewManager.getInstance().onPause();
                 }
             }
         };
-        AudioPlayer.getInstance().addPlayerCallbacks(playerCallbacks);
+        AudioPlayer.getInstance().addCallback(playerCallbacks);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
     public void initPlayImage(String path, String title, long videoSize) {
         //--------------播放普通视屏--------------------------------
         if (isVrVideo == -1) {
-            manager.bindPlayImage(civ_videoImg, shareBean, path, title, videoSize, decorView, width, height,
+            manager.bindVideo(civ_videoImg, shareBean, path, title, videoSize, decorView, width, height,
                     0, false, getOnOnPlayCompleteListener(), null);
         } else {
             //------------播放vr视屏---------------------------------
@@ -295,7 +295,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                 @Override
                 public void onClick(View v) {
                     if (AudioPlayer.getInstance().isPlaying()) {
-                        AudioPlayer.getInstance().pause();
+                        AudioPlayer.getInstance().pauseAndUpdateFloat();
                     }
                     com.pribevan.utils.Utils.setVisibility(civ_videoImg, View.GONE);
                     com.pribevan.utils.Utils.setVisibility(playButton, View.GONE);
@@ -358,7 +358,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
         // inside this activity. If another screen has since taken it over, that screen's player is
         // left alone.
         if (manager != null) {
-            View videoOriginView = manager.videoContainer;
+            View videoOriginView = manager.videoCard;
             if (videoOriginView != null) {
                 manager.playerView = null;
                 ViewParent parent = videoOriginView.getParent();
@@ -369,7 +369,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                 }
             }
         }
-        AudioPlayer.getInstance().removePlayerCallbacks(playerCallbacks);
+        AudioPlayer.getInstance().removeCallback(playerCallbacks);
         releasePlayer();
         super.onDestroy();
     }
@@ -407,7 +407,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                     rlv_vrLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MediaPlayerInstance.getInstance().setTimeBarPosition(rlv_vrLayout, rlPlayView);
+                            MediaPlayerInstance.getInstance().attachPlayView(rlv_vrLayout, rlPlayView);
                         }
                     }, 500);
                     if (mMediaPlayer != null) {
@@ -479,7 +479,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
                 VideoPlayerView v = manager.playerView;
                 if (v != null) {
                     isPlayingBeforePause = v.isPlaying();
-                    manager.pausePlay();
+                    manager.onPause();
                 }
             } else {
                 if (mMediaPlayer != null) {
@@ -622,7 +622,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
 
             //恢复半屏时关闭的分屏
             if (closeDualScreen && mMediaPlayer != null) {
-                mCtrl.setDualScreen(true);
+                setDualScreenEnabled(true);
             }
             closeDualScreen = false;
 
@@ -642,7 +642,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
 
             //如果是使用分屏需将其关闭
             if (mMediaPlayer != null && mMediaPlayer.isDualScreenEnabled()) {
-                mCtrl.setDualScreen(false);
+                setDualScreenEnabled(false);
                 closeDualScreen = true;
             }
 
@@ -704,7 +704,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
             mMediaPlayer.setSource(isVrVideo == 1 ? UVMediaType.UVMEDIA_TYPE_MP4 : UVMediaType.UVMEDIA_TYPE_M3U8, newsBean.video_url);
             // Resumes from the progress saved for this URL; a finished video was reset, so it
             // starts over.
-            long currentPosition = MediaPlayerInstance.getInstance().getProgress(newsBean.video_url);
+            long currentPosition = MediaPlayerInstance.getInstance().getPosition(newsBean.video_url);
             seekTo(currentPosition);
         } catch (Exception e) {
             e.printStackTrace();
@@ -722,14 +722,14 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
     @Override
     public void updateProgress(long currentPosition) {
         if (mCtrl != null) {
-            mCtrl.updateProgress();
+            mCtrl.refreshProgress();
         }
         //播放结束
         if (currentPosition >= getDuration()) {
-            MediaPlayerInstance.getInstance().resetProgress(newsBean.video_url);
+            MediaPlayerInstance.getInstance().clearPosition(newsBean.video_url);
         }
         //更新进度
-        MediaPlayerInstance.getInstance().saveProgress(newsBean.video_url, currentPosition);
+        MediaPlayerInstance.getInstance().savePosition(newsBean.video_url, currentPosition);
     }
 
     /**
@@ -738,7 +738,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
      */
     public void releasePlayer() {
         if (mMediaPlayer != null) {
-            MediaPlayerInstance.getInstance().release();
+            MediaPlayerInstance.getInstance().onPlayerReleased();
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -754,7 +754,7 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
     public void initVRPlayer() {
         if (mMediaPlayer == null) {
             //确保vr只存在一个播放器
-            MediaPlayerInstance.getInstance().releaseOther();
+            MediaPlayerInstance.getInstance().resetPlayer();
             com.pribevan.utils.Utils.setVisibility(civ_videoImg, View.GONE);
             mMediaPlayer = new UVMediaPlayer(this, rlPlayView, this);
             mMediaPlayer.setToolbar(rlToolbar, null, null);
@@ -763,12 +763,12 @@ public class NewsDetailVideoActivity<P> extends NewsDetailActivity<NewsDetailPre
             // controller starts in half-screen mode.
             changeOrientation(false);
             //设置进度条位置
-            MediaPlayerInstance.getInstance().setTimeBarPosition(rlv_vrLayout, rlPlayView);
+            MediaPlayerInstance.getInstance().attachPlayView(rlv_vrLayout, rlPlayView);
         } else {
             if (!mMediaPlayerSetSource) {
                 mMediaPlayerSetSource = true;
                 mMediaPlayer.setSource(isVrVideo == 1 ? UVMediaType.UVMEDIA_TYPE_MP4 : UVMediaType.UVMEDIA_TYPE_M3U8, newsBean.video_url);
-                long currentPosition = MediaPlayerInstance.getInstance().getProgress(newsBean.video_url);
+                long currentPosition = MediaPlayerInstance.getInstance().getPosition(newsBean.video_url);
                 seekTo(currentPosition);
             }
             mMediaPlayer.retry();

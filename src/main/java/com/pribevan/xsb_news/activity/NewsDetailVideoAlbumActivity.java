@@ -328,7 +328,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
         article.video_size = videoAlbum.video_size;
         article.hot_comments = videoAlbum.hot_comments;
         article.comment_count = videoAlbum.comment_count;
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().requestVideoPlay(new GetNewsVideoPlayRequest(videoAlbum.id, article.id_2)), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getVideoPlay(new GetNewsVideoPlayRequest(videoAlbum.id, article.id_2)), 0);
         // Re-run so the share link carries the new video_rel_id.
         setShareBeanUrl();
     }
@@ -465,12 +465,12 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
             if (position == albumAdapter.selectedPosition) {
                 return;
             }
-            if (manager.videoPlayerView != null) {
-                manager.videoPlayerView.getImg_full().setTag(R.id.videoUrl, item.video_url);
+            if (manager.playerView != null) {
+                manager.playerView.getImg_full().setTag(R.id.videoUrl, item.video_url);
             }
             // Fullscreen is left and portrait forced before switching, so the new video starts in
             // the inline player.
-            manager.setPlayerFullscreen(false);
+            manager.setFullScreen(false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             //点击视频专辑 进行播放
             moveRcl_videoAlbumItem(position);
@@ -494,7 +494,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
             }
             // When no player exists yet, it is built from the cover and started by simulating a
             // tap on the cover image.
-            if (manager.videoPlayerView == null) {
+            if (manager.playerView == null) {
                 shareBean.title = item.video_title;
                 //初始化播放器
                 initPlayImage(item.video_url, shareBean.title, item.video_size);
@@ -503,34 +503,34 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
                 }
             } else {
                 // A size of 0 from the server falls back to a size derived from the URL.
-                manager.videoSize = article.video_size != 0 ? article.video_size : Utils.getVideoSizeByUrl(item.video_url);
-                manager.controlView.setTag(com.pribevan.xsb_news_common.R.id.videoUrl, item.video_url);
-                manager.coverView.setTag(com.pribevan.xsb_news_common.R.id.videoUrl, item.video_url);
+                manager.videoSize = article.video_size != 0 ? article.video_size : NewsCommonUtils.getVideoSizeBytes(item.video_url);
+                manager.playerView.getImg_full().setTag(com.pribevan.xsb_news_common.R.id.videoUrl, item.video_url);
+                manager.playerView.getCiv_cover().setTag(com.pribevan.xsb_news_common.R.id.videoUrl, item.video_url);
                 //视频滑动专辑覆盖
                 civ_videoImg.setTag(R.id.videoUrl, item.video_url);
                 civ_videoImg.setTag(R.id.videoTitle, item.video_title);
                 civ_videoImg.setTag(R.id.video_size, manager.videoSize);
                 // The local name is kept as it stands; the full-screen tap below runs only when
                 // isCurrentVideo returns false.
-                boolean isDiffVideo = manager.isCurrentVideo(item.video_url);
-                manager.videoPlayerView.getImg_full().setTag(R.id.videoUrl, item.video_url);
+                boolean isDiffVideo = manager.isCurrentPath(item.video_url);
+                manager.playerView.getImg_full().setTag(R.id.videoUrl, item.video_url);
                 if (!isDiffVideo) {
-                    manager.videoPlayerView.getImg_full().performClick();
+                    manager.playerView.getImg_full().performClick();
                 }
                 boolean autoPlay = SettingConfigUtils.isNonWifiAutoPlay();
                 // The old stream is released before the network check. If the warning is shown,
                 // the method returns and nothing plays until the user acts on it.
-                manager.videoPlayerView.release();
+                manager.playerView.release();
                 if (!autoPlay) {
                     int state = NetUtils.getNetworkType(XSBCoreApplication.getInstance());
                     // Network types 0 and 1 skip the warning. consumeNetworkSwitch is called only
                     // when the type is neither, and only with auto play off.
                     if (state != 0 && state != 1 && (NetUtils.consumeNetworkSwitch())) {
-                        manager.showNetworkWarning();
+                        manager.showNetWarning();
                         return;
                     }
                 }
-                manager.videoPlayerView.play(item.video_url);
+                manager.playerView.play(item.video_url);
             }
         }
     };
