@@ -11,20 +11,26 @@ import android.webkit.WebView;
 
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_news.activity.NewsDetailVideoActivity;
+import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
  * J8 (watch video news): on the home tab the user turns to the 视频 channel and taps the video
  * article the backend lists there (f140, url /news/NewsDetailVideoActivity?id=f140). The video
  * detail opens with the title and body article/detail answers; a tap on the cover hands the
- * article's video_url to the player.
+ * article's video_url to the player. Back on the channel, the video album (f141) opens on its
+ * first episode, whose play the backend records (article/video/play).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsFromMainJobTest {
@@ -32,19 +38,16 @@ public class VideoNewsFromMainJobTest {
     @Test
     public void aVideoItemOpensItsVideoDetailAndPlaysItsVideo() throws Exception {
         String title = "视频：钱塘江冬日潮涌";
-        String videoUrl = StubServer.shared().store().find("articles", "f140").getString("video_url");
+        DataStore store = StubServer.shared().store();
+        String videoUrl = store.find("articles", "f140").getString("video_url");
+        VideoPlayerViewManager manager = VideoPlayerViewManager.getInstance();
+        manager.videoCard = null; // the card of an earlier test's screen
+        manager.playerView = null;
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "视频") != null);
         MainScreen.findText(home.findViewById(R.id.vtl_vTab), "视频").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, title) != null);
-        View item = MainScreen.findText(home, title);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-
-        Activity detail = MainScreen.next();
+        Activity detail = open(home, title);
         assertTrue(String.valueOf(detail), detail instanceof NewsDetailVideoActivity);
         View root = detail.getWindow().getDecorView();
         MainScreen.until(() -> detail.findViewById(R.id.civ_videoImg) != null && MainScreen.findText(root, title) != null);
@@ -54,12 +57,34 @@ public class VideoNewsFromMainJobTest {
 
         // the cover starts the player with the article's video
         detail.findViewById(R.id.civ_videoImg).performClick();
-        VideoPlayerViewManager manager = VideoPlayerViewManager.getInstance();
         MainScreen.until(() -> manager.playerView != null && manager.playerView.getPlayer() != null);
         assertEquals(videoUrl, manager.playerView.getPath());
         assertEquals(videoUrl, manager.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
-
         detail.finish();
         MainScreen.run(500);
+
+        // the video album plays its first episode, and the backend counts the play
+        Activity album = open(home, "视频合集：运河边的老手艺");
+        assertTrue(String.valueOf(album), album instanceof NewsDetailVideoAlbumActivity);
+        MainScreen.until(() -> !store.query("video_plays", p -> "f141".equals(p.getString("article_id"))).isEmpty());
+        List<JSONObject> plays = store.query("video_plays", p -> "f141".equals(p.getString("article_id")));
+        for (JSONObject play : plays) {
+            store.remove("video_plays", play.getString("id"));
+        }
+        assertEquals("v1411", plays.get(0).getString("video_id"));
+        album.finish();
+        MainScreen.run(500);
+        manager.videoCard = null;
+        manager.playerView = null;
+    }
+
+    static Activity open(View home, String title) throws Exception {
+        MainScreen.until(() -> MainScreen.findText(home, title) != null);
+        View item = MainScreen.findText(home, title);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return MainScreen.next();
     }
 }

@@ -24,7 +24,8 @@ import stub.server.StubServer;
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
  * album_image_list, subject_group_ids, comment_level, like_enabled), "subject_groups" (id, group_name, sort_number,
  * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
- * app_nav, search_times). Written here: "article_comments"
+ * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
+ * account_id, played_at), "article_comments"
  * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
  * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
  * 11's "favorites" (followed: the reader keeps the article).
@@ -72,6 +73,25 @@ public class NewsDetailModule implements StubModule {
             data.put("comment_count", all.size());
             return data;
         });
+        // 视频/音频播放上报: id 为播放的视频 (视频专辑的一集, article_video_rels 的 id), article_id 为它的文章
+        server.post("/api/article/video/play", req -> {
+            String articleId = req.requireParam("article_id");
+            String videoId = req.requireParam("id");
+            if (req.store.find("articles", articleId) == null && req.store.find("article_details", articleId) == null) {
+                throw new ApiError(404, "文章不存在或已下线");
+            }
+            JSONObject account = req.account();
+            Map<String, Object> values = new HashMap<>();
+            values.put("article_id", articleId);
+            values.put("video_id", videoId);
+            values.put("account_id", account == null ? null : account.getString("id"));
+            values.put("played_at", System.currentTimeMillis());
+            req.store.add("video_plays", values);
+            JSONObject data = new JSONObject(true);
+            data.put("play_count", req.store.query("video_plays", p -> videoId.equals(p.getString("video_id"))).size());
+            return data;
+        });
+
         server.post("/api/comment/create", req -> createComment(req));
         server.post("/api/comment/create/v2", req -> createComment(req));
         server.post("/api/comment/like", req -> {
