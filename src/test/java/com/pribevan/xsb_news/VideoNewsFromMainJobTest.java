@@ -66,6 +66,8 @@ public class VideoNewsFromMainJobTest {
         // the video album plays its first episode, and the backend counts the play
         Activity album = open(home, "视频合集：运河边的老手艺");
         assertTrue(String.valueOf(album), album instanceof NewsDetailVideoAlbumActivity);
+        MainScreen.until(() -> MainScreen.findText(album.getWindow().getDecorView(), "视频合集：运河边的老手艺") != null);
+        assertNotNull(MainScreen.findText(album.getWindow().getDecorView(), "视频合集：运河边的老手艺"));
         MainScreen.until(() -> !store.query("video_plays", p -> "f141".equals(p.getString("article_id"))).isEmpty());
         List<JSONObject> plays = store.query("video_plays", p -> "f141".equals(p.getString("article_id")));
         for (JSONObject play : plays) {
