@@ -1,0 +1,163 @@
+package com.tormenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pribevan.dialog.PromoteDialog;
+import com.pribevan.mvp.utils.AppManager;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MessagesFromMainJobTest;
+import com.pribevan.xsb_mine.activity.AppealNewActivity;
+import com.pribevan.xsb_news.activity.PromoteDialogActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import pribevan.com.xsb_vip.R;
+import pribevan.com.xsb_vip.activity.AppealDetailsActivity;
+import pribevan.com.xsb_vip.activity.MyAppealListActivity;
+import pribevan.com.xsb_vip.activity.PointDetailActivity;
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * J28 from the main screen, signed in at 95 experience: the member centre's 去阅读 leads to the news;
+ * the article read adds the task's points (阅读新闻 +2, experience +5, reaching 白银会员 at 100), so the
+ * level-up dialog shows; the point detail lists the change, its appeal is filed, listed as pending,
+ * shown and revoked. The account's member data is put back afterwards (other tests read it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTasksFromMainJobTest {
+    private DataStore store;
+    private String accountId;
+    private Object state;
+    private int points;
+    private List<JSONObject> logs = Collections.emptyList(), appeals = Collections.emptyList();
+
+    @After
+    public void putBackMemberData() {
+        if (accountId == null) return;
+        store.object("member_states").put(accountId, state);
+        store.update("accounts", accountId, Collections.singletonMap("total_integral", points));
+        setAside("member_point_log");
+        setAside("member_appeals");
+        logs.forEach(o -> store.add("member_point_log", o));
+        appeals.forEach(o -> store.add("member_appeals", o));
+    }
+
+    /** removes the account's items of a collection (the test starts without them), returning them */
+    private List<JSONObject> setAside(String name) {
+        List<JSONObject> items = store.query(name, o -> accountId.equals(o.getString("account_id")));
+        items.forEach(o -> store.remove(name, o.getString("id")));
+        return items;
+    }
+
+    @Test
+    public void aReadLevelsUpAndItsPointsAreAppealedAndRevoked() throws Exception {
+        Activity member = MessagesFromMainJobTest.openMineEntry("会员中心");
+        store = StubServer.shared().store();
+        accountId = XSBCoreApplication.getInstance().getAccount().id;
+        points = store.find("accounts", accountId).getIntValue("total_integral");
+        state = store.object("member_states").get(accountId);
+        JSONObject at95 = state == null ? new JSONObject() : (JSONObject) ((JSONObject) state).clone();
+        at95.put("experience", 95);
+        store.object("member_states").put(accountId, at95);
+        logs = setAside("member_point_log"); // today's reads by other tests would use up the task
+        appeals = setAside("member_appeals");
+        View root = member.getWindow().getDecorView();
+        RecyclerView tasks = member.findViewById(R.id.recyclerView);
+        MainScreen.until(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 3);
+        for (int i = 0; MainScreen.findText(root, "去阅读") == null && i < tasks.getAdapter().getItemCount(); i++) {
+            tasks.scrollToPosition(i);
+            MainScreen.run(200);
+        }
+
+        // 去阅读: back to the main screen's news; the article read levels up
+        click(MainScreen.findText(root, "去阅读"));
+        Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(toMain, 0).activityInfo.name);
+        MainActivity main = AppManager.getAppManager().findActivity(MainActivity.class); // singleTask: the one open
+        MainScreen.tab(main, "首页").performClick();
+        View feed = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(feed, "城市晚报：地铁新线今日开通") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(MainScreen.findText(feed, "城市晚报：地铁新线今日开通"));
+        MainScreen.next(); // the article
+        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(1, store.query("member_point_log", log("阅读新闻")).size());
+        Activity promote = MainScreen.next();
+        assertTrue(String.valueOf(promote), promote instanceof PromoteDialogActivity);
+        MainScreen.run(500);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) promote).getSupportFragmentManager()
+                .findFragmentByTag(PromoteDialog.class.getSimpleName());
+        assertNotNull(MainScreen.findText(dialog.getDialog().getWindow().getDecorView(), "白银会员"));
+
+        // the point detail lists the change; it is appealed
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        member.findViewById(R.id.img_toScoreDetail).performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof PointDetailActivity);
+        View details = detail.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(details, "阅读新闻") != null);
+        assertNotNull(MainScreen.findText(details, "+2"));
+        click(MainScreen.findText(details, "阅读新闻"));
+        Activity appeal = MainScreen.next();
+        assertTrue(String.valueOf(appeal), appeal instanceof AppealNewActivity);
+        ((EditText) appeal.findViewById(R.id.reason)).setText("读完了两篇，只记了一篇");
+        ((EditText) appeal.findViewById(R.id.contact_information)).setText("13900000000");
+        appeal.findViewById(R.id.submit_appeal).performClick();
+        MainScreen.until(() -> !store.query("member_appeals", log("阅读新闻")).isEmpty());
+        assertEquals("读完了两篇，只记了一篇", store.query("member_appeals", log("阅读新闻")).get(0).getString("reason"));
+
+        // my appeals: pending, its detail, revoked
+        click(MainScreen.findText(details, "我的申诉"));
+        Activity list = MainScreen.next();
+        assertTrue(String.valueOf(list), list instanceof MyAppealListActivity);
+        MainScreen.until(() -> MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻") != null);
+        click(MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻"));
+        Activity shown = MainScreen.next();
+        assertTrue(String.valueOf(shown), shown instanceof AppealDetailsActivity);
+        MainScreen.until(() -> MainScreen.findText(shown.getWindow().getDecorView(), "读完了两篇，只记了一篇") != null);
+        shown.findViewById(R.id.withdraw).performClick();
+        MainScreen.run(500);
+        ShadowDialog.getLatestDialog().findViewById(com.pribevan.view.R.id.tv_right).performClick(); // 确定
+        MainScreen.until(shown::isFinishing);
+        assertTrue(store.query("member_appeals", log("阅读新闻")).get(0).getBooleanValue("revoked"));
+        MainScreen.until(() -> MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻") == null); // no longer pending
+        assertNull(MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻"));
+    }
+
+    private Predicate<JSONObject> log(String taskName) {
+        return o -> accountId.equals(o.getString("account_id")) && (taskName.equals(o.getString("task_name")) || taskName.equals(o.getString("title")));
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
