@@ -11,6 +11,7 @@ import android.view.View;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.activity.MineEditAvatarActivity;
 import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditIntroductionActivity;
 import com.pribevan.xsb_mine.activity.MineInfoActivity;
@@ -39,6 +40,7 @@ public class MineInfoFromMainJobTest {
         StubServer server = StubServer.shared();
         String id = XSBCoreApplication.getInstance().getAccount().id;
         String before = server.store().find("accounts", id).getString("nick_name");
+        String portrait = server.store().find("accounts", id).getString("image_url");
         server.store().update("accounts", id, Collections.singletonMap("nick_name", "江畔读者"));
         try {
             MainScreen.tab(main, "我的").performClick();
@@ -81,6 +83,20 @@ public class MineInfoFromMainJobTest {
             MainScreen.until(bio::isFinishing);
             assertEquals("爱读书的江南人", server.store().find("accounts", id).getString("account_intro"));
 
+            // its avatar row (app_feature.sctx off): the backend's portraits; the second one is kept
+            MainScreen.run(1000);
+            info.findViewById(R.id.rl_avatar).performClick();
+            MainScreen.run(500);
+            Activity avatar = MainScreen.next();
+            assertTrue(String.valueOf(avatar), avatar instanceof MineEditAvatarActivity);
+            androidx.recyclerview.widget.RecyclerView grid = avatar.findViewById(R.id.rvAvatar);
+            MainScreen.until(() -> grid.getAdapter().getItemCount() == 3 && grid.findViewHolderForAdapterPosition(1) != null);
+            grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avatar).performClick();
+            ((MineEditAvatarActivity) avatar).titleView.getTv_right_one().performClick();
+            MainScreen.until(avatar::isFinishing);
+            assertEquals(server.store().find("portraits", "2").getString("image_url"),
+                    server.store().find("accounts", id).getString("image_url"));
+
             MainScreen.tab(main, "首页").performClick();
             MainScreen.run(500);
             MainScreen.tab(main, "我的").performClick();
@@ -91,6 +107,7 @@ public class MineInfoFromMainJobTest {
             java.util.Map<String, Object> restore = new java.util.HashMap<>();
             restore.put("nick_name", before);
             restore.put("account_intro", null);
+            restore.put("image_url", portrait);
             server.store().update("accounts", id, restore);
         }
     }
