@@ -14,7 +14,8 @@ import stub.server.StubServer;
 /**
  * Main screen (part 05): the bottom tabs (collection "app_nav"), the app versions
  * ("app_versions"), the home pop-up frames ("bullet_frames", article frames list items of
- * "articles") and the feature switches (object "app_feature_switch").
+ * "articles") and the feature switches (object "app_feature_switch"; its "app_feature" holds the
+ * Mine screens' switches jfsc, yhczdj, sctx, yqhyxz).
  */
 public class MainModule implements StubModule {
 
