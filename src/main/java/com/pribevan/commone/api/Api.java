@@ -176,7 +176,7 @@ public interface Api {
     BaseTask<RT<NewsCommentResponse>> getVideoCommentList(GetNewsCommentRequest request);
 
     @POST("account_complain/create")
-    BaseTask<RT<String>> createComplaint(@JSONPARAMS Map<String, String> map);
+    BaseTask<RT<String>> submitNewsOrComment(@JSONPARAMS Map<String, String> map);
 
     /**
      * Uses the AFTER cache mode, like getAccountDetail and getUnderFloorConfig.
@@ -195,7 +195,7 @@ public interface Api {
     BaseTask<RT<GetSearchConditionsResponse>> getPostOptionList();
 
     @GET("account_complain/type")
-    BaseTask<RT<List<NewsOrCommentReportBean>>> getComplaintTypes();
+    BaseTask<RT<List<NewsOrCommentReportBean>>> getNewsOrCommentReportList();
 
     /**
      * The short-play calls below take no arguments. Whatever identifies the item or user is not

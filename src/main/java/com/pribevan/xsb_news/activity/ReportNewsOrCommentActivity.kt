@@ -65,11 +65,11 @@ class ReportNewsOrCommentActivity : BaseVBActivity<NewsActivityReportNewsOrComme
                     "complain_type" to currentChoose.code,
                     "remark" to content
                 )
-            ), successListener = {
+            ), onSuccess = {
                 ToastUtils.showToast(this, "举报成功")
                 disMissProgress()
                 finish()
-            }, failListener = { _, _ ->
+            }, onFail = { _, _ ->
                 disMissProgress()
             })
     }

@@ -4,6 +4,8 @@ package com.pribevan.xsb_news.bean;
  * 举报类型(account_complain/type)
  */
 public class NewsOrCommentReportBean {
-    public String id;
-    public String name;
+    public String code;
+    public String desc;
+    /** the reason the reader picked on the report page (not sent by the backend) */
+    public boolean isChoose;
 }

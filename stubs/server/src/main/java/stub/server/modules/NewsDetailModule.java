@@ -202,6 +202,32 @@ public class NewsDetailModule implements StubModule {
             data.put("end", current * size >= found.size());
             return data;
         });
+
+        // ---- 举报文章或评论: the reasons, and a signed-in reader's report (related_type 1 文章, 2 评论) ----
+        server.get("/api/account_complain/type", req -> req.store.query("complain_types", null));
+        server.post("/api/account_complain/create", req -> {
+            JSONObject account = login(req);
+            String type = req.requireParam("complain_type");
+            if (req.store.query("complain_types", t -> type.equals(t.getString("code"))).isEmpty()) {
+                throw new ApiError(400, "举报类型不存在");
+            }
+            String relatedId = req.requireParam("related_id");
+            int relatedType = req.intParam("related_type", 0);
+            if (relatedType == 1) {
+                detail(req, relatedId);
+            } else if (relatedType != 2 || req.store.find("article_comments", relatedId) == null) {
+                throw new ApiError(404, "举报对象不存在");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("related_type", relatedType);
+            values.put("related_id", relatedId);
+            values.put("complain_type", type);
+            values.put("remark", req.param("remark"));
+            values.put("created_at", System.currentTimeMillis());
+            req.store.add("complaints", values);
+            return null;
+        });
     }
 
     /** the article with its detail fields, the reader's like and the counts */
