@@ -14,4 +14,8 @@ open class UrlRequest : BaseRequest() {
     open fun param(name: String, value: Boolean?) {
         httpUrl.setQueryParameter(name, value?.toString())
     }
+
+    open fun setQueryParam(name: String, value: Any?) {
+        httpUrl.setQueryParameter(name, value?.toString())
+    }
 }

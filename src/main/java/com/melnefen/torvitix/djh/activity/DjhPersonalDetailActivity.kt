@@ -17,6 +17,7 @@ import com.melnefen.torvitix.djh.adapter.DjhPersonalVpAdapter
 import com.melnefen.torvitix.djh.databinding.ActDjhPersonalHomepageDetailBinding
 import com.melnefen.torvitix.djh.model.DjhPersonalHomepageDetailViewModel
 import com.melnefen.torvitix.view.dialog.ChangeNickDialog
+import com.melnefen.torvitix.newsdetail.OnInputConfirmListener
 import com.lxj.xpopup.XPopup
 import com.pribevan.mvp.bean.PersonalDetailResponse
 import com.pribevan.mvp.utils.JumpUtils
@@ -91,13 +92,13 @@ class DjhPersonalDetailActivity :
         dialog.setInputNum(10)
         dialog.setNumType(1)
         dialog.setTitleContent("设置备注", null, null)
-        dialog.setListener({
+        dialog.setListener(OnInputConfirmListener {
 
             // A null target adds the remark for the signed-in user; otherwise the target is userId
             // as text.
             viewModel.addRemark(
-                target = if (isCurrentUser()) null else userId.toString(),
-                remark = it,
+                userId = if (isCurrentUser()) null else userId.toString(),
+                text = it,
                 DjhPersonalDetailActivityChangeUserNickClosure1x1,
                 DjhPersonalDetailActivityChangeUserNickClosure1x2(this, it),
                 DjhPersonalDetailActivityChangeUserNickClosure1x3
@@ -115,7 +116,7 @@ class DjhPersonalDetailActivity :
     /**
      * 构建数据
      * */
-    private fun getOptionsData(
+    internal fun getOptionsData(
         ip: String? = null,
         follow: Int? = null,
         fans: Int? = null,
@@ -274,7 +275,7 @@ class DjhPersonalDetailActivity :
                 offscreenPageLimit = 5
             }.adapter = DjhPersonalVpAdapter(
                 userId = userId,
-                optionSize = DjhConstants.TabSelfOptions.values().size,
+                count = DjhConstants.TabSelfOptions.values().size,
                 fragmentManager = supportFragmentManager,
                 lifecycle,
                 isCurrentUser()
@@ -303,10 +304,10 @@ class DjhPersonalDetailActivity :
 
             binding.dphdArticlesViewpager.adapter = DjhPersonalVpAdapter(
                 userId = userId,
-                optionSize = DjhConstants.TabOtherOptions.values().size,
+                count = DjhConstants.TabOtherOptions.values().size,
                 fragmentManager = supportFragmentManager,
                 lifecycle,
-                isCurrentUser = false
+                isSelf = false
             )
         }
 

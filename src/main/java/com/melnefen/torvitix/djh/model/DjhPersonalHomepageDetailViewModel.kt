@@ -75,7 +75,7 @@ class DjhPersonalHomepageDetailViewModel:BaseViewModel()  {
                 // another user's.
                 override fun onSuccess(data: PersonalDetailResponse?) {
                     data?.apply {
-                        self=true
+                        isSelf=true
                     }
                     // postValue allows delivery from a background callback thread; a null result
                     // is posted as null.
@@ -99,7 +99,7 @@ class DjhPersonalHomepageDetailViewModel:BaseViewModel()  {
                     data?.apply {
                         // Set to false for any explicit id, even when it matches the signed-in
                         // user.
-                        self=false
+                        isSelf=false
                     }
                     livedata?.postValue(data)
                 }

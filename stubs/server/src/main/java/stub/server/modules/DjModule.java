@@ -8,7 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import stub.server.DataStore;
@@ -26,8 +28,10 @@ import stub.server.StubServer;
  * (大江号 articles as list and detail read them: id, type, title, content, face_1..3, user {id, name,
  * logo}, original, view, likeCount, commentCount, intime, releaseTime),
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
- * replymess: a question without replymess is being handled) and "wz_comments" (id, tid = the
- * question, title, netname, message, send_time).
+ * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
+ * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
+ * idols, fans, autograph, location {city}) and "dj_remarks" (a viewer's names for users: user_id,
+ * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans).
  *
  * Paging: "size-page" path segments (page from 1) for the fusion lists; {"page"} in the body (10 a
  * page) for the questions API. Questions calls must be signed: header sign = md5 hex of header
@@ -77,6 +81,71 @@ public class DjModule implements StubModule {
             return new StubServer.Raw(new JSONArray(new ArrayList<>(found)));
         });
 
+        // 头牌号 (creator) homepages: the viewer's remarks on users, a user's profile (works, reads
+        // and likes counted from the user's dj_news) and the user's articles, newest first
+        server.get("/api/fusion/users/remarks", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            return new StubServer.Raw(new JSONArray(new ArrayList<>(
+                    req.store.query("dj_remarks", r -> viewer.equals(r.getString("user_id"))))));
+        });
+        server.post("/api/fusion/users/remarks", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            String target = req.body().getString("target");
+            Map<String, Object> r = new HashMap<>();
+            r.put("id", viewer + "_" + target);
+            r.put("user_id", viewer);
+            r.put("target", target);
+            r.put("nick", req.body().getString("nick"));
+            req.store.remove("dj_remarks", r.get("id"));
+            return new StubServer.Raw(req.store.add("dj_remarks", r));
+        });
+        // follows: the viewer's followed users, follow / unfollow (counted in the user's fans)
+        server.get("/api/fusion/users/follows", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject f : req.store.query("dj_follows", x -> viewer.equals(x.getString("user_id")))) {
+                JSONObject user = req.store.find("dj_users", f.getString("target"));
+                if (user != null) {
+                    JSONObject o = new JSONObject(true);
+                    for (String k : new String[]{"id", "face", "nick", "ident", "autograph"}) {
+                        o.put(k, user.get(k));
+                    }
+                    o.put("isFollow", true);
+                    list.add(o);
+                }
+            }
+            return new StubServer.Raw(list);
+        });
+        server.post("/api/fusion/users/{id}/follows", req -> follow(req, true));
+        server.delete("/api/fusion/users/{id}/follows", req -> follow(req, false));
+        server.get("/api/fusion/users/{id}", req -> {
+            JSONObject user = req.store.find("dj_users", req.pathVar("id"));
+            if (user == null) {
+                return error(404, "用户不存在");
+            }
+            JSONObject o = (JSONObject) user.clone();
+            List<JSONObject> works = articles(req, user.getString("id"));
+            o.put("works", works.size());
+            o.put("view", works.stream().mapToInt(n -> n.getIntValue("view")).sum());
+            o.put("likes", works.stream().mapToInt(n -> n.getIntValue("likeCount")).sum());
+            return new StubServer.Raw(o);
+        });
+        // (portal.example, the host of these lists, is one of the TV app's proxied hosts: its
+        // requests arrive under the proxy's /tv prefix)
+        server.get("/tv/api/fusion/users/{id}/articles/{paging}", req -> {
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(page(articles(req, req.pathVar("id")), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
+
         // 问政: questions being handled, replied questions, comments of a question
         server.post("/api/wzapi/wzzb", req -> questions(req, q -> isEmpty(q.getString("replymess"))));
         server.post("/api/wzapi/wzhy", req -> questions(req, q -> !isEmpty(q.getString("replymess"))));
@@ -91,6 +160,57 @@ public class DjModule implements StubModule {
             found.sort(Comparator.comparing((JSONObject c) -> String.valueOf(c.getString("send_time"))).reversed());
             return new StubServer.Raw(page(found, body.getIntValue("page"), WZ_PAGE_SIZE));
         });
+    }
+
+    private static Object follow(StubRequest req, boolean follow) {
+        String viewer = viewer(req);
+        if (viewer == null) {
+            return error(401, "请先登录");
+        }
+        String target = req.pathVar("id");
+        synchronized (req.store) {
+            JSONObject user = req.store.find("dj_users", target);
+            if (user == null) {
+                return error(404, "用户不存在");
+            }
+            String key = viewer + "_" + target;
+            boolean following = req.store.find("dj_follows", key) != null;
+            if (follow == following) {
+                return error(400, follow ? "已关注" : "未关注");
+            }
+            if (follow) {
+                Map<String, Object> f = new HashMap<>();
+                f.put("id", key);
+                f.put("user_id", viewer);
+                f.put("target", target);
+                req.store.add("dj_follows", f);
+            } else {
+                req.store.remove("dj_follows", key);
+            }
+            Map<String, Object> fans = new HashMap<>();
+            fans.put("fans", user.getIntValue("fans") + (follow ? 1 : -1));
+            req.store.update("dj_users", target, fans);
+        }
+        return new StubServer.Raw(follow ? "关注成功" : "已取消关注");
+    }
+
+    /** The articles of a user, newest first. */
+    private static List<JSONObject> articles(StubRequest req, String userId) {
+        List<JSONObject> found = req.store.query("dj_news", n -> n.getJSONObject("user") != null
+                && userId.equals(n.getJSONObject("user").getString("id")));
+        found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("intime")).reversed());
+        return found;
+    }
+
+    /** The signed-in viewer: the account of the session, or the user of the module's Bearer token. */
+    private static String viewer(StubRequest req) {
+        JSONObject account = req.account();
+        if (account != null) {
+            return account.getString("id");
+        }
+        String auth = req.header("Authorization");
+        JSONObject t = auth == null || !auth.startsWith("Bearer ") ? null : req.store.find("dj_tokens", auth.substring(7));
+        return t == null ? null : t.getString("user_id");
     }
 
     private static Object topicalPage(StubRequest req, String paging, Predicate<JSONObject> filter) {
