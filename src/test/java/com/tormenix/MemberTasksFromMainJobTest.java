@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.dialog.PromoteDialog;
 import com.pribevan.mvp.utils.AppManager;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -47,7 +48,8 @@ import stub.server.StubServer;
  * J28 from the main screen, signed in at 95 experience: the member centre's 去阅读 leads to the news;
  * the article read adds the task's points (阅读新闻 +2, experience +5, reaching 白银会员 at 100), so the
  * level-up dialog shows; the point detail lists the change, its appeal is filed, listed as pending,
- * shown and revoked. The account's member data is put back afterwards (other tests read it).
+ * shown and revoked; the points mall opens in the browser. The account's member data is put back
+ * afterwards (other tests read it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTasksFromMainJobTest {
@@ -148,6 +150,12 @@ public class MemberTasksFromMainJobTest {
         assertTrue(store.query("member_appeals", log("阅读新闻")).get(0).getBooleanValue("revoked"));
         MainScreen.until(() -> MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻") == null); // no longer pending
         assertNull(MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻"));
+
+        // the points mall: the mine config's mall address, with the session, in the browser
+        member.findViewById(R.id.img_toMall).performClick();
+        Activity mall = MainScreen.next();
+        assertTrue(String.valueOf(mall), mall instanceof BaseWebActivity);
+        assertTrue(((BaseWebActivity) mall).getWebUrl(), ((BaseWebActivity) mall).getWebUrl().contains("/webFunction/mall?sid="));
     }
 
     private Predicate<JSONObject> log(String taskName) {
