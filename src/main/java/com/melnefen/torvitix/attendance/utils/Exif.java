@@ -13,19 +13,25 @@ public class Exif {
      */
     public static int readRotation(byte[] jpeg) {
         try {
-            ExifInterface exif = new ExifInterface(new ByteArrayInputStream(jpeg));
-            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
+            return rotation(new ExifInterface(new ByteArrayInputStream(jpeg)));
         } catch (Exception e) {
             return 0;
+        }
+    }
+
+    /**
+     * Clockwise degrees (0, 90, 180 or 270) that the EXIF orientation asks for.
+     */
+    public static int rotation(ExifInterface exif) {
+        switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
         }
     }
 }

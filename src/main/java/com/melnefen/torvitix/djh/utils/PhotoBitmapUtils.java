@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.text.TextUtils;
 
+import com.melnefen.torvitix.attendance.utils.Exif;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,17 +50,7 @@ public class PhotoBitmapUtils {
     /** The EXIF rotation of the photo at path in degrees (0, 90, 180 or 270). */
     public static int readPictureDegree(String path) {
         try {
-            ExifInterface exif = new ExifInterface(path);
-            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
+            return Exif.rotation(new ExifInterface(path));
         } catch (IOException e) {
             return 0;
         }
