@@ -392,7 +392,7 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
 
         } else if (id_view == R.id.apply_headline_sfz_img_id) {
             mclickPositon = 1;
-            if (PermissionsUtils.hasPermissions(this,999,
+            if (PermissionsUtils.checkAndRequest(this,999,
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)){
@@ -554,7 +554,7 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
         OkHttpClient okHttpClient = new OkHttpClient();
         // Session and account IDs go in headers; the account cast assumes a user is logged in when
         // the form is submitted.
-        String url = RxBaseUrl.topics + "/apply";
+        String url = HttpUrlsBase.PRIMARY_URL_V4 + RxBaseUrl.topics + "/apply";
         Request request = new Request.Builder()
                 .url(url).addHeader("X-SESSION-ID", XSBCoreApplication.getInstance().getSessionId().id)
                 .addHeader("X-ACCOUNT-ID", ((Account) XSBCoreApplication.getInstance().getAccount()).id)

@@ -4,11 +4,11 @@ package com.melnefen.torvitix.attendance.bean;
  * One entry of an error response's validator list: the field that failed and its message.
  */
 public class ErrorItemBean {
-    private String field;
+    private String param;
     private String msg;
 
-    public String getField() {
-        return field;
+    public String getParam() {
+        return param;
     }
 
     public String getMsg() {

@@ -3,6 +3,7 @@ package com.melnefen.torvitix.djh.activity
 import android.view.View
 import com.melnefen.torvitix.attendance.databinding.ActCertificationBinding
 import com.melnefen.torvitix.djh.R
+import com.melnefen.torvitix.djh.model.CertificationViewModel
 import com.pribevan.mvp.BaseVBActivity
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.mvp.widget.TitleView
@@ -34,6 +35,8 @@ class CertificationActivity:BaseVBActivity<ActCertificationBinding>(){
         userId=intent.getIntExtra("userId",-1)
 
         setTitle("认证")
+        // the state of the user's application (under review / refused, with its remark) as a dialog
+        CertificationViewModel().requestCertification(userId, this, supportFragmentManager)
         mViewBinding?.acGoToCertificationRtv?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 JumpUtils.activityJump(this@CertificationActivity,R.string.djh_go_certification)

@@ -31,7 +31,9 @@ import stub.server.StubServer;
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
  * idols, fans, autograph, location {city}) and "dj_remarks" (a viewer's names for users: user_id,
- * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans).
+ * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans);
+ * "dj_territories" (the fields a creator applies for: ID, Name) and "dj_applies" (a user's
+ * certification application, by user id, with its examinee state).
  *
  * Paging: "size-page" path segments (page from 1) for the fusion lists; {"page"} in the body (10 a
  * page) for the questions API. Questions calls must be signed: header sign = md5 hex of header
@@ -139,6 +141,66 @@ public class DjModule implements StubModule {
             o.put("likes", works.stream().mapToInt(n -> n.getIntValue("likeCount")).sum());
             return new StubServer.Raw(o);
         });
+        // the signed-in creator's own profile (made from the account on its first read), with
+        // myself = 1 and the creator's draft count
+        server.get("/api/fusion/users", req -> {
+            JSONObject user = self(req);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            JSONObject o = (JSONObject) user.clone();
+            List<JSONObject> works = articles(req, user.getString("id"));
+            o.put("works", works.size());
+            o.put("view", works.stream().mapToInt(n -> n.getIntValue("view")).sum());
+            o.put("likes", works.stream().mapToInt(n -> n.getIntValue("likeCount")).sum());
+            o.put("drafts", req.store.query("dj_drafts", d -> user.getString("id").equals(d.getString("user_id"))).size());
+            o.put("myself", 1);
+            return new StubServer.Raw(o);
+        });
+        // 头牌号 certification: the fields (territories) an applicant picks, the application
+        // (one a user; a new one replaces a refused one) and its review state (examinee: status 0
+        // under review, 1 passed, -1 refused with a remark). Answers {status, message}.
+        server.get("/api/fusion/topics/territory", req -> new StubServer.Raw(new JSONArray(new ArrayList<>(
+                req.store.query("dj_territories", t -> true)))));
+        server.get("/api/fusion/sblog/apply", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            JSONObject apply = req.store.find("dj_applies", viewer);
+            return new StubServer.Raw(apply == null ? new JSONObject() : apply);
+        });
+        server.post("/api/fusion/sblog/apply", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return applyAnswer(401, "请先登录");
+            }
+            JSONObject body = req.body();
+            JSONObject master = body.getJSONObject("master");
+            if (isEmpty(body.getString("name")) || req.store.find("dj_territories", body.getString("territory_id")) == null
+                    || master == null || isEmpty(master.getString("name")) || isEmpty(master.getString("IDNumber"))
+                    || isEmpty(master.getString("tel")) || isEmpty(master.getString("city")) || isEmpty(master.getString("photo"))) {
+                return applyAnswer(400, "请填写完整的申请信息");
+            }
+            synchronized (req.store) {
+                JSONObject old = req.store.find("dj_applies", viewer);
+                if (old != null && old.getJSONObject("examinee").getIntValue("status") != -1) {
+                    return applyAnswer(400, old.getJSONObject("examinee").getIntValue("status") == 0
+                            ? "您的申请正在审核中，请耐心等待！" : "您已通过认证");
+                }
+                req.store.remove("dj_applies", viewer);
+                Map<String, Object> apply = new HashMap<>(body);
+                apply.put("id", viewer);
+                apply.put("user_id", viewer);
+                JSONObject examinee = new JSONObject(true);
+                examinee.put("status", 0);
+                examinee.put("remark", "");
+                apply.put("examinee", examinee);
+                apply.put("intime", System.currentTimeMillis() / 1000);
+                req.store.add("dj_applies", apply);
+            }
+            return applyAnswer(200, "提交申请成功，等待审核");
+        });
         // (portal.example, the host of these lists, is one of the TV app's proxied hosts: its
         // requests arrive under the proxy's /tv prefix)
         server.get("/tv/api/fusion/users/{id}/articles/{paging}", req -> {
@@ -192,6 +254,38 @@ public class DjModule implements StubModule {
             req.store.update("dj_users", target, fans);
         }
         return new StubServer.Raw(follow ? "关注成功" : "已取消关注");
+    }
+
+    /** The viewer's own creator record, made from the account on the first read; null when signed out. */
+    private static JSONObject self(StubRequest req) {
+        String viewer = viewer(req);
+        if (viewer == null) {
+            return null;
+        }
+        synchronized (req.store) {
+            JSONObject user = req.store.find("dj_users", viewer);
+            if (user == null) {
+                JSONObject account = req.store.find("accounts", viewer);
+                Map<String, Object> u = new HashMap<>();
+                u.put("id", viewer);
+                u.put("nick", account == null ? "" : account.getString("nick_name"));
+                u.put("face", "");
+                u.put("cover", "");
+                u.put("ident", 0);
+                u.put("idols", 0);
+                u.put("fans", 0);
+                u.put("autograph", "");
+                user = req.store.add("dj_users", u);
+            }
+            return user;
+        }
+    }
+
+    private static StubServer.Raw applyAnswer(int code, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("status", code == 200 ? 0 : code);
+        o.put("message", message);
+        return new StubServer.Raw(o, code);
     }
 
     /** The articles of a user, newest first. */
