@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import cn.torvavel.news.listen.AudioPlayerCompat;
+
 import com.core.network.BaseTask;
 import com.lorvivan.base.pugin.PluginManager;
 import com.lorvivan.base.pugin.imp.MVPPlugin;
@@ -85,6 +87,8 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
         // the channel module's http client (drake Net), with the app's request headers
         NetInitConfig.Companion.getInstance().init(this, new HeaderInterceptor());
+        // the audio player (audio albums, voice news) and its side float over the resumed screen
+        AudioPlayerCompat.init(this);
         // SDKs start only once the user has accepted the agreement (see doSomething 1000)
         if (!SPUtil.get().getBoolean(SplashActivity.isFirstInstall, true)) {
             XSBApplicationUtils.initSdks(this);

@@ -15,14 +15,16 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 08 (reading): the article detail (article/detail), its comments (comment/list,
+ * Part 08 (reading): the article detail (article/detail), an audio album's programmes
+ * (article/audio_album_list), its comments (comment/list,
  * comment/create, comment/create/v2, comment/like, comment/delete), the article like
  * (favorite/like), special topics (the groups in the detail, article/subject_group_list) and
  * search (hot_word/list, article/search_param, article/search/suggestion, article/search).
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
- * album_image_list, subject_group_ids, comment_level, like_enabled), "subject_groups" (id, group_name, sort_number,
+ * album_image_list, subject_group_ids, comment_level, like_enabled; an audio album's programmes,
+ * article_audio_rels: id, audio_video_id, title, url, crtime_str, duration, order), "subject_groups" (id, group_name, sort_number,
  * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
  * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
  * account_id, played_at), "article_comments"
@@ -89,6 +91,43 @@ public class NewsDetailModule implements StubModule {
             req.store.add("video_plays", values);
             JSONObject data = new JSONObject(true);
             data.put("play_count", req.store.query("video_plays", p -> videoId.equals(p.getString("video_id"))).size());
+            return data;
+        });
+
+        // 音频专辑节目单: id 为专辑文章, 节目 (article_details 的 article_audio_rels) 按 order 排, asc 为 true
+        // 时升序, 否则新的在前; start 为 app 已有的最后一条的 order
+        server.get("/api/article/audio_album_list", req -> {
+            JSONObject album = detail(req, req.requireParam("id"));
+            boolean asc = Boolean.parseBoolean(req.param("asc"));
+            List<JSONObject> all = new ArrayList<>();
+            JSONArray rels = album.getJSONArray("article_audio_rels");
+            for (Object o : rels == null ? new JSONArray() : rels) {
+                JSONObject rel = new JSONObject(true);
+                rel.putAll((JSONObject) o);
+                rel.put("channel_article_id", album.getString("id"));
+                rel.put("channel_id", album.getString("channel_id"));
+                all.add(rel);
+            }
+            all.sort((a, b) -> asc ? Long.compare(a.getLongValue("order"), b.getLongValue("order"))
+                    : Long.compare(b.getLongValue("order"), a.getLongValue("order")));
+            String start = req.param("start");
+            List<JSONObject> page = new ArrayList<>();
+            boolean more = false;
+            for (JSONObject rel : all) {
+                long order = rel.getLongValue("order");
+                if (start != null && !start.isEmpty() && (asc ? order <= Long.parseLong(start.trim()) : order >= Long.parseLong(start.trim()))) {
+                    continue;
+                }
+                if (page.size() == PAGE_SIZE) {
+                    more = true;
+                    break;
+                }
+                page.add(rel);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("article_audio_rels", page);
+            data.put("related_count", all.size());
+            data.put("has_more", more);
             return data;
         });
 

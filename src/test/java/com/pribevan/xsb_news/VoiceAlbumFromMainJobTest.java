@@ -1,0 +1,96 @@
+package com.pribevan.xsb_news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
+import com.pribevan.xsb_news.bean.NewsVoiceAlbumProgrammeBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.torvavel.news.listen.AudioPlayer;
+import cn.torvavel.news.listen.IPlayerBean;
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * J11 (audio albums): on the home tab the user turns to the 24小时 channel and taps the audio album
+ * the backend lists there (a401, doc_type 11, url /news/voiceAlbum?id=a401). The album screen shows
+ * its name (article/detail) and its programmes as article/audio_album_list serves them, newest
+ * first; a tap on a programme plays it and the ones after it, and the backend counts the play.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceAlbumFromMainJobTest {
+    static final String AUDIO = "http://127.0.0.1:18080/files/f102_audio.wav";
+
+    @Test
+    public void anAudioAlbumListsItsProgrammesAndATapPlaysOne() throws Exception {
+        DataStore store = StubServer.shared().store();
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时").performClick();
+        Activity album = VideoNewsFromMainJobTest.open(home, "听单：城市夜读");
+        assertTrue(String.valueOf(album), album instanceof NewsVoiceAlbumActivity);
+        View root = album.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "第1期：河坊街的灯") != null);
+        assertEquals("听单：城市夜读", ((TextView) album.findViewById(R.id.rtv_name)).getText().toString());
+        View list = album.findViewById(R.id.xrv_content);
+        assertEquals(Arrays.asList("第3期：夜班公交", "第2期：老茶馆", "第1期：河坊街的灯"), titles(list, new ArrayList<>()));
+        assertEquals("3", ((TextView) album.findViewById(R.id.tv_allNumber)).getText().toString());
+
+        // a tap plays the programme and queues the ones after it; the backend counts the play
+        View row = MainScreen.findText(list, "第2期：老茶馆");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AudioPlayer player = AudioPlayer.getInstance();
+        MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) != null
+                && !store.query("video_plays", p -> "a401".equals(p.getString("article_id"))).isEmpty());
+        NewsVoiceAlbumProgrammeBean playing = player.getBeanAt(player.getCurrentIndex());
+        assertEquals("第2期：老茶馆", playing.getList_title());
+        assertEquals(AUDIO, player.getCurrentAudioUrl());
+        List<String> queued = new ArrayList<>();
+        for (IPlayerBean bean : player.<IPlayerBean>getPlaylist()) {
+            queued.add(bean.getList_title());
+        }
+        assertEquals(Arrays.asList("第2期：老茶馆", "第1期：河坊街的灯"), queued);
+        List<JSONObject> plays = store.query("video_plays", p -> "a401".equals(p.getString("article_id")));
+        for (JSONObject play : plays) {
+            store.remove("video_plays", play.getString("id"));
+        }
+        assertEquals("au4012", plays.get(0).getString("video_id"));
+
+        player.release();
+        album.finish();
+        MainScreen.run(500);
+    }
+
+    /** the programme titles (tv_title) of the list's rows, in their order */
+    static List<String> titles(View view, List<String> found) {
+        if (view.getId() == R.id.tv_title && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                titles(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
