@@ -1,12 +1,15 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_main.MainActivity;
@@ -31,7 +34,8 @@ import stub.server.StubServer;
  * J11 (audio albums): on the home tab the user turns to the 24小时 channel and taps the audio album
  * the backend lists there (a401, doc_type 11, url /news/voiceAlbum?id=a401). The album screen shows
  * its name (article/detail) and its programmes as article/audio_album_list serves them, newest
- * first; a tap on a programme plays it and the ones after it, and the backend counts the play.
+ * first; a tap on a programme plays it and the ones after it, and the backend counts the play. Its
+ * comments tab counts the comments comment/list serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAlbumFromMainJobTest {
@@ -75,6 +79,12 @@ public class VoiceAlbumFromMainJobTest {
             store.remove("video_plays", play.getString("id"));
         }
         assertEquals("au4012", plays.get(0).getString("video_id"));
+
+        // the album's comments (comment_level 1) are its second tab: none yet
+        MainScreen.findText(album.findViewById(R.id.vtl_vTab), "评论").performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "共 0 条") != null);
+        assertEquals(1, ((ViewPager) album.findViewById(R.id.vp_content)).getCurrentItem());
+        assertNotNull(MainScreen.findText(root, "共 0 条"));
 
         player.release();
         album.finish();
