@@ -44,7 +44,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
             // certify_id.
             val metaInfo = Gson().fromJson(metaInfos, MetaInfo::class.java) as MetaInfo
             val request = VerifyRequest(metaInfo)
-            val task = NewsApplication.getApi().requestVerify(request)
+            val task = NewsApplication.getApi().initLiveVerification(request)
             NetGo.go(task, {
                 // A missing or empty certify_id ends the flow as a failure before the face check
                 // starts.
@@ -70,8 +70,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
         try {
             val extParams = HashMap<String, String>()
             // The face progress and OCR button colours follow the app theme colour.
-            extParams["ext_params_key_face_progress_color"] = AppBaseConfigUtils.instance.appThemeColor.getColorHexByColor()
-            extParams["ext_params_key_ocr_bottom_button_color"] = AppBaseConfigUtils.instance.appThemeColor.getColorHexByColor()
+            extParams["ext_params_key_face_progress_color"] = getColorHexByColor(AppBaseConfigUtils.instance.appThemeColor)
+            extParams["ext_params_key_ocr_bottom_button_color"] = getColorHexByColor(AppBaseConfigUtils.instance.appThemeColor)
             // If zimFacade was not created, verify is skipped and verifyResult is never called.
             zimFacade?.verify(certify_id, true, extParams) { response ->
                 if (response == null) {
@@ -104,7 +104,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
      * with the server message or a default one.
      */
     private fun checkAuthResult(certifyId: String) {
-        val task = NewsApplication.getApi().getVerifyResult(certifyId)
+        val task = NewsApplication.getApi().describeLiveVerification(certifyId)
         NetGo.go(task, {
             if (it != null) {
                 if (it.pass == true) {

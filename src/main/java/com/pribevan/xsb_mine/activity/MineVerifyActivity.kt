@@ -237,7 +237,7 @@ class MineVerifyActivity : BaseVBActivity<XsbMineActivityVerifyBinding>(), View.
             val extParams: MutableMap<String, String?> = HashMap()
             // 设置刷脸进度条颜色为应用主题色
             extParams["ext_params_key_face_progress_color"] =
-                AppBaseConfigUtils.getInstance().appThemeColor.getColorHexByColor()
+                getColorHexByColor(AppBaseConfigUtils.getInstance().appThemeColor)
             // 进入刷脸环节
             zimFacade?.verify(certify_id, true, extParams) {  // 点击完成回调
                 // Every branch returns true from the completion callback, including unknown codes,

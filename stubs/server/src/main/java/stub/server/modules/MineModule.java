@@ -20,7 +20,8 @@ import stub.server.StubServer;
  * Part 11 (mine): the account shown on the Mine tab and its edits (user_mumber/account_detail,
  * account/update_nick_name, account/intro, account/portrait_list, account/update_portrait,
  * account/update_ref_code, zbtxz/first_login, account/update_device_code,
- * user_mumber/update_address), the Mine page layout
+ * user_mumber/update_address), real-name face verification (face_verify/init,
+ * face_verify/describe), the Mine page layout
  * (app_version_customize_config/mine, myPage/list), my favourites (favorite/collect,
  * favorite/collect_list, favorite/collect/clear), my reading history (article/history,
  * article/history/clear), my comments (account_comment/comment_list), the message centre
@@ -35,7 +36,9 @@ import stub.server.StubServer;
  * push_content, publish_time, link), per account: "favorites" (account_id, article_id,
  * sort_number), "read_history" (account_id, article_id, sort_number), "article_comments"
  * (account_id, article_id, content, sort_number), "notice_reads" (account_id, notice_id),
- * "suggestions", "revelations".
+ * "suggestions", "revelations"; the ID registry the face check asks ("identities": id = the ID
+ * number, cert_name) and each account's checks ("face_verifications": id = certify_id,
+ * account_id, cert_name, cert_no).
  *
  * Paging: cursor lists sort by sort_number, highest first; start is the sort_number of the last
  * item the app holds (none for the first page), size the page size.
@@ -44,6 +47,7 @@ public class MineModule implements StubModule {
     static final int PAGE_SIZE = 10;
     static final int NICK_NAME_MAX = 16;
     static final int INTRO_MAX = 50;
+    static final int FACE_VERIFY_MAX = 10;
 
     @Override
     public void register(StubServer server) {
@@ -157,6 +161,55 @@ public class MineModule implements StubModule {
             }
             req.store.update("accounts", account.getString("id"), values);
             return null;
+        });
+
+        // ---- 实名认证 (人脸) ----
+        // init: 姓名与身份证号, 返回本次认证的 certify_id; 每个账户至多 FACE_VERIFY_MAX 次
+        server.post("/api/face_verify/init", req -> {
+            JSONObject account = login(req);
+            String accountId = account.getString("id");
+            if (req.store.query("face_verifications", v -> accountId.equals(v.getString("account_id"))).size() >= FACE_VERIFY_MAX) {
+                throw new ApiError(50501, "认证次数超过限制");
+            }
+            String name = trim(req.param("certName"));
+            String number = trim(req.param("certNo")).toUpperCase(java.util.Locale.ROOT);
+            if (name.isEmpty() || number.isEmpty()) {
+                throw new ApiError(400, "请输入姓名和身份证号");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("id", java.util.UUID.randomUUID().toString().replace("-", ""));
+            values.put("account_id", accountId);
+            values.put("cert_name", name);
+            values.put("cert_no", number);
+            values.put("created_at", System.currentTimeMillis());
+            JSONObject data = new JSONObject(true);
+            data.put("certify_id", req.store.add("face_verifications", values).getString("id"));
+            return data;
+        });
+        // describe: 身份库 ("identities") 中有此号码且姓名一致即通过, 通过的账户记为已实名
+        server.get("/api/face_verify/describe", req -> {
+            JSONObject account = login(req);
+            JSONObject verification = req.store.find("face_verifications", req.requireParam("certifyId"));
+            if (verification == null || !account.getString("id").equals(verification.getString("account_id"))) {
+                throw new ApiError(404, "认证不存在");
+            }
+            JSONObject identity = req.store.find("identities", verification.getString("cert_no"));
+            boolean pass = identity != null && identity.getString("cert_name").equals(verification.getString("cert_name"));
+            JSONObject data = new JSONObject(true);
+            data.put("pass", pass);
+            data.put("code", pass ? "200" : "201");
+            data.put("subCode", pass ? "200" : identity == null ? "206" : "205");
+            data.put("message", pass ? "认证通过" : identity == null ? "身份证号不存在" : "姓名与身份证号不一致");
+            if (pass) {
+                data.put("realname", verification.getString("cert_name"));
+                data.put("idcard", verification.getString("cert_no"));
+                Map<String, Object> values = new HashMap<>();
+                values.put("is_face_verify", 1);
+                values.put("realname", verification.getString("cert_name"));
+                values.put("idcard", verification.getString("cert_no"));
+                req.store.update("accounts", account.getString("id"), values);
+            }
+            return data;
         });
 
         // ---- 我的页面布局 ----
