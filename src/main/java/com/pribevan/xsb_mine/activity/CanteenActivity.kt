@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
  */
 class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
 
-    private val uniqueIdKey = "canteen_unique_id"
-    private var uniqueId: String = "" // 唯一识别码
+    val uniqueIdKey = "canteen_unique_id"
+    var uniqueId: String = "" // 唯一识别码
 
-    private val mViewModel : CanteenViewModel by lazy {
+    val mViewModel : CanteenViewModel by lazy {
         androidx.lifecycle.ViewModelProvider(this).get(
             CanteenViewModel::class.java
         )
@@ -37,7 +37,7 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
     /**
      * 生成二维码图像
      */
-    private fun generateQRCode(text: String, size: Int = 512): Bitmap? {
+    fun generateQRCode(text: String, size: Int = 512): Bitmap? {
         val writer = QRCodeWriter()
         return try {
             // The matrix is requested at size by size, with 512 as the default.
@@ -63,7 +63,7 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
         }
     }
 
-    private fun getQrCode()
+    fun getQrCode()
     {
         if(!XSBCoreApplication.getInstance().isLogin(true))
         {
@@ -73,7 +73,7 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
         }
         mViewModel.requestUserInfo(
             CanteenBeans.UserInfoRequest(
-                phoneNumber = XSBCoreApplication.getInstance().account.phone_number
+                uniqueId = XSBCoreApplication.getInstance().account.phone_number
             )
         )
     }

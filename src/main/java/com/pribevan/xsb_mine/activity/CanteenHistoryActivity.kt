@@ -32,7 +32,7 @@ class CanteenHistoryActivity : BaseVBActivity<ActCanteenHistoryBinding>() {
      * Assigning this property does more than store it: every write, even of the same value,
      * triggers getHistoryData() for that page, so the setter itself is the fetch trigger.
      */
-    private var mCurrentPage: Int = 1
+    var mCurrentPage: Int = 1
     set(value) {
         field = value;
         // Page 1 means a new query. Old rows are cleared and load-more is re-enabled so results
@@ -43,14 +43,14 @@ class CanteenHistoryActivity : BaseVBActivity<ActCanteenHistoryBinding>() {
         }
         getHistoryData()
     }
-    private var mCurrentStartTime :String = ""
-    private var mCurrentEndTime :String = ""
+    var mCurrentStartTime :String = ""
+    var mCurrentEndTime :String = ""
 
     private val mViewModel: CanteenViewModel by lazy { ViewModelProvider(this).get(CanteenViewModel::class.java) }
     var mAccnum: String = ""
     var mAccessToken: String = ""
 
-    private var historyData:List<CanteenBeans.HistoryResponseListBean> = arrayListOf()
+    var historyData:MutableList<CanteenBeans.HistoryResponseListBean> = arrayListOf()
 
     /**
      * The list shown on screen is byAdapter, set in initView. This adapter reads historyData,
@@ -79,7 +79,7 @@ class CanteenHistoryActivity : BaseVBActivity<ActCanteenHistoryBinding>() {
         }
     }
 
-    private val byAdapter by lazy {
+    val byAdapter by lazy {
         object : BaseByRecyclerViewAdapter<CanteenBeans.HistoryResponseListBean,
                 ByCanteenHistoryViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ByCanteenHistoryViewHolder {
@@ -193,7 +193,7 @@ class CanteenHistoryActivity : BaseVBActivity<ActCanteenHistoryBinding>() {
     }
 
     ///历史消费记录的ViewHolder
-    private class ByCanteenHistoryViewHolder(val mItemView: View) :
+    class ByCanteenHistoryViewHolder(val mItemView: View) :
         BaseByViewHolder<CanteenBeans.HistoryResponseListBean>(mItemView) {
         /**
          * 抽象方法，将数据bean，与item的各个控件绑定,业务方在这里完成自己的业务

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 历史查询
  */
-internal class CanteenHistoryActivitySubscribeClosure1x1<T>(private val activity: CanteenHistoryActivity) : FlowCollector<BaseViewModel.StateController<CanteenBeans.HistoryResponseBean>> {
+internal class CanteenHistoryActivitySubscribeClosure1x1(private val activity: CanteenHistoryActivity) : FlowCollector<BaseViewModel.StateController<CanteenBeans.HistoryResponseBean>> {
   override suspend fun emit(value: BaseViewModel.StateController<CanteenBeans.HistoryResponseBean>) {
     when (value) {
       is BaseViewModel.StateController.Success -> {
@@ -19,9 +19,9 @@ internal class CanteenHistoryActivitySubscribeClosure1x1<T>(private val activity
             activity.historyData.clear()
             // Each page arrives in the opposite order to display, so it is reversed before
             // showing; page 1 replaces the list, later pages append.
-            activity.getByAdapter().setNewData(tempList.reversed())
+            activity.byAdapter.setNewData(tempList.reversed())
           } else {
-            activity.getByAdapter().addData(tempList.reversed())
+            activity.byAdapter.addData(tempList.reversed())
           }
           // historyData mirrors the adapter in the same reversed order, after being cleared on
           // page 1.
