@@ -203,7 +203,7 @@ public class DjModule implements StubModule {
     }
 
     /** The signed-in viewer: the account of the session, or the user of the module's Bearer token. */
-    private static String viewer(StubRequest req) {
+    static String viewer(StubRequest req) {
         JSONObject account = req.account();
         if (account != null) {
             return account.getString("id");
@@ -246,11 +246,11 @@ public class DjModule implements StubModule {
         return null;
     }
 
-    private static JSONArray page(List<JSONObject> items, int page, int size) {
+    static JSONArray page(List<JSONObject> items, int page, int size) {
         return new JSONArray(new ArrayList<>(DataStore.page(items, (Math.max(page, 1) - 1) * size, size)));
     }
 
-    private static StubServer.Raw error(int code, String message) {
+    static StubServer.Raw error(int code, String message) {
         JSONObject o = new JSONObject(true);
         o.put("errorCode", code);
         o.put("errorMsg", message);

@@ -1,0 +1,162 @@
+package stub.server.modules;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.StubModule;
+import stub.server.StubRequest;
+import stub.server.StubServer;
+
+import static stub.server.modules.DjModule.error;
+import static stub.server.modules.DjModule.page;
+import static stub.server.modules.DjModule.viewer;
+
+/**
+ * Part 19 (the channel module's publishing): a creator's manuscripts. The editors post an
+ * EditorReleaseRequest (id, circle_id, title, type = the kind: 0 article, 1 micro-headline, 3
+ * video; content, face_1, face_2, topicals) to /api/fusion/sblog/manage/news (PUT changes the
+ * creator's own one by id), or to .../manage/news/drafts to keep a draft. A published manuscript
+ * waits for review (examine 0) with the list type of its kind (70 + kind); the creator's lists:
+ * manage/news?examine=..&release=.. (newsapp host) and portal's api/djh/listByUser (newsType 0 under
+ * review, 1 published, 3 not passed, 5 only me; body {"data":{"dataList":[...]}}), drafts in
+ * api/djh/reddraftsbox/{user}. The user is the signed-in viewer. The viewer's own profile is
+ * /api/fusion/users (the publish dialog's drafts count, the own homepage's counts).
+ *
+ * Data: "dj_manuscripts" (id, user_id, type, title, content, face_1, face_2, face_3, circle_id,
+ * topicals, user {id, name, logo}, examine, release, intime, releaseTime, view, likeCount,
+ * commentCount), "dj_drafts" (the same, type = the kind).
+ */
+public class DjPublishModule implements StubModule {
+
+    @Override
+    public void register(StubServer server) {
+        server.post("/api/fusion/sblog/manage/news/drafts", req -> keep(req, "dj_drafts", false));
+        server.put("/api/fusion/sblog/manage/news/drafts", req -> keep(req, "dj_drafts", true));
+        server.post("/api/fusion/sblog/manage/news", req -> keep(req, "dj_manuscripts", false));
+        server.put("/api/fusion/sblog/manage/news", req -> keep(req, "dj_manuscripts", true));
+        // the creator's manuscripts by review state (examine 0 / 1 / -1, release 1 / 0), newest first
+        server.get("/api/fusion/sblog/manage/news", req -> {
+            String user = viewer(req);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            String examine = req.param("examine");
+            String release = req.param("release");
+            List<JSONObject> found = mine(req, "dj_manuscripts", user, m -> (examine == null || examine.equals(m.getString("examine")))
+                    && (release == null || release.equals(m.getString("release"))));
+            return new StubServer.Raw(page(found, req.intParam("page", 1), req.intParam("size", 20)));
+        });
+        // one of the creator's manuscripts (or drafts), to edit it
+        server.get("/api/fusion/sblog/manage/news/{id}", req -> {
+            String user = viewer(req);
+            JSONObject m = req.store.find("dj_manuscripts", req.pathVar("id"));
+            if (m == null) {
+                m = req.store.find("dj_drafts", req.pathVar("id"));
+            }
+            return m == null || !m.getString("user_id").equals(user) ? error(404, "文章不存在") : new StubServer.Raw(m);
+        });
+        server.get("/tv/api/djh/listByUser", req -> {
+            String user = viewer(req);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            int type = req.intParam("newsType", 0);
+            List<JSONObject> found = mine(req, "dj_manuscripts", user, m -> type == 0 ? m.getIntValue("examine") == 0
+                    : type == 1 ? m.getIntValue("examine") == 1 && m.getIntValue("release") == 1
+                    : type == 3 ? m.getIntValue("examine") == -1
+                    : type == 5 && m.getIntValue("examine") == 1 && m.getIntValue("release") == 0);
+            JSONObject data = new JSONObject(true);
+            data.put("dataList", page(found, req.intParam("pageIndex", 1), req.intParam("displayCount", 20)));
+            JSONObject o = new JSONObject(true);
+            o.put("data", data);
+            return new StubServer.Raw(o);
+        });
+        server.get("/tv/api/djh/reddraftsbox/{user}", req -> {
+            String user = viewer(req);
+            return user == null ? error(401, "请先登录") : new StubServer.Raw(page(mine(req, "dj_drafts", user, d -> true), 1, 100));
+        });
+        // the viewer's own profile: the creator's entry when there is one, else the account's
+        server.get("/api/fusion/users", req -> {
+            String user = viewer(req);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            JSONObject o = new JSONObject(true);
+            JSONObject creator = req.store.find("dj_users", user);
+            if (creator != null) {
+                o.putAll(creator);
+            } else {
+                JSONObject account = req.store.find("accounts", user);
+                o.put("id", num(user));
+                o.put("nick", account == null ? null : account.getString("nick_name"));
+                o.put("face", account == null ? null : account.getString("image_url"));
+                o.put("idols", req.store.query("dj_follows", f -> user.equals(f.getString("user_id"))).size());
+                o.put("fans", req.store.query("dj_follows", f -> user.equals(f.getString("target"))).size());
+            }
+            o.put("works", mine(req, "dj_manuscripts", user, m -> m.getIntValue("examine") == 1).size());
+            o.put("drafts", mine(req, "dj_drafts", user, d -> true).size());
+            return new StubServer.Raw(o);
+        });
+    }
+
+    /** Stores (or, by id, changes) the viewer's manuscript or draft from the editor's request. */
+    private static Object keep(StubRequest req, String collection, boolean change) {
+        String user = viewer(req);
+        if (user == null) {
+            return error(401, "请先登录");
+        }
+        JSONObject body = req.body();
+        if (body.getString("title") == null || body.getString("title").trim().isEmpty()) {
+            return error(400, "请输入标题");
+        }
+        Map<String, Object> m = new HashMap<>();
+        for (String k : new String[]{"title", "content", "face_1", "face_2", "circle_id", "topicals"}) {
+            m.put(k, body.get(k));
+        }
+        int kind = body.getIntValue("type") % 70;
+        m.put("type", collection.equals("dj_drafts") ? kind : 70 + kind);
+        long now = System.currentTimeMillis() / 1000;
+        m.put("releaseTime", body.getLongValue("releaseTime") > 0 ? body.getLongValue("releaseTime") : now);
+        synchronized (req.store) {
+            JSONObject old = req.store.find(collection, body.getString("id"));
+            if (change) {
+                if (old == null || !user.equals(old.getString("user_id"))) {
+                    return error(404, "文章不存在");
+                }
+                m.put("examine", 0);
+                return new StubServer.Raw(req.store.update(collection, old.get("id"), m));
+            }
+            JSONObject account = req.store.find("accounts", user);
+            Map<String, Object> author = new HashMap<>();
+            author.put("id", num(user));
+            author.put("name", account == null ? null : account.getString("nick_name"));
+            author.put("logo", account == null ? null : account.getString("image_url"));
+            m.put("user", author);
+            m.put("user_id", user);
+            m.put("face_3", "");
+            m.put("examine", 0);
+            m.put("release", 1);
+            m.put("intime", now);
+            m.put("view", 0);
+            m.put("likeCount", 0);
+            m.put("commentCount", 0);
+            JSONObject added = req.store.add(collection, m);
+            added.put("id", Integer.valueOf(added.getString("id")));
+            return new StubServer.Raw(added);
+        }
+    }
+
+    private static Object num(String id) {
+        return id.matches("\\d{1,9}") ? Integer.valueOf(id) : id;
+    }
+
+    private static List<JSONObject> mine(StubRequest req, String collection, String user, java.util.function.Predicate<JSONObject> filter) {
+        List<JSONObject> found = req.store.query(collection, m -> user.equals(m.getString("user_id")) && filter.test(m));
+        found.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("intime")).reversed());
+        return found;
+    }
+}
