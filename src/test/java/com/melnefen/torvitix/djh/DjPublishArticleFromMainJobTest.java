@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
 import stub.server.StubServer;
@@ -40,8 +39,9 @@ import stub.server.StubServer;
 /**
  * J43: on the main screen's 大江号 tab a signed-in user taps 发布 (the channel's publish sheet), picks
  * 写文章, writes a title and a body in the article editor and publishes: the backend keeps the
- * article as the user's, waiting for review (sblog/manage/news, examine 0), and the user's own
- * homepage (我的 → 个人主页) lists it under 审核中 (portal's djh/listByUser, newsType 0).
+ * article as the user's, waiting for review (sblog/manage/news, examine 0); another one is kept as
+ * a draft (存草稿, sblog/manage/news/drafts). The user's own homepage (我的 → 个人主页) lists the
+ * article under 审核中 (portal's djh/listByUser, newsType 0) and the draft under 草稿箱 (djh/reddraftsbox).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjPublishArticleFromMainJobTest {
@@ -60,19 +60,9 @@ public class DjPublishArticleFromMainJobTest {
         String title = "赣江边的晨跑 " + System.nanoTime();
 
         MainScreen.tab(main, "大江号").performClick();
-        MainScreen.until(() -> main.currentShowFragment.getView() != null);
-        main.currentShowFragment.getView().findViewById(R.id.publisher_click_id).performClick();
-        MainScreen.run(500);
-        FreelyAllSendDialog sheet = (FreelyAllSendDialog) main.currentShowFragment.getChildFragmentManager().findFragmentByTag("send");
-        assertNotNull("the publish sheet opens", sheet);
-        sheet.requireView().findViewById(R.id.fwz).performClick();
-        Activity editor = MainScreen.next();
-        assertTrue(String.valueOf(editor), editor instanceof NewEditorMainActivity);
-        View page = editor.getWindow().getDecorView();
-        edit(page, "请输入标题").setText(title);
-        edit(page, "请输入正文").setText("清晨沿赣江跑了十公里。\n江风很舒服。");
-        MainScreen.findText(page, "发布").performClick();
-        MainScreen.until(editor::isFinishing);
+        write(main, title, "清晨沿赣江跑了十公里。\n江风很舒服。", "发布");
+        String draft = "秋日滕王阁 " + System.nanoTime();
+        write(main, draft, "", "存草稿");
 
         String user = String.valueOf(XSBCoreApplication.getInstance().getAccount().id);
         JSONObject kept = null;
@@ -83,6 +73,7 @@ public class DjPublishArticleFromMainJobTest {
         assertEquals(user, kept.getString("user_id"));
         assertEquals("it waits for review", 0, kept.getIntValue("examine"));
         assertEquals("清晨沿赣江跑了十公里。<br />江风很舒服。", kept.getString("content"));
+        assertEquals("the draft is kept apart", 1, StubServer.shared().store().query("dj_drafts", d -> draft.equals(d.getString("title"))).size());
 
         // 我的 → 个人主页 (the own homepage), its 审核中 tab
         MainScreen.tab(main, "我的").performClick();
@@ -91,12 +82,34 @@ public class DjPublishArticleFromMainJobTest {
         main.findViewById(com.pribevan.xsb_mine.R.id.person_detail).performClick();
         Activity home = MainScreen.next();
         assertTrue(String.valueOf(home), home instanceof DjhPersonalDetailActivity);
-        ((View) MainScreen.findText(home.getWindow().getDecorView(), "审核中").getParent()).performClick();
-        MainScreen.until(() -> underReview(home) != null && underReview(home).getItemCount() > 0);
-        BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> rows = underReview(home);
-        assertNotNull("the homepage has its 审核中 list", rows);
-        assertEquals(1, rows.getItemCount());
-        assertEquals("审核中 lists the article", title, rows.getItemData(0).getTitle());
+        assertEquals("审核中 lists the article", title, shown(home, "审核中").getItemData(0).getTitle());
+        assertEquals("草稿箱 lists the draft", draft, shown(home, "草稿箱").getItemData(0).getTitle());
+    }
+
+    /** Opens the channel's publish sheet, picks 写文章, writes the article and taps the editor's button. */
+    private static void write(MainActivity main, String title, String body, String button) throws Exception {
+        MainScreen.until(() -> main.currentShowFragment.getView() != null);
+        main.currentShowFragment.getView().findViewById(R.id.publisher_click_id).performClick();
+        MainScreen.run(500);
+        FreelyAllSendDialog sheet = (FreelyAllSendDialog) main.currentShowFragment.getChildFragmentManager().findFragmentByTag("send");
+        assertNotNull("the publish sheet opens", sheet);
+        sheet.requireView().findViewById(R.id.fwz).performClick();
+        Activity editor = MainScreen.next();
+        assertTrue(String.valueOf(editor), editor instanceof NewEditorMainActivity);
+        View page = editor.getWindow().getDecorView();
+        edit(page, "请输入标题").setText(title);
+        edit(page, "请输入正文").setText(body);
+        MainScreen.findText(page, button).performClick();
+        MainScreen.until(editor::isFinishing);
+        assertTrue(button + " closes the editor", editor.isFinishing());
+    }
+
+    /** The rows (newest first) of the homepage's page under this tab, once they are loaded. */
+    private static BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> shown(Activity home, String tab) throws Exception {
+        ((View) MainScreen.findText(home.getWindow().getDecorView(), tab).getParent()).performClick();
+        MainScreen.until(() -> rows(home, tab) != null && rows(home, tab).getItemCount() > 0);
+        assertNotNull(tab + " has its page", rows(home, tab));
+        return rows(home, tab);
     }
 
     /** The editor's field with this hint. */
@@ -113,11 +126,10 @@ public class DjPublishArticleFromMainJobTest {
         return null;
     }
 
-    /** The rows of the homepage's 审核中 page, once it is shown. */
     @SuppressWarnings("unchecked")
-    private static BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> underReview(Activity home) {
+    private static BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> rows(Activity home, String tab) {
         for (Fragment f : ((DjhPersonalDetailActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalTabFragment && "审核中".equals(((PersonalTabFragment) f).getName()) && f.getView() != null) {
+            if (f instanceof PersonalTabFragment && tab.equals(((PersonalTabFragment) f).getName()) && f.getView() != null) {
                 RecyclerView rv = f.getView().findViewById(R.id.fpt_articles_rv);
                 return rv == null ? null : (BaseByRecyclerViewAdapter<ColunmNewsListBean, ?>) rv.getAdapter();
             }
