@@ -37,7 +37,8 @@ import stub.server.StubServer;
  * 实名认证 row (shown by the backend's face_verify switch) opens the verify screen. A name the
  * backend's ID registry does not hold for the number fails (身份校验失败); the registered one
  * passes: the face is taken with the front camera, face_verify/describe says pass, the result
- * screen shows the verified name and number and the backend's account is verified.
+ * screen shows the verified name and number; back on the info screen the row reads 已认证 (the
+ * backend's account) and opens the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyFromMainJobTest {
@@ -83,7 +84,18 @@ public class VerifyFromMainJobTest {
             assertEquals(ID_NUMBER, ((TextView) result.findViewById(R.id.tv_id)).getText().toString());
             assertEquals(1, server.store().find("accounts", id).getIntValue("is_face_verify"));
             MainScreen.until(verify::isFinishing);
-            assertTrue(verify.isFinishing());
+
+            // back on the info screen (the verify screen's result, as Android hands it over): the
+            // backend's account is verified, and the row now opens the result screen
+            ((MineInfoActivity) info).onActivityResult(MineInfoActivity.REQUEST_CODE_REAL_VERIFY,
+                    shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+            MainScreen.until(() -> MainScreen.findText(row, "已认证") != null);
+            MainScreen.run(500);
+            row.performClick();
+            MainScreen.run(500);
+            Activity again = MainScreen.next();
+            assertTrue(String.valueOf(again), again instanceof MineVerifyResultActivity);
+            assertEquals(ID_NUMBER, ((TextView) again.findViewById(R.id.tv_id)).getText().toString());
         } finally {
             Map<String, Object> restore = new HashMap<>();
             restore.put("is_face_verify", 0);
