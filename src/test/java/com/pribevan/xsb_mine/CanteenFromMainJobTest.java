@@ -50,7 +50,7 @@ public class CanteenFromMainJobTest {
     private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
         StubServer.shared().store().remove("canteen_records", "today-1");
         StubServer.shared().store().remove("canteen_records", "today-2");
     }
@@ -93,7 +93,7 @@ public class CanteenFromMainJobTest {
         assertNotNull(MainScreen.findText(list, "14.00 人民币元"));
     }
 
-    private static void record(String id, String time, String amount, String shop) {
+    private static void record(String id, String time, String amount, String shop) throws Exception {
         Map<String, Object> r = new HashMap<>();
         r.put("id", id);
         r.put("accNum", "20240317");
