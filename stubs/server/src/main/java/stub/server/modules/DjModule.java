@@ -31,7 +31,10 @@ import stub.server.StubServer;
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
  * idols, fans, autograph, location {city}) and "dj_remarks" (a viewer's names for users: user_id,
- * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans).
+ * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans) and
+ * "dj_messages" (a user's notices as the message lists read them: id, phone = the recipient account's
+ * phone number, type 0 system, 1 comment, 2 like, 3 fans, 4 review, title, content, intime, like,
+ * from {id, nick, face}, link {id, type, title, face, comment {id, reply}}).
  *
  * Paging: "size-page" path segments (page from 1) for the fusion lists; {"page"} in the body (10 a
  * page) for the questions API. Questions calls must be signed: header sign = md5 hex of header
@@ -124,6 +127,21 @@ public class DjModule implements StubModule {
                 }
             }
             return new StubServer.Raw(list);
+        });
+        // the viewer's messages of one kind (0 system, 1 comments, 2 likes, 3 fans, 4 review), newest first
+        server.get("/api/fusion/users/messages/{type}/{paging}", req -> {
+            String viewer = viewer(req);
+            JSONObject account = viewer == null ? null : req.store.find("accounts", viewer);
+            if (account == null) {
+                return error(401, "请先登录");
+            }
+            String phone = account.getString("phone_number");
+            String type = req.pathVar("type");
+            List<JSONObject> found = req.store.query("dj_messages",
+                    m -> type.equals(m.getString("type")) && phone != null && phone.equals(m.getString("phone")));
+            found.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("intime")).reversed());
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
         server.post("/api/fusion/users/{id}/follows", req -> follow(req, true));
         server.delete("/api/fusion/users/{id}/follows", req -> follow(req, false));

@@ -181,8 +181,8 @@ class MessageTypeListActivity: BaseBindingActivity<MessageTypeListMainLayoutBind
         userId: String?,
         contentId: String?,
         text: String,
-        onFailue: ((reason: String, code: Int) -> Unit)? = null,
-        onSuccess: ((response:PersonalDetailResponse) -> Unit)? = null,
+        onFailue: ((reason: String?, code: Int) -> Unit)? = null,
+        onSuccess: ((response:PersonalDetailResponse?) -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ) {
         val request = BaseTaskRequest()
@@ -232,13 +232,13 @@ class MessageTypeListActivity: BaseBindingActivity<MessageTypeListMainLayoutBind
     private fun showCommentNewsDialog(hint: String?) {
         // The dialog is built once and reused; each opening only swaps the hint text.
         if (mCommentDialog == null) {
-            mCommentDialog = CommentDialog.A0(supportFragmentManager)
-                .L0(R.layout.djhall_comment_dialog_layout)
-                .H0 { string -> callCommentRequest(string) }
-                .I0(0.1f).F0(false).M0("comment")
+            mCommentDialog = CommentDialog.newInstance(supportFragmentManager)
+                .setLayoutRes(R.layout.djhall_comment_dialog_layout)
+                .setConfirmListener { string -> callCommentRequest(string) }
+                .setDimAmount(0.1f).setCancelOutside(false).setTag("comment")
         }
-        mCommentDialog?.K0(hint)
-        mCommentDialog?.P0()
+        mCommentDialog?.setHint(hint)
+        mCommentDialog?.show2()
     }
     /**
      * Clearing the dialog right after submitting means the result arrives through the
@@ -257,7 +257,7 @@ class MessageTypeListActivity: BaseBindingActivity<MessageTypeListMainLayoutBind
         dissmissCommentDialog()
     }
     private fun changToolbar() {
-        ImmersionBar.q3(this).T2(true).u1(R.color.transparent).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.transparent).init()
     }
     override fun onLoadMore() {
         viewModel.getTypeListData(intent.getIntExtra("type", 0), RefreshType.LoadMore)

@@ -19,7 +19,7 @@ class MessageTypeListActivityAddCommentLikeClosure1x1(
         // The item is marked liked only after await returns, so a failed request leaves the item
         // unchanged.
         scope.Post<String>(path).await()
-        (activity.binding.messageRecycleId.adapter as BaseRecyclerAdapter<MsgListInfoBean>).getItemData(pos).like = true
+        (activity.binding.messageRecycleId.adapter as BaseRecyclerAdapter<MsgListInfoBean>).getItemData(pos).isLike = true
         (activity.binding.messageRecycleId.adapter as BaseRecyclerAdapter<MsgListInfoBean>).notifyItemChanged(pos + 1)
     }
 }

@@ -59,6 +59,8 @@ class MessageTypeListActivityColletClosure1x1(private val activity: MessageTypeL
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

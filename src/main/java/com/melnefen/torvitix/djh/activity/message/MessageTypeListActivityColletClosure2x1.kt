@@ -22,7 +22,7 @@ class MessageTypeListActivityColletClosure2x1(private val activity: MessageTypeL
             }
 
             else -> {
-                activity.mCommentDialog?.setDialogShown(true)
+                activity.mCommentDialog?.setShowsDialog(true)
             }
         }
     }

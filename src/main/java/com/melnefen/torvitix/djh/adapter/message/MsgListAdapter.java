@@ -52,7 +52,7 @@ public class MsgListAdapter extends BaseRecyclerAdapter<MsgListInfoBean> {
             holder.setGone(R.id.link_root_id, true);
             // An "stype" value of "1" in the face URL selects the second image layout instead of
             // the standard thumbnail.
-            String stype = AppUtils.getUrlParam("stype", linkDTO.getFace());
+            String stype = AppUtils.getQueryParameter2("stype", linkDTO.getFace());
             holder.setText(R.id.title_id, linkDTO.getTitle());
             if (TextUtils.isEmpty(linkDTO.getTitle())) {
                 holder.setGone(R.id.title_id, false);

@@ -34,7 +34,7 @@ public class SettingMsgListAdapter extends BaseRecyclerAdapter<MsgListInfoBean> 
 
             holder.setGone(R.id.link_root_id, true);
             // "stype" equal to "1" in the face URL switches to the alternate image root.
-            String stype = AppUtils.getUrlParam("stype", linkDTO.getFace());
+            String stype = AppUtils.getQueryParameter2("stype", linkDTO.getFace());
             if (!TextUtils.isEmpty(stype) && stype.equals("1")) {
                 ((ConstraintLayout.LayoutParams) holder.getView(R.id.title_id).getLayoutParams()).bottomToBottom = -1;
                 holder.setGone(R.id.netimg_night_img_id_root, false);
