@@ -3,12 +3,19 @@ package stub.server.modules;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import stub.server.StubModule;
 import stub.server.StubRequest;
@@ -21,7 +28,7 @@ import stub.server.StubServer;
  * known token gets 402 {"status":402}, which makes the app fetch one.
  *
  * Data: "oa_staff" (id = the account's phone number, name, department {name}, face: the registered
- * face, empty when none), "oa_attendance_rules" (location {lat, lng} in BD-09, range in metres,
+ * face as a base64 image, empty when none), "oa_attendance_rules" (location {lat, lng} in BD-09, range in metres,
  * clocks: id, label, time, effective {start, end} on time, range {start, end} when the clock is open)
  * and "oa_attendance" (records: user_id, date yyyyMMdd, intime in seconds, status 0 on time, 1 late,
  * 2 early, location, clock).
@@ -90,7 +97,7 @@ public class AttendanceModule implements StubModule {
             }
             return new StubServer.Raw(rules);
         });
-        // clocks in: the face must match the registered one, the place be inside the range and the
+        // clocks in: the face must match the registered one (sameFace), the place be inside the range and the
         // time inside an open clock; the record is kept with its status
         server.post("/api/fusion/oa/attendance", req -> {
             JSONObject staff = staff(req);
@@ -103,7 +110,7 @@ public class AttendanceModule implements StubModule {
             if (registered == null || registered.isEmpty()) {
                 return error(400, 400000, "请先登记人脸");
             }
-            if (face == null || face.isEmpty()) {
+            if (face == null || face.isEmpty() || !sameFace(face, registered)) {
                 return error(400, 400001, "人脸识别失败");
             }
             JSONObject rules = req.store.object("oa_attendance_rules");
@@ -178,6 +185,39 @@ public class AttendanceModule implements StubModule {
             return new StubServer.Raw(o, 402);
         }
         return error(403, "非本单位员工");
+    }
+
+    /**
+     * Whether a photo (base64) shows the registered face: their 8x8 grey thumbnails differ by at
+     * most 24 levels on average; what is no image matches nothing.
+     */
+    static boolean sameFace(String photo, String registered) {
+        int[] a = thumbnail(photo);
+        int[] b = thumbnail(registered);
+        if (a == null || b == null) {
+            return false;
+        }
+        int diff = 0;
+        for (int i = 0; i < a.length; i++) {
+            diff += Math.abs(a[i] - b[i]);
+        }
+        return diff / a.length <= 24;
+    }
+
+    private static int[] thumbnail(String base64) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+            if (image == null) {
+                return null;
+            }
+            BufferedImage grey = new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY);
+            Graphics2D g = grey.createGraphics();
+            g.drawImage(image, 0, 0, 8, 8, null);
+            g.dispose();
+            return grey.getRaster().getPixels(0, 0, 8, 8, (int[]) null);
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static String month(long time) {
