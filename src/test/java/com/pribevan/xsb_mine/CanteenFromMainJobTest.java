@@ -40,8 +40,8 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J29 from the main screen: a signed-in staff member taps the Mine tab's 餐卡 (mine.json's
- * 常用服务, route /mine/canteen); the canteen page gets its accessToken, finds the card of the
+ * J29 from the main screen: a signed-in staff member (DJ tenant) taps the Mine tab's 内部餐卡 (its
+ * myPage/list module, mine.json mypage_config_list, route /mine/canteen); the canteen page gets its accessToken, finds the card of the
  * account's phone (mine.json canteen_cards: balance shown) and shows the payment QR code the
  * backend issued as a bitmap of that code; 消费记录 lists the card's records of today.
  */
@@ -50,7 +50,7 @@ public class CanteenFromMainJobTest {
     private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
         StubServer.shared().store().remove("canteen_records", "today-1");
         StubServer.shared().store().remove("canteen_records", "today-2");
     }
@@ -67,8 +67,9 @@ public class CanteenFromMainJobTest {
         MineTabJobTest.signIn();
         MainScreen.tab(main, "我的").performClick();
         View tab = main.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(tab, "餐卡") != null);
-        View entry = MainScreen.findText(tab, "餐卡");
+        MainScreen.until(() -> MainScreen.findText(tab, "内部餐卡") != null);
+        View entry = MainScreen.findText(tab, "内部餐卡");
+        assertNotNull(texts(tab, new StringBuilder()).toString(), entry);
         while (!entry.hasOnClickListeners() && entry.getParent() instanceof View) {
             entry = (View) entry.getParent();
         }
@@ -93,7 +94,7 @@ public class CanteenFromMainJobTest {
         assertNotNull(MainScreen.findText(list, "14.00 人民币元"));
     }
 
-    private static void record(String id, String time, String amount, String shop) {
+    private static void record(String id, String time, String amount, String shop) throws Exception {
         Map<String, Object> r = new HashMap<>();
         r.put("id", id);
         r.put("accNum", "20240317");
@@ -102,6 +103,12 @@ public class CanteenFromMainJobTest {
         r.put("businessName", shop);
         r.put("feeName", "餐费");
         StubServer.shared().store().add("canteen_records", r);
+    }
+
+    private static StringBuilder texts(View v, StringBuilder out) {
+        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append(v.getVisibility() == View.VISIBLE ? "|" : "(hidden)|");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     private static String decode(Bitmap qr) throws Exception {
