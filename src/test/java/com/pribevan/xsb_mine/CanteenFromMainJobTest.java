@@ -41,8 +41,8 @@ import stub.server.StubServer;
 
 /**
  * J29 from the main screen: a signed-in staff member (DJ tenant) taps the Mine tab's 内部餐卡 (its
- * myPage/list module, mine.json mypage_config_list, route /mine/canteen); the canteen page gets its accessToken, finds the card of the
- * account's phone (mine.json canteen_cards: balance shown) and shows the payment QR code the
+ * myPage/list module, mine.json mypage_config_list, route /mine/canteen); the canteen page gets
+ * its accessToken, finds the card of the account's phone (mine.json canteen_cards: balance shown) and shows the payment QR code the
  * backend issued as a bitmap of that code; 消费记录 lists the card's records of today.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,6 @@ public class CanteenFromMainJobTest {
         View tab = main.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(tab, "内部餐卡") != null);
         View entry = MainScreen.findText(tab, "内部餐卡");
-        assertNotNull(texts(tab, new StringBuilder()).toString(), entry);
         while (!entry.hasOnClickListeners() && entry.getParent() instanceof View) {
             entry = (View) entry.getParent();
         }
@@ -103,12 +102,6 @@ public class CanteenFromMainJobTest {
         r.put("businessName", shop);
         r.put("feeName", "餐费");
         StubServer.shared().store().add("canteen_records", r);
-    }
-
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append(v.getVisibility() == View.VISIBLE ? "|" : "(hidden)|");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 
     private static String decode(Bitmap qr) throws Exception {
