@@ -23,7 +23,8 @@ import stub.server.StubServer;
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
- * album_image_list, subject_group_ids, comment_level, like_enabled; an audio album's programmes,
+ * album_image_list, subject_group_ids, comment_level, like_enabled, related_article_ids (served as
+ * related_news); an audio album's programmes,
  * article_audio_rels: id, audio_video_id, title, url, crtime_str, duration, order), "subject_groups" (id, group_name, sort_number,
  * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
  * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
@@ -298,6 +299,19 @@ public class NewsDetailModule implements StubModule {
         article.put("short_play_like", account != null && req.store.find("short_play_likes", account.getString("id") + ":" + id) != null);
         article.put("like_count", req.store.query("article_likes", l -> id.equals(l.getString("article_id"))).size());
         article.put("comment_count", comments(req, id).size());
+        // the related articles (相关推荐) an article names by id
+        JSONArray relatedIds = article.getJSONArray("related_article_ids");
+        if (relatedIds != null) {
+            List<JSONObject> related = new ArrayList<>();
+            for (Object rid : relatedIds) {
+                JSONObject r = req.store.find("articles", rid);
+                if (r != null) {
+                    related.add(r);
+                }
+            }
+            article.put("related_news", related);
+            article.remove("related_article_ids");
+        }
         JSONArray groupIds = article.getJSONArray("subject_group_ids");
         if (groupIds != null) {
             List<JSONObject> groups = new ArrayList<>();
