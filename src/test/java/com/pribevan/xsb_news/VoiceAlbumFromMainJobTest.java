@@ -35,7 +35,7 @@ import stub.server.StubServer;
  * the backend lists there (a401, doc_type 11, url /news/voiceAlbum?id=a401). The album screen shows
  * its name (article/detail) and its programmes as article/audio_album_list serves them, newest
  * first; a tap on a programme plays it and the ones after it, and the backend counts the play. Its
- * comments tab counts the comments comment/list serves.
+ * comments tab counts the comments comment/list serves, its recommend tab lists the related article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAlbumFromMainJobTest {
@@ -56,6 +56,7 @@ public class VoiceAlbumFromMainJobTest {
         View list = album.findViewById(R.id.xrv_content);
         assertEquals(Arrays.asList("第3期：夜班公交", "第2期：老茶馆", "第1期：河坊街的灯"), titles(list, new ArrayList<>()));
         assertEquals("3", ((TextView) album.findViewById(R.id.tv_allNumber)).getText().toString());
+        assertNotNull(MainScreen.findText(list, "08:00")); // 第3期's duration (480 s)
 
         // a tap plays the programme and queues the ones after it; the backend counts the play
         View row = MainScreen.findText(list, "第2期：老茶馆");
@@ -85,6 +86,11 @@ public class VoiceAlbumFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "共 0 条") != null);
         assertEquals(1, ((ViewPager) album.findViewById(R.id.vp_content)).getCurrentItem());
         assertNotNull(MainScreen.findText(root, "共 0 条"));
+        // and the article it recommends its third
+        MainScreen.findText(album.findViewById(R.id.vtl_vTab), "推荐").performClick();
+        MainScreen.run(500);
+        assertEquals(2, ((ViewPager) album.findViewById(R.id.vp_content)).getCurrentItem());
+        assertNotNull(MainScreen.findText(root, "本周末全市将迎来降温"));
 
         player.release();
         album.finish();
