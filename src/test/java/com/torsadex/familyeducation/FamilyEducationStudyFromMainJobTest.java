@@ -2,11 +2,14 @@ package com.torsadex.familyeducation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,8 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
+import com.torsadex.familyeducation.activity.FamilyEducationClassActivity;
+import com.torsadex.familyeducation.activity.FamilyEductionTeacherDetailActivity;
 import com.torsadex.familyeducation.activity.LearnStatisticActivity;
 import com.torsadex.familyeducation.dialog.CourseStudyDialog;
 
@@ -39,31 +44,18 @@ import stub.server.StubServer;
  * exercise: read for its minute, the exercise is answered (one right, one wrong) and handed in,
  * the backend scores it (50); the study page's 我的学分 then opens the study statistics, which show
  * the course learned this year and its two finished tasks (credit.example, through the JVM proxy).
+ * From the same page: the search finds the courses with a typed word; 班级 lists the classrooms,
+ * one opens with its courses; a course's teacher opens with the teacher's courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyEducationStudyFromMainJobTest {
 
     @Test
     public void anExerciseIsScoredByTheBackendAndTheStudyStatisticsShowTheCourse() throws Exception {
-        StubServer server = TvBackend.start();
-        // the app's OkHttp client is built on first use: build it again now that the proxy is trusted
-        Field client = ApiManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        if (server.store().query("edu_annual_credits", p -> year.equals(p.getString("year"))).isEmpty()) {
-            server.store().add("edu_annual_credits", Map.of("year", year, "credit", "10")); // this year's plan
-        }
-        MainActivity main = MainScreen.open();
-        MineTabJobTest.signIn();
+        Activity study = openStudyPage();
+        StubServer server = StubServer.shared();
         String me = XSBCoreApplication.getInstance().getAccount().id;
-        MainScreen.tab(main, "服务").performClick();
-        MainScreen.frames(main, 4000);
-        tap(MainScreen.findText(main.currentShowFragment.getView(), "在线学习"));
-
-        Activity study = MainScreen.next();
         View studyPage = study.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(studyPage, "如何与孩子好好说话") != null);
         assertNotNull(MainScreen.findText(studyPage, "热门课程"));
         tap(MainScreen.findText(studyPage, "如何与孩子好好说话"));
 
@@ -105,6 +97,87 @@ public class FamilyEducationStudyFromMainJobTest {
         assertNotNull(MainScreen.findText(statisticPage, "学习中"));
         MainScreen.until(() -> "2".equals(((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString()));
         assertEquals("2", ((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString());
+    }
+
+    /** the search box: a typed word, searched, lists the backend's courses whose title has it */
+    @Test
+    public void aTypedWordFindsTheMatchingCourses() throws Exception {
+        openStudyPage().findViewById(R.id.rtv_search).performClick();
+        Activity search = MainScreen.next();
+        EditText box = search.findViewById(R.id.rev_search);
+        box.setText("专注");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View page = search.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "培养专注力") != null);
+        assertNotNull(MainScreen.findText(page, "培养专注力"));
+        assertNull(MainScreen.findText(page, "如何与孩子好好说话"));
+    }
+
+    /** 班级 lists the backend's classrooms; one opens with its courses */
+    @Test
+    public void theClassesListOpensAClassroomWithItsCourses() throws Exception {
+        TextView nav = MainScreen.findText(openStudyPage().getWindow().getDecorView(), "班级");
+        assertEquals("班级", nav.getText().toString());
+        tap(nav);
+        Activity classes = MainScreen.next();
+        assertTrue(String.valueOf(classes), classes instanceof FamilyEducationClassActivity);
+        View list = classes.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(list, "家长学校一班") != null);
+        tap(MainScreen.findText(list, "家长学校一班"));
+        Activity classroom = MainScreen.next();
+        View page = classroom.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "30个学员") != null);
+        assertNotNull(MainScreen.findText(page, "家长学校一班"));
+        assertNotNull(scrollTo(classroom, "如何与孩子好好说话")); // the classroom's courses
+        assertNotNull(scrollTo(classroom, "培养专注力"));
+    }
+
+    /** a course's teacher opens the teacher's page: profile and the teacher's courses */
+    @Test
+    public void aCoursesTeacherOpensWithTheirCourses() throws Exception {
+        tap(MainScreen.findText(openStudyPage().getWindow().getDecorView(), "如何与孩子好好说话"));
+        tap(scrollTo(MainScreen.next(), "王丽"));
+        Activity teacher = MainScreen.next();
+        assertTrue(String.valueOf(teacher), teacher instanceof FamilyEductionTeacherDetailActivity);
+        View page = teacher.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "亲子阅读入门") != null && MainScreen.findText(page, "家长学校一班") != null);
+        for (String shown : new String[]{"王丽", "家庭教育指导师", "如何与孩子好好说话", "亲子阅读入门"}) {
+            assertNotNull(shown + " shown", MainScreen.findText(page, shown));
+        }
+        assertNull(MainScreen.findText(page, "培养专注力")); // another teacher's course
+    }
+
+    /** signed in, 服务 -> 在线学习: the study page with the backend's modules (this year's credit plan held) */
+    private static Activity openStudyPage() throws Exception {
+        StubServer server = TvBackend.start();
+        // the app's OkHttp client is built on first use: build it again now that the proxy is trusted
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        if (server.store().query("edu_annual_credits", p -> year.equals(p.getString("year"))).isEmpty()) {
+            server.store().add("edu_annual_credits", Map.of("year", year, "credit", "10")); // this year's plan
+        }
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "服务").performClick();
+        MainScreen.frames(main, 4000);
+        tap(MainScreen.findText(main.currentShowFragment.getView(), "在线学习"));
+        Activity study = MainScreen.next();
+        View studyPage = study.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(studyPage, "如何与孩子好好说话") != null);
+        return study;
+    }
+
+    /** the user scrolls the screen's list (xrv_content) down until a row shows this text */
+    private static TextView scrollTo(Activity screen, String text) throws InterruptedException {
+        View page = screen.getWindow().getDecorView();
+        RecyclerView rows = screen.findViewById(R.id.xrv_content);
+        MainScreen.until(() -> {
+            rows.scrollBy(0, MainScreen.findText(page, text) == null ? 100 : 0);
+            return MainScreen.findText(page, text) != null;
+        });
+        return MainScreen.findText(page, text);
     }
 
     /** taps the row (of the list it is in) that shows this text */
