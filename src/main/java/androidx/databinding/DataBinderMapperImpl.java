@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melnefen.torvitix.djh.DataBinderMapperImpl());
         addMapper(new com.pribevan.xsb_mine.DataBinderMapperImpl());
         addMapper(new com.pribevan.xsb.loginregister.DataBinderMapperImpl());
+        addMapper(new com.lorvivan.listen_news.DataBinderMapperImpl());
     }
 }
