@@ -30,7 +30,7 @@ import stub.server.StubServer;
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
- * idols, fans, autograph, location {city}) and "dj_remarks" (a viewer's names for users: user_id,
+ * idols, fans, autograph, location {city}; the fused search finds them by nick, articles by title) and "dj_remarks" (a viewer's names for users: user_id,
  * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans).
  *
  * Paging: "size-page" path segments (page from 1) for the fusion lists; {"page"} in the body (10 a
@@ -73,6 +73,22 @@ public class DjModule implements StubModule {
             }
             JSONObject news = req.store.find("dj_news", key);
             return news == null ? error(404, "文章不存在") : new StubServer.Raw(news);
+        });
+        // 融合搜索 ("/search/{type}/{key}/{size-page}"): type 7 the creators whose nick holds the
+        // key, 70 the articles whose title holds it (newest first)
+        server.get("/api/fusion/search/{type}/{key}/{paging}", req -> {
+            String key = req.pathVar("key");
+            String[] p = req.pathVar("paging").split("-");
+            List<JSONObject> found;
+            if ("7".equals(req.pathVar("type"))) {
+                found = req.store.query("dj_users", u -> u.getString("nick") != null && u.getString("nick").contains(key));
+            } else if ("70".equals(req.pathVar("type"))) {
+                found = req.store.query("dj_news", n -> n.getString("title") != null && n.getString("title").contains(key));
+                found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("intime")).reversed());
+            } else {
+                return error(404, "不支持的搜索类型");
+            }
+            return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
         // 原创榜: the original articles, most read first
         server.get("/api/fusion/sblog/ranking/original", req -> {

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.melnefen.torvitix.attendance.base.BaseBindingActivity
 import com.melnefen.torvitix.attendance.base.BaseViewModel
-import com.melnefen.torvitix.attendance.view.ViewPager2Delegate
+import com.angcyo.tablayout.delegate.ViewPager2Delegate
 import com.melnefen.torvitix.djh.databinding.DjhFusionSearchMainLayoutBinding
 import com.melnefen.torvitix.djh.fragment.search.fusion.DjhSearchBaseFragment
 import com.melnefen.torvitix.djh.fragment.search.fusion.DjhSearchFusionItemFragment
@@ -92,7 +92,7 @@ class DjhFusionSearchActivity :
         // An empty box never triggers a search, and the keyboard stays open.
         if (TextUtils.isEmpty(searchKey)) return
         listFragment[position].searchKey(searchKey)
-        KeyboardUtils.k(binding.search)
+        KeyboardUtils.hideSoftInput(binding.search)
     }
 
     /**

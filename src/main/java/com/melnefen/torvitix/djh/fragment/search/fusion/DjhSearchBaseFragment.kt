@@ -52,10 +52,10 @@ open class DjhSearchBaseFragment:BaseFrameFragment<FragmentChannelBinding,DjhFus
 
         // The state view must be set before the state injection so loading, empty and error states
         // have a target.
-        setMStateView(stateview)
+        mStateView = stateview
         initStateInject()
 
-        var recyclerView = get_binding().recyclerView
+        var recyclerView = _binding.recyclerView
         // Item animations are off, which avoids flicker when lists are cleared and refilled on
         // each new search.
         recyclerView.itemAnimator = null
@@ -127,7 +127,7 @@ open class DjhSearchBaseFragment:BaseFrameFragment<FragmentChannelBinding,DjhFus
      */
     open fun searchKey(s:String?){
 
-        get_binding().recyclerView.setLoadMoreEnabled(true)
+        _binding.recyclerView.setLoadMoreEnabled(true)
         mSearchKey = s
         stateLoading()
 

@@ -37,7 +37,7 @@ class DjhSearchFusionItemFragment:DjhSearchWorksItemFragment (){
         super.initObserve()
 
         lifecycleScope.launch {
-            get_vModel().fusionuser.flowOnSingleLifecycle(lifecycle).collect{ controller ->
+            _vModel.fusionuser.flowOnSingleLifecycle(lifecycle).collect{ controller ->
                 when(controller){
 
                     is BaseViewModel.StateController.Success<ArrayList<UserFollowListBean>> ->{
@@ -81,7 +81,7 @@ class DjhSearchFusionItemFragment:DjhSearchWorksItemFragment (){
         if(TextUtils.isEmpty(mSearchKey))
             return
         super.onRefresh()
-        get_vModel().searchUser(mSearchKey,1)
+        _vModel.searchUser(mSearchKey,1)
 
     }
 
@@ -92,15 +92,15 @@ class DjhSearchFusionItemFragment:DjhSearchWorksItemFragment (){
         super.searchKey(s)
         // The old header is dropped right away; it comes back only when a first-page user result
         // arrives.
-        get_binding().recyclerView.removeAllHeaderView()
-        get_vModel().searchUser(mSearchKey,1)
+        _binding.recyclerView.removeAllHeaderView()
+        _vModel.searchUser(mSearchKey,1)
 
     }
 
 
 
     private fun addHeader(){
-        get_binding().recyclerView.removeAllHeaderView()
+        _binding.recyclerView.removeAllHeaderView()
         // The header view is reused across searches, so it is detached from its old parent first;
         // a view with a parent cannot be added again.
         if(mHeader.root.parent != null){
@@ -110,7 +110,7 @@ class DjhSearchFusionItemFragment:DjhSearchWorksItemFragment (){
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        get_binding().recyclerView.addHeaderView(mHeader.root)
+        _binding.recyclerView.addHeaderView(mHeader.root)
 
         var rv  = mHeader.rv
 

@@ -31,7 +31,7 @@ open class DjhSearchUserItemFragment : DjhSearchBaseFragment() {
                 // whatever its kind.
                 _binding.recyclerView.isRefreshing = false
                 _binding.recyclerView.loadMoreComplete()
-                loadData=true
+                isLoadData=true
                 when (it) {
                     is BaseViewModel.StateController.Success -> {
                         stateContent()

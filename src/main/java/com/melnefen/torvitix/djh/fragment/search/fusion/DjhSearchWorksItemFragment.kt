@@ -33,7 +33,7 @@ open class DjhSearchWorksItemFragment : DjhSearchBaseFragment() {
                 // Both list indicators stop on every emission, success or not.
                 _binding.recyclerView.isRefreshing = false
                 _binding.recyclerView.loadMoreComplete()
-                loadData=true
+                isLoadData=true
 
                 when (it) {
                     is BaseViewModel.StateController.Success -> {
