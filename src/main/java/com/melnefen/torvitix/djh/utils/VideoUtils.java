@@ -48,19 +48,23 @@ public class VideoUtils {
                 break;
             }
             case 64:
-            case 73: {
-                Intent intent = new Intent();
-                intent.putExtra("news_url", item.getUrl_listpage());
-                intent.putExtra("news_pos", item.getUrlPageIndex());
-                intent.putExtra("id", item.getId());
-                // the channel's video player (by name: the player is built after these helpers)
-                intent.setClassName(context, "com.melnefen.torvitix.djh.activity.video.DjhChannelVideoPlayerActivity");
-                context.startActivity(intent);
+            case 73:
+                playVideo(item, context);
                 break;
-            }
             default:
                 if (!TextUtils.isEmpty(item.getLink())) JumpUtils.activityJump(context, item.getLink());
         }
+    }
+
+    /** Plays a video item in the channel's video player, on the list page it came from. */
+    public static void playVideo(ColunmNewsListBean item, Context context) {
+        Intent intent = new Intent();
+        intent.putExtra("news_url", item.getUrl_listpage());
+        intent.putExtra("news_pos", item.getUrlPageIndex());
+        intent.putExtra("id", item.getId());
+        // the channel's video player (by name: the player is built after these helpers)
+        intent.setClassName(context, "com.melnefen.torvitix.djh.activity.video.DjhChannelVideoPlayerActivity");
+        context.startActivity(intent);
     }
 
     /** The player's bean for a list item (the detail of a short video). */

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.melnefen.torvitix.attendance.base.BaseBindingActivity
 import com.melnefen.torvitix.attendance.base.BaseFrameFragment
 import com.melnefen.torvitix.attendance.base.BaseViewModel
-import com.melnefen.torvitix.attendance.view.ViewPager2Delegate
+import com.angcyo.tablayout.delegate.ViewPager2Delegate
 import com.melnefen.torvitix.djh.R
 import com.melnefen.torvitix.djh.bean.HeadlineSubscribeTabBean
 import com.melnefen.torvitix.djh.databinding.HeadlineSubscribeAddMainLayoutBinding
@@ -35,7 +35,7 @@ class DjhHeadLineSubscribeAddMainActivity :
 
     override fun main() {
         //沉浸式设置
-        ImmersionBar.q3(this).T2(true).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // mStateView is assigned before the state calls so that the loading, content and retry
         // views have a target.
         mStateView = binding.stateview

@@ -62,10 +62,10 @@ class HeadlineAddFragment : BaseFrameFragment<UserFollowTopicFragmentLayoutBindi
     override fun createVB(inflater: LayoutInflater?): UserFollowTopicFragmentLayoutBinding =
         UserFollowTopicFragmentLayoutBinding.inflate(inflater!!)
 
-    override fun initView(binding: UserFollowTopicFragmentLayoutBinding) {
-        mStateView = binding.stateview
+    override fun UserFollowTopicFragmentLayoutBinding.initView() {
+        mStateView = stateview
         initStateInject()
-        with(binding) {
+        with(this) {
             rv.setRefreshHeaderView(
                 ByRecycleViewRefreshHeader(
                     requireActivity()
