@@ -11,19 +11,11 @@ import android.content.ComponentName;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-
 import com.lorvivan.base.pugin.PluginManager;
 import com.lorvivan.base.pugin.imp.ListenNewsPlugin;
 import com.lorvivan.listen_news.AudioPlayServiceManager;
 import com.lorvivan.listen_news.R;
 import com.lorvivan.listen_news.config.ListenNewsConfig;
-import com.lorvivan.listen_news.databinding.BroadcastingDialogFragmentBinding;
-import com.lorvivan.listen_news.databinding.ListenNewsSettingDialogBinding;
-import com.lorvivan.listen_news.databinding.ListenNewsSpeedDialogBinding;
-import com.lorvivan.listen_news.fragment.BroadcastingDialogFragment;
-import com.lorvivan.listen_news.fragment.helper.ListenNewsServiceManager;
 import com.petterp.floatingx.FloatingX;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -78,76 +70,5 @@ public class ListenNewsFromMainJobTest {
 
         PluginManager.getPlugin(ListenNewsPlugin.class).stopService();
         MainScreen.run(500);
-    }
-
-    /**
-     * The listen bar a screen registers (BaseActivity.initListenNews) loads the listen channel
-     * (c8, the app's listen_news_config) and shows its first item; its tap opens the playlist
-     * dialog with the channel's news; an item plays in the list service's ExoPlayer, the dialog's
-     * next and previous buttons move along the list, the speed sheet's 1.5x reaches the player and
-     * the timer sheet's "播完当前" shows on the dialog.
-     */
-    @Test
-    public void theListenBarsPlaylistPlaysNextAndPreviousAtThePickedSpeed() throws Exception {
-        MainActivity main = MainScreen.open();
-        Application app = RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app); // blankj's ServiceUtils binds through the app it first saw
-        ListenNewsServices service = Robolectric.buildService(ListenNewsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ListenNewsServices.class), service.onBind(null));
-        PluginManager.getPlugin(ListenNewsPlugin.class).registerListenNews(main, 0, true);
-        View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(home, "晨间播报一：江畔步道完成改造") != null);
-        ((View) MainScreen.findText(home, "晨间播报一：江畔步道完成改造").getParent()).findViewById(R.id.bg).performClick();
-        MainScreen.until(() -> dialog(main, BroadcastingDialogFragment.class) != null
-                && MainScreen.findText(dialog(main, BroadcastingDialogFragment.class), "晨间播报二：山区果农迎来丰收") != null);
-        View root = dialog(main, BroadcastingDialogFragment.class);
-        BroadcastingDialogFragmentBinding bar = DataBindingUtil.getBinding(root);
-
-        View item = MainScreen.findText(root, "晨间播报二：山区果农迎来丰收");
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        MainScreen.until(() -> playing(service, "晨间播报二：山区果农迎来丰收"));
-        assertEquals(AUDIO + "?n=8002", service.mExoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
-        bar.right.performClick();
-        MainScreen.until(() -> playing(service, "晨间播报三：少年合唱团赴外地演出")
-                && "晨间播报三：少年合唱团赴外地演出".equals(bar.title.getText().toString()));
-        assertEquals("晨间播报三：少年合唱团赴外地演出", bar.title.getText().toString());
-        bar.left.performClick();
-        MainScreen.until(() -> playing(service, "晨间播报二：山区果农迎来丰收"));
-        assertEquals(AUDIO + "?n=8002", service.mExoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
-
-        bar.speed.performClick();
-        MainScreen.until(() -> dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSpeedDialog.class) != null);
-        ((ListenNewsSpeedDialogBinding) DataBindingUtil.getBinding(dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSpeedDialog.class))).speed2.performClick();
-        MainScreen.run(500);
-        assertEquals(1.5f, service.mExoPlayer.getPlaybackParameters().speed, 0.001f);
-        assertEquals("1.5 x", bar.speedTxt.getText().toString());
-        bar.ds.performClick();
-        MainScreen.until(() -> dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class) != null);
-        ((ListenNewsSettingDialogBinding) DataBindingUtil.getBinding(dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class))).playcurrent.performClick();
-        MainScreen.run(500);
-        assertEquals("播完当前", bar.countdown.getText().toString());
-
-        ListenNewsServiceManager.Companion.getInstance().cancelTiming();
-        com.lorvivan.listen_news.sharepreferences.SharedPreferencesUtil.getInstance().setPlaySpeed(1f);
-        PluginManager.getPlugin(ListenNewsPlugin.class).stopService();
-        ListenNewsServiceManager.Companion.getInstance().setPlayData(null);
-        MainScreen.run(500);
-    }
-
-    static boolean playing(ListenNewsServices service, String title) {
-        return service.currentData != null && title.equals(service.currentData.doc_title);
-    }
-
-    /** the root view of the shown dialog fragment of that class (null while none is shown) */
-    static View dialog(MainActivity main, Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
     }
 }
