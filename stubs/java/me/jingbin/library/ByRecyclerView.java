@@ -149,6 +149,10 @@ public class ByRecyclerView extends RecyclerView {
         return mStateViewEnabled;
     }
 
+    public void setStateViewEnabled(boolean enabled) {
+        setStateViewEnabled(enabled, true);
+    }
+
     public void setStateViewEnabled(boolean enabled, boolean refresh) {
         mStateViewEnabled = enabled;
         if (refresh) applyAdapter();

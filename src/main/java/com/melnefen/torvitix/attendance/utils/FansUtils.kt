@@ -23,7 +23,7 @@ object FansUtils {
     private fun setSelfFansList(fansList: MutableList<FansResponse>) {
         this.selfFansList = fansList
         EventBusUtils.get(fansListStateKey)
-            .g(this.selfFansList)
+            .post(this.selfFansList)
     }
 
 
@@ -52,7 +52,7 @@ object FansUtils {
             override fun onSuccess(data: MutableList<FansResponse>?) {
                 // Mark each fan with the locally cached follow state
                 data?.forEach {
-                    it.follow = FollowUtils.checkFollowCache(it.id ?: -1)
+                    it.isFollow = FollowUtils.checkFollowCache(it.id ?: -1)
                 }
                 // Receives the same list, modified in place; a null body is passed through as
                 // null.
@@ -87,7 +87,7 @@ object FansUtils {
             override fun onSuccess(data: MutableList<FansResponse>?) {
                 // Mark each fan with the locally cached follow state
                 data?.forEach {
-                    it.follow = FollowUtils.checkFollowCache(it.id ?: -1)
+                    it.isFollow = FollowUtils.checkFollowCache(it.id ?: -1)
                 }
                 onSuccess?.invoke(data)
             }

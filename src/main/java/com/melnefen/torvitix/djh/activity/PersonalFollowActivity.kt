@@ -18,7 +18,6 @@ import com.melnefen.torvitix.djh.activity.search.DjhHeadLineSubscribeAddMainActi
 import com.melnefen.torvitix.djh.utils.VideoUtils
 import com.melnefen.torvitix.newsdetail.AppconfigBase
 import com.melnefen.torvitix.newsdetail.FreelyUserMainActivity
-import com.app.utils.kt.login
 import com.pribevan.mvp.BaseVBActivity
 import com.pribevan.mvp.bean.FollowDetail
 import com.pribevan.view.RoundTextView
@@ -194,9 +193,9 @@ class PersonalFollowActivity : BaseVBActivity<ActFollowsBinding>() {
                 }
 
 
-                // A non-empty name from VideoUtils.b wins over the nickname; an id of null is
+                // A non-empty name from VideoUtils.getAliasName wins over the nickname; an id of null is
                 // passed as -1.
-                val name = VideoUtils.b(bean.id ?: -1)
+                val name = VideoUtils.getAliasName(bean.id ?: -1)
                 if (!TextUtils.isEmpty(name)) {
                     rootView.findViewById<TextView>(R.id.vf_follow_name_rv).text = name
                 } else {

@@ -32,7 +32,7 @@ import stub.server.StubServer;
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
  * idols, fans, autograph, location {city}; the fused search finds them by nick, articles by title)
  * and "dj_remarks" (a viewer's names for users: user_id,
- * target, nick) and "dj_follows" (user_id follows target; counted in the target's fans);
+ * target, nick) and "dj_follows" (id user_id_target: user_id follows target; counted in the target's fans);
  * "dj_territories" (the fields a creator applies for: ID, Name) and "dj_applies" (a user's
  * certification application, by user id, with its examinee state); and
  * "dj_messages" (a user's notices as the message lists read them: id, phone = the recipient account's
@@ -162,6 +162,12 @@ public class DjModule implements StubModule {
             String[] p = req.pathVar("paging").split("-");
             return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
+        // a user's fans and follows, 20 a page ("size-page"): the users following {id} (fans) and
+        // the users {id} follows; without {id} the signed-in viewer's
+        server.get("/api/fusion/users/{id}/follows/fans/{paging}", req -> graph(req, req.pathVar("id"), true));
+        server.get("/api/fusion/users/follows/fans/{paging}", req -> graph(req, viewer(req), true));
+        server.get("/api/fusion/users/{id}/follows/{paging}", req -> graph(req, req.pathVar("id"), false));
+        server.get("/api/fusion/users/follows/{paging}", req -> graph(req, viewer(req), false));
         server.post("/api/fusion/users/{id}/follows", req -> follow(req, true));
         server.delete("/api/fusion/users/{id}/follows", req -> follow(req, false));
         server.get("/api/fusion/users/{id}", req -> {
@@ -289,6 +295,32 @@ public class DjModule implements StubModule {
             req.store.update("dj_users", target, fans);
         }
         return new StubServer.Raw(follow ? "关注成功" : "已取消关注");
+    }
+
+    /** A page of the users following user (fans) or followed by user, as FansResponse / FollowDetail read them. */
+    private static Object graph(StubRequest req, String user, boolean fans) {
+        if (user == null) {
+            return error(401, "请先登录");
+        }
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject f : req.store.query("dj_follows", x -> user.equals(x.getString(fans ? "target" : "user_id")))) {
+            String id = f.getString(fans ? "user_id" : "target");
+            JSONObject u = req.store.find("dj_users", id);
+            JSONObject account = u == null ? req.store.find("accounts", id) : null;
+            if (u == null && account == null) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("id", Integer.valueOf(id));
+            o.put("face", u == null ? account.getString("image_url") : u.getString("face"));
+            o.put("nick", u == null ? account.getString("nick_name") : u.getString("nick"));
+            o.put("ident", u == null ? 0 : u.getIntValue("ident"));
+            o.put("autograph", u == null ? "" : u.getString("autograph"));
+            o.put("isFollow", !fans);
+            users.add(o);
+        }
+        String[] p = req.pathVar("paging").split("-");
+        return new StubServer.Raw(page(users, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
     }
 
     /** The viewer's own creator record, made from the account on the first read; null when signed out. */

@@ -53,21 +53,21 @@ class DjhActiveCircleListActivity :
                 // success, error or exception.
                 shouCustomProgressDialog()
                 if (userFollowListBean.isHasFollow) {
-                    FollowUtils.cancelFollow(userFollowListBean.id, successBlock = {
+                    FollowUtils.cancelFollow(userFollowListBean.id, onSuccess = {
                         userFollowListBean.isHasFollow = false
                         dissmisCustomProgressDialog()
-                    }, errorBlock = { s, i ->
+                    }, onError = { s, i ->
                         dissmisCustomProgressDialog()
-                    }, exceptionBlock = {
+                    }, onCancel = {
                         dissmisCustomProgressDialog()
                     })
                 } else {
-                    FollowUtils.follow(userFollowListBean.id, successBlock = {
+                    FollowUtils.follow(userFollowListBean.id, onSuccess = {
                         userFollowListBean.isHasFollow = true
                         dissmisCustomProgressDialog()
-                    }, errorBlock = { s, i ->
+                    }, onError = { s, i ->
                         dissmisCustomProgressDialog()
-                    }, exceptionBlock = {
+                    }, onCancel = {
                         dissmisCustomProgressDialog()
                     })
                 }

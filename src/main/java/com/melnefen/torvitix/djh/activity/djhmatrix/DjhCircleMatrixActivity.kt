@@ -83,7 +83,7 @@ class DjhCircleMatrixActivity :
         super.initView()
 
         /*重点 ： 需要给 StateView 的状态布局包一层的根布局赋值*/
-        setMStateView(binding.stateview)
+        mStateView = binding.stateview
         initStateInject()
         // Injected only after initStateInject, so the inner state view covers just the right-hand
         // list while the outer one handles the whole page.
@@ -108,16 +108,16 @@ class DjhCircleMatrixActivity :
             // do the same or the dialog stays open.
             shouCustomProgressDialog()
 
-            if (detail.isAddCircle) {//退出
+            if (detail.isAddCircle()) {//退出
                 mModel.cancelJoinCircle(detail.id ?: 0,{
-                    detail.isAddCircle = false
+                    detail.setAddCircle(false)
                     dissmisCustomProgressDialog()
                 },{
                     dissmisCustomProgressDialog()
                 })
             } else {//加入
                 mModel.joinCircle(detail.id ?: 0,{
-                    detail.isAddCircle = true
+                    detail.setAddCircle(true)
                     dissmisCustomProgressDialog()
                 }, DjhCircleMatrixActivityInitViewClosure3x4(this))
             }
@@ -255,7 +255,7 @@ class DjhCircleMatrixActivity :
 
         // After login the prompt is hidden and the user's circles are fetched again to fill the
         // placeholder group.
-        EventBusUtils.get("djxw_user_login_success").m(this) {
+        EventBusUtils.get("djxw_user_login_success").observe(this) {
             binding.nologin.visibility = View.GONE
             viewModel.getMyCirclelist()
         }

@@ -230,7 +230,7 @@ class DjhMatrixActivity : BaseBindingActivity<DjhCircleMatrixMainLayoutBinding, 
 
         //按钮点击
         binding.groupitemlist.setOnItemChildClickListener{adapter, index ->
-           if (ButtonClickUtils.isClickAllowed()) {
+           if (ButtonClickUtils.canClick()) {
                 val _data = mRightAdapter.getItemData(index)
                 // The progress dialog is closed on every outcome of the request: success, failure
                 // and the third callback.

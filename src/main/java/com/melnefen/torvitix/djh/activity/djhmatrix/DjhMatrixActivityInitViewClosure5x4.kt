@@ -9,7 +9,7 @@ import com.melnefen.torvitix.djh.bean.user.UserFollowListBean
 class DjhMatrixActivityInitViewClosure5x4(private val item: UserFollowListBean, private val activity: DjhMatrixActivity): () -> Unit {
 
     override fun invoke() {
-        item.hasFollow = true
+        item.isHasFollow = true
         activity.dissmisCustomProgressDialog()
     }
 }

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.melnefen.torvitix.attendance.base.BaseBindingActivity
 import com.melnefen.torvitix.attendance.base.BaseFrameFragment
 import com.melnefen.torvitix.attendance.base.BaseViewModel
-import com.melnefen.torvitix.attendance.view.ViewPager2Delegate
+import com.angcyo.tablayout.delegate.ViewPager2Delegate
 import com.melnefen.torvitix.djh.R
 import com.melnefen.torvitix.djh.databinding.UserSearchFollowOtherLayoutBinding
 import com.melnefen.torvitix.djh.fragment.search.UserFollowCircleSquareFragment
@@ -106,7 +106,7 @@ class UserSearchFollowActivity :
      * initTabFragment reads the launch intent, so it runs once the activity has its intent.
      */
     override fun main() {
-        ImmersionBar.q3(this).T2(true).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         initTabFragment()
     }
 

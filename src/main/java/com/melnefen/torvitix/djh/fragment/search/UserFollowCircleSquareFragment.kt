@@ -57,7 +57,7 @@ class UserFollowCircleSquareFragment : BaseFrameFragment<UserFollowTopicFragment
 
 
     override fun UserFollowTopicFragmentLayoutBinding.initView() {
-        setMStateView(stateview)
+        mStateView = stateview
         initStateInject()
         rv.apply {
             refreshHeaderView = ByRecycleViewRefreshHeader(requireActivity())

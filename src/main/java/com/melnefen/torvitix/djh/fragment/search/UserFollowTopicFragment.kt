@@ -30,7 +30,7 @@ class UserFollowTopicFragment :
     private var pageIndex = 1
 
     override fun UserFollowTopicFragmentLayoutBinding.initView() {
-        setMStateView(stateview)
+        mStateView = stateview
         initStateInject()
         rv.run {
             setRefreshHeaderView(ByRecycleViewRefreshHeader(requireActivity()))

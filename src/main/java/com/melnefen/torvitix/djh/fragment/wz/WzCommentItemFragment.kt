@@ -150,7 +150,7 @@ class WzCommentItemFragment : BaseFrameFragment<WzReplyItemLayoutBinding, Wenzha
             // Exposure reporting follows what the user scrolls into view.
             recyclerView.addOnScrollListener(ReportScroll())
         }
-        setMStateView(stateview)
+        mStateView = stateview
     }
 
 

@@ -141,11 +141,11 @@ class WzZbItemFragment: BaseFrameFragment<WzReplyItemLayoutBinding, WenzhangView
                 bean.channel_id="681b18c7e583e60019e425f2"
                 bean.news_id= mAdapter.getItemData(i).id.toString()
                 // The click is reported with event type 6 and the clicked row position.
-                bean.reportKafka(6,i)
+                reportKafka(bean,6,i)
             }
             recyclerView.addOnScrollListener(ReportScroll())
         }
         //无网络页面、刷新页面的状态视图
-        setMStateView(stateview)
+        mStateView = stateview
     }
 }
