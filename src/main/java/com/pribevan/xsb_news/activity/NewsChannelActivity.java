@@ -111,7 +111,7 @@ public class NewsChannelActivity extends BaseActivity {
         if (builder != null) {
             // Start is reset on every resume, so each pause reports one visible stretch.
             start = System.currentTimeMillis();
-            Utils.sendStatisticsEvent(builder);
+            Utils.sendSWStatisticsEvent(builder);
         }
     }
 

@@ -184,7 +184,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                     imgPercent = 1f;
                 }
 
-                toolBar.setBackgroundColor(Utils.getAlphaColor(Color.WHITE, imgPercent));
+                toolBar.setBackgroundColor(Utils.adjustColorAlpha(Color.WHITE, imgPercent));
                 setTitleImgBg(imgPercent);
 
                 // While the app bar is not fully collapsed (de_h below the total scroll range),
@@ -248,9 +248,9 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             return;
         }
         newsBeanAdapter = new NewsDetailTopicAdapter(this);
-        newsBeanAdapter.setLastItemBackground(getResources().getBoolean(R.bool.news_bg_news_list_last));
+        newsBeanAdapter.setLastItemBgEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last));
         newsBeanAdapter.setOnItemClickListener(this);
-        Utils.initRecyclerView(xrv_newsList);
+        Utils.setFixedSize(xrv_newsList);
         xrv_newsList.addOnScrollListener(onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -258,7 +258,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
 
                     // Sticky group titles only apply when there is more than one group. With a
                     // single group the list is paged and has no header rows.
-                    if (article != null && Utils.size(article.subject_groups) > 1) {
+                    if (article != null && Utils.sizeOf(article.subject_groups) > 1) {
 
                         // The row right under the bottom edge of the sticky group title decides
                         // which group name it shows.
@@ -410,7 +410,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             // Each header index is stored plus one, to line up with the list's adapter positions.
             // Example: the second group's header at data index 4 is stored as 5. When group names
             // are duplicated, the later group wins.
-            for (int i = 0; i < Utils.size(data); i++) {
+            for (int i = 0; i < Utils.sizeOf(data); i++) {
                 NewsBean newsBean = data.get(i);
                 if (newsBean.list_type == 1221) {
                     titlePosition.put(newsBean.group_name, (i + 1));//记录分组标题在列表中的位置
@@ -483,7 +483,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             addReadCountdown(); //增加阅读数量
             tongJiData(response.article);
             displayHeaderData(response.article);//头视觉展示
-            int size = Utils.size(response.article.subject_groups);
+            int size = Utils.sizeOf(response.article.subject_groups);
             // The group chip bar is only shown when there is more than one group.
             Utils.setVisibility(rcv_group, size > 1 ? 0 : 8);
             if (xrv_newsList != null) {
@@ -512,10 +512,10 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
             ((NewsDetailTopicListRequest) topicListRequest).start = null;
         } else {
-            ((NewsDetailTopicListRequest) topicListRequest).start = newsBeanAdapter.getItemData(newsBeanAdapter.getData().size() - 1).sort_number;
+            ((NewsDetailTopicListRequest) topicListRequest).start = newsBeanAdapter.getBean(newsBeanAdapter.getData().size() - 1).sort_number;
         }
         // Request code 4 routes the result to getGroupNewsListSuccess and getGroupNewsListFail.
-        topicNewsListCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getTopicNewsList(topicListRequest), 4);
+        topicNewsListCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getTopicGroupList(topicListRequest), 4);
     }
 
     @MvpNetResult(isSuccess = false, netRequestCode = 4)
@@ -531,7 +531,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         if (xrv_newsList != null) {
             // The has-more flag is true only while the page returned items, so an empty page ends
             // paging.
-            xrv_newsList.notifyComplete(type, dealListData(response.article_list), Utils.isNotEmpty(response.article_list));
+            xrv_newsList.notifyComplete(type, dealListData(response.article_list), !Utils.isEmpty(response.article_list));
         }
     }
 
@@ -581,11 +581,11 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         GradientDrawable bg_collection = (GradientDrawable) ((LayerDrawable) img_collection.getBackground()).getDrawable(0);//设置顶部按钮背景透明度
         // The button circles fade out as the toolbar fades in. Both alphas move in step through
         // percent.
-        bg_collection.setColor(Utils.getAlphaColor(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        bg_collection.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         GradientDrawable bg_share = (GradientDrawable) ((LayerDrawable) img_share.getBackground()).getDrawable(0);
-        bg_share.setColor(Utils.getAlphaColor(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        bg_share.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         GradientDrawable bg_back = (GradientDrawable) ((LayerDrawable) civ_back.getBackground()).getDrawable(0);
-        bg_back.setColor(Utils.getAlphaColor(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        bg_back.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         setCollectionImg(isKeep);//设置收藏icon
         img_share.setImageResource(percent > 0.5 ? R.drawable.app_navigation_icon_share : R.drawable.app_navigation_icon_share_white);
         civ_back.setImageResource(percent > 0.5 ? R.mipmap.app_navigation_icon_back_dark : R.mipmap.app_navigation_icon_back_white);
@@ -616,7 +616,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                 String group_text = groupName.getText().toString();
                 // Falls back to the first group when the shown name matches no group.
                 int group_position = 0;
-                for (int i = 0; i < Utils.size(article.subject_groups); i++) {
+                for (int i = 0; i < Utils.sizeOf(article.subject_groups); i++) {
                     if (TextUtils.equals(group_text, article.subject_groups.get(i).group_name)) {
                         group_position = i;
                         break;

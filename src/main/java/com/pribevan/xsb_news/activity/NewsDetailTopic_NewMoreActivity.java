@@ -119,7 +119,7 @@ public class NewsDetailTopic_NewMoreActivity extends NewsDetailTopic_NewActivity
             currentPositin = 0;
         // A passed article is shown at once; without one, the page is fetched by the id extra.
         if (article != null) {
-            articleId = article.id;
+            articleId = article.id_2;
             mRequest = new GetNewsDetailRequest(articleId);
             //直接加载
             initDataWithArticle();

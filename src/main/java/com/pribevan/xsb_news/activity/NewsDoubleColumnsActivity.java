@@ -30,7 +30,7 @@ public class NewsDoubleColumnsActivity     extends BaseVBActivity<NewsActivityNe
         if(doubleColumnsFragment != null && doubleColumnsFragment.getCurrentTab() != null) {
 
             shareBean = new UMengToolsInit.ShareBean(name, doubleColumnsFragment.getCurrentTab().share_url, null, null);
-            ShareUtils.share(this, shareBean, null);
+            ShareUtils.showShareDialog(this, shareBean, null);
         }
     }
 
@@ -71,7 +71,7 @@ public class NewsDoubleColumnsActivity     extends BaseVBActivity<NewsActivityNe
         if (titleView != null) {
             Utils.setVisibility(titleView.getTv_right_one(), View.GONE);
             titleView.setTitle(tabData.name);
-            ShareUtils.setShareIcon(titleView, R.drawable.app_navigation_icon_share);
+            ShareUtils.setTitleRightDrawable(titleView, R.drawable.app_navigation_icon_share);
         }
     }
 

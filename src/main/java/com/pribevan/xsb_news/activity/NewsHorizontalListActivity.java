@@ -63,7 +63,7 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
         if(shareBean == null){
             shareBean = new UMengToolsInit.ShareBean(mShareTitle, mShareUrl, mShareIcon, null);
         }
-        ShareUtils.share(this, shareBean, null);
+        ShareUtils.showShareDialog(this, shareBean, null);
     }
 
     @MvpNetResult
@@ -112,7 +112,7 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
     public void initView(NewsHorizontalListPresenter presenter) {
         Intent intent = getIntent();
         // titleView is used without a null check, so the layout must provide one.
-        ShareUtils.setShareIcon(titleView, R.drawable.app_navigation_icon_share);
+        ShareUtils.setTitleRightDrawable(titleView, R.drawable.app_navigation_icon_share);
         Utils.setVisibility(titleView.getTv_right_one(), View.VISIBLE);
         // The int article id is widened to long and boxed.
         mArticleId = (long) JumpUtils.getInt("articleId", intent);

@@ -93,14 +93,14 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
             // start counts pages, not items: after a refresh and two load-more calls it is 2.
             request.start++;
         }
-        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getLocalNumberAttentionList(request), 0);
+        CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getAttentionLocalNumberList(request), 0);
     }
 
     @MvpNetResult
     public void getSuccess(NumberDetailAttentionBeanResponse response, LoadType loadType) {
         loadingView.stopLoading();
         // hasMoreData decides from this page's list whether load-more stays enabled.
-        xlv_content.notifyComplete(loadType, response.attention_account_list, Utils.hasMoreData(response.attention_account_list));
+        xlv_content.notifyComplete(loadType, response.attention_account_list, Utils.hasAtLeast20(response.attention_account_list));
     }
 
     @MvpNetResult(isSuccess = false)

@@ -83,7 +83,7 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 		super.onResume();
 		// Restarted on every resume, so each visit is timed separately.
 		start = System.currentTimeMillis();
-		Utils.sendStatisticsEvent(builder);
+		Utils.sendSWStatisticsEvent(builder);
 	}
 
 	//跳转地方号搜索页
@@ -95,7 +95,7 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 	@Override
 	protected void onLeftOneClick(View v) {
 		super.onLeftOneClick(v);
-		SWUtil.onEvent(SWBuilder.create("点击返回", "130006",null,"地方号列表页")
+		SWUtil.sendEvent(SWBuilder.create("点击返回", "130006",null,"地方号列表页")
 				.putParam("clickTabName","返回")
 		);
 	}

@@ -12,6 +12,6 @@ public class NewsDetailVerticalVideoViewPagerPresenter extends IBasePresenter<Ne
     public void loadData(LoadType loadType, NewsDetailVerticalVideoViewPagerRequest request) {
         // The load type is passed on so the fragment can tell a first load, a refresh and a
         // load-more apart in its callback.
-        CreateTaskFactory.createTask(v, loadType, NewsApplication.getApi().getVerticalVideoList(request), 0);
+        CreateTaskFactory.createTask(v, loadType, NewsApplication.getApi().getVideoListMore(request), 0);
     }
 }

@@ -7,5 +7,5 @@ import com.pribevan.xsb_core_net.basebean.BaseRequest;
  */
 public class NewsLocalNumberAttentionListRequest extends BaseRequest {
     public String place_number_id;
-    public String start;
+    public int start;
 }

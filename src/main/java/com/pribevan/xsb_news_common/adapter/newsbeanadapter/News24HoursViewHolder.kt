@@ -13,7 +13,7 @@ import java.util.Locale
  * Shows one timeline row of a news list; the date header appears only where the day changes from
  * the row above.
  */
-class News24HoursViewHolder(val itemView: View?, val viewType: Int) :
+class News24HoursViewHolder(val itemView: View?, viewType: Int) :
     NewsBeanViewHolder(itemView, viewType) {
     private var onItemClickListener: OnItemClickListener<NewsBean>? = null
 

@@ -170,7 +170,7 @@ public class NewsFeedModule implements StubModule {
         });
 
         // 地方号的关注者 (NewsLocalNumberDetailAttentionListActivity): the accounts that follow
-        // place_number_id, their nick_name and icon_url, paged by start (the number already shown)
+        // place_number_id, their nick_name and icon_url, paged by start (the page: 0, 1, ... as the app counts it)
         server.get("/api/place/attention/list", req -> {
             NewsCommonModule.requireLogin(req.account());
             JSONObject place = req.store.find("place_numbers", req.requireParam("place_number_id"));
@@ -179,8 +179,8 @@ public class NewsFeedModule implements StubModule {
             }
             JSONArray followers = place.getJSONArray("followers");
             List<JSONObject> fans = new ArrayList<>();
-            int from = req.intParam("start", 0);
             int size = req.intParam("size", PAGE_SIZE);
+            int from = req.intParam("start", 0) * size;
             for (int i = Math.max(from, 0); followers != null && i < followers.size() && fans.size() < size; i++) {
                 JSONObject account = req.store.find("accounts", followers.getString(i));
                 if (account != null) {
