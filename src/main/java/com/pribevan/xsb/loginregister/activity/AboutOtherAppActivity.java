@@ -47,7 +47,7 @@ public class AboutOtherAppActivity extends BaseActivity {
         showProgressDialog("正在加载...");
         // Request code 0 ties this request to the two @MvpNetResult handlers below, which also use
         // netRequestCode 0.
-        CreateTaskFactory.createTask(this, LoginRegisterApplication.getApi().getOtherApps(), 0);
+        CreateTaskFactory.createTask(this, LoginRegisterApplication.getApi().getRelatedClients(), 0);
     }
 
     @MvpNetResult(isSuccess = true, netRequestCode = 0)

@@ -5,4 +5,5 @@ package com.pribevan.xsb.loginregister.response;
  */
 public class AgreementResponse {
     public String agreement;
+    public String user_agreement;
 }

@@ -178,7 +178,14 @@ public class AccountModule implements StubModule {
             }
             JSONObject data = new JSONObject(true);
             data.put("session", bindSession(req.store, session, null, req.header("token")));
-            data.put("account", null);
+            data.put("account", new JSONObject()); // the anonymous account: no id, so not signed in
+            return data;
+        });
+
+        // 关联客户端：the sister apps of this one (name, logo, download link)
+        server.get("/api/account/related_client", req -> {
+            JSONObject data = new JSONObject();
+            data.put("list", req.store.list("related_clients"));
             return data;
         });
 

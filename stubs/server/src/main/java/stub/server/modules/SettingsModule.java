@@ -52,6 +52,7 @@ public class SettingsModule implements StubModule {
         server.get("/api/account/agreement", req -> {
             JSONObject data = new JSONObject(true);
             data.put("agreement", req.store.object("settings_about").getString("user_agreement"));
+            data.put("user_agreement", data.getString("agreement")); // the login module's protocol page reads this name
             return data;
         });
         server.get("/api/tenant/config", req -> {
