@@ -23,7 +23,7 @@ public class SimpleAnimationListener implements Animation.AnimationListener {
     }
 
     public static SimpleAnimationListener create(IAnimationView animationView) {
-        return new SimpleAnimationListener(Utils.newWeakReference(animationView));
+        return new SimpleAnimationListener(Utils.weakRef(animationView));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SimpleOnKeyListener implements DialogInterface.OnKeyListener {
     }
 
     public static SimpleOnKeyListener create(IDialog iDialog) {
-        return new SimpleOnKeyListener(Utils.newWeakReference(iDialog));
+        return new SimpleOnKeyListener(Utils.weakRef(iDialog));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SimpleOnScrollListener extends RecyclerView.OnScrollListener {
      * The only way to build the listener; it wraps the target in a weak reference through Utils.
      */
     public static SimpleOnScrollListener create(IRecyclerView iRecycler) {
-        return new SimpleOnScrollListener(Utils.newWeakReference(iRecycler));
+        return new SimpleOnScrollListener(Utils.weakRef(iRecycler));
     }
 
     @Override

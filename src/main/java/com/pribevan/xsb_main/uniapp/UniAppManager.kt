@@ -215,7 +215,7 @@ class UniAppManager private constructor() {
         mUniCache[wgtId]?.sendUniMPEvent(event, data)
     }
 
-    private fun printIfDebug(msg: String, tag: String = "uniApp_") {
+    internal fun printIfDebug(msg: String, tag: String = "uniApp_") {
     }
 
     private fun registerCloseCallback() {
@@ -255,7 +255,7 @@ class UniAppManager private constructor() {
         }
     }
 
-    private fun safelyOpenWgt(wgtId: String, openConfiguration: UniMPOpenConfiguration? = null) {
+    internal fun safelyOpenWgt(wgtId: String, openConfiguration: UniMPOpenConfiguration? = null) {
         runOnUiThread {
             mListenerCache[wgtId]?.stopLoading()
             try {

@@ -1,5 +1,6 @@
 package com.pribevan.xsb_main.uniapp
 
+import com.pribevan.xsb_main.uniapp.UniAppManager.ErrorReason
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration
 import java.io.File

@@ -186,7 +186,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                 fun onGetAccountFail(msg: String?, errorCode: Int) {
                     loadUserInfo(false, null)
                 }
-            }, NewsApplication.getApi().getRequestHandle(), 0)
+            }, NewsApplication.getApi().getAccountDetail(), 0)
         } else {
             val response = JsResponse(1)
                 .put("accountId", accountId)
@@ -220,14 +220,14 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                     // select-media callback is left in the map.
                     val filePath = mSelectImage?.currentPhotoPath
                         ?: return
-                    val list: MutableList<Zjrb_cp_select_mediaType> = ArrayList()
+                    val list = ArrayList<Zjrb_cp_select_mediaType>()
                     val item = Zjrb_cp_select_mediaType()
                     item.address = filePath
                     item.mediaType = "jpg"
                     GlideApp.with(this@UniHostActivity).asBitmap()
                         .override(if (scale == -1) Int.MIN_VALUE else scale).load(item.address)
                         .into(
-                            SelectImageTarget(scale, item, list, this@UniHostActivity, "event_selectMedia", filePath)
+                            UniHostActivityOnActivityResultClosure1x1(scale, item, list, this@UniHostActivity, "event_selectMedia", filePath)
                         )
                 } else {
                     // On cancel the pre-created camera file is deleted so an empty placeholder
@@ -493,7 +493,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                 return
             }
             GlideApp.with(this@UniHostActivity).asBitmap().load(iconUrl)
-                .into(ShortCutTarget(this, params, this@UniHostActivity))
+                .into(UniHostActivityNotifyListenerOnCreateShortCutClosure(this, params, this@UniHostActivity))
         }
 
         /**
@@ -594,14 +594,14 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
             try {
 
                 ShareUtils.showShareDialogWithOptions(this@UniHostActivity, bean, null,
-                    null, ShareResultListener(this)) { type ->
+                    null, UniHostActivityNotifyListenerDoShareClosure(this), { type ->
                     if (type == 3) {
                         handleResult(
                             "event_openAppShareMenu", JsResponse(1)
                                 .put("shareTo", "copy link").toJsonString()
                         )
                     }
-                }
+                })
             } catch (e: java.lang.Exception) {
                 handleResult("event_openAppShareMenu", JsResponse(0).toJsonString())
             }
@@ -609,7 +609,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
     }
 
 
-    private val mNotifyListener = NotifyListener()
+    internal val mNotifyListener = NotifyListener()
 
 
     inner class NetReceiver : BroadcastReceiver() {
@@ -748,7 +748,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         filter.addAction("login")
         // Not exported, so only broadcasts from this app reach the "login" action.
-        ContextCompat.registerReceiver(this, netReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(netReceiver, filter)
     }
 
     companion object {

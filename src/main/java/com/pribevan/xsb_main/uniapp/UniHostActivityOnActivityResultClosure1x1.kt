@@ -23,7 +23,7 @@ class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, pri
                 bitmap = Utils.scaleBitmap(bitmap, scale)
             }
             // The data URI always says PNG, whatever the encoded format.
-            mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap)
+            mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
             mediaTypes.add(mediaType)
             activity.mNotifyListener.handleResult(methodKey, JsResponse(1)
                     .put("imageList", arrayOf(imagePath))

@@ -36,7 +36,7 @@ class UniTransActivityOnActivityResultClosure1x1 internal constructor(
                     val scale = 1.0f * scaleWidth / resource.width
                     Utils.scaleBitmap(resource, scale)
                 }
-            mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap)
+            mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
             mediaTypes.add(mediaType)
             activity.runOnUiThread {
                 val response = JsResponse(1)

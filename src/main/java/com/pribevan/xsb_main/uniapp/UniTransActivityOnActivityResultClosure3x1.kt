@@ -35,7 +35,7 @@ class UniTransActivityOnActivityResultClosure3x1 internal constructor(
                     val scale = 1.0f * scaleWidth / resource.width
                     Utils.scaleBitmap(resource, scale)
                 }
-            mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(bitmap)
+            mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
             // Appends from separate threads share one unsynchronized list; completion is detected
             // by count, not order.
             mediaTypes.add(mediaType)
