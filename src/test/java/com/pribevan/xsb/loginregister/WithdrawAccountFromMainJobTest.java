@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * J21 from the main screen: signed in, Mine tab → the name → 账号信息 opens the account detail,
- * whose last row 注销账号 opens the cancel-account screen; 注销 there cancels the account
+ * J21 from the main screen: signed in, Mine tab → the name → 账号信息 opens the account detail;
+ * its 关联客户端 row lists the backend's sister apps, its last row 注销账号 opens the cancel-account screen; 注销 there cancels the account
  * (zbtxz/log_out, logout=true): the backend no longer holds it and the app is signed out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +55,18 @@ public class WithdrawAccountFromMainJobTest {
             RecyclerView rv = detail.findViewById(R.id.rv);
             MainScreen.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
             int last = rv.getAdapter().getItemCount() - 1;
+            // its 关联客户端 row lists the backend's sister apps (account/related_client)
+            rv.scrollToPosition(last - 1);
+            MainScreen.until(() -> rv.findViewHolderForAdapterPosition(last - 1) != null);
+            View apps = rv.findViewHolderForAdapterPosition(last - 1).itemView;
+            assertNotNull(MainScreen.findText(apps, "关联客户端"));
+            apps.performClick();
+            MainScreen.run(500);
+            Activity other = MainScreen.next();
+            MainScreen.until(() -> MainScreen.findText(other.getWindow().getDecorView(), "赣江新闻") != null);
+            other.finish();
+            MainScreen.run(500);
+
             rv.scrollToPosition(last);
             MainScreen.until(() -> rv.findViewHolderForAdapterPosition(last) != null);
             View row = rv.findViewHolderForAdapterPosition(last).itemView;
