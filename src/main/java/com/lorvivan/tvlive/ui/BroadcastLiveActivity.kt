@@ -35,7 +35,7 @@ class BroadcastLiveActivity : BaseVBActivity<ActivityWatchTvLiveBinding>() {
     override fun onRightTwoClick(v: View?) {
         super.onRightTwoClick(v)
         // Sharing does nothing until the fragment has a current channel.
-        currentFragment?.currentData?.let {
+        currentFragment?.getCurrentData()?.let {
             val title =
                 if (it.shareTitle.isNullOrEmpty()) it.name else it.shareTitle
             ShareUtils.showShareDialog(

@@ -29,6 +29,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
     internal var timeDialog: NewsPaperTimeSelectDialog? = null
 
     private val _mBinding: FragWatchTvWithListBinding by lazy { FragWatchTvWithListBinding.inflate(layoutInflater) }
+    internal fun get_mBinding() = _mBinding
 
     private var clickTabTime: Long = 0 // 点击tab 进行防抖
     private var isLoadingData: Boolean = false // 正在加载数据
@@ -210,7 +211,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
                 // The player must be released before a new path is set, otherwise the old stream
                 // keeps its resources.
                 _mBinding.fwtwlTvPlayerVpv.release() // 每次切换url一定要先释放播放器
-                _mBinding.fwtwlTvPlayerVpv.playerControlView.Exo_Speed?.visibility =
+                _mBinding.fwtwlTvPlayerVpv.playerControlView.exo_Speed?.visibility =
                     View.GONE // 隐藏倍速
                 _mBinding.fwtwlTvPlayerVpv.setPath(mTvUrl)
                 // Playback starts only when this tab is visible; onResume starts it otherwise.
@@ -226,7 +227,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
                     activityId = mActivityId // 每次更新url 需要先释放，保留释放逻辑
                 ) {
                     _mBinding.fwtwlTvPlayerVpv.release() // 每次切换url一定要先释放播放器
-                    _mBinding.fwtwlTvPlayerVpv.playerControlView.Exo_Speed?.visibility =
+                    _mBinding.fwtwlTvPlayerVpv.playerControlView.exo_Speed?.visibility =
                         View.GONE // 隐藏倍速
                     _mBinding.fwtwlTvPlayerVpv.setPath(it)
                     if (this.isVisibleOnTab) {
@@ -249,7 +250,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
 
         _mBinding.fwtwlTvPlayerVpv.setIsLive(true)
         _mBinding.fwtwlTvPlayerVpv.playerControlView.setVisibilityAbsolute(View.GONE)
-        _mBinding.fwtwlTvPlayerVpv.playerControlView.Exo_Speed?.visibility = View.GONE
+        _mBinding.fwtwlTvPlayerVpv.playerControlView.exo_Speed?.visibility = View.GONE
         //自行处理横竖屏
         _mBinding.fwtwlTvPlayerVpv.setSelfDealFullScreen(true)
 
@@ -289,8 +290,8 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
         }
 
         _mBinding.fwtwlSearchInclude.llSearch.setBackgroundResource(com.pribevan.mvp.R.drawable.mvp_news_home_title_search_bg_white)
-        _mBinding.fwtwlSearchInclude.llSearch.text =
-            "输入关键词搜索"
+        _mBinding.fwtwlSearchInclude.llSearch.setText(
+            "输入关键词搜索")
         _mBinding.fwtwlSearchInclude.llSearch.tv_Qr?.visibility = View.GONE // 隐藏扫码
         _mBinding.fwtwlSearchInclude.llSearch.view_searchLine?.visibility = View.GONE // 隐藏搜索框的竖线
         _mBinding.fwtwlSearchInclude.llSearch.setOnClickListener {
@@ -304,7 +305,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
 
     internal fun onRefresh(date: String? = null) {
         if (date != null) {
-            timeDialog?.setCurrentSelectedTime(date)
+            timeDialog?.currentSelectedTime = date
         }
         val binding = _mBinding
         // Only a given date resets the list view and changes publish_date; a pull refresh keeps

@@ -1,0 +1,78 @@
+package com.pribevan.xsb_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.widget.InputView;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
+import com.pribevan.xsb_news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stub.server.StubServer;
+
+/**
+ * J13 from the main screen: a signed-in viewer opens the 体育 channel's live room (data.json f122 →
+ * live.json 7001), writes a comment in the room's input dialog and sends it: the backend's
+ * back-live comment stores it as the viewer's, and the room says it awaits review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCommentFromMainJobTest {
+
+    @Test
+    public void aSignedInViewerSendsACommentInTheLiveRoom() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "城市发展论坛现场直播") != null);
+        View item = MainScreen.findText(home, "城市发展论坛现场直播");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+
+        LiveRoomActivity room = (LiveRoomActivity) MainScreen.next();
+        View root = room.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "欢迎大家来到直播间！") != null);
+        room.findViewById(com.pribevan.xsb_live.R.id.tv_text_hint).performClick();
+        MainScreen.run(500);
+        View dialog = ((InputView) room.findViewById(com.pribevan.xsb_live.R.id.sendMsg)).getTextDialog().getView();
+        ((TextView) dialog.findViewById(com.pribevan.xsb_live.R.id.et_input)).setText("讲得很好");
+        dialog.findViewById(com.pribevan.xsb_live.R.id.tv_submit).performClick();
+
+        StubServer server = StubServer.shared();
+        MainScreen.until(() -> !sent(server).isEmpty() && tipped("评论已提交，审核通过后显示"));
+        JSONObject comment = sent(server).get(0);
+        server.store().remove("live_comments", comment.getString("id"));
+        assertEquals(XSBCoreApplication.getInstance().getAccount().id, comment.getString("accountId"));
+        assertTrue("the review tip", tipped("评论已提交，审核通过后显示"));
+    }
+
+    private static boolean tipped(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && MainScreen.findText(t.getView(), text) != null);
+    }
+
+    /** the backend's comments of the room (7001) that read 讲得很好 */
+    private static List<JSONObject> sent(StubServer server) {
+        return server.store().query("live_comments", c -> "7001".equals(c.getString("liveId"))
+                && "讲得很好".equals(Html.fromHtml(String.valueOf(c.getString("text")), 0).toString().trim()));
+    }
+}
