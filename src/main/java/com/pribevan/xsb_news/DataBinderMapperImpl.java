@@ -18,6 +18,8 @@ import com.pribevan.xsb_news.databinding.FragmentBlackVerticalShortVideoDetailBi
 import com.pribevan.xsb_news.databinding.FragmentDialogHomeSidebarBindingImpl;
 import com.pribevan.xsb_news.databinding.LayoutHomeSidebarItemBindingImpl;
 import com.pribevan.xsb_news.databinding.LayoutDialogTimeSelectItemBindingImpl;
+import com.pribevan.xsb_news.databinding.LayoutItemBroadcastLiveBindingImpl;
+import com.pribevan.xsb_news.databinding.LayoutItemWatchTvLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutBroadcastLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentLayoutWatchTvLiveBindingImpl;
 import com.pribevan.xsb_news.databinding.FragmentNewsPaperDialogIndexBindingImpl;
@@ -63,6 +65,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTHOMESIDEBARITEM = 25;
 
   private static final int LAYOUT_LAYOUTDIALOGTIMESELECTITEM = 26;
+
+  private static final int LAYOUT_LAYOUTITEMWATCHTVLIVE = 27;
+
+  private static final int LAYOUT_LAYOUTITEMBROADCASTLIVE = 28;
 
   private static final int LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE = 9;
 
@@ -111,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_dialog_time_select_item, LAYOUT_LAYOUTDIALOGTIMESELECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live, LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live, LAYOUT_FRAGMENTLAYOUTWATCHTVLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_item_watch_tv_live, LAYOUT_LAYOUTITEMWATCHTVLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.layout_item_broadcast_live, LAYOUT_LAYOUTITEMBROADCASTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index, LAYOUT_FRAGMENTNEWSPAPERDIALOGINDEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_news_paper_directory_list, LAYOUT_FRAGMENTNEWSPAPERDIRECTORYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pribevan.xsb_news.R.layout.fragment_short_drama_select_more, LAYOUT_FRAGMENTSHORTDRAMASELECTMORE);
@@ -195,6 +203,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutDialogTimeSelectItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_time_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMWATCHTVLIVE: {
+          if ("layout/layout_item_watch_tv_live_0".equals(tag)) {
+            return new LayoutItemWatchTvLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_watch_tv_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMBROADCASTLIVE: {
+          if ("layout/layout_item_broadcast_live_0".equals(tag)) {
+            return new LayoutItemBroadcastLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_broadcast_live is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLAYOUTBROADCASTLIVE: {
           if ("layout/fragment_layout_broadcast_live_0".equals(tag)) {
@@ -412,6 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_dialog_time_select_item_0", com.pribevan.xsb_news.R.layout.layout_dialog_time_select_item);
       sKeys.put("layout/fragment_layout_broadcast_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_broadcast_live);
       sKeys.put("layout/fragment_layout_watch_tv_live_0", com.pribevan.xsb_news.R.layout.fragment_layout_watch_tv_live);
+      sKeys.put("layout/layout_item_watch_tv_live_0", com.pribevan.xsb_news.R.layout.layout_item_watch_tv_live);
+      sKeys.put("layout/layout_item_broadcast_live_0", com.pribevan.xsb_news.R.layout.layout_item_broadcast_live);
       sKeys.put("layout/fragment_news_paper_dialog_index_0", com.pribevan.xsb_news.R.layout.fragment_news_paper_dialog_index);
       sKeys.put("layout/fragment_news_paper_directory_list_0", com.pribevan.xsb_news.R.layout.fragment_news_paper_directory_list);
       sKeys.put("layout/fragment_short_drama_select_more_0", com.pribevan.xsb_news.R.layout.fragment_short_drama_select_more);

@@ -1,0 +1,49 @@
+package com.lorvivan.tvlive;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lorvivan.tvlive.ui.WatchTvLiveActivity;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J16 from the main screen: on the home tab, the 体育 channel lists the TV live item (data.json
+ * f123, its url the route /live/tv); a click on it opens 看电视, whose grid lists the backend's TV
+ * channels (live.json tv_live_channels of type 0), not its radio ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvLiveFromMainJobTest {
+
+    @Test
+    public void theTvLiveItemOpensTheTvChannels() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "电视直播：看赛事") != null);
+        View item = MainScreen.findText(home, "电视直播：看赛事");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+
+        Activity next = MainScreen.next();
+        assertTrue(String.valueOf(next), next instanceof WatchTvLiveActivity);
+        View root = next.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "影视频道") != null);
+        assertNotNull(MainScreen.findText(root, "看电视"));
+        assertNotNull(MainScreen.findText(root, "新闻综合频道"));
+        assertNotNull(MainScreen.findText(root, "公共频道"));
+        assertNull("no radio channel", MainScreen.findText(root, "交通广播"));
+    }
+}
