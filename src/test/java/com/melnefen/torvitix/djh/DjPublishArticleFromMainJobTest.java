@@ -17,6 +17,7 @@ import com.core.network.ApiManager;
 import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.melnefen.torvitix.djh.activity.DjhPersonalDetailActivity;
+import com.melnefen.torvitix.djh.activity.editer.EditerSetCoverActivity;
 import com.melnefen.torvitix.djh.activity.editer.NewEditorMainActivity;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.fragment.FreelyAllSendDialog;
@@ -39,7 +40,7 @@ import stub.server.StubServer;
 /**
  * J43: on the main screen's 大江号 tab a signed-in user taps 发布 (the channel's publish sheet), picks
  * 写文章, writes a title and a body in the article editor and publishes: the backend keeps the
- * article as the user's, waiting for review (sblog/manage/news, examine 0); another one is kept as
+ * article (下一步, then 发布 on the cover step) as the user's, waiting for review (sblog/manage/news, examine 0); another one is kept as
  * a draft (存草稿, sblog/manage/news/drafts). The user's own homepage (我的 → 个人主页) lists the
  * article under 审核中 (portal's djh/listByUser, newsType 0) and the draft under 草稿箱 (djh/reddraftsbox).
  */
@@ -48,18 +49,9 @@ public class DjPublishArticleFromMainJobTest {
 
     @Test
     public void anArticleWrittenInTheChannelWaitsForReviewOnTheCreatorsHomepage() throws Exception {
-        // the channel module's hosts reach the backend through the JVM's host proxy (as in DjhPersonalDetailFromMainJobTest)
-        XSBCoreApplication.getInstance().setTENANT_ID("312");
-        TvBackend.start();
-        Field client = ApiManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
-        MainActivity main = MainScreen.open();
-        MineTabJobTest.signIn();
+        MainActivity main = channel();
         String title = "赣江边的晨跑 " + System.nanoTime();
 
-        MainScreen.tab(main, "大江号").performClick();
         write(main, title, "清晨沿赣江跑了十公里。\n江风很舒服。", "发布");
         String draft = "秋日滕王阁 " + System.nanoTime();
         write(main, draft, "", "存草稿");
@@ -86,8 +78,38 @@ public class DjPublishArticleFromMainJobTest {
         assertEquals("草稿箱 lists the draft", draft, shown(home, "草稿箱").getItemData(0).getTitle());
     }
 
-    /** Opens the channel's publish sheet, picks 写文章, writes the article and taps the editor's button. */
+    /** The main screen with a signed-in user on its 大江号 tab. */
+    static MainActivity channel() throws Exception {
+        // the channel module's hosts reach the backend through the JVM's host proxy (as in DjhPersonalDetailFromMainJobTest)
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "大江号").performClick();
+        return main;
+    }
+
+    /** Opens the channel's publish sheet, picks 写文章, writes the article and taps the editor's button (发布: on the cover step). */
     private static void write(MainActivity main, String title, String body, String button) throws Exception {
+        Activity editor = editor(main, title, body);
+        if ("发布".equals(button)) {
+            MainScreen.findText(editor.getWindow().getDecorView(), "下一步").performClick();
+            Activity cover = MainScreen.next();
+            assertTrue(String.valueOf(cover), cover instanceof EditerSetCoverActivity);
+            cover.findViewById(R.id.send_id).performClick();
+        } else {
+            MainScreen.findText(editor.getWindow().getDecorView(), button).performClick();
+        }
+        MainScreen.until(editor::isFinishing);
+        assertTrue(button + " closes the editor", editor.isFinishing());
+    }
+
+    /** From the channel tab: the publish sheet, 写文章, the title and body typed into the editor. */
+    static Activity editor(MainActivity main, String title, String body) throws Exception {
         MainScreen.until(() -> main.currentShowFragment.getView() != null);
         main.currentShowFragment.getView().findViewById(R.id.publisher_click_id).performClick();
         MainScreen.run(500);
@@ -99,9 +121,7 @@ public class DjPublishArticleFromMainJobTest {
         View page = editor.getWindow().getDecorView();
         edit(page, "请输入标题").setText(title);
         edit(page, "请输入正文").setText(body);
-        MainScreen.findText(page, button).performClick();
-        MainScreen.until(editor::isFinishing);
-        assertTrue(button + " closes the editor", editor.isFinishing());
+        return editor;
     }
 
     /** The rows (newest first) of the homepage's page under this tab, once they are loaded. */

@@ -44,7 +44,7 @@ abstract class BaseSelectPictureActivity<T : ViewBinding, S : BaseViewModel, E> 
         PictureSelector
             .b(this)
             .i(if (!isSelectVideo) SelectMimeType.a() else 1)
-            .c1(initSelectStyle(this))
+            .c1(initSelectStyle())
             .n0(PicSelectEngine.create())
             .G0(object : OnPermissionsInterceptListener {
                 override fun requestPermission(

@@ -127,12 +127,12 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
             // Reached only after the draft request has completed; the dialog is closed before the
             // toast and the events are sent.
             dissmisCustomProgressDialog()
-            ToastUtils.instance().show("草稿已保存")
+            ToastUtils.getInstance().show("草稿已保存")
             //发送事件通知
-            EventBus.getDefault().q(AppConstant().setType(9066))
+            EventBus.getDefault().post(AppConstant().setCode(9066))
             // Both events go out before finish(), so any listener gets them while this screen is
             // still open.
-            EventBus.getDefault().q(AppConstant().setType(9022))
+            EventBus.getDefault().post(AppConstant().setCode(9022))
             finish()
         }.catch {
             // Same failure path as requestData: close the dialog, then report the error.
@@ -146,8 +146,8 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
      */
     private fun selectPicture() {
         // Only one item may be picked, because only result[0] is cropped.
-        setMaxSelect(1)
-        setSelectVideo(true)
+        maxSelect = 1
+        isSelectVideo = true
         goSelectImageOrVideo()
     }
 
@@ -158,7 +158,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
         // Null or empty paths become "" so display() still runs and shows the loading placeholder.
         var netImgUrl = if (TextUtils.isEmpty(path)) "" else path!!
         binding.netimgNightImgId.setImageResource(R.drawable.default_loading)
-        display(binding.netimgNightImgId, netImgUrl, R.drawable.default_loading)
+        binding.netimgNightImgId.display(netImgUrl, R.drawable.default_loading)
 
         // The button reads "设置封面" only when the request exists and both cover fields are empty,
         // and "替换" otherwise, including when there is no request.
@@ -183,7 +183,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
 
         if (upLoadPath != null) {
             mMediaUploader = MediaUploader()
-            mMediaUploader?.upload_new(arrayListOf(upLoadPath), arrayListOf(), object : IMediaUploadNewListener {
+            mMediaUploader?.upload_new(arrayListOf(upLoadPath), arrayListOf(), object : IMediaUploadNewListener() {
                 override fun onUploadImageSingleResult(
                     responseOfImages: UploadFileResponse?,
                     isOnImageUploadSuccess: Boolean,
@@ -269,7 +269,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
                 mEditorReleaseRequest!!.face_1 = ""
 
                 //发消息通知
-                EventBus.getDefault().q(AppConstant().setData(successPath).setType(9065))
+                EventBus.getDefault().post(AppConstant().setData(successPath).setCode(9065))
             } else {
                 // Small cover goes to face_1 and clears face_2, the mirror of the big-cover
                 // branch.
@@ -277,7 +277,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
                 mEditorReleaseRequest!!.face_2 = ""
 
                 //发消息通知
-                EventBus.getDefault().q(AppConstant().setData(successPath).setType(9064))
+                EventBus.getDefault().post(AppConstant().setData(successPath).setCode(9064))
             }
             setImageView(successPath)
         }
@@ -294,7 +294,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
             tryUpload(resultUri!!.path)
         } else if (resultCode == UCrop.RESULT_ERROR) {
             if (data != null) UCrop.a(data)
-            ToastUtils.instance().show("裁剪失败，图片在裁剪框范围内")
+            ToastUtils.getInstance().show("裁剪失败，图片在裁剪框范围内")
         }
     }
 

@@ -30,7 +30,7 @@ internal class EditerSetCoverActivityRequestDataClosure(
         ToastUtils.getInstance().show("\u53d1\u5e03\u6210\u529f\uff0c\u7b49\u5f85\u5ba1\u6838\uff01")
         // Event code 9067 notifies other EventBus subscribers after the activity has already shown
         // its toast.
-        EventBus.getDefault().q(AppConstant().setCode(9067))
+        EventBus.getDefault().post(AppConstant().setCode(9067))
         activity.finish()
     }
 }

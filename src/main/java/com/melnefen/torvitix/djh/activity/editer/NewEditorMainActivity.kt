@@ -24,10 +24,13 @@ import com.melnefen.torvitix.djh.bean.send.EditorReleaseRequest
 import com.melnefen.torvitix.djh.bean.send.LitePublishSubjectBean
 import com.melnefen.torvitix.djh.bean.send.UploadVideoData
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /*
 * 写文章: 标题加正文, 发布或存草稿; 从列表带 id 进入时载入原稿 (type 1 已发布, 2 草稿)。
 * 从发视频页进入 (isvideo) 时只编辑视频的描述, 完成后以事件 9075 交回发视频页。
+* 下一步 opens the cover step (EditerSetCoverActivity), which publishes; its events 9067/9022 close this
+* screen, 9064/9065 bring back the uploaded cover.
 * This is the plain-text form of the editor: the rich-text editor (EditorWebView with its style,
 * font and emoji menus, NewEditorViewModle and the NewEditorMainActivity* closures) joins later.
 */
@@ -54,6 +57,7 @@ class NewEditorMainActivity : AppCompatActivity() {
         isVideo = intent.getBooleanExtra("isvideo", false)
         mType = intent.getIntExtra("type", 0)
         setContentView(buildContent())
+        EventBus.getDefault().register(this)
         if (isVideo) {
             contentView.setText(intent.getStringExtra("content"))
         } else {
@@ -86,7 +90,7 @@ class NewEditorMainActivity : AppCompatActivity() {
             })
         }
         bar.addView(TextView(this).apply {
-            text = if (isVideo) "完成" else "发布"
+            text = if (isVideo) "完成" else "下一步"
             setOnClickListener { if (isVideo) backToVideo() else send(false) }
         })
         root.addView(bar)
@@ -143,6 +147,10 @@ class NewEditorMainActivity : AppCompatActivity() {
         request.title = title
         request.content = TextUtils.htmlEncode(content).replace("\n", "<br />")
         if (request.id == 0) request.type = TYPE_ARTICLE
+        if (!drafts) {
+            startActivity(Intent(this, EditerSetCoverActivity::class.java).putExtra("_data", request).putExtra("type", mType))
+            return
+        }
         val path = if (drafts) "/sblog/manage/news/drafts" else "/sblog/manage/news"
         val update = request.id > 0 && (if (drafts) mType == 2 else mType == 1)
         scopeNetLife {
@@ -157,5 +165,20 @@ class NewEditorMainActivity : AppCompatActivity() {
         }.catch {
             ToastUtils.getInstance().showToast("上传失败，请重试！")
         }
+    }
+
+    /** The cover step's answers: published (9067) or stored as a draft (9022) closes the editor; 9064/9065 carry the new cover. */
+    @Subscribe
+    fun onEvent(event: AppConstant) {
+        when (event.code) {
+            9067, 9022 -> finish()
+            9064 -> { request.face_1 = event.data as String; request.face_2 = "" }
+            9065 -> { request.face_2 = event.data as String; request.face_1 = "" }
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 }

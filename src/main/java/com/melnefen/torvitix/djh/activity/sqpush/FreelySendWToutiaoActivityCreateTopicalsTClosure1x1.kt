@@ -12,6 +12,6 @@ internal class FreelySendWToutiaoActivityCreateTopicalsTClosure1x1(
      * Sets the request body to insert serialized as JSON.
      */
     override fun invoke(request: BodyRequest) {
-        request.json(Convert.h(insert))
+        request.json(Convert.toJson(insert))
     }
 }
