@@ -96,7 +96,7 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
                 }
             }
         };
-        AudioPlayer.getInstance().addPlayerCallbacks(playerCallbacks);
+        AudioPlayer.getInstance().addCallback(playerCallbacks);
         mvp_viewPager.setAdapter(new MineBrokeNewsDetailPreviewAdapter(brokeNewsBean.appendixMsg, this));
         //不是第一页时才滚动
         if (currentPos != -1 && currentPos != 0) {
@@ -146,7 +146,7 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
                                 // audio callback above.
                                 if (stateCode == VideoPlayerView.STATE_PLAY) {//视频播放时暂停音频
                                     if (AudioPlayer.getInstance().isPlaying()) {
-                                        AudioPlayer.getInstance().pause();//暂停音频播放
+                                        AudioPlayer.getInstance().pauseAndUpdateFloat();//暂停音频播放
                                     }
                                 }
                             }
@@ -213,7 +213,7 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AudioPlayer.getInstance().removePlayerCallbacks(playerCallbacks);
+        AudioPlayer.getInstance().removeCallback(playerCallbacks);
     }
 
     @Override

@@ -493,7 +493,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
     public void registerNetReceiver() {
         receiver = new BaseWebPresenter(MineMessageNotifyDetailActivity.this).getNetChangeReceiver();
         //注册网络改变监听器
-        registerReceiver(receiver, VideoPlayerViewManager.getNetIntentFilter());
+        registerReceiver(receiver, VideoPlayerViewManager.getNetChangeIntentFilter());
     }
 
     @Override

@@ -21,7 +21,7 @@ class MineMessageNotifyDetailActivityClosure2x1x1 extends NetCallBack {
 
     @MvpNetResult(isSuccess = false)
     public void onFail(String msg, int code) {
-        ToastUtils.showTopToast(listener.itemClickListener.activity, msg);
+        ToastUtils.showTopToast(listener.itemClickListener.detailActivity, msg);
     }
 
     @MvpNetResult
@@ -36,9 +36,9 @@ class MineMessageNotifyDetailActivityClosure2x1x1 extends NetCallBack {
             int position = adapter.getData().indexOf(listener.comment);
             listener.adapter.getData().remove(listener.comment);
             if (listener.comment.isInMine) {
-                if (!NewsCommonUtils.isListEmpty(listener.itemClickListener.activity.mine_comments)) {
-                    listener.itemClickListener.activity.mine_comments.remove(listener.comment);
-                    if (NewsCommonUtils.isListEmpty(listener.itemClickListener.activity.mine_comments)) {
+                if (!NewsCommonUtils.isListEmpty(listener.itemClickListener.detailActivity.mine_comments)) {
+                    listener.itemClickListener.detailActivity.mine_comments.remove(listener.comment);
+                    if (NewsCommonUtils.isListEmpty(listener.itemClickListener.detailActivity.mine_comments)) {
                         // When the last of the user's own comments is gone, the "my" marker at
                         // index 0 is removed too; with the offset of 2, that marker's position is
                         // 2.

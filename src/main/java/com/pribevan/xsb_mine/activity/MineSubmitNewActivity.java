@@ -113,10 +113,10 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
         // Each URI is copied to the cache on the io scheduler, while toList waits until every copy
         // is done. The results are then added on the main thread in the order they came in, which
         // may not be the order of the selection.
-        Observable.fromIterable(uriList).doOnSubscribe(disposable -> showProgressDialog("文件处理中...", false)).S0(new Function<Uri, ObservableSource<MediaBean>>() {
+        Observable.fromIterable(uriList).doOnSubscribe(disposable -> showProgressDialog("文件处理中...", false)).flatMap(new Function<Uri, ObservableSource<MediaBean>>() {
             @Override
             public ObservableSource<MediaBean> apply(Uri uri) {
-                return Observable.create(emitter -> emitMediaBean(uri, emitter)).j6(Schedulers.e());
+                return Observable.<MediaBean>create(emitter -> emitMediaBean(uri, emitter)).subscribeOn(Schedulers.io());
             }
 
             private void emitMediaBean(Uri uri, ObservableEmitter<MediaBean> emitter) throws Throwable {
@@ -133,7 +133,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
                 emitter.onNext(mediaBean);
                 emitter.onComplete();
             }
-        }).toList().toObservable().w4(AndroidSchedulers.mainThread()).subscribe(new Observer<List<MediaBean>>() {
+        }).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<MediaBean>>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
             }

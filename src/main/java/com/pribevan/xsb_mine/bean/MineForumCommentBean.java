@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * 我在论坛的回复: 回复的帖子 (postListQuoteVO), 回复的评论 (replyQuoteVO, replyId 为 0 时是直接评论帖子)
- * status 1 待审核 3 审核未通过; quoteStatus 1 评论已删除 2 帖子已删除
+ * status 1 待审核 3 审核未通过; quoteStatus 1 评论已删除 2 帖子已删除; deleted 1 已删除
  */
 public class MineForumCommentBean {
     public String id;
@@ -15,13 +15,13 @@ public class MineForumCommentBean {
     public long createTime;
     public int status;
     public int quoteStatus;
-    public boolean deleted;
+    public int deleted;
     public String sort_number;
     public List<String> replyImages;
     public User postUser;
     public User replyUser;
     public PostQuote postListQuoteVO;
-    public ReplyQuote replyQuoteVO;
+    public MineForumCommentBean replyQuoteVO;
 
     public String getTime() {
         return NewsCommonUtils.displayTimeByMS(createTime);
@@ -47,10 +47,5 @@ public class MineForumCommentBean {
         public String getUrl() {
             return url;
         }
-    }
-
-    public static class ReplyQuote {
-        public String id;
-        public String content;
     }
 }

@@ -26,14 +26,17 @@ import stub.server.StubServer;
  * favorite/collect_list, favorite/collect/clear), my reading history (article/history,
  * article/history/clear), my comments (account_comment/comment_list), the message centre
  * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
- * push_notifies, chuanbo/chuanbo_list) and feedback / news tips (account/add_suggest,
+ * push_notifies, chuanbo/chuanbo_list, a notify's detail and its comments: notify/detail, notify/preview,
+ * notify/my_comment, notify/comment, notify/del_comment, notify/like) and feedback / news tips (account/add_suggest,
  * account/add_revelation).
  *
  * Data (mine.json): "mine_config" (config_json, header_bg_url, vipGrade_switch, feedback_phoneNum),
  * "mine_recommend" (myPage/list), "portraits" (id, image_url), "notices" (system notices: id,
  * title, content, push_time, style_type, redirect_links; account_id null = everyone),
  * "push_notifies" (id, title, content, url, sort_number), "chuanbo" (id, push_title,
- * push_content, publish_time, link), per account: "favorites" (account_id, article_id,
+ * push_content, publish_time, link, link_type, link_content = the notify id its detail shows, user,
+ * content), "notify_comments" (notify_id, parent_id, account_id or nick_name, content, created_at,
+ * is_selected), per account: "favorites" (account_id, article_id,
  * sort_number), "read_history" (account_id, article_id, sort_number), "article_comments"
  * (account_id, article_id, content, sort_number), "notice_reads" (account_id, notice_id),
  * "suggestions", "revelations"; the ID registry the face check asks ("identities": id = the ID
@@ -379,6 +382,83 @@ public class MineModule implements StubModule {
             return data;
         });
 
+        // 传播通知详情 (notify_id = 通知的 link_content): 标题、作者、正文; 预览同样取出
+        server.get("/api/notify/detail", req -> notifyDetail(req, 0));
+        server.get("/api/notify/preview", req -> notifyDetail(req, 1));
+        // 通知下的留言: my 为本账号的留言 (含回复), selected 为精选的他人留言, 按页 (current 从 1 起)
+        server.get("/api/notify/my_comment", req -> {
+            JSONObject account = login(req);
+            String notifyId = req.requireParam("notify_id");
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = pageSize(req);
+            List<JSONObject> my = new ArrayList<>();
+            List<JSONObject> selected = new ArrayList<>();
+            for (JSONObject c : notifyComments(req, notifyId, null)) {
+                if (account.getString("id").equals(c.getString("account_id"))) {
+                    my.add(notifyComment(req, account, c));
+                } else if (c.getIntValue("is_selected") == 1) {
+                    selected.add(notifyComment(req, account, c));
+                }
+            }
+            JSONObject page = new JSONObject(true);
+            page.put("records", DataStore.page(selected, (current - 1) * size, size));
+            page.put("current", current);
+            page.put("pages", (selected.size() + size - 1) / size);
+            JSONObject data = new JSONObject(true);
+            data.put("my", current == 1 ? my : new ArrayList<>());
+            data.put("selected", page);
+            return data;
+        });
+        // 留言或回复 (preview_id 为所回复的留言)
+        server.post("/api/notify/comment", req -> {
+            JSONObject account = login(req);
+            String notifyId = req.requireParam("notify_id");
+            if (req.store.find("chuanbo", notifyId) == null) {
+                throw new ApiError(404, "通知不存在");
+            }
+            String content = trim(req.param("content"));
+            if (content.isEmpty()) {
+                throw new ApiError(400, "请输入留言内容");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("notify_id", notifyId);
+            values.put("parent_id", req.param("preview_id"));
+            values.put("account_id", account.getString("id"));
+            values.put("content", content);
+            values.put("created_at", System.currentTimeMillis());
+            JSONObject data = new JSONObject(true);
+            data.put("comment", notifyComment(req, account, req.store.add("notify_comments", values)));
+            return data;
+        });
+        server.post("/api/notify/del_comment", req -> {
+            JSONObject account = login(req);
+            JSONObject comment = req.store.find("notify_comments", req.requireParam("comment_id"));
+            if (comment == null) {
+                throw new ApiError(404, "留言不存在");
+            }
+            if (!account.getString("id").equals(comment.getString("account_id"))) {
+                throw new ApiError(403, "只能删除自己的留言");
+            }
+            req.store.remove("notify_comments", comment.getString("id"));
+            return null;
+        });
+        server.post("/api/notify/like", req -> {
+            JSONObject account = login(req);
+            JSONObject comment = req.store.find("notify_comments", req.requireParam("comment_id"));
+            if (comment == null) {
+                throw new ApiError(404, "留言不存在");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("id", account.getString("id") + ":" + comment.getString("id"));
+            synchronized (req.store) {
+                if (req.store.find("notify_comment_likes", values.get("id")) != null) {
+                    throw new ApiError(400, "已经点过赞了");
+                }
+                req.store.add("notify_comment_likes", values);
+            }
+            return null;
+        });
+
         // ---- 意见反馈与报料 ----
         server.post("/api/account/add_suggest", req -> {
             JSONObject account = login(req);
@@ -425,6 +505,56 @@ public class MineModule implements StubModule {
             throw new ApiError(401, "请先登录");
         }
         return account;
+    }
+
+    static JSONObject notifyDetail(StubRequest req, int preview) {
+        login(req);
+        JSONObject n = req.store.find("chuanbo", req.requireParam("notify_id"));
+        if (n == null) {
+            throw new ApiError(404, "通知不存在");
+        }
+        JSONObject notify = new JSONObject(true);
+        notify.put("id", n.getString("id"));
+        notify.put("title", n.getString("push_title"));
+        notify.put("user", n.getString("user"));
+        notify.put("date_time", n.getLongValue("publish_time"));
+        notify.put("content", n.getString("content") != null ? n.getString("content") : n.getString("push_content"));
+        notify.put("push_icon", n.getString("push_icon"));
+        notify.put("push_summary", n.getString("push_content"));
+        notify.put("is_share", n.getIntValue("is_share"));
+        notify.put("is_preview", preview);
+        JSONObject data = new JSONObject(true);
+        data.put("notify", notify);
+        return data;
+    }
+
+    /** a notify's comments under parentId (null: the top ones), newest first */
+    static List<JSONObject> notifyComments(StubRequest req, String notifyId, String parentId) {
+        List<JSONObject> list = req.store.query("notify_comments", c -> notifyId.equals(c.getString("notify_id"))
+                && Objects.equals(parentId, c.getString("parent_id") == null || c.getString("parent_id").isEmpty() ? null : c.getString("parent_id")));
+        list.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("created_at")).reversed());
+        return list;
+    }
+
+    /** a comment as MineMessageNotifyDetailComment reads it, with its replies as children */
+    static JSONObject notifyComment(StubRequest req, JSONObject account, JSONObject c) {
+        JSONObject author = req.store.find("accounts", c.getString("account_id"));
+        JSONObject view = new JSONObject(true);
+        view.put("id", c.getString("id"));
+        view.put("user_id", c.getString("account_id"));
+        view.put("nickname", author == null ? c.getString("nick_name") : author.getString("nick_name"));
+        view.put("head_img", author == null ? null : author.getString("image_url"));
+        view.put("content", c.getString("content"));
+        view.put("like_num", req.store.query("notify_comment_likes", l -> l.getString("id").endsWith(":" + c.getString("id"))).size());
+        view.put("is_liked", req.store.find("notify_comment_likes", account.getString("id") + ":" + c.getString("id")) == null ? 0 : 1);
+        view.put("is_selected", c.getIntValue("is_selected"));
+        view.put("created_at", c.getLongValue("created_at"));
+        List<JSONObject> children = new ArrayList<>();
+        for (JSONObject r : notifyComments(req, c.getString("notify_id"), c.getString("id"))) {
+            children.add(notifyComment(req, account, r));
+        }
+        view.put("children", children);
+        return view;
     }
 
     static String trim(String s) {

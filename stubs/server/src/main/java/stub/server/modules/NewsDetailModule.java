@@ -153,7 +153,8 @@ public class NewsDetailModule implements StubModule {
         });
         server.post("/api/comment/delete", req -> {
             JSONObject account = login(req);
-            JSONObject comment = req.store.find("article_comments", req.requireParam("comment_id"));
+            // news detail sends comment_id, my comments (xsb_mine DeleteCommentRequest) id
+            JSONObject comment = req.store.find("article_comments", req.param("comment_id") != null ? req.param("comment_id") : req.requireParam("id"));
             if (comment == null) {
                 throw new ApiError(404, "评论不存在");
             }

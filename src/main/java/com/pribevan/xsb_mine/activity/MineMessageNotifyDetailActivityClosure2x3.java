@@ -14,12 +14,12 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
     /**
      * Callback for a like request. view is the child view that was tapped.
      */
-    class MineMessageNotifyDetailActivity$2$3 extends NetCallBack {
-        final MineMessageNotifyDetailActivity$2 clickListener;
+    class MineMessageNotifyDetailActivityClosure2x3 extends NetCallBack {
+        final MineMessageNotifyDetailActivityClosure2 clickListener;
         final MineMessageNotifyDetailComment comment;//评论对象
         final View view;
 
-        MineMessageNotifyDetailActivity$2$3(MineMessageNotifyDetailActivity$2 clickListener, MineMessageNotifyDetailComment comment,
+        MineMessageNotifyDetailActivityClosure2x3(MineMessageNotifyDetailActivityClosure2 clickListener, MineMessageNotifyDetailComment comment,
                 View view) {
             this.clickListener = clickListener;
             this.comment = comment;

@@ -12,13 +12,13 @@ import com.pribevan.xsb_news.fragment.NewsCommentInputFragment;
      * Send listener for replying to one comment. The request already carries notify_id and
      * preview_id, so only content is filled in here.
      */
-    class MineMessageNotifyDetailActivity$2$2 implements NewsCommentInputFragment.OnImg_sendClickListener {
-        final MineMessageNotifyDetailActivity$2 clickListener;
+    class MineMessageNotifyDetailActivityClosure2x2 implements NewsCommentInputFragment.OnImg_sendClickListener {
+        final MineMessageNotifyDetailActivityClosure2 clickListener;
         final MessageNotifyCommentRequest request;
         final MineMessageNotifyDetailComment comment;
         final View view;
 
-        MineMessageNotifyDetailActivity$2$2(MineMessageNotifyDetailActivity$2 clickListener, MessageNotifyCommentRequest request,
+        MineMessageNotifyDetailActivityClosure2x2(MineMessageNotifyDetailActivityClosure2 clickListener, MessageNotifyCommentRequest request,
                 MineMessageNotifyDetailComment comment, View view) {
             this.clickListener = clickListener;
             this.request = request;
@@ -32,9 +32,9 @@ import com.pribevan.xsb_news.fragment.NewsCommentInputFragment;
             // previous content.
             request.content = content;
             clickListener.detailActivity.showProgressDialog("正在提交...", true);
-            // Success and failure come back through MineMessageNotifyDetailActivity$2$2$1, which
+            // Success and failure come back through MineMessageNotifyDetailActivityClosure2x2x1, which
             // closes the progress dialog opened above.
-            CreateTaskFactory.createTask(new MineMessageNotifyDetailActivity$2$2$1(this), ApiUtil.api().replyNotifyComment(request), 0);
+            CreateTaskFactory.createTask(new MineMessageNotifyDetailActivityClosure2x2x1(this), ApiUtil.api().replyNotifyComment(request), 0);
             return false;
         }
     }

@@ -15,14 +15,14 @@ import com.pribevan.xsb_mine.utils.ApiUtil;
      * Handles the delete-confirmation dialog for one comment. It keeps the comment and adapter
      * that were captured when the dialog opened.
      */
-    class MineMessageNotifyDetailActivity$2$1 implements XSBDialog.OnDialogClickListener {
-        final MineMessageNotifyDetailActivity$2 clickListener;
+    class MineMessageNotifyDetailActivityClosure2x1 implements XSBDialog.OnDialogClickListener {
+        final MineMessageNotifyDetailActivityClosure2 itemClickListener;
         final MineMessageNotifyDetailComment comment;
         final MineMessageNotifyDetailAdapter adapter;
 
-        MineMessageNotifyDetailActivity$2$1(MineMessageNotifyDetailActivity$2 clickListener, MineMessageNotifyDetailComment comment,
+        MineMessageNotifyDetailActivityClosure2x1(MineMessageNotifyDetailActivityClosure2 itemClickListener, MineMessageNotifyDetailComment comment,
                 MineMessageNotifyDetailAdapter adapter) {
-            this.clickListener = clickListener;
+            this.itemClickListener = itemClickListener;
             this.comment = comment;
             this.adapter = adapter;
         }
@@ -31,7 +31,7 @@ import com.pribevan.xsb_mine.utils.ApiUtil;
         public void onClick(XSBDialog dialog, boolean leftOrRight) {
             // 只能删除自己的评论
             if (leftOrRight && TextUtils.equals(this.comment.user_id, ((Account) XSBCoreApplication.getInstance().getAccount()).id)) {
-                CreateTaskFactory.createTask(new MineMessageNotifyDetailActivity$2$1$1(this),
+                CreateTaskFactory.createTask(new MineMessageNotifyDetailActivityClosure2x1x1(this),
                         ApiUtil.api().deleteNotifyComment(new MessageNotifyCommentRequest(comment.id)), 0);
             }
             // The dialog is dismissed on either button, whether or not a request was sent.

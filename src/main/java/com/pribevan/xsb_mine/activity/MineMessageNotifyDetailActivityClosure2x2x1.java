@@ -15,10 +15,10 @@ import java.util.ArrayList;
      * Result callback for a reply request. It reaches the activity through
      * parent.clickListener.detailActivity.
      */
-    class MineMessageNotifyDetailActivity$2$2$1 extends NetCallBack {
-        final MineMessageNotifyDetailActivity$2$2 parent;
+    class MineMessageNotifyDetailActivityClosure2x2x1 extends NetCallBack {
+        final MineMessageNotifyDetailActivityClosure2x2 parent;
 
-        MineMessageNotifyDetailActivity$2$2$1(MineMessageNotifyDetailActivity$2$2 parent) {
+        MineMessageNotifyDetailActivityClosure2x2x1(MineMessageNotifyDetailActivityClosure2x2 parent) {
             this.parent = parent;
         }
 

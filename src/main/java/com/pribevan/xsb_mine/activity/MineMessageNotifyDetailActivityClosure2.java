@@ -17,10 +17,10 @@ import com.pribevan.xsb_mine.utils.ApiUtil;
      * Dispatches taps inside a comment item by itemChildType: 0 deletes, 1 replies, 2 likes. Any
      * other value does nothing.
      */
-    class MineMessageNotifyDetailActivity$2 implements MineMessageNotifyDetailAdapter.OnItemViewClickListener {
+    class MineMessageNotifyDetailActivityClosure2 implements MineMessageNotifyDetailAdapter.OnItemViewClickListener {
         final MineMessageNotifyDetailActivity detailActivity;
 
-        MineMessageNotifyDetailActivity$2(MineMessageNotifyDetailActivity detailActivity) {
+        MineMessageNotifyDetailActivityClosure2(MineMessageNotifyDetailActivity detailActivity) {
             this.detailActivity = detailActivity;
         }
 
@@ -32,20 +32,20 @@ import com.pribevan.xsb_mine.utils.ApiUtil;
                 return;
             }
            if (itemChildType == 0) {//删除评论
-                XSBDialog.showDialog(detailActivity, "确定删除评论吗?", null, "取消", "确定").setOnDialogClickListener(new MineMessageNotifyDetailActivity$2$1(this, comment, adapter));
+                XSBDialog.showDialog(detailActivity, "确定删除评论吗?", null, "取消", "确定").setOnDialogClickListener(new MineMessageNotifyDetailActivityClosure2x1(this, comment, adapter));
             } else if (itemChildType == 1) {//评论回复
                MessageNotifyCommentRequest request = new MessageNotifyCommentRequest();
                request.notify_id = detailActivity.id_2;
                request.preview_id = comment.id;//回复的评论对象
                // The returned fragment is stored on the activity so that the reply callbacks can
                // report success or failure to it.
-               detailActivity.inputFragment = detailActivity.getShowCommentDialog(new MineMessageNotifyDetailActivity$2$2(this, request, comment, itemView));
+               detailActivity.inputFragment = detailActivity.getShowCommentDialog(new MineMessageNotifyDetailActivityClosure2x2(this, request, comment, itemView));
             } else if (itemChildType == 2) {//点赞
                // A comment with is_liked other than 0 sends no request. is_liked becomes 1 only
                // after a like succeeds.
                if (comment.is_liked != 0) return;
                //不可重复赞
-               CreateTaskFactory.createTask(new MineMessageNotifyDetailActivity$2$3(this, comment, childView),
+               CreateTaskFactory.createTask(new MineMessageNotifyDetailActivityClosure2x3(this, comment, childView),
                        ApiUtil.api().likeNotifyComment(new MessageNotifyCommentRequest(comment.id)), 0);
             }
         }
