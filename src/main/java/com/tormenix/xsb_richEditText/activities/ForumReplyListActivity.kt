@@ -122,7 +122,7 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
             override fun canScrollVertically(): Boolean = false
         }
         headerBinding.rlvHeaderComment.run {
-            headerRecyclerViewAdapter.setReport(isReport)
+            headerRecyclerViewAdapter.isReport = isReport
             adapter = headerRecyclerViewAdapter
         }
         initHeader(replyData)
@@ -132,8 +132,8 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
             //新增回复则回复数+1
             commentCount++
             setCommentCount(commentCount)
-        }.apply { setReport(isReport) }.apply {
-            setDelCallBackLambda { _, _ ->
+        }.apply { this.isReport = this@ForumReplyListActivity.isReport }.apply {
+            delCallBackLambda = { _, _ ->
                 //删除回复则回复数-1
                 commentCount--
                 setCommentCount(commentCount)

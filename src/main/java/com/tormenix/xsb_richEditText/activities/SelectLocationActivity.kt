@@ -119,7 +119,7 @@ class SelectLocationActivity : BaseUIActivity<ForumActivitySelectLocationBinding
         val query = PoiSearch.Query("", "", cityCode)
         query.pageSize = 30// 设置每页最多返回多少条poiitem
         query.setDistanceSort(true)
-        query.isCityLimit=true
+        query.cityLimit=true
         val poiSearch = PoiSearch(this@SelectLocationActivity, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiItemSearched(poiItem: PoiItem?, code: Int) {

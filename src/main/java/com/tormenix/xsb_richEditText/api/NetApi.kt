@@ -6,6 +6,7 @@ import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.models.ForumTagData
+import com.tormenix.xsb_richEditText.models.ReplyData
 import com.tormenix.xsb_richEditText.models.ReplyListData
 import com.tormenix.xsb_richEditText.request.AddReplyRequest
 import com.tormenix.xsb_richEditText.request.DelReplyRequest
@@ -62,6 +63,10 @@ interface NetApi {
     /** 帖子的评论, 按页 */
     @GET("bbs/api/reply/list?current=%s&size=%s&postId=%s")
     fun getReplyListByPage(current: String, size: Int, postId: String?): BaseTask<RT<ReplyListData>>
+
+    /** 一条评论与它的回复(replyPage), 按页 */
+    @GET("bbs/api/reply/replyList?current=%s&size=%s&replyId=%s")
+    fun getReplyList(current: Int, size: Int, replyId: String?): BaseTask<RT<ReplyData>>
 
     /** 帖子的评论, lastId 之后 */
     @GET("bbs/api/reply/list?lastId=%s&size=%s&postId=%s")

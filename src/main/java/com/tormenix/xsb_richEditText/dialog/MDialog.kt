@@ -118,7 +118,7 @@ class MDialog(val mDialogClickListener: MDialogClickListener?) : DialogFragment(
                 // The width is 80% of the screen, so a 1080 px wide screen gives 864 px. Height
                 // wraps the content. This runs in onStart because the dialog window is not ready
                 // for sizing before then.
-                setLayout((0.8f * screenWidth(context)).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                setLayout((0.8f * requireContext().screenWidth()).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 setBackgroundDrawable(requireContext().resources.getDrawable(R.drawable.bg_dialog))
             }
         }

@@ -120,7 +120,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
     /**
      * Held as a String because it is shown as given, for example "(12)", and is never parsed.
      */
-    private var commentCount: String? = "0"
+    internal var commentCount: String? = "0"
 
     var mBinding: ForumDetailRecyclerviewLayoutBinding? = null
 

@@ -45,7 +45,7 @@ class ForumDetailContentViewCompanionInitAttentionTextClosure1x1 internal constr
             textView.setRoundBg(ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null))
         }
         else {
-            textView.setRoundBg(AppBaseConfigUtils.getInstance().getAppThemeColor())
+            textView.setRoundBg(AppBaseConfigUtils.getInstance().appThemeColor)
         }
         // Outside video mode the button is shown only when isFocus was true at construction and is
         // hidden otherwise.

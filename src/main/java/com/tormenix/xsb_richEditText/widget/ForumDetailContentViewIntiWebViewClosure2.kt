@@ -10,7 +10,7 @@ class ForumDetailContentViewIntiWebViewClosure2 internal constructor(view: IBase
         super.onLoadUrlProgress(view, newProgress)
         // The target is read on each progress callback, and it is null when the host is not a
         // BaseForumDetailFragment.
-        val scrollToTarget = (detailView.fragment as? BaseForumDetailFragment<*>)?.scrollToTarget
+        val scrollToTarget = (detailView.fragment as? BaseForumDetailFragment<*>)?.getScrollToTarget()
         // scroll once the page has fully loaded, for scroll targets 1 and 3
         if (newProgress == 100 && (scrollToTarget == 1 || scrollToTarget == 3)) {
             detailView.scrollToComment(scrollToTarget)

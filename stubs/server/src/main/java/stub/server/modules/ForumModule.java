@@ -267,7 +267,12 @@ public class ForumModule implements StubModule {
             String postId = req.requireParam("postId");
             post(req, postId);
             int size = req.intParam("size", 10);
-            List<JSONObject> replies = req.store.query("bbs_replies", r -> postId.equals(r.getString("postId")));
+            // the post's comments (replies to a comment come in its replyPage); total counts all, as commentNum
+            List<JSONObject> all = req.store.query("bbs_replies", r -> postId.equals(r.getString("postId")));
+            List<JSONObject> replies = new ArrayList<>();
+            for (JSONObject r : all) {
+                if (empty(r.getString("replyId"))) replies.add(r);
+            }
             replies.sort(Comparator.comparingLong((JSONObject r) -> number(r.getString("id"))).reversed());
             int current = 1;
             int from;
@@ -286,15 +291,23 @@ public class ForumModule implements StubModule {
             }
             List<JSONObject> records = new ArrayList<>();
             for (JSONObject r : DataStore.page(replies, from, size)) {
-                records.add(reply(req, r));
+                JSONObject record = reply(req, r);
+                record.put("replyPage", replyPage(req, r.getString("id"), 1, 2));
+                records.add(record);
             }
-            JSONObject data = new JSONObject(true);
-            data.put("current", current);
-            data.put("pages", (replies.size() + size - 1) / size);
-            data.put("records", records);
-            data.put("searchCount", true);
-            data.put("size", size);
-            data.put("total", replies.size());
+            JSONObject data = page(records, current, replies.size(), size);
+            data.put("total", all.size());
+            return data;
+        });
+
+        // 一条评论与它的回复 (replyId 为它的回复), 回复按时间先后, 按页 (current 从 1 开始)
+        server.get("/api/bbs/api/reply/replyList", req -> {
+            JSONObject comment = req.store.find("bbs_replies", req.requireParam("replyId"));
+            if (comment == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            JSONObject data = reply(req, comment);
+            data.put("replyPage", replyPage(req, comment.getString("id"), Math.max(1, req.intParam("current", 1)), req.intParam("size", 20)));
             return data;
         });
     }
@@ -346,6 +359,28 @@ public class ForumModule implements StubModule {
         copy.put("id_2", post.getString("id"));
         copy.put("news_forum_bean", bean);
         return copy;
+    }
+
+    /** the replies to comment commentId, oldest first, as page current of size */
+    static JSONObject replyPage(StubRequest req, String commentId, int current, int size) {
+        List<JSONObject> replies = req.store.query("bbs_replies", r -> commentId.equals(r.getString("replyId")));
+        replies.sort(Comparator.comparingLong((JSONObject r) -> number(r.getString("id"))));
+        List<JSONObject> records = new ArrayList<>();
+        for (JSONObject r : DataStore.page(replies, (current - 1) * size, size)) {
+            records.add(reply(req, r));
+        }
+        return page(records, current, replies.size(), size);
+    }
+
+    static JSONObject page(List<JSONObject> records, int current, int total, int size) {
+        JSONObject data = new JSONObject(true);
+        data.put("current", current);
+        data.put("pages", (total + size - 1) / size);
+        data.put("records", records);
+        data.put("searchCount", true);
+        data.put("size", size);
+        data.put("total", total);
+        return data;
     }
 
     static JSONObject reply(StubRequest req, JSONObject reply) {
