@@ -127,7 +127,8 @@ public class FirstStartFromLauncherJobTest {
 
     /** the launcher activity of the manifest, started as the home screen starts it */
     @SuppressWarnings("unchecked")
-    private ActivityController<? extends Activity> launch() throws Exception {
+    static ActivityController<? extends Activity> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(info.packageName, info.name);
