@@ -254,6 +254,15 @@ public class UriOpenActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        //推送消息已在 oprIntent 处理
+        if (!isStop) {
+            start();
+        }
+    }
+
+    @Override
     public void initView(IBasePresenter mPresenter) {
     }
 

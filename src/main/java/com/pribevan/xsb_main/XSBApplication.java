@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -82,7 +83,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         net_url_scheme = getString(R.string.net_url_scheme);
         net_url_host = getString(R.string.net_url_host_app);
         news_has_change_api = getCurrentEnvironment();
-        defaultComponentName = new ComponentName(this, SplashActivity.class);
+        defaultComponentName = enabledIconAlias();
         registerActivityLifecycleCallbacks(new HotStartCallbacks());
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
         // the channel module's http client (drake Net), with the app's request headers
@@ -93,6 +94,21 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         if (!SPUtil.get().getBoolean(SplashActivity.isFirstInstall, true)) {
             XSBApplicationUtils.initSdks(this);
         }
+    }
+
+    /**
+     * The launcher alias in use: the holiday alias changeAppIcon enabled, else the default one.
+     */
+    private ComponentName enabledIconAlias() {
+        PackageManager pm = getPackageManager();
+        for (Class<?> alias : new Class<?>[]{MainAliasActivity.MainAliasActivityOne.class, MainAliasActivity.MainAliasActivityTwo.class,
+                MainAliasActivity.MainAliasActivityThree.class, MainAliasActivity.MainAliasActivityFour.class, MainAliasActivity.MainAliasActivityFive.class}) {
+            ComponentName name = new ComponentName(this, alias.getCanonicalName());
+            if (pm.getComponentEnabledSetting(name) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                return name;
+            }
+        }
+        return new ComponentName(this, MainAliasActivity.MainAliasActivityDefault.class.getCanonicalName());
     }
 
     @Override

@@ -20,12 +20,14 @@ public class XSBApplicationUtils {
     public static MainFunctionSwitcherResponse functionSwitcher = new MainFunctionSwitcherResponse();
 
     /**
-     * Starts the SDKs: the HZ ad SDK (splash and feed ads), the statistics and the channel module.
+     * Starts the SDKs: the HZ ad SDK (splash and feed ads), the statistics, the push and the
+     * channel module.
      */
     public static void initSdks(XSBApplication application) {
         AdsUtil.INSTANCE.init(application, MyDeviceInfo.getDeviceId(), false, null);
         Utils.initStatistics(application, application.getChannel());
         Utils.initZbPassport(application, AppBaseConfigUtils.getInstance().getClientHost());
+        Utils.initPush(application, Utils.createNotificationProcessor(application), application.getChannel());
         // the channel module (dj, chat, attendance): its Application holder, toasts, chat socket
         DjhApplication.onCreate(application);
     }

@@ -74,7 +74,7 @@ public class StartApp {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         }
         ActivityInfo info = launchers.get(0).activityInfo;
-        launch.setClassName(info.packageName, info.name);
+        launch.setClassName(info.packageName, info.targetActivity != null ? info.targetActivity : info.name); // the launcher is an icon alias of its activity
         System.out.println("[start] launcher " + info.name);
 
         List<Activity> activities = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.activity.FirstOpenAppWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_main.PushEmptyActivity;
 import com.pribevan.xsb_splash.activity.GuideActivity;
 import com.pribevan.xsb_splash.activity.HotStartActivity;
 import com.pribevan.xsb_splash.activity.SplashActivity;
@@ -85,7 +86,9 @@ public class FirstStartFromLauncherJobTest {
         GuideActivity guide = (GuideActivity) follow(launch().get());
         accept(agreement());
         MainScreen.run(2000);
-        assertNull(shadowOf(app).getNextStartedActivity());   // the guide stays
+        // push starts with the SDKs: its empty page opens (and closes); the guide stays
+        assertEquals(PushEmptyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(guide.isFinishing());
 
         ViewPager2 pager = guide.findViewById(R.id.imagePager);
@@ -130,8 +133,8 @@ public class FirstStartFromLauncherJobTest {
     private ActivityController<? extends Activity> launch() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
-        launch.setClassName(info.packageName, info.name);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(info.name), launch).setup();
+        launch.setClassName(info.packageName, info.targetActivity != null ? info.targetActivity : info.name); // the launcher is an icon alias of its activity
+        ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup();
         MainScreen.run(300);
         return c;
     }

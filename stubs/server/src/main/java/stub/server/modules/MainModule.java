@@ -14,7 +14,7 @@ import stub.server.StubServer;
 /**
  * Main screen (part 05): the bottom tabs (collection "app_nav"), the app versions
  * ("app_versions"), the home pop-up frames ("bullet_frames", article frames list items of
- * "articles") and the feature switches (object "app_feature_switch"; its "app_feature" holds the
+ * "articles"), the floating buoys ("buoys", each at its position) and the feature switches (object "app_feature_switch"; its "app_feature" holds the
  * Mine screens' switches jfsc, yhczdj, sctx, yqhyxz).
  */
 public class MainModule implements StubModule {
@@ -108,6 +108,19 @@ public class MainModule implements StubModule {
                 data.put("article_detail", articleDetail);
             } else if (type != 1) {
                 throw new ApiError(50500, "弹框类型错误");
+            }
+            return data;
+        });
+
+        // 浮标：启用的浮标按位置（new_up、new_down、service_up、service_down、mine_up、mine_down）放入
+        server.get("/api/buoy/list", req -> {
+            JSONObject data = new JSONObject(true);
+            for (JSONObject buoy : req.store.query("buoys", b -> !Boolean.FALSE.equals(b.getBoolean("enabled")))) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("title", buoy.get("title"));
+                slot.put("close_type", buoy.getIntValue("close_type"));
+                slot.put("icon_list", buoy.get("icon_list"));
+                data.put(buoy.getString("position"), slot);
             }
             return data;
         });

@@ -1,0 +1,91 @@
+package com.pribevan.xsb_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.widget.HomeFloatView;
+import com.pribevan.xsb_news.activity.NewsDetailActivity;
+import com.pribevan.xsb_splash.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J2 from the main screen: the home title's sidebar button (main.json's header_nav_config, id
+ * 124) opens the sidebar; the mine tab shows the buoy of buoy/list (main.json's buoys); the
+ * launcher icon is the alias whose icon window (icon1_time..icon5_time) holds today.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenExtrasFromMainJobTest {
+
+    @Test
+    public void theSidebarButtonOfTheHomeTitleOpensTheSidebar() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> main.findViewById(R.id.imgSidebar) != null);
+        ((View) main.findViewById(R.id.imgSidebar).getParent()).performClick();
+        MainScreen.run(500);
+
+        DialogFragment sidebar = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("homeSidebar");
+        assertNotNull(sidebar);
+        View items = sidebar.getDialog().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(items, "商务合作") != null);
+        assertNotNull(MainScreen.findText(items, "便民服务"));
+    }
+
+    @Test
+    public void theMineTabShowsItsBuoyWhoseTapOpensItsPage() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.run(500);
+        HomeFloatView buoy = main.currentShowFragment.getView().findViewById(R.id.hfl_floatView);
+        MainScreen.until(() -> buoy.vp_top.getAdapter() != null && buoy.vp_top.getAdapter().getCount() > 0 && buoy.vp_top.findViewById(R.id.img_item) != null);
+        assertEquals(View.VISIBLE, buoy.getVisibility());
+        assertEquals(View.VISIBLE, buoy.vp_top.getVisibility());
+
+        buoy.vp_top.findViewById(R.id.img_item).performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsDetailActivity);
+        assertEquals("f101", JumpUtils.getString("id", page.getIntent()));
+    }
+
+    @Test
+    public void theLauncherIconIsTheAliasOfToday() throws Exception {
+        MainActivity main = MainScreen.open();   // the main screen switches the icon
+        String[] aliases = {"Default", "One", "Two", "Three", "Four", "Five"};
+        int[] windows = {0, R.string.icon1_time, R.string.icon2_time, R.string.icon3_time, R.string.icon4_time, R.string.icon5_time};
+        int today = 0;
+        long now = System.currentTimeMillis();
+        for (int i = 1; i < windows.length && today == 0; i++) {
+            String[] window = main.getString(windows[i]).split(":");
+            today = now > Long.parseLong(window[0]) && now < Long.parseLong(window[1]) ? i : 0;
+        }
+        PackageManager pm = main.getPackageManager();
+        for (int i = 0; i < aliases.length; i++) {
+            int state = pm.getComponentEnabledSetting(new ComponentName(main, MainAliasActivity.class.getName() + "." + "MainAliasActivity" + aliases[i]));
+            boolean enabled = state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED || (state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT && i == 0);
+            assertEquals(aliases[i], i == today, enabled);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(main.getPackageName());
+        List<String> icons = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(launcher, PackageManager.MATCH_DISABLED_COMPONENTS)) {
+            assertEquals(SplashActivity.class.getName(), info.activityInfo.targetActivity);
+            icons.add(info.activityInfo.name);
+        }
+        assertTrue(icons.toString(), icons.contains(MainAliasActivity.class.getName() + ".MainAliasActivity" + aliases[today]));
+    }
+}
