@@ -188,6 +188,10 @@ fun lazyloadJs(): String =
 /** The text without spaces, tabs and line breaks. */
 fun replaceAllBlank(str: String?): String = str?.replace(Regex("\\s*|\t|\r|\n"), "") ?: ""
 
+/** A password the channel module accepts (R.string.pwd_hint): 6 to 16 letters and digits, of both kinds. */
+fun verifyPwd(pwd: String?): Boolean =
+    pwd != null && pwd.matches(Regex("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,16}$"))
+
 /**
  * Downloads a theme package (the advert's zip) into the app's files ("theme/"), retrying up to
  * three times while the screen is shown, and hands the file (null when it failed) on.

@@ -23,7 +23,7 @@ internal class MessageViewModelGetSystemMessageInfoClosure1x1(private val model:
             scope.async<MssageSettingCount>(
                 Dispatchers.IO + SupervisorJob(),
                 block = MessageViewModelGetSystemMessageInfoInvokeSuspendInlinedGetDefaultClosure1x1x1(
-                    "/users/messages", null, null, null
+                    "/users/messages", null, null
                 )
             )
         ).await()

@@ -20,7 +20,7 @@ class MessageViewModelGetSystemMessageInfoInvokeSuspendInlinedGetDefaultClosure1
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?
-) : suspend CoroutineScope.() -> MssageSettingCount {
+) : suspend (CoroutineScope) -> MssageSettingCount {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): MssageSettingCount {

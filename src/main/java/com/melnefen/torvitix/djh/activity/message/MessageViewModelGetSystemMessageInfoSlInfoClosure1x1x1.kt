@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class MessageViewModelGetSystemMessageInfoSlInfoClosure1x1x1(
     private val model: MessageViewModel
-) : suspend CoroutineScope.() -> ArrayList<TextMessage> {
+) : suspend (CoroutineScope) -> ArrayList<TextMessage> {
 
     override suspend fun invoke(scope: CoroutineScope): ArrayList<TextMessage> {
         // The scope argument is not used.

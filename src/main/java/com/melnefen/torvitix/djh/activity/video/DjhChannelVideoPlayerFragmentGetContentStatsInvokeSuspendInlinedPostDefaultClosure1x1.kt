@@ -23,6 +23,7 @@ class DjhChannelVideoPlayerFragmentGetContentStatsInvokeSuspendInlinedPostDefaul
     private val tag: Any?,
     private val block: ((BodyRequest) -> Unit)?
 ) : suspend (CoroutineScope) -> StatsBean {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): StatsBean {
         // Stops before any network work if the scope is already cancelled.
         scope.coroutineContext.ensureActive()
