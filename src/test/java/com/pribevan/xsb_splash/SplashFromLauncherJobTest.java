@@ -39,8 +39,8 @@ import stub.server.StubServer;
 /**
  * J1/J39 from the launcher for a returning user (agreement accepted, guide seen): the splash shows
  * the backend's start pages in order (an image page with its skip countdown, then the HZ ad page,
- * whose impression and click go to the ad server and whose click opens the landing page), and with
- * no start pages goes straight on to the main screen.
+ * whose impression and click go to the ad server and whose click opens the landing page), plays a
+ * video page to its end, and with no start pages goes straight on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFromLauncherJobTest {
@@ -131,6 +131,44 @@ public class SplashFromLauncherJobTest {
             synchronized (server.store()) {
                 pages.addAll(keptPages);
                 places.addAll(keptPlaces);
+            }
+        }
+    }
+
+    @Test
+    public void aVideoStartPagePlaysItsVideoThenOpensTheMainScreen() throws Exception {
+        String url = "http://127.0.0.1:18080/files/f140_video.mp4";   // 2 s
+        JSONArray pages = server.store().list("start_pages");
+        List<Object> kept = new ArrayList<>(pages);
+        JSONObject video = JSONObject.parseObject("{\"id\": \"sp3\", \"sort\": 1, \"title\": \"城市宣传片\", \"page_type\": 1,"
+                + " \"start_page_type\": 2, \"launchType\": 3, \"duration\": 3000, \"url\": \"\"}");
+        video.put("video_url", url);
+        synchronized (server.store()) {
+            pages.clear();
+            pages.add(video);
+        }
+        try {
+            SplashActivity splash = (SplashActivity) FirstStartFromLauncherJobTest.launch().get();
+            realTime(() -> splash.showSplashBean != null);
+            assertEquals("sp3", splash.showSplashBean.id);
+            assertEquals(url, splash.video_View.getPath());
+            assertEquals(url, splash.video_View.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+            assertEquals(View.VISIBLE, splash.rtv_countdown.getVisibility());
+            assertEquals("跳过", splash.rtv_countdown.getText().toString());
+            // the player is ready and playing: the video takes the place of the image
+            realTime(() -> splash.video_View.getVisibility() == View.VISIBLE || splash.isFinishing());
+            assertEquals(View.VISIBLE, splash.video_View.getVisibility());
+            assertEquals(View.GONE, splash.civ_ad_image.getVisibility());
+
+            // at its end the splash goes on: past the last page to the main screen
+            realTime(splash::isFinishing);
+            assertTrue(splash.isFinishing());
+            assertNull(splash.video_View.getPlayer());
+            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            synchronized (server.store()) {
+                pages.clear();
+                pages.addAll(kept);
             }
         }
     }
