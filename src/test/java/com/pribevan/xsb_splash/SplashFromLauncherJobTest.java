@@ -15,6 +15,8 @@ import com.ads.adscore.model.AdsData;
 import com.ads.adscore.web.WebActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -159,10 +161,17 @@ public class SplashFromLauncherJobTest {
             realTime(() -> splash.video_View.getVisibility() == View.VISIBLE || splash.isFinishing());
             assertEquals(View.VISIBLE, splash.video_View.getVisibility());
             assertEquals(View.GONE, splash.civ_ad_image.getVisibility());
+            boolean[] ended = {false};
+            splash.video_View.getPlayer().addAnalyticsListener(new AnalyticsListener() {
+                @Override
+                public void onPlayerStateChanged(EventTime time, boolean playWhenReady, int state) {
+                    ended[0] |= state == Player.STATE_ENDED;
+                }
+            });
 
             // at its end the splash goes on: past the last page to the main screen
             realTime(splash::isFinishing);
-            assertTrue(splash.isFinishing());
+            assertTrue(ended[0]);
             assertNull(splash.video_View.getPlayer());
             assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         } finally {
