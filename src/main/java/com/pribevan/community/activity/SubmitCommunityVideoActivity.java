@@ -141,11 +141,11 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
             // Without a video, tapping the thumbnail opens the picker. Its result comes back
             // through onActivityResult.
             if (path == null) {
-                Utils.H0(this, null);
+                Utils.startVideoSelectionWithDefaultLimit(this, null);
                 return;
             }
             NewsCommonUtils.toPreviewVideoActivity(this, getString(R.string.SubmitCommunityVideoPreviewActivity),
-                    civ_videoImg, Utils.B(path), JUMP_TO_PREVIEW_VIDEO_CODE);
+                    civ_videoImg, Utils.stripQueryIfFileMissing(path), JUMP_TO_PREVIEW_VIDEO_CODE);
         } else if (v.getId() == R.id.il_chooseLocation) {
             turnToAddressList();
         } else if (v.getId() == R.id.imb_right_one) {
@@ -167,7 +167,7 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
             pb_buffering.animate().alpha(1).start();
             // The reassignment changes only the local copy; the activity's path field is left as
             // it is.
-            path = Utils.B(path);
+            path = Utils.stripQueryIfFileMissing(path);
             GlideApp.with(this)
                     .load(path)
                     .error(R.color.color_img_bg_line)
@@ -199,7 +199,7 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
         maxInputLength = getResources().getInteger(R.integer.CommunitySubmitVideoTitleMaxInputLength);
 
         path = JumpUtils.getString("COMMUNITY_VIDEO_URI_KEY", getIntent());
-        path = Utils.B(path);
+        path = Utils.stripQueryIfFileMissing(path);
 
         forum_id = JumpUtils.getString("forum_idKey", getIntent());
 
@@ -259,21 +259,21 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
         // A new video was picked (701 or 5001). State is reset so the new file uploads at once,
         // even if an earlier upload was flagged as running.
         if (resultCode == RESULT_OK && (requestCode == 701 || requestCode == 5001) && data != null) {
-            path = Utils.F0(data, requestCode, this, null);
+            path = Utils.handleVideoSelection(data, requestCode, this, null);
             isSubmit = isVideoUploadIng = false;
 
             if (!TextUtils.isEmpty(path)) {
                 downloadProgressView.setProgress(0);
                 tv_progress.setText("0%");
 
-                path = Utils.B(path);
+                path = Utils.stripQueryIfFileMissing(path);
 
                 uploadPath(path);
             }
 
             displayVideoFirstFrame(civ_videoImg, path);
 
-            Utils.B0(civ_AddVideoIcon, TextUtils.isEmpty(path) ? View.VISIBLE : View.GONE);
+            Utils.setVisibilityIfChanged(civ_AddVideoIcon, TextUtils.isEmpty(path) ? View.VISIBLE : View.GONE);
         } else
             if (resultCode == RESULT_OK && requestCode == JUMP_TO_PREVIEW_VIDEO_CODE) {
                 showUploadVideoProgress(false);
@@ -284,7 +284,7 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
                 path = null;
                 video_id = null;
                 uploader.cancel();
-                Utils.B0(civ_AddVideoIcon, View.VISIBLE);
+                Utils.setVisibilityIfChanged(civ_AddVideoIcon, View.VISIBLE);
                 civ_videoImg.setImageResource(R.color.color_img_bg_line);
             } else
                 if (resultCode == RESULT_OK && requestCode == JUMP_TO_ADDRESS_LIST_CODE && data != null) {
@@ -339,7 +339,7 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
                         public void onMediaUploadSuccess(List<String> list, List<UploadedVideo> list1) {
                             // An empty video list leaves video_id unset, but the flags below are
                             // still cleared so a later submit retries the upload.
-                            if (!Utils.f0(list1)) {
+                            if (!Utils.isEmpty(list1)) {
                                 downloadProgressView.setProgress(100);
                                 tv_progress.setText("100%");
 
@@ -422,13 +422,13 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
 
     public void showUploadVideoProgress(boolean showProgress) {
         if (showProgress) {
-            Utils.B0(downloadProgressView, View.VISIBLE);
-            Utils.B0(tv_progress, View.VISIBLE);
-            Utils.B0(view_BG, View.VISIBLE);
+            Utils.setVisibilityIfChanged(downloadProgressView, View.VISIBLE);
+            Utils.setVisibilityIfChanged(tv_progress, View.VISIBLE);
+            Utils.setVisibilityIfChanged(view_BG, View.VISIBLE);
         } else {
-            Utils.B0(downloadProgressView, View.GONE);
-            Utils.B0(tv_progress, View.GONE);
-            Utils.B0(view_BG, View.GONE);
+            Utils.setVisibilityIfChanged(downloadProgressView, View.GONE);
+            Utils.setVisibilityIfChanged(tv_progress, View.GONE);
+            Utils.setVisibilityIfChanged(view_BG, View.GONE);
 
             tv_progress.setText("0%");
             downloadProgressView.setProgress(0);

@@ -166,7 +166,7 @@ public class SubmitCommunityVideoPreviewActivity extends BaseActivity<SubmitComm
         Utils.setVisibilityIfChanged(titleView.getView_line(), View.GONE);
         // Other players are stopped and playing audio is paused first, so two sources never play
         // at once.
-        VideoPlayerViewManager.getInstance().stopOtherPlayers();
+        VideoPlayerViewManager.getInstance().releasePlayer();
         if (video_view != null) {
             video_view.setShowVoiceButton(false);
         }

@@ -226,7 +226,7 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
         if (hidden) {
             adapter.pausePlayback(getActivity());
             //时长统计
-            Utils.sendDurationStatistics(builder, start);
+            Utils.sendSWStatisticsEventDuration(builder, start);
         }
         if (!hidden) {
             adapter.resumePlayback(getActivity(), false);
@@ -325,7 +325,7 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
     public void onPageStart() {
         // Marks the start time used by the duration report in onHiddenChanged.
         start = System.currentTimeMillis();
-        Utils.sendStatisticsEvent(builder);
+        Utils.sendSWStatisticsEvent(builder);
     }
 
 

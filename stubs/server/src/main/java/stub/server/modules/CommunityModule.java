@@ -22,7 +22,7 @@ import stub.server.StubServer;
  * Data: "forums" (id, name, publish_setting: 1 = new videos wait for review, 0 = shown at once),
  * "forum_threads" (CommunityVideoBean: id, forum_id, thread_content, video_url, cover, sort_rank,
  * like_count, comment_count, account_id, status "passed"/"pending"), "videos" (finished uploads:
- * id, url, cover, duration). Kept: "forum_likes", "forum_comments", "forum_reports", "forum_blacks".
+ * id, url, cover, duration; a video the user uploaded through the storage, UploadModule's media_files, too). Kept: "forum_likes", "forum_comments", "forum_reports", "forum_blacks".
  *
  * Paging: threads sort by sort_rank, highest first; start is the sort_rank of the last one the app
  * holds (empty for the first page); a page holds PAGE_SIZE threads.
@@ -151,6 +151,9 @@ public class CommunityModule implements StubModule {
             JSONObject forum = forum(req, req.param("forum_id"));
             JSONObject video = req.store.find("videos", req.requireParam("video_id"));
             if (video == null) {
+                video = uploadedVideo(req, req.param("video_id"), user);
+            }
+            if (video == null) {
                 throw new ApiError(404, "视频不存在");
             }
             String content = req.param("content");
@@ -231,6 +234,16 @@ public class CommunityModule implements StubModule {
             throw new ApiError(404, "话题不存在");
         }
         return forum;
+    }
+
+    /** a video the user uploaded through the storage (UploadModule's media_files, completed) */
+    static JSONObject uploadedVideo(StubRequest req, String id, String user) {
+        JSONObject file = req.store.find("media_files", id);
+        if (file == null || !"video".equals(file.getString("kind")) || !file.getBooleanValue("done")
+                || !user.equals(file.getString("account_id"))) {
+            return null;
+        }
+        return file;
     }
 
     static JSONObject thread(StubRequest req, String id) {

@@ -25,7 +25,7 @@ public class ARE_Style_Underline extends ARE_ABS_Style<AreUnderlineSpan> {
         this.editText = richEditText;
         this.imageView = imageView;
         this.updater = updater;
-        setListenerForImageView(this.imageView);
+        bindClick(this.imageView);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class ARE_Style_Underline extends ARE_ABS_Style<AreUnderlineSpan> {
     }
 
     @Override
-    public AreUnderlineSpan newSpan() {
+    public AreUnderlineSpan createSpan() {
         return new AreUnderlineSpan();
     }
     @Override
-    public void setListenerForImageView(ImageView imageView) {
+    public void bindClick(ImageView imageView) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
