@@ -91,24 +91,7 @@ public class SubmitCommunityVideoFromMainJobTest {
 
     @Test
     public void aVideoPublishedFromTheTopicTabIsStoredAndListed() throws Exception {
-        MainActivity main = MainScreen.open();
-        MineTabJobTest.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        CommunityVideoViewPagerFragment videos = topic(main);
-
-        // the title's camera opens the picker (route imagepicker_path_main: its screen is not in the tree),
-        // which answers with the chosen file's path
-        File file = new File(main.getCacheDir(), "night_balcony.mp4");
-        byte[] bytes = new byte[300 * 1024];
-        new Random(9).nextBytes(bytes);
-        Files.write(file.toPath(), bytes);
-        videos.getView().findViewById(R.id.imb_left_one).performClick();
-        videos.onActivityResult(5001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path",
-                new ArrayList<>(Collections.singletonList(file.getPath()))));
-        SubmitCommunityVideoActivity submit = (SubmitCommunityVideoActivity) MainScreen.next();
-        MainScreen.until(() -> submit.video_id != null);
-        assertNotNull("the video is uploaded", submit.video_id);
+        SubmitCommunityVideoActivity submit = publisher();
 
         title = "阳台上的夜色 " + System.nanoTime();
         ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText(title);
@@ -149,6 +132,7 @@ public class SubmitCommunityVideoFromMainJobTest {
         MainScreen.run(1000);
         submit.findViewById(R.id.imb_right_one).performClick();
         MainScreen.until(submit::isFinishing);
+        assertTrue("the publisher closes", submit.isFinishing());
 
         List<JSONObject> stored = StubServer.shared().store().query("forum_threads", t -> title.equals(t.getString("thread_content")));
         assertEquals(1, stored.size());
@@ -164,6 +148,41 @@ public class SubmitCommunityVideoFromMainJobTest {
         MainScreen.until(() -> again.vvp_video.findViewWithTag(0) != null
                 && MainScreen.findText(again.vvp_video.findViewWithTag(0), title) != null);
         assertNotNull(MainScreen.findText(again.vvp_video.findViewWithTag(0), title));
+    }
+
+    @Test
+    public void theChosenVideosThumbnailOpensItsPreview() throws Exception {
+        SubmitCommunityVideoActivity submit = publisher();
+        submit.findViewById(R.id.civ_videoImg).performClick();
+        Activity preview = MainScreen.next();
+        assertTrue(String.valueOf(preview), preview instanceof SubmitCommunityVideoPreviewActivity);
+        assertEquals(submit.path, preview.getIntent().getStringExtra("COMMUNITY_VIDEO_URI_KEY"));
+        assertTrue(!preview.isFinishing());
+        preview.onBackPressed();
+        assertTrue(preview.isFinishing());
+    }
+
+    /**
+     * The topic tab's publisher with a video the user chose, uploaded: the title's camera opens the picker
+     * (route imagepicker_path_main: its screen is not in the tree), which answers with the chosen file's path.
+     */
+    private static SubmitCommunityVideoActivity publisher() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        CommunityVideoViewPagerFragment videos = topic(main);
+        File file = new File(main.getCacheDir(), "night_balcony.mp4");
+        byte[] bytes = new byte[300 * 1024];
+        new Random(9).nextBytes(bytes);
+        Files.write(file.toPath(), bytes);
+        videos.getView().findViewById(R.id.imb_left_one).performClick();
+        videos.onActivityResult(5001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path",
+                new ArrayList<>(Collections.singletonList(file.getPath()))));
+        SubmitCommunityVideoActivity submit = (SubmitCommunityVideoActivity) MainScreen.next();
+        MainScreen.until(() -> submit.video_id != null);
+        assertNotNull("the video is uploaded", submit.video_id);
+        return submit;
     }
 
     /** The 话题 tab's video pager, once its first page is in. */
