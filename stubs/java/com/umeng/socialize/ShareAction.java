@@ -1,8 +1,10 @@
-// Stand-in for com.umeng.socialize.ShareAction (UMeng share SDK, not served by any registry): no
-// share app can be reached here, so share() reports onStart and then onError to the callback.
+// Stand-in for com.umeng.socialize.ShareAction (UMeng share SDK, not served by any registry): share()
+// hands the link (or text) to the platform's app with ACTION_SEND and reports onResult; without that
+// app it reports onError.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -51,10 +53,28 @@ public class ShareAction {
     }
 
     public void share() {
-        if (callback == null) {
+        if (callback != null) {
+            callback.onStart(platform);
+        }
+        if (!UMShareAPI.get(activity).isInstall(activity, platform)) {
+            if (callback != null) {
+                callback.onError(platform, new IllegalStateException("没有可用的分享应用"));
+            }
             return;
         }
-        callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException("没有可用的分享应用"));
+        Intent send = new Intent(Intent.ACTION_SEND).setPackage(UMShareAPI.packageOf(platform)).setType("text/plain");
+        if (media instanceof UMWeb) {
+            send.putExtra(Intent.EXTRA_SUBJECT, ((UMWeb) media).title);
+            send.putExtra(Intent.EXTRA_TEXT, ((UMWeb) media).url);
+        } else if (media instanceof UMMin) {
+            send.putExtra(Intent.EXTRA_SUBJECT, ((UMMin) media).title);
+            send.putExtra(Intent.EXTRA_TEXT, ((UMMin) media).url);
+        } else {
+            send.putExtra(Intent.EXTRA_TEXT, text);
+        }
+        activity.startActivity(send);
+        if (callback != null) {
+            callback.onResult(platform);
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.umeng.socialize.UMShareAPI (UMeng share SDK, not served by any registry): no
-// third-party app is installed here, so isInstall answers false and sign-in reports onError.
+// Stand-in for com.umeng.socialize.UMShareAPI (UMeng share SDK, not served by any registry): a
+// platform counts as installed when the device has its app; sign-in reports onError.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -20,7 +20,27 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        try {
+            return platform != null && activity.getPackageManager().getPackageInfo(packageOf(platform), 0) != null;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** the app a platform's share goes to */
+    static String packageOf(SHARE_MEDIA platform) {
+        switch (platform) {
+            case WEIXIN:
+            case WEIXIN_CIRCLE:
+                return "com.tencent.mm";
+            case QQ:
+            case QZONE:
+                return "com.tencent.mobileqq";
+            case SINA:
+                return "com.sina.weibo";
+            default:
+                return "com.alibaba.android.rimet";
+        }
     }
 
     public void setShareConfig(UMShareConfig config) {

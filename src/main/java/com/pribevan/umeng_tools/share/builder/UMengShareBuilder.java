@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -52,8 +53,11 @@ public class UMengShareBuilder {
      */
     public static String getMetaDataValue(Application application, String key, boolean canLog) {
         if (application.getResources().getBoolean(R.bool.isGetKeyFromMata)) {
-            ApplicationInfo appInfo = application.getApplicationInfo();
-            if (appInfo == null) {
+            ApplicationInfo appInfo;
+            try {
+                // the application's own info carries no meta-data; the package manager gives it when asked
+                appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+            } catch (PackageManager.NameNotFoundException e) {
                 return "";
             }
             Object value = appInfo.metaData.get(key);

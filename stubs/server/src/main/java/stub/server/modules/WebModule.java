@@ -10,6 +10,7 @@ import stub.server.StubServer;
  * (data/web.json: title, summary, image, share_link, share_to, share_label). Its script talks to the app
  * through the JSBridgeNative bridge (com.pribevan.web.weblistener.JsProxy): its share button calls
  * JSBridgeNative.share with the page's share info, and the app answers in JSBridgeUtils.onResult.
+ * GET /h5/card/{id}: an article's share card page (part 03, ShareDialog).
  */
 public class WebModule implements StubModule {
 
@@ -34,5 +35,12 @@ public class WebModule implements StubModule {
                     + "document.getElementById('share').onclick = function () { JSBridgeNative.share(JSON.stringify(shareInfo)); };\n"
                     + "</script></body></html>");
         });
+        // the share card of an article (ShareDialog's card page): it asks the app for the article through the
+        // shareCard bridge (CardWebLinkJavaScript.getNewsJson), draws it, and the app snapshots the page
+        server.get("/h5/card/{id}", req -> new StubServer.Raw("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
+                + "<h2 id=\"title\"></h2><p id=\"from\"></p><script>\n"
+                + "function render(data) { document.getElementById('title').textContent = data.detail.doc_title;"
+                + " document.getElementById('from').textContent = data.shareFromClient; }\n"
+                + "shareCard.getNewsJson('render');\n</script></body></html>"));
     }
 }

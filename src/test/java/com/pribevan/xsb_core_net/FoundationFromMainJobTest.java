@@ -1,0 +1,76 @@
+package com.pribevan.xsb_core_net;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lorvivan.base.pugin.PluginManager;
+import com.lorvivan.base.pugin.imp.DJChannelPlugin;
+import com.lorvivan.base.pugin.imp.ListenNewsPlugin;
+import com.lorvivan.base.pugin.imp.MVPPlugin;
+import com.lorvivan.base.pugin.imp.MainPlugin;
+import com.lorvivan.base.pugin.imp.MinePlugin;
+import com.lorvivan.base.pugin.imp.SwitchPlugin;
+import com.lorvivan.base.pugin.imp.TencentAdPlugin;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * Part 02's request path as the main screen uses it: an error code of the backend reaches the
+ * screen's error page; the plugins the program registers are handed out once it has started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationFromMainJobTest {
+    private static final String TITLE = "本周末全市将迎来降温";
+
+    private static MainActivity openHome() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> MainScreen.findText(main.getWindow().getDecorView(), TITLE) != null);
+        return main;
+    }
+
+    @Test
+    public void anArticleTheBackendNoLongerHasShowsTheErrorPage() throws Exception {
+        MainActivity main = openHome();
+        DataStore store = StubServer.shared().store();
+        JSONObject article = store.find("articles", "f102");
+        JSONObject detail = store.find("article_details", "f102");
+        store.remove("articles", "f102");
+        store.remove("article_details", "f102");
+        try {
+            View item = MainScreen.findText(main.getWindow().getDecorView(), TITLE);
+            while (!item.hasOnClickListeners()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            View page = MainScreen.next().getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(page, "糟糕！页面被外星人劫走了") != null);
+            assertNotNull(MainScreen.findText(page, "糟糕！页面被外星人劫走了"));
+            assertNotNull(MainScreen.findText(page, "重新加载"));
+        } finally {
+            store.add("articles", article);
+            store.add("article_details", detail);
+        }
+    }
+
+    @Test
+    public void eachPluginIsHandedOutOnceTheProgramHasStarted() throws Exception {
+        MainScreen.open();
+        assertTrue(PluginManager.getPlugin(ListenNewsPlugin.class) instanceof com.lorvivan.listen_news.ListenNewsPluginImpl);
+        assertTrue(PluginManager.getPlugin(MVPPlugin.class) instanceof com.pribevan.mvp.MVPPluginImpl);
+        assertTrue(PluginManager.getPlugin(SwitchPlugin.class) instanceof com.pribevan.xsb.loginregister.SwitchPluginImpl);
+        assertTrue(PluginManager.getPlugin(MinePlugin.class) instanceof com.pribevan.xsb_mine.MinePluginImpl);
+        assertTrue(PluginManager.getPlugin(DJChannelPlugin.class) instanceof com.melnefen.torvitix.djh.DJChannelPluginImpl);
+        assertTrue(PluginManager.getPlugin(MainPlugin.class) instanceof com.pribevan.xsb_main.MainPluginImpl);
+        assertTrue(PluginManager.getPlugin(TencentAdPlugin.class) instanceof com.pribevan.xsb_splash.tencent.TencentAdPluginImpl);
+    }
+}
