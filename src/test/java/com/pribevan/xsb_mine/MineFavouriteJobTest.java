@@ -11,13 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixretro.zswl.TvBackend;
+import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.melnefen.torvitix.newsdetail.HeadLineNewsDetailActivty;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +37,9 @@ import stub.server.StubServer;
 /**
  * J24, my favourites and reading history from the Mine tab: signed in, with an article the backend
  * holds among the account's favourites (or read articles), the Mine tab's "我的收藏" ("阅读历史")
- * entry opens the screen whose list (favorite/collect_list, article/history) shows its title.
+ * entry opens the screen whose list (favorite/collect_list, article/history) shows its title. For the
+ * DJ tenant (whose main screen has the 大江号 tab), a 大江号 article collected on its detail page is kept
+ * on the device and listed on the favourites screen's 大江号 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFavouriteJobTest {
@@ -46,6 +54,47 @@ public class MineFavouriteJobTest {
     public void theHistoryEntryListsTheArticleTheAccountRead() throws Exception {
         View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
         assertNotNull(listed(page, "市民运动会报名开启"));
+    }
+
+    private boolean collected;
+
+    /** the device's 大江号 favourites (a static database) forget the article collected below */
+    @After
+    public void forgetCollectedArticle() {
+        if (collected) com.melnefen.torvitix.DjhApplication.openLiteOrm().delete(com.litesuits.orm.db.assit.WhereBuilder
+                .g(com.melnefen.torvitix.djh.collection.LocationCollection.class).A("Id=?", 2001));
+    }
+
+    @Test
+    public void theDjhTabListsTheChannelArticleCollectedOnItsDetail() throws Exception {
+        String title = "赣江新区发布三年行动计划";
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        java.lang.reflect.Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "大江号").performClick();
+        View screen = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(screen, title) != null);
+        View item = MainScreen.findText(screen, title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof HeadLineNewsDetailActivty);
+        MainScreen.until(() -> detail.findViewById(com.melnefen.torvitix.djh.R.id.app_include_webview_id).getTag() != null);
+        collected = true;
+        detail.findViewById(com.melnefen.torvitix.djh.R.id.comment_sc_id).performClick();
+        detail.finish();
+        MainScreen.run(300);
+
+        View page = tapEntry(main, "我的收藏", MineFavouriteActivity.class);
+        clickable(MainScreen.findText(page, "大江号")).performClick();
+        assertNotNull(listed(page, title));
     }
 
     /** the list's first item scrolled into view (below the pull-to-refresh header), as a user scrolls */
@@ -79,7 +128,11 @@ public class MineFavouriteJobTest {
         item.put("article_id", articleId);
         item.put("sort_number", 100);
         StubServer.shared().store().add(collection, item);
+        return tapEntry(main, entry, screen);
+    }
 
+    /** taps the Mine tab's entry; the screen it opens */
+    private static View tapEntry(MainActivity main, String entry, Class<?> screen) throws Exception {
         MainScreen.tab(main, "我的").performClick();
         MainScreen.until(() -> main.findViewById(R.id.mine_rv_content) != null
                 && ((RecyclerView) main.findViewById(R.id.mine_rv_content)).getAdapter() != null);

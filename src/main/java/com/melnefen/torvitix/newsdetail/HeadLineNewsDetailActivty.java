@@ -114,6 +114,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         mWebRoot.findViewById(R.id.comment_user_face_id1).setOnClickListener(this);
         mWebRoot.findViewById(R.id.headline_gz_title_id).setOnClickListener(this);
         mWebRoot.findViewById(R.id.detail_circle_root_id).setOnClickListener(this);
+        findViewById(R.id.comment_sc_id).setOnClickListener(this);
         super.addWebView();
     }
 

@@ -14,7 +14,7 @@ internal class LiveRoomActivitySamAndroidxLifecycleObserverClosure0(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters of one function count as the

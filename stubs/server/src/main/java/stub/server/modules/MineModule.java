@@ -23,7 +23,8 @@ import stub.server.StubServer;
  * user_mumber/update_address), real-name face verification (face_verify/init,
  * face_verify/describe), the Mine page layout
  * (app_version_customize_config/mine, myPage/list), my favourites (favorite/collect,
- * favorite/collect_list, favorite/collect/clear), my reading history (article/history,
+ * favorite/collect_list, favorite/collect/clear; the 大江号 tab's collected posts: account/collect_post,
+ * account/collect_post/clear), my reading history (article/history,
  * article/history/clear), my comments (account_comment/comment_list), the message centre
  * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
  * push_notifies, chuanbo/chuanbo_list, a notify's detail and its comments: notify/detail, notify/preview,
@@ -244,6 +245,44 @@ public class MineModule implements StubModule {
         });
         server.get("/api/favorite/collect/clear", req -> {
             clear(req, "favorites", login(req));
+            return null;
+        });
+
+        // ---- 大江号收藏 (我的收藏的大江号页): 收藏过的帖子 (bbs_post_collects), 后收藏的在前 ----
+        server.get("/api/account/collect_post", req -> {
+            JSONObject account = login(req);
+            List<JSONObject> posts = new ArrayList<>();
+            for (JSONObject mark : req.store.query("bbs_post_collects", m -> account.getString("id").equals(m.getString("account_id")))) {
+                JSONObject post = req.store.find("bbs_posts", mark.getString("post_id"));
+                if (post != null && post.getIntValue("deleted") == 0) {
+                    posts.add(0, post);
+                }
+            }
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = req.intParam("size", 20);
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject post : DataStore.page(posts, (current - 1) * size, size)) {
+                JSONObject record = new JSONObject(true);
+                record.put("linkUrl", "/forum/detail?id=" + post.getString("id"));
+                record.put("title", post.getString("title"));
+                record.put("auditPassTime", post.getString("createdAt"));
+                record.put("postType", post.getIntValue("postType"));
+                record.put("commentNum", post.getIntValue("commentNum"));
+                record.put("bannerUrl", post.getString("linkPic"));
+                records.add(record);
+            }
+            JSONObject page = new JSONObject(true);
+            page.put("records", records);
+            page.put("total", posts.size());
+            page.put("size", size);
+            page.put("current", current);
+            page.put("pages", size <= 0 ? 0 : (posts.size() + size - 1) / size);
+            JSONObject data = new JSONObject(true);
+            data.put("page", page);
+            return data;
+        });
+        server.get("/api/account/collect_post/clear", req -> {
+            clear(req, "bbs_post_collects", login(req));
             return null;
         });
 

@@ -95,6 +95,7 @@ class MallViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView) {
                                 }
 
                             }
+                            null -> {}
                         }
                     }
                 }
