@@ -1,7 +1,9 @@
 package com.pribevan.xsb_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,25 +15,55 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.fastjson.JSON;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.widget.HomeFloatView;
+import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_splash.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.StubServer;
+
 /**
- * J2 from the main screen: the home title's sidebar button (main.json's header_nav_config, id
- * 124) opens the sidebar; the mine tab shows the buoy of buoy/list (main.json's buoys); the
- * launcher icon is the alias whose icon window (icon1_time..icon5_time) holds today.
+ * J2 from the main screen: a version newer than the installed one (app_version/detail) shows the
+ * update dialog before the home pop-up (with an equal version MainScreenJobTest sees the pop-up
+ * at once); the home title's sidebar button (main.json's header_nav_config, id 124) opens the
+ * sidebar; the mine tab shows the buoy of buoy/list (main.json's buoys); the launcher icon is
+ * the alias whose icon window (icon1_time..icon5_time) holds today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenExtrasFromMainJobTest {
+
+    @After
+    public void dropNewerVersion() throws Exception {
+        StubServer.shared().store().remove("app_versions", "v2");
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogBeforeThePopUp() throws Exception {
+        StubServer.shared().store().add("app_versions", JSON.parseObject("{\"id\":\"v2\",\"device_type\":0,\"tenant_id\":\"1\","
+                + "\"version\":\"1.1.0\",\"version_code\":2,\"pkg_url\":\"http://127.0.0.1:18080/download/xsb-1.1.0.apk\","
+                + "\"force_upgraded\":false,\"publish_time\":1764547200000}"));
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> ShadowDialog.getLatestDialog() instanceof XSBDialog && ShadowDialog.getLatestDialog().isShowing());
+        XSBDialog update = (XSBDialog) ShadowDialog.getLatestDialog();
+        assertEquals("立即升级", update.getRightButton().getText().toString());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        update.getLeftButton().performClick();   // 暂不升级: the home pop-up comes next
+        MainScreen.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        assertFalse(update.isShowing());
+        assertNotNull(MainScreen.findText(main.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "今日要闻"));
+    }
 
     @Test
     public void theSidebarButtonOfTheHomeTitleOpensTheSidebar() throws Exception {

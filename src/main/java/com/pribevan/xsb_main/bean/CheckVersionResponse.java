@@ -8,7 +8,7 @@ public class CheckVersionResponse {
     public VersionBean latest;
 
     public static class VersionBean {
-        public int id;
+        public String id;
         /** 版本名，如 2.3.1 */
         public String version;
         /** 版本号，大于本机版本号时提示升级 */
