@@ -34,7 +34,7 @@ public class EditorWebView extends WebView {
 
     private void init(){
         setBackgroundColor(0x00000000);
-        getSettings().setUserAgentString(AppUtils.getUserAgentPrefix()+getSettings().getUserAgentString());
+        getSettings().setUserAgentString(AppUtils.getWebViewUserAgent()+getSettings().getUserAgentString());
         getSettings().setAppCacheEnabled(true);//是否使用缓存
         getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存模式
         getSettings().setJavaScriptEnabled(true);//开启JS支持
@@ -59,12 +59,12 @@ public class EditorWebView extends WebView {
 
     public void bold(){evaluateJavascript("javascript:editor.command('bold')",null);
     }
-    public void bgColor(int type){evaluateJavascript("javascript:editor.command('fontBackgroundColor',{value:'"+AppUtils.toColorString(type)+"'})",null);
+    public void bgColor(int type){evaluateJavascript("javascript:editor.command('fontBackgroundColor',{value:'"+AppUtils.getColorHex(type)+"'})",null);
     }
     public void blur(){evaluateJavascript("javascript:editor.blur()",null);}
     public void focus(){ evaluateJavascript("javascript:editor.foucs()",null);}
     public void fontSize(String type){ evaluateJavascript("javascript:editor.command('fontSize',{value:'"+type+"'})",null);}
-    public void fontColor(int type){ evaluateJavascript("javascript:editor.command('fontColor',{value:'"+AppUtils.toColorString(type)+"'})",null);}
+    public void fontColor(int type){ evaluateJavascript("javascript:editor.command('fontColor',{value:'"+AppUtils.getColorHex(type)+"'})",null);}
     public void italic(){ evaluateJavascript("javascript:editor.command('italic')",null);}
     public void list(){
         evaluateJavascript("javascript:editor.command('bulletedList')",result -> {

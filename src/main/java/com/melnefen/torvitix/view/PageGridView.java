@@ -44,6 +44,7 @@ public class PageGridView extends LinearLayout {
     private final ViewPager pager;
     private final List<ItemModel> data = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
+    private int pageSize = PAGE_SIZE;
 
     public PageGridView(Context context) {
         this(context, null);
@@ -65,6 +66,11 @@ public class PageGridView extends LinearLayout {
         pager.setAdapter(new Pages());
     }
 
+    /** Cells a page holds (the editor's emoji menu shows 79 on a page). */
+    public void setPageSize(int size) {
+        pageSize = size;
+    }
+
     public ItemModel getItem(int position) {
         return data.get(position);
     }
@@ -76,7 +82,7 @@ public class PageGridView extends LinearLayout {
     private class Pages extends PagerAdapter {
         @Override
         public int getCount() {
-            return (data.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+            return (data.size() + pageSize - 1) / pageSize;
         }
 
         @Override
@@ -87,8 +93,8 @@ public class PageGridView extends LinearLayout {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int page) {
-            final int first = page * PAGE_SIZE;
-            final int count = Math.min(PAGE_SIZE, data.size() - first);
+            final int first = page * pageSize;
+            final int count = Math.min(pageSize, data.size() - first);
             GridView grid = new GridView(getContext());
             grid.setNumColumns(COLUMNS);
             grid.setAdapter(new BaseAdapter() {

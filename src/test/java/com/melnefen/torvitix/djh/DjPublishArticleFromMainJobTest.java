@@ -41,7 +41,7 @@ import stub.server.StubServer;
  * J43: on the main screen's 大江号 tab a signed-in user taps 发布 (the channel's publish sheet), picks
  * 写文章, writes a title and a body in the article editor and publishes: the backend keeps the
  * article (下一步, then 发布 on the cover step) as the user's, waiting for review (sblog/manage/news, examine 0); another one is kept as
- * a draft (存草稿, sblog/manage/news/drafts). The user's own homepage (我的 → 个人主页) lists the
+ * a draft (存草稿, sblog/manage/news/drafts, then 返回). The user's own homepage (我的 → 个人主页) lists the
  * article under 审核中 (portal's djh/listByUser, newsType 0) and the draft under 草稿箱 (djh/reddraftsbox).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,10 @@ public class DjPublishArticleFromMainJobTest {
             assertTrue(String.valueOf(cover), cover instanceof EditerSetCoverActivity);
             cover.findViewById(R.id.send_id).performClick();
         } else {
+            // 存草稿 keeps the draft (the title bar says so); 返回 leaves the editor
             MainScreen.findText(editor.getWindow().getDecorView(), button).performClick();
+            MainScreen.until(() -> MainScreen.findText(editor.getWindow().getDecorView(), "草稿已保存") != null);
+            editor.findViewById(R.id.app_title_back_root).performClick();
         }
         MainScreen.until(editor::isFinishing);
         assertTrue(button + " closes the editor", editor.isFinishing());

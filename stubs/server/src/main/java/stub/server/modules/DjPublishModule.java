@@ -101,7 +101,8 @@ public class DjPublishModule implements StubModule {
         m.put("releaseTime", body.getLongValue("releaseTime") > 0 ? body.getLongValue("releaseTime") : now);
         synchronized (req.store) {
             JSONObject old = req.store.find(collection, body.getString("id"));
-            if (change) {
+            // the editor posts a draft again with the id it was given: that draft changes
+            if (change || collection.equals("dj_drafts") && old != null && user.equals(old.getString("user_id"))) {
                 if (old == null || !user.equals(old.getString("user_id"))) {
                     return error(404, "文章不存在");
                 }

@@ -34,7 +34,7 @@ internal class NewEditorMainActivityColletClosure3x1(
                     if (!TextUtils.isEmpty(bean.face_2)) {
                         activity.mCoverPath = bean.face_2
                     }
-                    val html = AppUtils.y(bean.content)
+                    val html = AppUtils.fixVideoUrls(bean.content)
                     // Content cannot be installed before the WebView has loaded, so the title and
                     // converted HTML are stashed for later when the flag is false.
                     if (activity.webViewStartFinlish) {
@@ -67,6 +67,7 @@ internal class NewEditorMainActivityColletClosure3x1(
             is BaseViewModel.StateController.Loading -> {
                 activity.shouCustomProgressDialog()
             }
+            else -> {}
         }
     }
 }

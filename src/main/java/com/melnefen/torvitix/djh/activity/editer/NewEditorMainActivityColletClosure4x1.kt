@@ -23,7 +23,7 @@ internal class NewEditorMainActivityColletClosure4x1(
                 val bean = controller.stateData as? EditorDarftsBean
                 if (bean != null) {
                     // 发送事件码 9066
-                    EventBus.f().q(AppConstant().e(9066))
+                    EventBus.getDefault().post(AppConstant().setCode(9066))
                     // The returned id becomes the draft id, and the release request copies it, so
                     // later saves and publishing refer to the same draft.
                     activity.mDraftsId = bean.id

@@ -34,6 +34,7 @@ internal class NewEditorMainActivityColletClosure5x1(
             is BaseViewModel.StateController.Loading -> {
                 MProgressDialog.i(activity)
             }
+            else -> {}
         }
     }
 }

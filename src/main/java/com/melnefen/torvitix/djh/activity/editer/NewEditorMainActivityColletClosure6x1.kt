@@ -25,6 +25,7 @@ internal class NewEditorMainActivityColletClosure6x1(
                     data.path?.let { activity.videoConverPath = it }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class NewEditorMainActivityColletInlinedLaunchWhenResumedDefaultClosure4(
     private val owner: LifecycleOwner, private val retryTime: Int, private val act: NewEditorMainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Created outside the repeating block, so the count starts at 0 once and carries over
         // every resume restart instead of resetting.

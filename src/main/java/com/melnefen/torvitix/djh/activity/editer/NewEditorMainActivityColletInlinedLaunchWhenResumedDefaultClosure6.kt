@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
 
 class NewEditorMainActivityColletInlinedLaunchWhenResumedDefaultClosure6(
     private val owner: LifecycleOwner, private val retryTime: Int, private val act: NewEditorMainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Kept outside the block so failures add up across resume restarts rather than starting
         // from 0 each time.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
 
 class NewEditorMainActivityColletInlinedLaunchWhenResumedDefaultClosure8(
     private val owner: LifecycleOwner, private val retryTime: Int, private val act: NewEditorMainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shared by all resume restarts, so failures add up across them.
         var retryCount = 0

@@ -24,7 +24,7 @@ internal class NewEditorMainActivityInstallImageClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // hpath, not the raw path, is what the editor gets and what the follow-up step receives.
-        val hpath = AppUtils.a(path)
+        val hpath = AppUtils.toAbsoluteUrl(path)
         // The third argument is true only when currentEditorImageId is non-null and non-empty.
         installEditorImage(
             (activity.binding as NewEditorMainLayoutBinding).editor,

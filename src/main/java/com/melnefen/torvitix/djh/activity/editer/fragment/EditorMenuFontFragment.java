@@ -409,9 +409,9 @@ public class EditorMenuFontFragment extends
       }
       // A color that matches no swatch leaves the previous highlight in place.
       for (int i = 0; i < editorColorIds.length; i++) {
-        // Matching needs AppUtils.l to return the same text form the editor reports, after the
+        // Matching needs AppUtils.getColorHex to return the same text form the editor reports, after the
         // quotes are removed.
-        if (fontColor.equals(AppUtils.l(editorColorIds[i]))) {
+        if (fontColor.equals(AppUtils.getColorHex(editorColorIds[i]))) {
           highlightFontColor(i);
         }
       }
@@ -428,7 +428,7 @@ public class EditorMenuFontFragment extends
     if (!TextUtils.isEmpty(fontBackgroundColor)) {
       fontBackgroundColor = fontBackgroundColor.replaceAll("\"", "");
       for (int i = 0; i < tEditorColorIds.length; i++) {
-        if (fontBackgroundColor.equals(AppUtils.l(tEditorColorIds[i]))) {
+        if (fontBackgroundColor.equals(AppUtils.getColorHex(tEditorColorIds[i]))) {
           highlightBackgroundColor(i);
         }
       }
