@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.pribevan.xsb_mine.DataBinderMapperImpl());
         addMapper(new com.pribevan.xsb.loginregister.DataBinderMapperImpl());
         addMapper(new com.lorvivan.listen_news.DataBinderMapperImpl());
+        addMapper(new com.pribevan.xsb_live.DataBinderMapperImpl());
     }
 }

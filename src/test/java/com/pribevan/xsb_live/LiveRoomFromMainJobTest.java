@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
  * J13 from the main screen: on the home tab, the 体育 channel lists the backend's live room item
  * (data.json f122, its url the live room route /live/room?id=7001); a click on it opens the live
  * room, which shows the live's title from back-live getLiveDetail (live.json 7001), its comment tab
- * with the pinned comment (topComment) and the comment page (pageComment).
+ * with the pinned comment (topComment) and the comment page (pageComment), and its 图文 tab the
+ * image-text posts (pageGraphic, bound through the module's data-binding mapper).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomFromMainJobTest {
@@ -50,5 +51,10 @@ public class LiveRoomFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "画面很清楚") != null && MainScreen.findText(root, "欢迎大家来到直播间！") != null);
         assertNotNull("the pinned comment", MainScreen.findText(root, "欢迎大家来到直播间！"));
         assertNotNull("a comment of the page", MainScreen.findText(root, "画面很清楚"));
+
+        // the 图文 tab (tabList type 0) lists the backend's image-text posts (pageGraphic), newest first
+        ((View) MainScreen.findText(root, "图文").getParent()).performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "嘉宾围绕城市更新展开讨论") != null);
+        assertNotNull("an image-text post", MainScreen.findText(root, "论坛开幕，市长致辞"));
     }
 }

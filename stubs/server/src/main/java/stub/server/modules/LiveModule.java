@@ -76,6 +76,19 @@ public class LiveModule implements StubModule {
             }
             return DataStore.page(page, 0, COMMENT_PAGE);
         });
+        // 图文直播分页: sort 0 newest first, 1 oldest first; current is the page, pageSize its size
+        server.get(BASE + "/live/pageGraphic", req -> {
+            String liveId = req.requireParam("liveId");
+            requireLive(req.store, liveId);
+            List<JSONObject> list = req.store.query("live_graphics", g -> liveId.equals(g.getString("liveId")));
+            Comparator<JSONObject> byTime = Comparator.comparing((JSONObject g) -> g.getString("createdAt"));
+            list.sort(req.intParam("sort", 0) == 1 ? byTime : byTime.reversed());
+            int size = req.intParam("pageSize", 10);
+            JSONObject data = new JSONObject();
+            data.put("list", DataStore.page(list, (req.intParam("current", 1) - 1) * size, size));
+            data.put("pageSize", size);
+            return data;
+        });
         // 发表评论 (text or pictures), by the account of the room token
         server.post(BASE + "/live/comment", req -> {
             JSONObject token = requireToken(req);
