@@ -97,6 +97,7 @@ public class ReadArticleJobTest {
         MainScreen.until(() -> store.find("article_likes", "u1001:f101") != null && store.find("favorites", "u1001:f101") != null);
         assertNotNull(store.find("article_likes", "u1001:f101"));
         assertNotNull(store.find("favorites", "u1001:f101"));
+        MainScreen.run(200); // lets ButterKnife's click debounce re-enable clicks (it is posted to the main looper)
 
         // the reader writes a comment in the reply box: the backend keeps it, the list shows it
         detail.findViewById(R.id.rtv_bottom_comment).performClick();
