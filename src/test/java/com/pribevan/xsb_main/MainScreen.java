@@ -54,6 +54,10 @@ public final class MainScreen {
         java.lang.reflect.Field sp = com.pribevan.mvp.utils.SPUtil.class.getDeclaredField("mSpUtilWeakReference");
         sp.setAccessible(true);
         sp.set(null, null);
+        // ButterKnife's click debounce re-enables clicks by a post to the main looper, which is cleared between tests
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         // AppManager's stack (the app's current activity) still holds an earlier test's activities
         com.pribevan.mvp.utils.AppManager.getActivityStack().clear();
         // the boot pop-ups' queue takes each kind of result once per process
