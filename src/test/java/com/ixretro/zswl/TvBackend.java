@@ -35,6 +35,8 @@ public final class TvBackend {
                     proxy.route((String) host, "");
                 }
             }
+            // the channel module's chat host: its socket.io room (ChatModule) has a port of its own
+            proxy.route("chat.example", "http://127.0.0.1:" + System.getProperty("stub.chat.port"));
             proxy.start(new File("target"));
             proxy.useAsJvmProxy();
             System.setProperty(PORT_KEY, String.valueOf(proxy.port()));

@@ -56,7 +56,8 @@ public class HostProxy {
 
     /**
      * Serves host under its own path prefix ("" for a host whose paths the stub server answers as
-     * they are), instead of the proxy's; call before {@link #start(File)}.
+     * they are, or a whole "http://127.0.0.1:port" of another server), instead of the proxy's;
+     * call before {@link #start(File)}.
      */
     public HostProxy route(String host, String hostPrefix) {
         hosts.add(host);
@@ -187,7 +188,8 @@ public class HostProxy {
         if (len != null) {
             requestBody = body.readNBytes(Integer.parseInt(len.trim()));
         }
-        URL stub = new URL("http://127.0.0.1:" + stubPort + hostPrefixes.getOrDefault(host, prefix) + target);
+        String base = hostPrefixes.getOrDefault(host, prefix);
+        URL stub = new URL((base.startsWith("http:") ? base : "http://127.0.0.1:" + stubPort + base) + target);
         HttpURLConnection c = (HttpURLConnection) stub.openConnection(Proxy.NO_PROXY);
         c.setRequestMethod(method);
         c.setRequestProperty("X-Forwarded-Host", host);

@@ -1,6 +1,7 @@
 package com.melnefen.torvitix.attendance.http
 
 import com.drake.net.Get
+import com.melnefen.torvitix.DjhApplication
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.NetConnectException
 import com.melnefen.torvitix.attendance.bean.ErrorBeanV3
@@ -58,6 +59,7 @@ class CustomHeaderInterceptor : Interceptor {
                     if (token != null) {
                         SharedPreferencesUtil.b()
                             .n(token)
+                        DjhApplication.initAppSocket()
                         EventBusUtils.get("djh_get_token_success").post(null)
                         // The original request is retried exactly once with the new token; a
                         // second 402 is returned as is.
