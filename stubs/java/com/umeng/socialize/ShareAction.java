@@ -1,6 +1,6 @@
 // Stand-in for com.umeng.socialize.ShareAction (UMeng share SDK, not served by any registry): share()
 // hands the link (or text) to the platform's app with ACTION_SEND and reports onResult; without that
-// app it reports onError.
+// app it reports onError. The share and its callbacks run on the main thread, whichever thread starts it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -53,6 +53,10 @@ public class ShareAction {
     }
 
     public void share() {
+        activity.runOnUiThread(this::shareNow);
+    }
+
+    private void shareNow() {
         if (callback != null) {
             callback.onStart(platform);
         }

@@ -2,6 +2,8 @@ package com.pribevan.view;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,8 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
 /**
- * Part 03's jobs from the main screen: the home feed's load more (XRecyclerView).
+ * Part 03's jobs from the main screen: the home feed's load more and pull to refresh (XRecyclerView).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsFromMainJobTest {
@@ -33,6 +41,43 @@ public class ViewsFromMainJobTest {
             return MainScreen.findText(feed, "健康义诊走进社区") != null;
         });
         assertNotNull(MainScreen.findText(feed, "健康义诊走进社区"));
+    }
+
+    /** A pull down on the home feed reloads its channel: an article the backend got since shows. */
+    @Test
+    public void aPullOnTheHomeFeedReloadsItsChannel() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(home, "本周末全市将迎来降温") != null);
+        XRecyclerView feed = feed(home);
+        DataStore store = StubServer.shared().store();
+        Map<String, Object> news = new HashMap<>();
+        news.put("id", "f199");
+        news.put("title", "跨江大桥今晚合龙");
+        news.put("list_title", "跨江大桥今晚合龙");
+        news.put("channel_id", "c1");
+        news.put("sort_number", "2000");
+        news.put("list_type", 1);
+        news.put("doc_type", 1);
+        news.put("url", "/news/detail?id=f199");
+        store.add("articles", news);
+        try {
+            // the finger goes down on the first article and drags 300 px down
+            int[] at = new int[2];
+            MainScreen.findText(feed, "城市晚报：地铁新线今日开通").getLocationInWindow(at);
+            float x = at[0] + 10, y = at[1] + 5;
+            long t = SystemClock.uptimeMillis();
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 15, 0));
+            }
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 300, 0));
+            MainScreen.until(() -> MainScreen.findText(feed, "正在刷新") != null && MainScreen.findText(feed, "跨江大桥今晚合龙") != null);
+            assertNotNull(MainScreen.findText(feed, "正在刷新"));
+            assertNotNull(MainScreen.findText(feed, "跨江大桥今晚合龙"));
+        } finally {
+            store.remove("articles", "f199");
+        }
     }
 
     /** the shown list that holds the home feed */
