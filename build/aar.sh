@@ -41,6 +41,9 @@ for a in "$T"/aars/*/*.aar; do             # x.aar -> x/
 done
 for d in "$T"/aars/main/*/; do [ -d "$d" ] && unjar "$d" "$T/classes"; done
 for d in "$T"/aars/test/*/; do [ -d "$d" ] && unjar "$d" "$T/test-classes"; done
+# Sketch 3.2.0-beta02 needs DrawableWrapperCompat (appcompat-resources 1.6+): that class alone from 1.6.1 (pom.xml)
+unzip -p "$T"/aars-pick/appcompat-resources-1.6.1.aar classes.jar > "$T/aars-pick/classes.jar"
+unzip -qo "$T/aars-pick/classes.jar" 'androidx/appcompat/graphics/drawable/DrawableWrapperCompat.class' -d "$T/classes"
 # AARs published against the support library (used with Jetifier): their class names -> AndroidX
 python3 "$B/build/jetify.py" "$T/classes/com/scwang"
 

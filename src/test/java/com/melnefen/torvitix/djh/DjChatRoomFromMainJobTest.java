@@ -26,6 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -35,7 +41,7 @@ import stub.server.StubServer;
  * message list's 粉丝通知 opens it) → 私信 opens the chat room. Its first request without the
  * channel's token gets 402, the app fetches the token and the chat socket connects to the
  * backend's socket.io room (wss://chat.example/socket.io). A message sent there is kept by the
- * backend and shown.
+ * backend and shown; the creator's answer, sent from a socket.io client of their own, is shown too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChatRoomFromMainJobTest {
@@ -62,6 +68,7 @@ public class DjChatRoomFromMainJobTest {
         Activity chat = MainScreen.next();
         assertTrue(String.valueOf(chat), chat instanceof ChatRoomActivity);
         View page = chat.getWindow().getDecorView();
+        Socket creator = null;
         try {
             MainScreen.until(() -> AppSocket.getInstance() != null && Boolean.TRUE.equals(AppSocket.getInstance().isConnected()));
             assertTrue("the chat socket connects", AppSocket.getInstance() != null && Boolean.TRUE.equals(AppSocket.getInstance().isConnected()));
@@ -72,7 +79,24 @@ public class DjChatRoomFromMainJobTest {
             JSONObject kept = store.query("dj_chat_messages", m -> "你好，想投稿".equals(m.getString("msg"))).get(0);
             assertTrue("the backend keeps the message to the creator: " + kept, "501".equals(kept.getString("to")) && me.equals(kept.getString("from")));
             assertNotNull("the room shows it", MainScreen.findText(page, "你好，想投稿"));
+
+            Map<String, Object> token = new HashMap<>();
+            token.put("id", "creator-501");
+            token.put("user_id", "501");
+            store.add("dj_tokens", token);
+            IO.Options options = new IO.Options();
+            options.forceNew = true;
+            options.extraHeaders = Collections.singletonMap("Authorization", Collections.singletonList("Bearer creator-501"));
+            creator = IO.socket("http://127.0.0.1:" + System.getProperty("stub.chat.port") + "/socket.io", options).connect();
+            Socket answering = creator;
+            MainScreen.until(answering::connected);
+            creator.emit("message", "{\"to\":\"" + me + "\",\"t\":1,\"msg\":\"欢迎投稿\"}");
+            MainScreen.until(() -> MainScreen.findText(page, "欢迎投稿") != null);
+            assertNotNull("the room shows the creator's answer", MainScreen.findText(page, "欢迎投稿"));
         } finally {
+            if (creator != null) {
+                creator.close();
+            }
             if (AppSocket.getInstance() != null) {
                 AppSocket.getInstance().close();
             }
