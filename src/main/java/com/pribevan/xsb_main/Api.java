@@ -2,6 +2,7 @@ package com.pribevan.xsb_main;
 
 import com.core.network.BaseTask;
 import com.pribevan.xsb_core_net.annotation.GET;
+import com.pribevan.xsb_core_net.annotation.MvpNetIsCache;
 import com.pribevan.xsb_core_net.basebean.RT;
 import com.pribevan.xsb_main.bean.AliLogBean;
 import com.pribevan.xsb_main.bean.CheckVersionResponse;
@@ -16,6 +17,7 @@ public interface Api {
 
     //首页底部导航配置
     @GET("app_nav/list")
+    @MvpNetIsCache(cacheMode = MvpNetIsCache.CacheMode.AFTER)
     BaseTask<RT<HomeConfigResponse>> getHomeConfig();
 
     //检测版本

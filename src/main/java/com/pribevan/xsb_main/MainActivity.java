@@ -155,6 +155,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
      * 请求底部导航配置，在后台线程创建 tab（tab 图片同步加载）后回到主线程显示
      */
     private void loadHomeConfig() {
+        // app_nav/list with no parameters is also the news channels' request (getNavList), cached under
+        // the same key: the tabs are cached under a key of their own
+        com.pribevan.xsb_core_net.XSBBaseTask homeConfig = (com.pribevan.xsb_core_net.XSBBaseTask) CreateTaskFactory.createService(Api.class).getHomeConfig();
         CreateTaskFactory.createTask(new NetCallBack() {
             @MvpNetResult(isSuccess = false, netRequestCode = NET_HOME_CONFIG)
             public void getHomeConfigFail(String msg, int code) {
@@ -177,7 +180,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
                     });
                 });
             }
-        }, CreateTaskFactory.createService(Api.class).getHomeConfig(), NET_HOME_CONFIG);
+        }, homeConfig.setCacheKey("homeConfig"), NET_HOME_CONFIG);
     }
 
     /**

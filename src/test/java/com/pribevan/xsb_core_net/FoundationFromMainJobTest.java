@@ -1,6 +1,7 @@
 package com.pribevan.xsb_core_net;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,9 @@ import stub.server.StubServer;
 
 /**
  * Part 02's request path as the main screen uses it: an error code of the backend reaches the
- * screen's error page; the plugins the program registers are handed out once it has started.
+ * screen's error page; while the backend is down, the tabs and the feed come from the cache the
+ * first start filled (the feed's stale title stays: nothing came from the network); the plugins
+ * the program registers are handed out once it has started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationFromMainJobTest {
@@ -59,6 +62,26 @@ public class FoundationFromMainJobTest {
         } finally {
             store.add("articles", article);
             store.add("article_details", detail);
+        }
+    }
+
+    @Test
+    public void theHomeFeedComesFromTheCacheWhileTheBackendIsDown() throws Exception {
+        openHome();
+        MainScreen.run(1000); // the answers are written to the cache on threads of their own
+        DataStore store = StubServer.shared().store();
+        store.update("articles", "f102", java.util.Collections.singletonMap("title", "降温预报已更新"));
+        StubServer.shared().down(true);
+        try {
+            MainActivity main = MainScreen.open();
+            View screen = main.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(screen, TITLE) != null);
+            MainScreen.run(2000);
+            assertNotNull(MainScreen.findText(screen, TITLE));
+            assertNull(MainScreen.findText(screen, "降温预报已更新"));
+        } finally {
+            StubServer.shared().down(false);
+            store.update("articles", "f102", java.util.Collections.singletonMap("title", TITLE));
         }
     }
 

@@ -92,6 +92,7 @@ public class StubServer {
     private final DataStore store = new DataStore();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private volatile boolean down;
 
     public DataStore store() {
         return store;
@@ -157,6 +158,13 @@ public class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /**
+     * true: the backend is down, every connection is closed unanswered (the port stays held); false: up again.
+     */
+    public void down(boolean down) {
+        this.down = down;
     }
 
     public synchronized void stop() {
@@ -258,6 +266,10 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         String[] segments = split(path);
         Endpoint endpoint = null;
