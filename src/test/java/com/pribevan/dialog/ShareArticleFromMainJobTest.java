@@ -77,6 +77,13 @@ public class ShareArticleFromMainJobTest {
         assertEquals("com.tencent.mm", sent.getPackage());
         assertEquals("本周末全市将迎来降温", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/news/detail?id=f102"));
+
+        // the share started UMeng for the process (its init flag, UMengTools' instance): a later test starts afresh
+        for (Object[] f : new Object[][]{{com.umeng.commonsdk.UMConfigure.class, "initialized", false}, {com.pribevan.umeng_tools.UMengTools.class, "mInstance", null}}) {
+            java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
+        }
     }
 
     private static View clickable(View view) {
