@@ -149,6 +149,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         });
 
         MainActivityPresenter.changeAppIcon();
+        //听新闻悬浮条：在底部 tab 之上
+        initListenNews(R.dimen.news_fragment_tab_height, true);
     }
 
     /**

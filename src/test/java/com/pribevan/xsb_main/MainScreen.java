@@ -64,6 +64,13 @@ public final class MainScreen {
         java.lang.reflect.Field boot = com.pribevan.xsb_main.dialog.BootDialogHelper.class.getDeclaredField("instance");
         boot.setAccessible(true);
         boot.set(null, null);
+        // the main screen's listen bar: its manager keeps the item it shows and the bar keeps its screen
+        java.lang.reflect.Field listen = com.lorvivan.listen_news.fragment.helper.ListenNewsServiceManager.class.getDeclaredField("mInstance");
+        listen.setAccessible(true);
+        listen.set(null, null);
+        java.lang.reflect.Field bars = com.lorvivan.listen_news.fragment.helper.XToastHelper.class.getDeclaredField("bars");
+        bars.setAccessible(true);
+        ((java.util.Map<?, ?>) bars.get(com.lorvivan.listen_news.fragment.helper.XToastHelper.getInstance())).clear();
     }
 
     /**

@@ -32,7 +32,7 @@ public class ListenPlaylistFromMainJobTest {
     static final String AUDIO = ListenNewsFromMainJobTest.AUDIO;
 
     /**
-     * The listen bar a screen registers (BaseActivity.initListenNews) loads the listen channel
+     * The listen bar the main screen registers (BaseActivity.initListenNews) loads the listen channel
      * (c8, the app's listen_news_config) and shows its first item; its tap opens the playlist
      * dialog with the channel's news; an item plays in the list service's ExoPlayer, the dialog's
      * next and previous buttons move along the list, the speed sheet's 1.5x reaches the player and
@@ -45,7 +45,6 @@ public class ListenPlaylistFromMainJobTest {
         com.blankj.utilcode.util.Utils.init(app); // blankj's ServiceUtils binds through the app it first saw
         ListenNewsServices service = Robolectric.buildService(ListenNewsServices.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ListenNewsServices.class), service.onBind(null));
-        PluginManager.getPlugin(ListenNewsPlugin.class).registerListenNews(main, 0, true);
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(home, "晨间播报一：江畔步道完成改造") != null);
         ((View) MainScreen.findText(home, "晨间播报一：江畔步道完成改造").getParent()).findViewById(R.id.bg).performClick();

@@ -1,18 +1,22 @@
 package com.lorvivan.newspaper.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CalendarView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvivan.newspaper.dialog.NewsPaperDirectoryListDialogFragment;
+import com.lorvivan.newspaper.dialog.NewsPaperTimeSelectDialog;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -20,13 +24,16 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * J18 from the program's start: on the 服务 tab the user taps the service 数字报, whose url the
  * backend gives as the route /news/paper; the e-newspaper opens on the latest edition of the default
  * paper (epaper-api getPaperTimeByDate, data/epaper.json: 2026-12-15), its directory lists the
  * edition's pages with their articles (paperNewsList), and an article opens with its text
- * (paperNewsDetail).
+ * (paperNewsDetail); a date picked in the calendar loads that day's edition.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewspaperFromMainJobTest {
@@ -69,5 +76,21 @@ public class NewspaperFromMainJobTest {
         WebView web = (WebView) ((BaseWebView) article.findViewById(com.pribevan.xsb_news.R.id.web)).getView();
         MainScreen.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("地铁三号线完成全部试运行"));
+
+        // back on the paper, the date button's calendar: the user picks the 14th, that edition loads
+        ((ViewGroup) screen.mViewBinding.getRoot()).getChildAt(0).performClick();
+        CalendarView calendar = ((NewsPaperTimeSelectDialog) ShadowDialog.getLatestDialog()).getBinding().calendarView;
+        Object delegate = field(CalendarView.class, "mDelegate").get(calendar);
+        ((CalendarView.OnDateChangeListener) field(delegate.getClass(), "mOnDateChangeListener").get(delegate)).onSelectedDayChange(calendar, 2026, 11, 14);
+        MainScreen.until(() -> MainScreen.findText(screen.getWindow().getDecorView(), "2026-12-14") != null
+                && "第01版：要闻（14日）".equals(screen.mViewBinding.getViewModel().getCurrentReadPaperListDataLiveData().getValue().get(0).getNews_name()));
+        assertNotNull("the picked edition's date", MainScreen.findText(screen.getWindow().getDecorView(), "2026-12-14"));
+        assertEquals("第01版：要闻（14日）", screen.mViewBinding.getViewModel().getCurrentReadPaperListDataLiveData().getValue().get(0).getNews_name());
+    }
+
+    static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 }
