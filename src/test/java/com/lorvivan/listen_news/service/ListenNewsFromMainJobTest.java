@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lorvivan.base.pugin.PluginManager;
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * J12 (listen to news): an article of the home feed whose detail carries an audio_url (f102) is
  * opened; its listen button (nhnw_listener_iv) goes through ListenNewsPlugin.playSingleNewsBean to
  * the listen service, whose player gets the article's audio and whose floating control shows the
- * article's title.
+ * article's title; the media notification shows it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenNewsFromMainJobTest {
@@ -54,6 +58,7 @@ public class ListenNewsFromMainJobTest {
 
         // the system's side of the bound service: the listen service the app binds to
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         com.blankj.utilcode.util.Utils.init(app); // blankj's ServiceUtils binds through the app it first saw
         AudioService service = Robolectric.buildService(AudioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class), service.onBind(null));
@@ -67,6 +72,9 @@ public class ListenNewsFromMainJobTest {
         View control = FloatingX.control(ListenNewsConfig.FLOAT_VIEW_TAG).getView();
         assertNotNull(control);
         assertEquals("本周末全市将迎来降温", ((TextView) control.findViewById(R.id.float_id)).getText().toString());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        View panel = shadowOf(nm).getNotification(10002).contentView.apply(app, new FrameLayout(app));
+        assertEquals("本周末全市将迎来降温", ((TextView) panel.findViewById(R.id.music_title)).getText().toString());
 
         PluginManager.getPlugin(ListenNewsPlugin.class).stopService();
         MainScreen.run(500);
