@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +28,8 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.R;
+import com.selrovel.xsb.imagepicker.MediaPickerFromMainJobTest;
+import com.selrovel.xsb.imagepicker.ui.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -164,21 +167,30 @@ public class SubmitCommunityVideoFromMainJobTest {
 
     /**
      * The topic tab's publisher with a video the user chose, uploaded: the title's camera opens the picker
-     * (route imagepicker_path_main: its screen is not in the tree), which answers with the chosen file's path.
+     * (route imagepicker_path_main), which lists the media store's videos; the user taps one and confirms.
      */
     private static SubmitCommunityVideoActivity publisher() throws Exception {
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         CommunityVideoViewPagerFragment videos = topic(main);
-        File file = new File(main.getCacheDir(), "night_balcony.mp4");
+        // the device's media store holds the video (30 s)
         byte[] bytes = new byte[300 * 1024];
         new Random(9).nextBytes(bytes);
-        Files.write(file.toPath(), bytes);
+        MediaPickerFromMainJobTest.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "night_balcony.mp4", "video/mp4", 30_000L, bytes);
         videos.getView().findViewById(R.id.imb_left_one).performClick();
-        videos.onActivityResult(5001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path",
-                new ArrayList<>(Collections.singletonList(file.getPath()))));
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity picker = MainScreen.next();
+        assertTrue(String.valueOf(picker), picker instanceof AlbumActivity);
+        RecyclerView grid = picker.findViewById(R.id.imagepicker_grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainScreen.run(200);
+        assertNotNull(MainScreen.findText(grid, "1"));
+        picker.findViewById(R.id.imagepicker_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SubmitCommunityVideoActivity submit = (SubmitCommunityVideoActivity) MainScreen.next();
         MainScreen.until(() -> submit.video_id != null);
         assertNotNull("the video is uploaded", submit.video_id);
