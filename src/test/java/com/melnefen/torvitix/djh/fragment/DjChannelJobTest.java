@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,24 +13,33 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.core.network.ApiManager;
 import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.melnefen.torvitix.newsdetail.HeadLineNewsDetailActivty;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.melnefen.torvitix.view.EllipsizeTextView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_mine.MineTabJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
 /**
  * J40: the bottom tab the backend names 大江号 (app_nav url /dj/channel) shows the channel's
  * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
- * shows its title.
+ * shows its title. A signed-in reader's like (sblog/news/{id}/like) is kept by the backend and
+ * counted on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChannelJobTest {
@@ -55,8 +65,12 @@ public class DjChannelJobTest {
         // as XSBApplication sets it up, now that the proxy is trusted
         XSBCoreApplication.getInstance().setTENANT_ID("312");
         TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
         NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
         MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
         MainScreen.tab(main, "大江号").performClick();
         MainScreen.until(() -> feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划") != null);
         assertTrue(main.currentShowFragment instanceof DajiangChannelFragment);
@@ -78,5 +92,20 @@ public class DjChannelJobTest {
         MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "赣江新区发布三年行动计划") != null);
         assertNotNull("the detail shows the article's title",
                 MainScreen.findText(detail.getWindow().getDecorView(), "赣江新区发布三年行动计划"));
+
+        View article = detail.findViewById(com.melnefen.torvitix.djh.R.id.scroll_root_id);
+        TextView likes = article.findViewById(com.melnefen.torvitix.djh.R.id.like_count_id);
+        MainScreen.until(() -> "30".contentEquals(likes.getText()));
+        assertEquals("the page shows the article's likes", "30", likes.getText().toString());
+        Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        article.findViewById(com.melnefen.torvitix.djh.R.id.comment_zan_id).performClick();
+        DataStore store = StubServer.shared().store();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        MainScreen.until(() -> "31".contentEquals(likes.getText()));
+        assertEquals("the page counts the like", "31", likes.getText().toString());
+        assertNotNull("the backend keeps the reader's like", store.find("dj_news_likes", me + "_2001"));
+        assertEquals(31, store.find("dj_news", 2001).getIntValue("likeCount"));
     }
 }

@@ -26,7 +26,8 @@ import stub.server.StubServer;
  *
  * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime), "dj_news"
  * (大江号 articles as list and detail read them: id, type, title, content, face_1..3, user {id, name,
- * logo}, original, view, likeCount, commentCount, intime, releaseTime),
+ * logo}, original, view, likeCount, commentCount, intime, releaseTime; a reader's like is kept in
+ * "dj_news_likes": id user_article, user_id, news_id),
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
@@ -79,6 +80,46 @@ public class DjModule implements StubModule {
             }
             JSONObject news = req.store.find("dj_news", key);
             return news == null ? error(404, "文章不存在") : new StubServer.Raw(news);
+        });
+        // 点赞和阅读数 (NewsCommonApi.postStats: type, id, title; on portal.example, under /tv): an
+        // article's reads, likes (hots) and comments as the store holds them
+        server.post("/tv/api/fusion/stats", req -> {
+            JSONObject news = req.store.find("dj_news", req.body().getString("id"));
+            if (news == null) {
+                return error(404, "文章不存在");
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("view", news.getIntValue("view"));
+            o.put("hots", news.getIntValue("likeCount"));
+            o.put("commentCount", news.getIntValue("commentCount"));
+            return new StubServer.Raw(o);
+        });
+        // 点赞自媒体文章 (NewsCommonApi.likeNews): the viewer's like is kept once ("dj_news_likes", id
+        // user_article) and counted in the article's likeCount
+        server.get("/tv/api/fusion/sblog/news/{key}/like", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            synchronized (req.store) {
+                JSONObject news = req.store.find("dj_news", req.pathVar("key"));
+                if (news == null) {
+                    return error(404, "文章不存在");
+                }
+                String key = viewer + "_" + news.getString("id");
+                if (req.store.find("dj_news_likes", key) != null) {
+                    return error(400, "已赞");
+                }
+                Map<String, Object> like = new HashMap<>();
+                like.put("id", key);
+                like.put("user_id", viewer);
+                like.put("news_id", news.getString("id"));
+                req.store.add("dj_news_likes", like);
+                news.put("likeCount", news.getIntValue("likeCount") + 1);
+                JSONObject o = new JSONObject(true);
+                o.put("likeCount", news.getIntValue("likeCount"));
+                return new StubServer.Raw(o);
+            }
         });
         // 融合搜索 ("/search/{type}/{key}/{size-page}"): type 7 the creators whose nick holds the
         // key, 70 the articles whose title holds it (newest first)
