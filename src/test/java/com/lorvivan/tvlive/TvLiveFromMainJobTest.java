@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lorvivan.tvlive.ui.WatchTvLiveActivity;
+import com.pribevan.video.VideoPlayerView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
@@ -19,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J16 from the main screen: on the home tab, the 体育 channel lists the TV live item (data.json
  * f123, its url the route /live/tv); a click on it opens 看电视, whose grid lists the backend's TV
- * channels (live.json tv_live_channels of type 0), not its radio ones.
+ * channels (live.json tv_live_channels of type 0), not its radio ones, and plays the address the
+ * backend generates for a channel's live activity (generateTempPlayUrl).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvLiveFromMainJobTest {
 
     @Test
-    public void theTvLiveItemOpensTheTvChannels() throws Exception {
+    public void theTvLiveItemOpensTheTvChannelsAndPlaysOne() throws Exception {
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
@@ -45,5 +47,17 @@ public class TvLiveFromMainJobTest {
         assertNotNull(MainScreen.findText(root, "新闻综合频道"));
         assertNotNull(MainScreen.findText(root, "公共频道"));
         assertNull("no radio channel", MainScreen.findText(root, "交通广播"));
+
+        // the first channel plays the address the backend generates for its live activity; a tap on another plays its own
+        VideoPlayerView player = next.findViewById(R.id.video_play_view);
+        MainScreen.until(() -> player.getPath() != null);
+        assertTrue(player.getPath(), player.getPath().contains("/live/qk1001.m3u8?expires="));
+        View other = MainScreen.findText(root, "公共频道");
+        while (!other.hasOnClickListeners()) {
+            other = (View) other.getParent();
+        }
+        other.performClick();
+        MainScreen.until(() -> player.getPath().contains("qk1002"));
+        assertTrue(player.getPath(), player.getPath().contains("/live/qk1002.m3u8?expires="));
     }
 }

@@ -1,16 +1,20 @@
 package com.pribevan.xsb_live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Html;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
 import com.pribevan.xsb_live.widget.InputView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -29,7 +33,9 @@ import stub.server.StubServer;
 /**
  * J13 from the main screen: a signed-in viewer opens the 体育 channel's live room (data.json f122 →
  * live.json 7001), writes a comment in the room's input dialog and sends it: the backend's
- * back-live comment stores it as the viewer's, and the room says it awaits review.
+ * back-live comment stores it as the viewer's, and the room says it awaits review. The room's seat
+ * (live.json live_seats 8001) opens its task sheet; its key-word comment task done, 查看 opens the
+ * seat's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCommentFromMainJobTest {
@@ -63,6 +69,34 @@ public class LiveCommentFromMainJobTest {
         server.store().remove("live_comments", comment.getString("id"));
         assertEquals(XSBCoreApplication.getInstance().getAccount().id, comment.getString("accountId"));
         assertTrue("the review tip", tipped("评论已提交，审核通过后显示"));
+
+        // the seat (live_seats 8001): a tap is counted and opens its task sheet; 一键评论 sends the key
+        // word, which the backend counts as the task done, and then 查看 opens the seat's page
+        JSONObject seat = server.store().find("live_seats", "8001");
+        long clicks = seat.getLongValue("clicks");
+        View right1 = room.findViewById(com.pribevan.xsb_live.R.id.right1);
+        MainScreen.until(() -> right1.findViewById(com.pribevan.xsb_live.R.id.banner_image) != null);
+        ((View) right1.findViewById(com.pribevan.xsb_live.R.id.banner_image).getParent()).performClick();
+        MainScreen.until(() -> tasks(room) != null && MainScreen.findText(tasks(room).getView(), "一键评论") != null);
+        assertNotNull(MainScreen.findText(tasks(room).getView(), "评论关键字"));
+        MainScreen.findText(tasks(room).getView(), "一键评论").performClick();
+        MainScreen.until(() -> !keyWord(server).isEmpty() && MainScreen.findText(tasks(room).getView(), "一键评论") == null);
+        assertEquals(clicks + 1, seat.getLongValue("clicks"));
+        tasks(room).getView().findViewById(com.pribevan.xsb_live.R.id.roundTextView).performClick();
+        MainScreen.until(() -> room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment") != null);
+        keyWord(server).forEach(c -> server.store().remove("live_comments", c.getString("id")));
+        BaseWebView page = room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment").getView().findViewById(com.pribevan.xsb_live.R.id.webView);
+        assertEquals(seat.getString("content"), shadowOf((WebView) page.getView()).getLastLoadedUrl());
+    }
+
+    private static LiveBottomTaskDetailDialogFragment tasks(LiveRoomActivity room) {
+        return (LiveBottomTaskDetailDialogFragment) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveBottomTaskDetailDialogFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    /** the backend's comments of the room with the seat task's key word */
+    private static List<JSONObject> keyWord(StubServer server) {
+        return server.store().query("live_comments", c -> "7001".equals(c.getString("liveId")) && "城市更新".equals(c.getString("text")));
     }
 
     private static boolean tipped(String text) {

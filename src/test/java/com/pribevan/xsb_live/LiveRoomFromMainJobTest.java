@@ -2,13 +2,21 @@ package com.pribevan.xsb_live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.mvvm.view.fragment.ExternalLinkFragment;
+import com.pribevan.xsb_live.mvvm.view.fragment.RichTextFragment;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
@@ -16,19 +24,21 @@ import com.pribevan.xsb_news.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * J13 from the main screen: on the home tab, the 体育 channel lists the backend's live room item
  * (data.json f122, its url the live room route /live/room?id=7001); a click on it opens the live
  * room, which shows the live's title from back-live getLiveDetail (live.json 7001), its comment tab
  * with the pinned comment (topComment) and the comment page (pageComment), and its 图文 tab the
- * image-text posts (pageGraphic, bound through the module's data-binding mapper).
+ * image-text posts (pageGraphic, bound through the module's data-binding mapper); its 介绍, 链接 and
+ * 推荐 tabs show their content (queryTabInfo); the floating seat closes with its last page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomFromMainJobTest {
 
     @Test
-    public void aLiveRoomItemOpensTheRoomWithItsTitleAndComments() throws Exception {
+    public void aLiveRoomItemOpensTheRoomWithItsTabsAndFloatingSeat() throws Exception {
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
@@ -56,5 +66,35 @@ public class LiveRoomFromMainJobTest {
         ((View) MainScreen.findText(root, "图文").getParent()).performClick();
         MainScreen.until(() -> MainScreen.findText(root, "嘉宾围绕城市更新展开讨论") != null);
         assertNotNull("an image-text post", MainScreen.findText(root, "论坛开幕，市长致辞"));
+
+        // 介绍 (rich text, type 2) and 链接 (type 3) show their tab's content (queryTabInfo), 推荐 (type 4) its recommendations
+        ((View) MainScreen.findText(root, "介绍").getParent()).performClick();
+        MainScreen.until(() -> loaded(room, RichTextFragment.class) != null && loaded(room, RichTextFragment.class).getLastLoadDataWithBaseURL() != null);
+        assertTrue(loaded(room, RichTextFragment.class).getLastLoadDataWithBaseURL().data.contains("城市更新与美好生活"));
+        ((View) MainScreen.findText(root, "链接").getParent()).performClick();
+        MainScreen.until(() -> loaded(room, ExternalLinkFragment.class) != null && loaded(room, ExternalLinkFragment.class).getLastLoadedUrl() != null);
+        assertEquals("http://127.0.0.1:18080/h5/live/7001/agenda", loaded(room, ExternalLinkFragment.class).getLastLoadedUrl());
+        ((View) MainScreen.findText(root, "推荐").getParent()).performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "老街区改造见闻") != null);
+        assertNotNull(MainScreen.findText(root, "城市更新十年回顾"));
+
+        // the left seat (live_seats 8002) floats over the room; closing its last page closes the float
+        View floating = room.findViewById(com.pribevan.xsb_live.R.id.bannerRecommend);
+        assertNotNull("the floating seat", floating);
+        MainScreen.until(() -> floating.findViewById(com.pribevan.xsb_live.R.id.close) != null);
+        floating.findViewById(com.pribevan.xsb_live.R.id.close).performClick();
+        MainScreen.run(500);
+        assertNull("the float closed", room.findViewById(com.pribevan.xsb_live.R.id.bannerRecommend));
+    }
+
+    /** the web page of the room's tab of that fragment type, once it is there */
+    private static ShadowWebView loaded(LiveRoomActivity room, Class<?> type) {
+        View tab = room.getSupportFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null).map(Fragment::getView).findFirst().orElse(null);
+        return tab == null ? null : web(tab);
+    }
+
+    private static ShadowWebView web(View root) {
+        BaseWebView web = root.findViewById(com.pribevan.xsb_live.R.id.webView);
+        return shadowOf((WebView) web.getView());
     }
 }

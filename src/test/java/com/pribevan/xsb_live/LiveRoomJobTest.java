@@ -138,7 +138,7 @@ public class LiveRoomJobTest {
     public void liveItemOpensTheRoomWithDetailTopCommentAndASentCommentListed() throws Exception {
         LiveDetailsBean detail = (LiveDetailsBean) run(api.getLiveDetail("7001"), null).result;
         assertEquals("城市发展论坛现场直播", detail.getName());
-        assertEquals(4, detail.getTabList().size());
+        assertEquals(5, detail.getTabList().size());
         assertEquals("评论", detail.getTabList().get(0).getName());
 
         CommentContent top = (CommentContent) run(api.getTopComment("7001"), null).result;

@@ -1,7 +1,9 @@
 package com.pribevan.xsb_live.mvvm
 
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * The live room's event bus: one LiveData per key ("closeRoom", "isEnd", "watchFinish",
@@ -17,6 +19,19 @@ object LiveDataBus {
     }
 
     class BusMutableLiveData<T> : MutableLiveData<T>() {
+        private var sets = 0
+
+        override fun setValue(value: T) {
+            sets++
+            super.setValue(value)
+        }
+
+        /** an event reaches the observers there when it is set, not one that comes later (a new room is not closed by an old close) */
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            val seen = sets
+            super.observe(owner) { if (sets > seen) observer.onChanged(it) }
+        }
+
         /** sets the value at once on the main thread, else posts it there */
         fun postData(value: T) {
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -3,6 +3,7 @@ package com.pribevan.xsb_live.mvvm.view
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
@@ -10,6 +11,8 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
+import com.lzf.easyfloat.EasyFloat
+import com.pribevan.video.VideoPlayerView
 import cn.torvavel.news.analytics.AnalyticsProxy
 import com.pribevan.utils.toast
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
@@ -31,6 +34,7 @@ import com.pribevan.xsb_live.mvvm.openTask
 import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapter
 import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapterPostType
 import com.pribevan.xsb_live.mvvm.view.adapter.ViewPagerAdapter
+import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomDialogFragment
 import com.pribevan.xsb_live.mvvm.vm.LiveViewModel
 import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 import com.pribevan.xsb_live.widget.InputView
@@ -87,9 +91,12 @@ class LiveRoomActivity : AppCompatActivity() {
         portVM.liveId = intent.getStringExtra(LIVE_ID) ?: intent.data?.getQueryParameter("id")
         initView()
         initObserve()
-        portVM.getToken(LiveRoomActivityReceiverOnReceiveClosure2x1x1(this))
+        // the reservation is the signed-in viewer's: asked with the room token once it is there
+        portVM.getToken({ bean ->
+            LiveRoomActivityReceiverOnReceiveClosure2x1x1(this).invoke(bean)
+            portVM.getReservesStatus { status -> setAppointState(status == true) }
+        })
         portVM.getLiveDetail(onFail = { msg, _ -> onDetailFail(msg) })
-        portVM.getReservesStatus { status -> setAppointState(status == true) }
         portVM.querySeat()
         liveVM.joinRoom()
     }
@@ -99,6 +106,11 @@ class LiveRoomActivity : AppCompatActivity() {
         binding.summaryState.setOnClickListener { clickAppoint() }
         binding.includeCountdown.tvAppoint.setOnClickListener { clickAppoint() }
         binding.bmLike.setOnClickListener { clickLike() }
+        binding.bmShoping.setOnClickListener { LiveBottomDialogFragment(portVM.currentLiveId).show(supportFragmentManager, "LiveBottomDialogFragment") }
+        binding.ivFullScreen.setOnClickListener { openFullScreen() }
+        binding.videoPlayer.setControlClickListener { _, click ->
+            (click == VideoPlayerView.CLICK_FULL_SCREEN).also { if (it) openFullScreen() }
+        }
         binding.sendMsg.registerInputListener(object : InputView.InputListener {
             override fun requestPermission() {}
 
@@ -122,6 +134,7 @@ class LiveRoomActivity : AppCompatActivity() {
             showSeat(binding.right1, seats?.right1, LiveRoomActivityInitObserveClosure14x2(this))
             showSeat(binding.right2, seats?.right2, LiveRoomActivityInitObserveClosure14x3(this))
             showSeat(binding.right3, seats?.right3, LiveRoomActivityInitObserveClosure14x4(this))
+            if (!seats?.left.isNullOrEmpty()) initEasyFloat(seats?.left)
         }
         liveVM.operationalItemOfflineDeleteLiveData.observe(this) {
             LiveRoomActivityInitObserveFuncClosure14x1(this, it).invoke()
@@ -152,6 +165,9 @@ class LiveRoomActivity : AppCompatActivity() {
         showLiveStatus = details.topConfig?.liveStatusSwitch != false
         binding.liveState.visibility = if (showLiveStatus) View.VISIBLE else View.GONE
         getLiveStatus(binding.liveState, details.playback, details.startTime, details.endTime)
+        // the player: the live's stream, or its recording once it is played back
+        val stream = details.liveInfo?.firstOrNull()?.let { if (details.playback == true) it.backStreamUrl else it.liveStreamUrl }
+        if (!stream.isNullOrEmpty() && binding.videoPlayer.path != stream) binding.videoPlayer.play(stream)
         // a live that has not started offers the reservation
         val coming = !details.startTime.isNullOrEmpty() && shouldShowReservation(details.startTime!!)
         binding.summaryState.visibility = if (coming && showLiveStatus) View.VISIBLE else View.GONE
@@ -181,6 +197,37 @@ class LiveRoomActivity : AppCompatActivity() {
     private fun showSeat(banner: BannerViewPager<*>, rights: List<Right>?, visibleCallback: (Boolean) -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (banner as BannerViewPager<Any>).initBanner(portVM.currentLiveId, rights, lifecycle, visibleCallback = visibleCallback)
+    }
+
+    /** 推荐位浮窗: the left seats in a floating banner, closed when its last seat is closed */
+    private fun initEasyFloat(rights: List<Right>?) {
+        EasyFloat.with(this).setTag("tag_float_window").setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
+            .setLayout(com.pribevan.xsb_live.R.layout.layout_recommend_banner) { view ->
+                recommendFloatBinding = LayoutRecommendBannerBinding.bind(view).apply {
+                    @Suppress("UNCHECKED_CAST")
+                    (bannerRecommend as BannerViewPager<Any>).initBanner(portVM.currentLiveId, rights, lifecycle, view = view,
+                        isFloatBanner = true, visibleCallback = LiveRoomActivityInitObserveClosure11x2x1)
+                }
+            }
+            .registerCallback {
+                createResult(LiveRoomActivityInitEasyFloatClosure1x3x1)
+                show(LiveRoomActivityInitEasyFloatClosure1x3x2)
+                hide(LiveRoomActivityInitEasyFloatClosure1x3x3)
+                dismiss(LiveRoomActivityInitEasyFloatClosure1x3x4)
+                touchEvent(LiveRoomActivityInitEasyFloatClosure1x3x5(this@LiveRoomActivity))
+                dragEnd(LiveRoomActivityInitEasyFloatClosure1x3x6(this@LiveRoomActivity))
+            }.show()
+    }
+
+    /** 全屏: the stream in LiveFullScreenActivity, from where it plays now; back here it goes on from where that one stopped */
+    private fun openFullScreen() {
+        val details = portVM.liveData.value ?: return
+        startActivityForResult(Intent(this, LiveFullScreenActivity::class.java)
+            .putExtra(LiveFullScreenActivity.ARGS_TITLE, details.name)
+            .putExtra(LiveFullScreenActivity.ARGS_URL, binding.videoPlayer.path)
+            .putExtra(LiveFullScreenActivity.ARGS_SEEK_TO, binding.videoPlayer.player?.currentPosition ?: 0L)
+            .putExtra(LiveFullScreenActivity.ARGS_PLAYER_STATUS, binding.videoPlayer.isPlaying)
+            .putExtra(LiveFullScreenActivity.ARGS_IS_STATUS, binding.liveState.text.toString()), REQUEST_FULL_SCREEN)
     }
 
     private fun onDetailFail(msg: String?) {
@@ -277,6 +324,7 @@ class LiveRoomActivity : AppCompatActivity() {
     override fun onDestroy() {
         uploadLoadTimePair?.let { it.first.removeCallbacks(it.second) }
         liveVM.leaveRoom()
+        EasyFloat.dismiss("tag_float_window", true)
         binding.videoPlayer.release()
         super.onDestroy()
     }

@@ -17,11 +17,14 @@ import stub.server.StubServer;
 
 /**
  * Part 13 (J13, the live room): the live detail, the room's sign-in (a token for the account),
- * the pinned comment and the comment pages, sending a comment, reserving a coming live, and the
- * clicks on goods.
+ * the pinned comment and the comment pages, sending a comment and a like, reserving a coming live,
+ * the tabs' contents, the seats with their tasks, the goods and the clicks on seats and goods.
  *
- * Data: "lives" (the rooms by id), "live_comments" (liveId, text, auditTime, top), "live_products".
- * The server keeps "live_tokens" (token -> account) and "live_reserves" (liveId:accountId).
+ * Data: "lives" (the rooms by id), "live_comments" (liveId, text, auditTime, top), "live_products",
+ * "live_tab_infos" (a rich-text or link tab's content by tab id), "live_recommendations" (tabId),
+ * "live_seats" (liveId, place, status, taskList).
+ * The server keeps "live_tokens" (token -> account), "live_reserves" (liveId:accountId) and
+ * "live_praises" (liveId, accountId).
  */
 public class LiveModule implements StubModule {
     static final String BASE = "/api/back-live/api";
@@ -137,6 +140,85 @@ public class LiveModule implements StubModule {
             JSONObject live = requireLive(req.store, req.requireParam("liveId"));
             return req.store.find("live_reserves", live.getString("id") + ":" + token.getString("accountId")) != null;
         });
+        // 导航tab内容: 富文本 (2) and 链接 (3) from "live_tab_infos", 内容推荐 (4) a page (index) of "live_recommendations"
+        server.get(BASE + "/live/queryTabInfo", req -> {
+            JSONObject live = requireLive(req.store, req.requireParam("liveId"));
+            String tabId = req.requireParam("tabId");
+            JSONObject tab = null;
+            for (Object t : live.getJSONArray("tabList")) {
+                if (tabId.equals(((JSONObject) t).getString("id"))) {
+                    tab = (JSONObject) t;
+                }
+            }
+            if (tab == null) {
+                throw new ApiError(404, "栏目不存在");
+            }
+            if (tab.getIntValue("type") != 4) {
+                JSONObject info = req.store.find("live_tab_infos", tabId);
+                return info == null ? null : info.getString("info");
+            }
+            return listPage(req.store.query("live_recommendations", r -> tabId.equals(r.getString("tabId"))), req.intParam("index", 1));
+        });
+        // 推荐位: the seats of the live by place (0 the floating one on the left, 1-3 the right column)
+        server.get(BASE + "/recommendSeat/querySeat", req -> {
+            JSONObject live = requireLive(req.store, req.requireParam("liveId"));
+            String[] places = {"left", "right1", "right2", "right3"};
+            JSONObject seats = new JSONObject(true);
+            for (int i = 0; i < places.length; i++) {
+                int place = i;
+                seats.put(places[i], req.store.query("live_seats", s -> live.getString("id").equals(s.getString("liveId"))
+                        && s.getIntValue("place") == place));
+            }
+            return seats;
+        });
+        // 推荐位点击量
+        server.get(BASE + "/recommendSeat/seatClick", req -> {
+            JSONObject seat = requireSeat(req);
+            synchronized (req.store) {
+                seat.put("clicks", seat.getLongValue("clicks") + 1);
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("id", seat.getString("id"));
+            return answer;
+        });
+        // 推荐位任务: the task types the viewer has done
+        server.get(BASE + "/recommendSeat/querySeatTask", req -> {
+            JSONObject token = requireToken(req);
+            List<Integer> done = new ArrayList<>();
+            for (Object t : requireSeat(req).getJSONArray("taskList")) {
+                if (taskDone(req.store, token, (JSONObject) t)) {
+                    done.add(((JSONObject) t).getInteger("taskType"));
+                }
+            }
+            return done;
+        });
+        // 推荐位任务完成情况: finish once every task is done, status while the seat is on offer
+        server.get(BASE + "/recommendSeat/querySeatTaskFinish", req -> {
+            JSONObject token = requireToken(req);
+            JSONObject seat = requireSeat(req);
+            boolean finish = true;
+            for (Object t : seat.getJSONArray("taskList")) {
+                finish &= taskDone(req.store, token, (JSONObject) t);
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("finish", finish);
+            answer.put("status", seat.getBooleanValue("status"));
+            return answer;
+        });
+        // 点赞
+        server.post(BASE + "/live/praise", req -> {
+            JSONObject token = requireToken(req);
+            Map<String, Object> praise = new HashMap<>();
+            praise.put("liveId", requireLive(req.store, req.body().getString("liveId")).getString("id"));
+            praise.put("accountId", token.getString("accountId"));
+            req.store.add("live_praises", praise);
+            return null;
+        });
+        // 商品列表: a page (index) of the live's goods
+        server.get(BASE + "/product/getProduct", req -> {
+            String liveId = requireLive(req.store, req.requireParam("liveId")).getString("id");
+            return listPage(req.store.query("live_products", p -> liveId.equals(p.getString("liveId"))), req.intParam("index", 1));
+        });
         // 商品点击
         server.get(BASE + "/product/productClick", req -> {
             JSONObject product = req.store.find("live_products", req.requireParam("id"));
@@ -156,6 +238,40 @@ public class LiveModule implements StubModule {
             throw new ApiError(10010, "直播间不存在");
         }
         return live;
+    }
+
+    static JSONObject requireSeat(StubRequest req) {
+        JSONObject seat = req.store.find("live_seats", req.requireParam("recommendSeatId"));
+        if (seat == null || !seat.getString("liveId").equals(req.requireParam("liveId"))) {
+            throw new ApiError(404, "推荐位不存在");
+        }
+        return seat;
+    }
+
+    /** a seat task the account has done: 1 a comment with the key word, 2 a like of the live */
+    static boolean taskDone(DataStore store, JSONObject token, JSONObject task) {
+        String liveId = token.getString("liveId");
+        String accountId = token.getString("accountId");
+        switch (task.getIntValue("taskType")) {
+            case 1:
+                return !store.query("live_comments", c -> liveId.equals(c.getString("liveId")) && accountId.equals(c.getString("accountId"))
+                        && String.valueOf(c.getString("text")).contains(task.getString("taskContent"))).isEmpty();
+            case 2:
+                return !store.query("live_praises", p -> liveId.equals(p.getString("liveId")) && accountId.equals(p.getString("accountId"))).isEmpty();
+            default:
+                return false;
+        }
+    }
+
+    /** page index (from 1) of a live list, 10 a page */
+    static JSONObject listPage(List<JSONObject> items, int index) {
+        JSONObject page = new JSONObject(true);
+        page.put("list", DataStore.page(items, (index - 1) * COMMENT_PAGE, COMMENT_PAGE));
+        page.put("index", index);
+        page.put("pageSize", COMMENT_PAGE);
+        page.put("total", items.size());
+        page.put("totalPage", (items.size() + COMMENT_PAGE - 1) / COMMENT_PAGE);
+        return page;
     }
 
     static JSONObject requireToken(StubRequest req) {
