@@ -1,0 +1,132 @@
+package com.pribevan.xsb_news_common;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.activity.NewsDetailActivity;
+import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
+import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
+import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
+ * type the feed data can hold (data.json t01..t25: list_type / doc_type / show_type /
+ * custom_style). Each shows in its own holder and layout with its title (its items' titles for a
+ * row of several) and, where the type shows them, its source and counts; a tap opens the page its
+ * url routes to, on the item its url names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedItemsFromMainJobTest {
+    /**
+     * the text a row shows, its holder, the page a tap on that text opens (null: not tapped, the
+     * vertical video page the app routes videos to does not open yet) and the id it opens with, and
+     * the row's read count (null: the type shows none)
+     */
+    private static final Object[][] ITEMS = {
+            {"无图：全市启动冬季供暖", NewsNoPicViewHolder.class, NewsDetailActivity.class, "f101", "1200"},
+            {"单图：湖畔步道开放", NewsSinglePicViewHolder.class, NewsDetailActivity.class, "f101", "1200"},
+            {"三图：冬日湿地掠影", NewsThreePicViewHolder.class, NewsDetailActivity.class, "f106", "1200"},
+            {"大图：钱塘江日出", NewsSingleBigPicViewHolder.class, NewsDetailActivity.class, "f102", "1200"},
+            {"四图：老街新貌", NewsFourPicViewHolder.class, NewsDetailActivity.class, "f106", "1200"},
+            {"专题：江南古镇巡游", NewsSinglePicViewHolder.class, NewsDetailTopic_NewActivity.class, "s1", null},
+            {"活动：市民长跑报名", NewsActivitySinglePicViewHolder.class, NewsDetailActivity.class, "f101", "1200"},
+            {"直播：城市马拉松", NewsSinglePicViewHolder.class, NewsDetailLiveActivity.class, "f121", "1200"},
+            {"视频：雪后西湖", NewsVideoSinglePicViewHolder.class, null, null, "1200"},
+            {"视频合集：非遗工坊", NewsSinglePicViewHolder.class, NewsDetailVideoAlbumActivity.class, "f141", "1200"},
+            {"小视频：街角咖啡馆", NewsVideoSinglePicSmallViewHolder.class, null, null, "1200"},
+            {"听单：睡前故事", NewsVoiceAlbumSinglePicViewHolder.class, NewsVoiceAlbumActivity.class, "a401", "1200"},
+            {"半宽：社区花园", NewsSinglePicHalfWidthViewHolder.class, NewsDetailActivity.class, "f101", null},
+            // rows of several items: a tap on one item opens that item's page
+            {"子条目1：横排", NewsHorizontalLayoutViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"子条目3：推荐", NewsRecommendNewsVerticalViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"子条目9：双图", NewsRecommendNewsGridViewholder.class, NewsDetailActivity.class, "f102", null},
+            {"子条目17：服务", NewsHomeServiceModuleVerticalCardViewHolder3.class, NewsDetailActivity.class, "f102", null},
+            {"子条目23：横滑翻页", NewsHorizontalViewPager2ViewHolder.class, NewsDetailActivity.class, "f102", null},
+    };
+
+    @Test
+    public void eachItemTypeShowsInItsOwnHolderAndOpensItsPage() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
+        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView list = (RecyclerView) first;
+        Set<Integer> layouts = new HashSet<>();
+        List<String> wrong = new ArrayList<>();
+        for (Object[] item : ITEMS) {
+            String text = (String) item[0];
+            View row = row(list, text);
+            if (row == null) {
+                wrong.add(text + " not shown");
+                continue;
+            }
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+            if (holder.getClass() != item[1] || !layouts.add(holder.getItemViewType())) {
+                wrong.add(text + " in " + holder.getClass().getSimpleName());
+            }
+            if (item[4] != null && MainScreen.findText(row, (String) item[4]) == null) {
+                wrong.add(text + " without its count");
+            }
+            if (item[2] == null) {
+                continue;
+            }
+            View tapped = MainScreen.findText(row, text);
+            while (!tapped.hasOnClickListeners() && tapped != row) {
+                tapped = (View) tapped.getParent();
+            }
+            tapped.performClick();
+            Activity page = MainScreen.next();
+            if (page == null || page.getClass() != item[2] || !item[3].equals(JumpUtils.getString("id", page.getIntent()))) {
+                wrong.add(text + " opened " + page);
+            }
+            if (page != null) {
+                page.finish();
+            }
+            MainScreen.run(600);
+        }
+        assertTrue(String.join("\n", wrong), wrong.isEmpty());
+    }
+
+    /** the row of the list showing the text, scrolled to by pixels (XRecyclerView's adapter leaves out its header rows) */
+    private static View row(RecyclerView list, String text) throws Exception {
+        list.scrollToPosition(0);
+        MainScreen.run(100);
+        for (int i = 0; i < 80; i++) {
+            TextView shown = MainScreen.findText(list, text);
+            if (shown != null) {
+                View row = shown;
+                while (row.getParent() != list) {
+                    row = (View) row.getParent();
+                }
+                return row;
+            }
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            MainScreen.run(200);
+        }
+        return null;
+    }
+}
