@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_live.mvvm.view.fragment.ExternalLinkFragment;
 import com.pribevan.xsb_live.mvvm.view.fragment.RichTextFragment;
@@ -26,19 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import stub.server.StubServer;
+
 /**
  * J13 from the main screen: on the home tab, the 体育 channel lists the backend's live room item
  * (data.json f122, its url the live room route /live/room?id=7001); a click on it opens the live
  * room, which shows the live's title from back-live getLiveDetail (live.json 7001), its comment tab
  * with the pinned comment (topComment) and the comment page (pageComment), and its 图文 tab the
  * image-text posts (pageGraphic, bound through the module's data-binding mapper); its 介绍, 链接 and
- * 推荐 tabs show their content (queryTabInfo); the floating seat closes with its last page.
+ * 推荐 tabs show their content (queryTabInfo); the floating seat closes with its last page; the goods
+ * sheet lists the live's goods and a tap is counted; full screen opens on the stream and closes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomFromMainJobTest {
 
     @Test
-    public void aLiveRoomItemOpensTheRoomWithItsTabsAndFloatingSeat() throws Exception {
+    public void aLiveRoomItemOpensTheRoomWithItsTabsSeatsGoodsAndFullScreen() throws Exception {
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
@@ -85,6 +90,32 @@ public class LiveRoomFromMainJobTest {
         floating.findViewById(com.pribevan.xsb_live.R.id.close).performClick();
         MainScreen.run(500);
         assertNull("the float closed", room.findViewById(com.pribevan.xsb_live.R.id.bannerRecommend));
+
+        // 商品 lists the live's goods (getProduct); a tap counts the click and opens the goods page
+        JSONObject goods = StubServer.shared().store().find("live_products", "9301");
+        long clicks = goods.getLongValue("clicks");
+        room.findViewById(com.pribevan.xsb_live.R.id.bm_shoping).performClick();
+        MainScreen.until(() -> sheet(room, "LiveBottomDialogFragment") != null && MainScreen.findText(sheet(room, "LiveBottomDialogFragment"), "论坛纪念册") != null);
+        View goodsItem = MainScreen.findText(sheet(room, "LiveBottomDialogFragment"), "论坛纪念册");
+        while (!goodsItem.hasOnClickListeners()) {
+            goodsItem = (View) goodsItem.getParent();
+        }
+        goodsItem.performClick();
+        MainScreen.until(() -> goods.getLongValue("clicks") == clicks + 1 && sheet(room, "LiveBottomWebDialogFragment") != null);
+        assertEquals(clicks + 1, goods.getLongValue("clicks"));
+        assertEquals(goods.getString("url"), web(sheet(room, "LiveBottomWebDialogFragment")).getLastLoadedUrl());
+
+        // 全屏 plays the room's stream under the live's title; back, it hands the position to the room
+        room.findViewById(com.pribevan.xsb_live.R.id.ivFullScreen).performClick();
+        Activity full = MainScreen.next();
+        assertTrue(String.valueOf(full), full instanceof LiveFullScreenActivity);
+        assertEquals("城市发展论坛现场直播", ((TextView) full.findViewById(com.pribevan.xsb_live.R.id.liveTitle)).getText().toString());
+        assertEquals("http://127.0.0.1:18080/live/7001.m3u8", ((LiveFullScreenActivity) full).getUrl());
+        full.findViewById(com.pribevan.xsb_live.R.id.ivBack).performClick();
+        assertTrue(full.isFinishing());
+        shadowOf(room).receiveResult(full.getIntent(), shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
+        MainScreen.run(500);
+        assertTrue(shadowOf(full).getResultIntent().hasExtra(LiveFullScreenActivity.ARGS_SEEK_TO));
     }
 
     /** the web page of the room's tab of that fragment type, once it is there */
@@ -96,5 +127,11 @@ public class LiveRoomFromMainJobTest {
     private static ShadowWebView web(View root) {
         BaseWebView web = root.findViewById(com.pribevan.xsb_live.R.id.webView);
         return shadowOf((WebView) web.getView());
+    }
+
+    /** the view of the room's bottom sheet of that tag, or null */
+    private static View sheet(LiveRoomActivity room, String tag) {
+        Fragment sheet = room.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet == null ? null : sheet.getView();
     }
 }

@@ -46,7 +46,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
     private val goodsListAdapter by lazy {
         // This is lazy, so a subclass override of isStaggeredGrid is read at first use, after
         // construction.
-        LiveBottomDialogGoodsListAdapter(0, isStaggeredGrid).apply {
+        LiveBottomDialogGoodsListAdapter(isStaggeredGrid = isStaggeredGrid).apply {
             setOnItemClickListener(
                 GoodsListItemClickListener(
                     this,
