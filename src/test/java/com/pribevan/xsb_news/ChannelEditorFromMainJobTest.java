@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.StubServer;
+
 /**
  * J4's channel editor from the home tab (imb_editTab): a tap on 科技 among the other channels adds
  * it, 编辑 then a tap on 视频 removes it, and 体育 dragged to the front leads; closed, the home
@@ -30,6 +32,21 @@ public class ChannelEditorFromMainJobTest {
 
     @Test
     public void theEditorAddsRemovesAndReordersAndTheOrderIsKept() throws Exception {
+        forgetOrders(); // an order another test kept (NewsFeedJobTest) would hide 体育
+        try {
+            edit();
+        } finally {
+            forgetOrders();
+        }
+    }
+
+    private static void forgetOrders() throws Exception {
+        for (com.alibaba.fastjson.JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) {
+            StubServer.shared().store().remove("nav_orders", order.get("id"));
+        }
+    }
+
+    private static void edit() throws Exception {
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
