@@ -112,7 +112,7 @@ public class FeedItemsFromMainJobTest {
     }
 
     /** the row of the list showing the text, scrolled to by pixels (XRecyclerView's adapter leaves out its header rows) */
-    private static View row(RecyclerView list, String text) throws Exception {
+    static View row(RecyclerView list, String text) throws Exception {
         list.scrollToPosition(0);
         MainScreen.run(100);
         for (int i = 0; i < 80; i++) {
