@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.StubServer;
+
 /**
  * Part 06's job from the main screen for the cards that hold a list of their own: the 卡片 channel
  * (news_feed.json c_card, data.json d01..d07) holds two service cards (show_type 101, 102), the
@@ -44,6 +46,10 @@ public class FeedItemCardsFromMainJobTest {
 
     @Test
     public void eachCardShowsItsItemsAndAnItemOpensItsPage() throws Exception {
+        // a channel order another test kept would leave 卡片 out of the tabs
+        for (com.alibaba.fastjson.JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) {
+            StubServer.shared().store().remove("nav_orders", order.get("id"));
+        }
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "卡片") != null);
