@@ -95,6 +95,15 @@ abstract class BaseRequest {
         cacheValidTime = unit.toMillis(duration)
     }
 
+    /** Where a File result is written: this folder (else the app's files folder), under this name (else the URL's last segment). */
+    open fun setDownloadDir(dir: java.io.File?) {
+        okHttpRequest.tag(DownloadDir::class.java, dir?.let { DownloadDir(it) })
+    }
+
+    open fun setDownloadFileName(name: String?) {
+        okHttpRequest.tag(DownloadName::class.java, name?.let { DownloadName(it) })
+    }
+
     /** The request body, or null for methods without one. */
     protected open fun requestBody(): RequestBody? = null
 
@@ -107,4 +116,8 @@ abstract class BaseRequest {
 
     /** The group a request belongs to (the scope's exception handler). */
     class Group(val id: Any?)
+
+    class DownloadDir(val dir: java.io.File)
+
+    class DownloadName(val name: String)
 }

@@ -26,7 +26,13 @@ import static stub.server.modules.DjModule.viewer;
  * api/djh/reddraftsbox/{user}. The user is the signed-in viewer; DjModule's /api/fusion/users counts
  * the viewer's drafts.
  *
- * Data: "dj_manuscripts" (id, user_id, type, title, content, face_1, face_2, face_3, circle_id,
+ * The music library of the video editor: /api/fusion/sblog/musics (recomm: the tracks marked recomm;
+ * groups: the categories; list: each category with its newest 3 tracks), a category's tracks
+ * (musics/{group}/{size-page}) and a search of titles and singers (musics/search/{text}/{size-page}),
+ * newest first.
+ *
+ * Data: "dj_music_groups" (id, name, icon), "dj_musics" (id, group_id, title, singer, face, url,
+ * intime, recomm), "dj_manuscripts" (id, user_id, type, title, content, face_1, face_2, face_3, circle_id,
  * topicals, user {id, name, logo}, examine, release, intime, releaseTime, view, likeCount,
  * commentCount), "dj_drafts" (the same, type = the kind).
  */
@@ -75,6 +81,25 @@ public class DjPublishModule implements StubModule {
             o.put("data", data);
             return new StubServer.Raw(o);
         });
+        server.get("/api/fusion/sblog/musics", req -> {
+            List<JSONObject> groups = req.store.query("dj_music_groups", g -> true);
+            com.alibaba.fastjson.JSONArray lists = new com.alibaba.fastjson.JSONArray();
+            for (JSONObject g : groups) {
+                JSONObject l = new JSONObject(true);
+                l.put("id", g.getIntValue("id"));
+                l.put("name", g.getString("name"));
+                l.put("musics", page(musics(req, m -> g.getString("id").equals(m.getString("group_id"))), 1, 3));
+                lists.add(l);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("groups", groups);
+            o.put("list", lists);
+            o.put("recomm", musics(req, m -> m.getIntValue("recomm") == 1));
+            return new StubServer.Raw(o);
+        });
+        server.get("/api/fusion/sblog/musics/{group}/{paging}", req -> musicPage(req, m -> req.pathVar("group").equals(m.getString("group_id"))));
+        server.get("/api/fusion/sblog/musics/search/{text}/{paging}", req -> musicPage(req,
+                m -> m.getString("title").contains(req.pathVar("text")) || m.getString("singer").contains(req.pathVar("text"))));
         server.get("/tv/api/djh/reddraftsbox/{user}", req -> {
             String user = viewer(req);
             return user == null ? error(401, "请先登录") : new StubServer.Raw(page(mine(req, "dj_drafts", user, d -> true), 1, 100));
@@ -127,6 +152,17 @@ public class DjPublishModule implements StubModule {
             added.put("id", Integer.valueOf(added.getString("id")));
             return new StubServer.Raw(added);
         }
+    }
+
+    private static List<JSONObject> musics(StubRequest req, java.util.function.Predicate<JSONObject> filter) {
+        List<JSONObject> found = req.store.query("dj_musics", filter);
+        found.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("intime")).reversed());
+        return found;
+    }
+
+    private static Object musicPage(StubRequest req, java.util.function.Predicate<JSONObject> filter) {
+        String[] p = req.pathVar("paging").split("-");
+        return new StubServer.Raw(page(musics(req, filter), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
     }
 
     private static Object num(String id) {

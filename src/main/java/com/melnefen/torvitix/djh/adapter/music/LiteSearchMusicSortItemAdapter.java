@@ -64,7 +64,7 @@ public class LiteSearchMusicSortItemAdapter extends RecyclerView.Adapter<LiteSea
         holder.rootLayout.setOnClickListener(view -> {
             // Event 9028 is posted before the new screen starts so listeners react to leaving this
             // list.
-            EventBus.getDefault().post( new AppConstant().event(9028));
+            EventBus.getDefault().post( new AppConstant().setCode(9028));
             Intent intent = new Intent();
             intent.putExtra("id", groups.get(position).getId());
             intent.putExtra("type", 1);

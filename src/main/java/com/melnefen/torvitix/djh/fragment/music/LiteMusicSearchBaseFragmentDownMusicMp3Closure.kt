@@ -1,8 +1,8 @@
 package com.melnefen.torvitix.djh.fragment.music
 
 import com.drake.net.internal.NetDeferred
-import com.melnefen.torvitix.attendance.utils.AppUtils
 import com.melnefen.torvitix.djh.bean.music.MusicListItemBean
+import com.melnefen.torvitix.newsdetail.AppconfigBase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class LiteMusicSearchBaseFragmentDownMusicMp3Closure(
      * to the file closure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val playUrl = AppUtils.AppImageUrl(url)
+        val playUrl = AppconfigBase.AppImageUrl(url)
         val file: File = NetDeferred(
             scope.async(
                 Dispatchers.IO + SupervisorJob(),

@@ -22,8 +22,8 @@ class LiteSearchMusicFaveFragment :
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
     }
 
-    override fun IncludeRecyclerRefreshLayoutBinding?.initView() {
-        mStateView = this?.stateview
+    override fun IncludeRecyclerRefreshLayoutBinding.initView() {
+        mStateView = stateview
         initStateInject()
     }
 
@@ -68,7 +68,7 @@ class LiteSearchMusicFaveFragment :
             if (null != data) {
                 for (index in data.indices) {
                     // Every row from this table is marked collected before it reaches the adapter.
-                    data[index].isCollected = 1
+                    data[index].collected = 1
                 }
                 // A short page means the table is exhausted, as with 7 rows from offset 20.
                 if (data.size < 20) { //没有更多数据
@@ -93,8 +93,8 @@ class LiteSearchMusicFaveFragment :
     }
 
     override fun deleteFave(pos: Int) {
-        EventBus.getDefault().q(
-            AppConstant().setType(9049).setData(
+        EventBus.getDefault().post(
+            AppConstant().setCode(9049).setData(
                 (mSuperBaseAdapter as LiteSearchMusicFaveAdapter).allData[pos].id
             )
         )

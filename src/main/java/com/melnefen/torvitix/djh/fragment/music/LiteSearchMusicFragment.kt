@@ -53,7 +53,7 @@ class LiteSearchMusicFragment :
         // Only events with this code are handled. Their payload must be an Int id, otherwise the
         // cast throws.
         if (event.code == 9049) {
-            val id = event.data() as Int
+            val id = event.data as Int
             // Every row whose id matches is reset, not just the first, since the same song may sit
             // in several sections.
             for (i in 0 until mSuperBaseAdapter.mData.size) {
@@ -95,7 +95,7 @@ class LiteSearchMusicFragment :
         // A null response leaves the current rows as they are.
         if (data != null) {
                 mSuperBaseAdapter.clearAll()
-                val list = ArrayList<Any>()
+                val list = ArrayList<MusicListItemBean>()
                 val musicGroups: List<MusicGroupBean>? = data.groups
                 val musicLists: List<MusicListBean>? = data.list
                 val recomms = data.recomm
@@ -172,7 +172,7 @@ class LiteSearchMusicFragment :
 
     override fun IncludeRecyclerRefreshLayoutBinding.initView() {
 
-        setMStateView(_binding!!.stateview)
+        mStateView = _binding.stateview
 
         initStateInject()
     }

@@ -78,7 +78,7 @@ class LiteSearchMusicSearchFragment : LiteMusicSearchBaseFragment<MusicListItemB
     }
 
     override fun IncludeRecyclerRefreshLayoutBinding.initView() {
-        setMStateView(stateview)
+        mStateView = stateview
         initStateInject()
     }
 
