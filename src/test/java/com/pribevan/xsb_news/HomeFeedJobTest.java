@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J4: the home tab shows the backend's channels (news_feed.json "channels") and the first
- * channel's articles (data.json "articles" of c1, highest sort_number first); a click on the
+ * channel's banners and articles (data.json "articles" of c1, highest sort_number first); a click on the
  * 本地 channel shows the articles of c2 on the page the channel pager turned to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,12 @@ public class HomeFeedJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "城市晚报：地铁新线今日开通") != null);
         assertNotNull(MainScreen.findText(root, "城市晚报：地铁新线今日开通"));
         assertNotNull(MainScreen.findText(root, "本周末全市将迎来降温"));
+        // the channel's banners (news_feed.json "banners" b1, b2): the first one's title, the next page's
+        TextView bannerTitle = root.findViewById(R.id.tv_bannerTitle);
+        assertEquals("地铁新线开通", bannerTitle.getText().toString());
+        ViewPager banners = root.findViewById(R.id.vp_pager);
+        banners.setCurrentItem(banners.getCurrentItem() + 1, false);
+        assertEquals("赏花季", bannerTitle.getText().toString());
 
         View channels = root.findViewById(R.id.vtl_vTab);
         for (String channel : new String[]{"推荐", "本地", "视频", "24小时"}) {

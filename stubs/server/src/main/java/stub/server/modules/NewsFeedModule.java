@@ -25,9 +25,9 @@ import stub.server.StubServer;
  * local numbers not followed yet (recsys/rec_list).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
- * "articles" (NewsBean: id, title, channel_id, sort_number, place_id, recommend; forum_post_id: a
+ * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
  * forum post of "bbs_posts", served as the item's news_forum_bean), "banners"
- * (channel_id, id, title, img), "areas" (NewsTab: id, name, parent_id, latitude, longitude),
+ * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
  * "place_numbers" (part 06). Per user (account id, or session id when not logged in):
  * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
  *
@@ -43,6 +43,9 @@ public class NewsFeedModule implements StubModule {
         server.get("/api/article/channel_list_by_code", req -> {
             String code = req.requireParam("channel_code");
             List<JSONObject> found = req.store.query("channels", c -> code.equals(c.getString("code")));
+            if (found.isEmpty()) { // the local tab's area pages ask by the area's code
+                found = req.store.query("areas", a -> code.equals(a.getString("code")));
+            }
             if (found.isEmpty()) {
                 throw new ApiError(404, "频道不存在");
             }
