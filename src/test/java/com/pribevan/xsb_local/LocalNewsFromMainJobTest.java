@@ -1,0 +1,65 @@
+package com.pribevan.xsb_local;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.pribevan.mvp.location.LocationService;
+import com.pribevan.mvp.location.LocationUtils;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J10 from the main screen: the bottom tab the backend names 本地 (app_nav url /news/local) locates
+ * the user (in 宁波), the tab takes the city's name and shows its districts (area/local) with the
+ * first district's news.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalNewsFromMainJobTest {
+
+    @After
+    public void forget() {
+        AMapLocationClient.setMockLocation(null);
+        LocationUtils.newLocation = null;
+    }
+
+    @Test
+    public void theLocalTabShowsTheLocatedCitysNews() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(29.86);
+        here.setLongitude(121.54);
+        here.setCity("宁波市");
+        AMapLocationClient.setMockLocation(here);
+        MainActivity main = MainScreen.open();
+        View root = main.getWindow().getDecorView();
+        MainScreen.tab(main, "本地").performClick();
+        MainScreen.run(1000);
+        // the tab asks for a fix: the location service it starts reports it
+        Intent locating = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (LocationService.class.getName().equals(i.getComponent().getClassName())) {
+                locating = i;
+            }
+        }
+        assertNotNull("the local tab locates", locating);
+        Robolectric.buildService(LocationService.class, locating).create().startCommand(0, 1);
+        MainScreen.until(() -> MainScreen.findText(root, "海曙区月湖夜游线路开放") != null);
+        assertNotNull(MainScreen.findText(root, "海曙区月湖夜游线路开放"));
+        assertNotNull(MainScreen.findText(root, "鄞州区"));
+        assertNotNull("the tab takes the city's name", MainScreen.findText(main.tab_container, "宁波"));
+    }
+}
