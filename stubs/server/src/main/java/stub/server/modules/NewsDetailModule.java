@@ -33,6 +33,9 @@ import stub.server.StubServer;
  * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
  * 11's "favorites" (followed: the reader keeps the article).
  *
+ * Read times (article/read_time) are kept in "read_times" (article_id, read_time in ms, is_end,
+ * account_id); "read_time_config".seconds is the detail's t.
+ *
  * Paging: comments sort by sort_number, newest first, start is the sort_number of the last comment
  * the app holds; search pages by current (from 1) and size.
  */
@@ -54,7 +57,8 @@ public class NewsDetailModule implements StubModule {
             // reading is a member task (part 12): its points, shown by the app from score_notify
             data.put("score_notify", account == null ? null : MemberModule.doTask(req.store, account, 2));
             data.put("article", article);
-            data.put("t", System.currentTimeMillis());
+            // t: the seconds of reading after which the app reports the read time (0: none)
+            data.put("t", req.store.object("read_time_config").getLongValue("seconds"));
             return data;
         });
 
@@ -93,6 +97,22 @@ public class NewsDetailModule implements StubModule {
             JSONObject data = new JSONObject(true);
             data.put("play_count", req.store.query("video_plays", p -> videoId.equals(p.getString("video_id"))).size());
             return data;
+        });
+
+        // 阅读时长上报: id (新闻详情) 或 channel_article_id (直播间) 为文章, read_time 为毫秒, is_end 为离开时的一报
+        server.get("/api/article/read_time", req -> {
+            String articleId = req.param("id") != null ? req.param("id") : req.requireParam("channel_article_id");
+            if (req.store.find("articles", articleId) == null && req.store.find("article_details", articleId) == null) {
+                throw new ApiError(404, "文章不存在或已下线");
+            }
+            JSONObject account = req.account();
+            Map<String, Object> values = new HashMap<>();
+            values.put("article_id", articleId);
+            values.put("read_time", Long.parseLong(req.requireParam("read_time").trim()));
+            values.put("is_end", Boolean.parseBoolean(req.param("is_end")));
+            values.put("account_id", account == null ? null : account.getString("id"));
+            req.store.add("read_times", values);
+            return null;
         });
 
         // 音频专辑节目单: id 为专辑文章, 节目 (article_details 的 article_audio_rels) 按 order 排, asc 为 true
