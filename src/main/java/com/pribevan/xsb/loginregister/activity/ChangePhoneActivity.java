@@ -19,6 +19,7 @@ public class ChangePhoneActivity extends GeneralNetProcessorActivity<BindInputSm
         super.initView(presenter);
         phoneNumber = getIntent().getStringExtra(Constants.KEY_PHONE_NUM);
         smsCode = getIntent().getStringExtra(Constants.KEY_SMS_CODE);
+        presenter.from = getIntent().getStringExtra(Constants.KEY_FROM);
         showProgressDialog("结果处理中...");
         presenter.getAccessToken();
     }

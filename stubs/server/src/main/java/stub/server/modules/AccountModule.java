@@ -27,6 +27,8 @@ public class AccountModule implements StubModule {
     static final int AUTH_INVALID = 200005;
     static final int BAD_PHONE = 200001;
     static final int NO_ACCOUNT = 200006;
+    static final int PHONE_TAKEN = 100006;
+    static final int NOT_BOUND = 100008;
     static final long CODE_MINUTES = 5;
     private final SecureRandom random = new SecureRandom();
 
@@ -142,15 +144,54 @@ public class AccountModule implements StubModule {
         });
 
         server.get("/web/account/detail", req -> {
-            JSONObject token = req.store.find("access_tokens", String.valueOf(req.header("X-ACCESS-TOKEN")));
-            JSONObject account = token == null ? null : req.store.find("passport_accounts", token.getString("phone_number"));
-            if (account == null) {
-                throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
-            }
+            JSONObject account = passportAccount(req);
             JSONObject data = new JSONObject(true);
             data.put("phone_number", account.getString("phone_number"));
-            data.put("third_parties", new com.alibaba.fastjson.JSONArray());
+            data.put("third_parties", thirdParties(account));
             return data;
+        });
+
+        // 解绑第三方：the platform of auth_type leaves the account's bindings
+        server.post("/web/account/unbind_third_party", req -> {
+            JSONObject account = passportAccount(req);
+            com.alibaba.fastjson.JSONArray bound = thirdParties(account);
+            String type = req.requireParam("auth_type");
+            if (!bound.removeIf(t -> type.equals(((JSONObject) t).getString("auth_type")))) {
+                throw new ApiError(NOT_BOUND, "未绑定该第三方账号");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("third_parties", bound);
+            req.store.update("passport_accounts", account.getString("id"), values);
+            return new JSONObject();
+        });
+
+        // 更换手机号：the SMS code of the new number moves the passport account, with the app
+        // account and the tokens of the old number, to the new one
+        server.post("/web/account/alter_phone_number", req -> {
+            JSONObject account = passportAccount(req);
+            String old = account.getString("phone_number");
+            String phone = phone(req.requireParam("new_phone_number"));
+            checkSmsCode(req.store, phone, req.param("security_code"));
+            if (req.store.find("passport_accounts", phone) != null) {
+                throw new ApiError(PHONE_TAKEN, "该手机号已绑定其他账号");
+            }
+            synchronized (req.store) {
+                req.store.remove("passport_accounts", old);
+                JSONObject moved = (JSONObject) account.clone();
+                moved.put("id", phone);
+                moved.put("phone_number", phone);
+                req.store.add("passport_accounts", moved);
+                Map<String, Object> values = new HashMap<>();
+                values.put("phone_number", phone);
+                for (JSONObject token : req.store.query("access_tokens", t -> old.equals(t.getString("phone_number")))) {
+                    req.store.update("access_tokens", token.getString("id"), values);
+                }
+                values.put("mobile", phone);
+                for (JSONObject app : req.store.query("accounts", a -> old.equals(a.getString("phone_number")))) {
+                    req.store.update("accounts", app.getString("id"), values);
+                }
+            }
+            return new JSONObject();
         });
 
         server.get("/api/zbtxz/get_access_token", req -> {
@@ -220,6 +261,22 @@ public class AccountModule implements StubModule {
     private static List<JSONObject> sisterTenants(stub.server.DataStore store, String tenantId) {
         JSONObject own = store.find("tenants", tenantId);
         return own == null ? new java.util.ArrayList<>() : store.query("tenants", t -> own.getString("group").equals(t.getString("group")));
+    }
+
+    /** The passport account of the request's access token (X-ACCESS-TOKEN). */
+    private static JSONObject passportAccount(stub.server.StubRequest req) {
+        JSONObject token = req.store.find("access_tokens", String.valueOf(req.header("X-ACCESS-TOKEN")));
+        JSONObject account = token == null ? null : req.store.find("passport_accounts", token.getString("phone_number"));
+        if (account == null) {
+            throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    /** The third-party accounts bound to the passport account (auth_type, auth_uid, nick_name, name). */
+    private static com.alibaba.fastjson.JSONArray thirdParties(JSONObject account) {
+        com.alibaba.fastjson.JSONArray bound = account.getJSONArray("third_parties");
+        return bound == null ? new com.alibaba.fastjson.JSONArray() : (com.alibaba.fastjson.JSONArray) bound.clone();
     }
 
     /** The SMS code issued to the phone, accepted once and before it expires. */
