@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.core.network.ApiManager;
 import com.ixretro.zswl.TvBackend;
@@ -39,7 +43,7 @@ import stub.server.StubServer;
  * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
  * shows its title. A signed-in reader's like (sblog/news/{id}/like) is kept by the backend and
- * counted on the page.
+ * counted on the page, and a comment from the bottom bar is kept and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChannelJobTest {
@@ -107,5 +111,22 @@ public class DjChannelJobTest {
         assertEquals("the page counts the like", "31", likes.getText().toString());
         assertNotNull("the backend keeps the reader's like", store.find("dj_news_likes", me + "_2001"));
         assertEquals(31, store.find("dj_news", 2001).getIntValue("likeCount"));
+
+        // and comments from the bottom bar: the backend keeps the comment, the page lists it
+        last.setLong(null, 0L);
+        detail.findViewById(com.melnefen.torvitix.djh.R.id.comment_click_id).performClick();
+        MainScreen.run(500);
+        View box = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("BaseDialog").getView();
+        ((EditText) box.findViewById(com.melnefen.torvitix.djh.R.id.comment_edittext_id)).setText("期待新区早日建成");
+        last.setLong(null, 0L);
+        box.findViewById(com.melnefen.torvitix.djh.R.id.comment_send_id).performClick();
+        MainScreen.until(() -> !store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).isEmpty());
+        JSONObject sent = store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).get(0);
+        store.remove("article_comments", sent.getString("id"));
+        assertTrue(sent.getString("content"), sent.getString("content").contains("期待新区早日建成"));
+        MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成") != null);
+        assertNotNull("the page lists the comment", MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成"));
+        store.remove("dj_news_likes", me + "_2001");
+        store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
     }
 }

@@ -380,6 +380,9 @@ public class NewsDetailModule implements StubModule {
             article = req.store.find("article_details", id);
         }
         if (article == null) {
+            article = req.store.find("dj_news", id); // a 大江号 article (part 20) is commented on here too
+        }
+        if (article == null) {
             throw new ApiError(404, "文章不存在或已下线");
         }
         return article;
