@@ -2,10 +2,15 @@ package com.melnefen.torvitix.djh.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +37,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -43,7 +49,8 @@ import stub.server.StubServer;
  * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
  * shows its title. A signed-in reader's like (sblog/news/{id}/like) is kept by the backend and
- * counted on the page, and a comment from the bottom bar is kept and listed.
+ * counted on the page, the top bar's more and the bottom bar's share open the share panel (微信 hands
+ * WeChat the title and link), and a comment from the bottom bar is kept and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChannelJobTest {
@@ -111,6 +118,42 @@ public class DjChannelJobTest {
         assertEquals("the page counts the like", "31", likes.getText().toString());
         assertNotNull("the backend keeps the reader's like", store.find("dj_news_likes", me + "_2001"));
         assertEquals(31, store.find("dj_news", 2001).getIntValue("likeCount"));
+
+        // share (the top bar's more and the bottom bar's share): the panel shows; 微信 hands WeChat the title and link
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(detail.getPackageManager()).installPackage(weChat);
+        last.setLong(null, 0L);
+        detail.findViewById(com.melnefen.torvitix.djh.R.id.detail_more_click_id).performClick();
+        MainScreen.run(500);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue("the more button opens the share panel", panel != null && panel.isShowing());
+        panel.dismiss();
+        last.setLong(null, 0L);
+        detail.findViewById(com.melnefen.torvitix.djh.R.id.comment_fx_id).performClick();
+        MainScreen.run(500);
+        assertNotSame(panel, ShadowDialog.getLatestDialog());
+        View weChatItem = MainScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        while (!weChatItem.hasOnClickListeners()) {
+            weChatItem = (View) weChatItem.getParent();
+        }
+        weChatItem.performClick();
+        MainScreen.run(500);
+        Intent shared = shadowOf(detail.getApplication()).getNextStartedActivity();
+        while (shared != null && !Intent.ACTION_SEND.equals(shared.getAction())) {
+            shared = shadowOf(detail.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("WeChat is handed the article", shared);
+        assertEquals("com.tencent.mm", shared.getPackage());
+        assertEquals("赣江新区发布三年行动计划", shared.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/webDetails/topics/news/2001"));
+        for (Object[] f : new Object[][]{{com.umeng.commonsdk.UMConfigure.class, "initialized", false}, {com.pribevan.umeng_tools.UMengTools.class, "mInstance", null}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
+        }
 
         // and comments from the bottom bar: the backend keeps the comment, the page lists it
         last.setLong(null, 0L);

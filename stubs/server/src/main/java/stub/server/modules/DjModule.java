@@ -79,7 +79,16 @@ public class DjModule implements StubModule {
                 return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
             }
             JSONObject news = req.store.find("dj_news", key);
-            return news == null ? error(404, "文章不存在") : new StubServer.Raw(news);
+            if (news == null) {
+                return error(404, "文章不存在");
+            }
+            // the article with its share (SharedBean: the share panel's title, summary, cover and the article's page)
+            JSONObject detail = new JSONObject(true);
+            detail.putAll(news);
+            detail.put("share", new JSONObject(true).fluentPut("news_id", key).fluentPut("title", news.getString("title"))
+                    .fluentPut("description", news.getString("description")).fluentPut("logo", news.getString("face_1"))
+                    .fluentPut("link", "/webDetails/topics/news/" + key));
+            return new StubServer.Raw(detail);
         });
         // 点赞和阅读数 (NewsCommonApi.postStats: type, id, title; on portal.example, under /tv): an
         // article's reads, likes (hots) and comments as the store holds them
