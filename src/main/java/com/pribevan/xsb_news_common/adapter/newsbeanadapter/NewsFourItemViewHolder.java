@@ -72,7 +72,7 @@ public class NewsFourItemViewHolder extends NewsNoPicViewHolder {
         // Caps the list at custom_show_num columns times rowCount rows; e.g. 4 columns and 2 rows
         // keep the first 8 items. totalCount is saved here for the spacing decoration.
         totalCount = model.column_news_list == null ? 0 : model.column_news_list.size();
-        if (totalCount > model.custom_show_num * rowCount && totalCount != 0) {
+        if (totalCount > model.custom_show_num * rowCount && model.custom_show_num > 0) {
             return model.column_news_list.subList(0, model.custom_show_num * rowCount);
         }
         return model.column_news_list;
