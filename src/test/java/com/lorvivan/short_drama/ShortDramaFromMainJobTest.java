@@ -1,5 +1,6 @@
 package com.lorvivan.short_drama;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvivan.short_drama.dialog.ShortDramaSelectMoreDialogFragment;
 import com.lorvivan.short_drama.ui.ShortDramaDetailActivity;
+import com.lorvivan.short_drama.ui.ShortDramaDetailViewModel;
+import com.lorvivan.short_drama.ui.ShortDramaHistoryActivity;
+import com.pribevan.video.VideoPlayerView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -24,7 +33,8 @@ import stub.server.StubServer;
  * config_channel_id_short_drama_list) pages through the backend's dramas (data.json articles of c7);
  * a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
  * the drama's detail, which plays its episodes (news_detail.json subject group 701) and offers the
- * episode picker for all three.
+ * episode picker for all three; picking 3 there plays the third episode, and the Mine tab's 观看历史
+ * (mine.json's route to ShortDramaHistoryActivity) lists the drama as watched to episode 3.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortDramaFromMainJobTest {
@@ -61,6 +71,32 @@ public class ShortDramaFromMainJobTest {
         assertNotNull("the last episode's page", MainScreen.findText(root, "归乡之路 第3集：和解"));
         assertNotNull("the picker names all episodes", MainScreen.findText(root, "选集·全3集·免费观看"));
         assertNotNull(MainScreen.findText(root, "第1集"));
+
+        clickable(MainScreen.findText(root, "选集·全3集·免费观看")).performClick();
+        FragmentManager fm = ((ShortDramaDetailActivity) next).getSupportFragmentManager();
+        String tag = ShortDramaSelectMoreDialogFragment.class.getName();
+        MainScreen.until(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null
+                && MainScreen.findText(fm.findFragmentByTag(tag).getView().findViewById(R.id.view_pager), "3") != null);
+        View picker = fm.findFragmentByTag(tag).getView();
+        assertNotNull(MainScreen.findText(picker, "共3集"));
+        clickable(MainScreen.findText(picker.findViewById(R.id.view_pager), "3")).performClick();
+        String watched = XSBCoreApplication.getInstance().getAccount().id + ":7001";
+        MainScreen.until(() -> store.find("short_play_history", watched) != null
+                && store.find("short_play_history", watched).getIntValue("current_size") == 3);
+        assertEquals("7103", store.find("short_play_history", watched).getString("channel_id"));
+        Fragment third = new ViewModelProvider((ShortDramaDetailActivity) next).get(ShortDramaDetailViewModel.class).getFragmentWeakMap().get(2);
+        VideoPlayerView player = third.getView().findViewById(R.id.video_play_view);
+        MainScreen.until(() -> player.getPlayer() != null && player.getPlayer().getCurrentMediaItem() != null);
+        assertEquals("http://127.0.0.1:18080/files/drama_7001_3.mp4", player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+
+        next.finish();
+        try {
+            View history = com.pribevan.xsb_mine.MineFavouriteJobTest.tapEntry(main, "观看历史", ShortDramaHistoryActivity.class);
+            MainScreen.until(() -> MainScreen.findText(history, "看到第3集") != null);
+            assertNotNull(MainScreen.findText(history, "归乡之路"));
+        } finally {
+            store.remove("short_play_history", watched);
+        }
     }
 
     /** the pager page of the drama whose title is shown: the title's parent that holds its buttons */

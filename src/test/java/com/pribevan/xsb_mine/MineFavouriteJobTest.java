@@ -132,7 +132,7 @@ public class MineFavouriteJobTest {
     }
 
     /** taps the Mine tab's entry; the screen it opens */
-    private static View tapEntry(MainActivity main, String entry, Class<?> screen) throws Exception {
+    public static View tapEntry(MainActivity main, String entry, Class<?> screen) throws Exception {
         MainScreen.tab(main, "我的").performClick();
         MainScreen.until(() -> main.findViewById(R.id.mine_rv_content) != null
                 && ((RecyclerView) main.findViewById(R.id.mine_rv_content)).getAdapter() != null);
