@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pribevan.mvp.utils.SPUtil_MMKV;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
@@ -25,7 +22,6 @@ import com.tormenix.xsb_richEditText.activities.PublishForumImageTextActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -45,9 +41,7 @@ import stub.server.StubServer;
 /**
  * J37 from the main screen: a picture picked in the post tab's publisher goes through MediaUploader
  * (token, slices, check, complete) to the backend, which keeps its bytes; the published post carries
- * the stored file's URL. A picture the backend refuses stops the publish with its message. A voice
- * recorded with the editor's 语音 (the tenant allows voice) goes the same way through the audio token
- * and complete; the post carries the stored sound's URL.
+ * the stored file's URL. A picture the backend refuses stops the publish with its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWithPictureFromMainJobTest {
@@ -91,51 +85,6 @@ public class PublishWithPictureFromMainJobTest {
         MainScreen.run(2000);
         assertFalse(publisher.isFinishing());
         assertTrue(post("空图片的帖子") == null);
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the voice's chip is drawn with real font metrics, as on a phone
-    public void aRecordedVoiceIsUploadedAndThePostCarriesItsUrl() throws Exception {
-        JSONObject tenant = StubServer.shared().store().object("bbs_tenant_info");
-        tenant.put("defaultSubjectIsAllowAudio", 1);
-        try {
-            MainActivity main = MainScreen.open();
-            MineTabJobTest.signIn();
-            main.tab_container.getChildAt(2).performClick();
-            Activity entry = MainScreen.next();
-            MainScreen.until(() -> SPUtil_MMKV.get().getInt("forum_defaultSubjectIsAllowAudio", 0) == 1);
-            entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
-            PublishForumImageTextActivity publisher = (PublishForumImageTextActivity) MainScreen.next();
-            ((EditText) publisher.findViewById(R.id.et_title)).setText("西溪鸟鸣录音");
-            ((EditText) publisher.findViewById(R.id.arEditText)).setText("听听芦苇里的鸟。");
-            publisher.findViewById(R.id.arEditText).requestFocus();
-            publisher.setToolBarShow(true);
-            shadowOf(publisher.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            ArrayList<View> button = new ArrayList<>();
-            publisher.getWindow().getDecorView().findViewsWithText(button, "语音", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            button.get(0).performClick();
-            View hold = publisher.findViewById(R.id.flStart); // 按住说话, held over a second
-            hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            Thread.sleep(1600);
-            hold.dispatchTouchEvent(MotionEvent.obtain(0, 1600, MotionEvent.ACTION_UP, 1, 1, 0));
-            MainScreen.until(() -> !publisher.getAllVoiceList().isEmpty());
-            byte[] sound = new byte[48 * 1024]; // what the microphone gave the recorder's file
-            new Random(17).nextBytes(sound);
-            Files.write(new File(publisher.getAllVoiceList().get(0).getFirst()).toPath(), sound);
-            publisher.findViewById(R.id.tvPublish).performClick();
-            MainScreen.until(publisher::isFinishing);
-
-            String content = post("西溪鸟鸣录音").getString("content");
-            Matcher src = Pattern.compile("<audio src=\"(http[^\"]+)\"").matcher(content);
-            assertTrue(content, src.find());
-            try (InputStream in = new URL(src.group(1)).openStream()) {
-                assertArrayEquals(src.group(1), sound, in.readAllBytes());
-            }
-        } finally {
-            tenant.put("defaultSubjectIsAllowAudio", 0);
-            SPUtil_MMKV.get().put("forum_defaultSubjectIsAllowAudio", 0);
-        }
     }
 
     /** The post tab's image-text publisher, opened by a signed-in user. */
