@@ -71,6 +71,13 @@ public final class MainScreen {
         java.lang.reflect.Field bars = com.lorvivan.listen_news.fragment.helper.XToastHelper.class.getDeclaredField("bars");
         bars.setAccessible(true);
         ((java.util.Map<?, ?>) bars.get(com.lorvivan.listen_news.fragment.helper.XToastHelper.getInstance())).clear();
+        // an earlier test's news tabs still listen for the login broadcast and would act on their closed screens
+        androidx.localbroadcastmanager.content.LocalBroadcastManager local = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field receivers = local.getClass().getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        for (Object r : new java.util.ArrayList<>(((java.util.Map<?, ?>) receivers.get(local)).keySet())) {
+            if (r instanceof com.pribevan.xsb_news.presenter.NewsFragmentPresenter.LoginBroadcast) local.unregisterReceiver((android.content.BroadcastReceiver) r);
+        }
     }
 
     /**

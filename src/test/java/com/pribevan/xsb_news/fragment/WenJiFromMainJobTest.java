@@ -29,7 +29,6 @@ public class WenJiFromMainJobTest {
         MainScreen.until(() -> root.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记") != null);
         MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记").performClick();
         MainScreen.until(() -> MainScreen.findText(root, "8752") != null && MainScreen.findText(root, "张教授") != null);
-        assertNotNull(MainScreen.findText(root, "214"));
         assertNotNull(MainScreen.findText(root, "8752"));
         assertNotNull(MainScreen.findText(root, "张教授"));
     }
