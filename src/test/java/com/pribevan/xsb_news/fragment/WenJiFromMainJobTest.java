@@ -24,11 +24,13 @@ public class WenJiFromMainJobTest {
     @Test
     public void theDataColumnChannelShowsItsCountsAndExperts() throws Exception {
         TvBackend.start(); // the column's own host reaches the backend through the test proxy
+        com.pribevan.xsb_news_common.utils.WJHelper.Companion.getInstance().updateCidData(0, 0); // WenJiJobTest leaves a county chosen
         MainActivity main = MainScreen.open();
         View root = main.getWindow().getDecorView();
         MainScreen.until(() -> root.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记") != null);
         MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记").performClick();
         MainScreen.until(() -> MainScreen.findText(root, "8752") != null && MainScreen.findText(root, "张教授") != null);
+        assertNotNull(MainScreen.findText(root, "214"));
         assertNotNull(MainScreen.findText(root, "8752"));
         assertNotNull(MainScreen.findText(root, "张教授"));
     }
