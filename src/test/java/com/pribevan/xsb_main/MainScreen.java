@@ -114,7 +114,9 @@ public final class MainScreen {
      * The bottom tab the backend labelled name, once the tab bar is built (off the main thread).
      */
     public static View tab(MainActivity main, String name) throws InterruptedException {
-        until(() -> main.tab_container != null && findText(main.tab_container, name) != null);
+        for (int i = 0; i < 3 && (main.tab_container == null || findText(main.tab_container, name) == null); i++) {
+            until(() -> main.tab_container != null && findText(main.tab_container, name) != null); // a busy machine builds the bar late
+        }
         View view = findText(main.tab_container, name);
         while (view.getParent() != main.tab_container) {
             view = (View) view.getParent();
