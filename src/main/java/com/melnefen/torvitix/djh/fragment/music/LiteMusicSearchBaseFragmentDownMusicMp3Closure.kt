@@ -1,6 +1,7 @@
 package com.melnefen.torvitix.djh.fragment.music
 
 import com.drake.net.internal.NetDeferred
+import com.melnefen.torvitix.djh.activity.editer.NewEditorViewModleDowmImageInvokeSuspendInlinedGetDefaultClosure1x1
 import com.melnefen.torvitix.djh.bean.music.MusicListItemBean
 import com.melnefen.torvitix.newsdetail.AppconfigBase
 import java.io.File
@@ -24,7 +25,7 @@ internal class LiteMusicSearchBaseFragmentDownMusicMp3Closure(
         val file: File = NetDeferred(
             scope.async(
                 Dispatchers.IO + SupervisorJob(),
-                block = LiteMusicSearchBaseFragmentDownMusicMp3InvokeSuspendInlinedGetDefaultClosure1x1(
+                block = NewEditorViewModleDowmImageInvokeSuspendInlinedGetDefaultClosure1x1(
                     playUrl,
                     null,
                     LiteMusicSearchBaseFragmentDownMusicMp3FileClosure1x1(url, fragment)
