@@ -1,6 +1,7 @@
 package com.pribevan.xsb_mine;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,38 @@ public class MineFavouriteJobTest {
     public void theHistoryEntryListsTheArticleTheAccountRead() throws Exception {
         View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
         assertNotNull(listed(page, "市民运动会报名开启"));
+    }
+
+    /** 我的收藏's 清空, confirmed, empties the list and the backend's favourites of the account */
+    @Test
+    public void theFavouritesScreenClearsTheList() throws Exception {
+        View page = openEntry("favorites", "3", "我的收藏", MineFavouriteActivity.class);
+        listed(page, "社区图书馆延长开放时间");
+        clear(page, "favorites");
+        assertNotNull(MainScreen.findText(page, "暂无收藏"));
+        assertNull(MainScreen.findText(page, "社区图书馆延长开放时间"));
+    }
+
+    /** 阅读历史's 清空, confirmed, empties the list and the backend's reading history of the account */
+    @Test
+    public void theHistoryScreenClearsTheList() throws Exception {
+        View page = openEntry("read_history", "4", "阅读历史", MineReadHistoryActivity.class);
+        listed(page, "市民运动会报名开启");
+        clear(page, "read_history");
+        assertNotNull(MainScreen.findText(page, "历史睡了，时间醒着"));
+        assertNull(MainScreen.findText(page, "市民运动会报名开启"));
+    }
+
+    /** taps the title's 清空 and confirms; the backend then holds none of the account's items */
+    private static void clear(View page, String collection) throws Exception {
+        MainScreen.findText(page, "清空").performClick();
+        MainScreen.run(300);
+        MainScreen.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        String accountId = XSBCoreApplication.getInstance().getAccount().id;
+        stub.server.DataStore store = StubServer.shared().store();
+        MainScreen.until(() -> store.query(collection, o -> accountId.equals(o.getString("account_id"))).isEmpty()
+                && MainScreen.findText(page, "清空") == null);
+        assertTrue(store.query(collection, o -> accountId.equals(o.getString("account_id"))).isEmpty());
     }
 
     private boolean collected;

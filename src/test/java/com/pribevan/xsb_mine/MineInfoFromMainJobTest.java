@@ -11,6 +11,8 @@ import android.view.View;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.activity.MineAddressActivity;
+import com.pribevan.xsb_mine.activity.MineAddressEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditAvatarActivity;
 import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditIntroductionActivity;
@@ -108,6 +110,58 @@ public class MineInfoFromMainJobTest {
             restore.put("nick_name", before);
             restore.put("account_intro", null);
             restore.put("image_url", portrait);
+            server.store().update("accounts", id, restore);
+        }
+    }
+
+    /**
+     * J23: signed in for the first time, the info screen offers 填写邀请码; the code of another reader
+     * (测试用户's CSYH01) saved there is kept (account/update_ref_code) and the screen shows its inviter;
+     * 我的地址's 收货地址 saved from its editor is kept (user_mumber/update_address) and shown there.
+     */
+    @Test
+    public void theInviteCodeAndTheAddressAreKeptAndShown() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        StubServer server = StubServer.shared();
+        String id = XSBCoreApplication.getInstance().getAccount().id;
+        try {
+            MainScreen.tab(main, "我的").performClick();
+            MainScreen.until(() -> main.findViewById(R.id.rtv_nickName) != null);
+            MainScreen.run(500);
+            main.findViewById(R.id.rtv_nickName).performClick();
+            MainScreen.run(500);
+            Activity info = MainScreen.next();
+            View invite = info.findViewById(R.id.item_invitation);
+            MainScreen.until(() -> MainScreen.findText(invite, "填写邀请码") != null);
+            invite.performClick();
+            MainScreen.run(500);
+            MineEditInfoActivity code = (MineEditInfoActivity) MainScreen.next();
+            ((android.widget.EditText) code.findViewById(R.id.et_content)).setText("CSYH01");
+            code.titleView.getTv_right_one().performClick();
+            MainScreen.until(code::isFinishing);
+            assertEquals("CSYH01", server.store().find("accounts", id).getString("ref_user_code"));
+            ((MineInfoActivity) info).onActivityResult(2000, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+            assertNotNull(MainScreen.findText(info.findViewById(R.id.ll_invitation), "测试用户"));
+            assertNotNull(MainScreen.findText(info.findViewById(R.id.ll_invitation), "CSYH01"));
+
+            MainScreen.run(1000);
+            info.findViewById(R.id.item_address).performClick();
+            MainScreen.run(500);
+            Activity address = MainScreen.next();
+            assertTrue(String.valueOf(address), address instanceof MineAddressActivity);
+            address.findViewById(R.id.item_address).performClick();
+            MainScreen.run(500);
+            MineAddressEditInfoActivity edit = (MineAddressEditInfoActivity) MainScreen.next();
+            ((android.widget.EditText) edit.findViewById(R.id.ret_info)).setText("杭州市西湖区文三路90号");
+            edit.titleView.getTv_right_one().performClick();
+            MainScreen.until(edit::isFinishing);
+            assertEquals("杭州市西湖区文三路90号", server.store().find("accounts", id).getString("delivery_address"));
+            shadowOf(address).callOnActivityResult(MineAddressActivity.REQUEST_CODE_ADDRESS, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            assertNotNull(MainScreen.findText(address.findViewById(R.id.item_address), "杭州市西湖区文三路90号"));
+        } finally {
+            java.util.Map<String, Object> restore = new java.util.HashMap<>();
+            for (String key : new String[]{"ref_user_code", "ref_user_nick_name", "ref_time", "delivery_address"}) restore.put(key, null);
             server.store().update("accounts", id, restore);
         }
     }
