@@ -117,6 +117,16 @@ public final class MainScreen {
         for (int i = 0; i < 3 && (main.tab_container == null || findText(main.tab_container, name) == null); i++) {
             until(() -> main.tab_container != null && findText(main.tab_container, name) != null); // a busy machine builds the bar late
         }
+        if (main.tab_container == null) { // says which step did not come: the backend's tab config or the tab build
+            StringBuilder threads = new StringBuilder();
+            Thread.getAllStackTraces().forEach((t, stack) -> {
+                if (t.getName().startsWith("pool-")) {
+                    threads.append(t.getName()).append(' ').append(t.getState()).append(stack.length > 0 ? " at " + stack[0] : "").append("; ");
+                }
+            });
+            throw new AssertionError("no tab bar: tab config " + (com.pribevan.mvp.utils.SPUtil.get().getString("homeConfigJson", null) == null
+                    ? "not answered" : "answered, the bar not built") + "; " + threads);
+        }
         View view = findText(main.tab_container, name);
         while (view.getParent() != main.tab_container) {
             view = (View) view.getParent();
