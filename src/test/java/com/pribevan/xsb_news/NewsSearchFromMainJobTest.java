@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.pribevan.xsb_news.activity.NewsSearch_NewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J7 from the main screen: the home tab's title search box opens the search screen, which lists the
@@ -47,5 +49,32 @@ public class NewsSearchFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(result, FOUND) != null);
         assertNotNull(MainScreen.findText(result, FOUND));
         assertNull(MainScreen.findText(result, "本周末全市将迎来降温"));
+    }
+
+    /**
+     * An empty query is refused: searched from the box it is not searched (the hot words stay, no
+     * results), and the result filters, once the box is emptied, ask for a keyword (请输入搜索关键字).
+     */
+    @Test
+    public void anEmptyQueryIsRefused() throws Exception {
+        MainActivity main = MainScreen.open();
+        View decor = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(decor, "搜索新闻") != null);
+        ((View) MainScreen.findText(decor, "搜索新闻").getParent()).performClick();
+        Activity page = MainScreen.next();
+        EditText box = page.findViewById(R.id.rev_search);
+        box.setText("  ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainScreen.run(1000);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.xrv_hotSearch).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
+
+        box.setText("地铁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainScreen.until(() -> MainScreen.findText(page.findViewById(R.id.ll_result), FOUND) != null);
+        box.setText("");
+        page.findViewById(R.id.rtv_allType).performClick();
+        MainScreen.run(500);
+        assertNotNull(MainScreen.findText(ShadowToast.getLatestToast().getView(), "请输入搜索关键字"));
     }
 }

@@ -11,7 +11,7 @@ public class GetNewsCommentRequest extends BaseRequest {
     public String channel_id;
     public String channel_name;
     public String doc_title;
-    public String content;
+    public String content = ""; // NewsDetailActivity reports a reply's analytics with content.length(); nothing sets it
     public String parent_id;
     public String mlf_id;
     public String url;
