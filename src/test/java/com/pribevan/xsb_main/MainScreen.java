@@ -42,6 +42,7 @@ public final class MainScreen {
         ((XSBApplication) app).doSomething(1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         run(3000);
+        until(() -> main.tab_container != null); // the tab bar comes before the test goes on (e.g. signs in)
         return main;
     }
 
