@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.community.activity.CommunityVideoHorizontalListActivity;
+import com.pribevan.community.adapter.BaseVideoPagerAdapter;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.video.VideoPlayerView;
+import com.pribevan.view.MultipleViewPager;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
@@ -28,9 +31,10 @@ import java.util.List;
 /**
  * Part 06's job for the feed's rows of several items and its video items, from the main screen:
  * the 看点 channel (news_feed.json c12, data.json r01..r06) holds a three-page banner, a vertical
- * looper (list_type 112) and a video. Each row shows its items in its own holder; a tap on an item
- * opens the page its url routes to (the video: the vertical video pager on its own article, which
- * plays the article's video).
+ * looper (list_type 112), a video, a four-cell grid (110, show_type 1) and a video wall (220). Each
+ * row shows its items in its own holder; a tap on an item opens the page its url routes to (the
+ * video: the vertical video pager on its own article, which plays the article's video; a video of
+ * the wall: the video pager on that video).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedItemRowsFromMainJobTest {
@@ -50,15 +54,7 @@ public class FeedItemRowsFromMainJobTest {
         MainActivity main = MainScreen.open();
         // a signed-in reader: the video page counts a watch for the account (its task)
         MineTabJobTest.signIn();
-        View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "看点") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "看点").performClick();
-        MainScreen.until(() -> shown(home) != null);
-        View first = shown(home);
-        while (!(first instanceof XRecyclerView)) {
-            first = (View) first.getParent();
-        }
-        RecyclerView list = (RecyclerView) first;
+        RecyclerView list = channel(main);
         List<String> wrong = new ArrayList<>();
         for (Object[] item : ITEMS) {
             String text = (String) item[0];
@@ -100,6 +96,66 @@ public class FeedItemRowsFromMainJobTest {
         VideoPlayerViewManager.getInstance().videoCard = null;
         VideoPlayerViewManager.getInstance().playerView = null;
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
+    }
+
+    /** the 四格 row (r02, list_type 110, show_type 1): its title and a grid of its cells; a cell opens its article */
+    @Test
+    public void theFourCellRowShowsItsCellsAndACellOpensItsPage() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        View row = row(list, "四格1：公交查询");
+        assertTrue(row != null && list.getChildViewHolder(row) instanceof NewsFourItemViewHolder);
+        assertTrue(shows(row, "四格：便民入口") && shows(row, "四格1：公交查询") && shows(row, "四格2：天气预报"));
+        open(MainScreen.findText(row, "四格2：天气预报"), row).performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsDetailActivity && "f103".equals(JumpUtils.getString("id", page.getIntent())));
+        page.finish();
+    }
+
+    /** the video wall (r04, list_type 220): its title and its videos' covers; a cover opens the video pager on that video, playing */
+    @Test
+    public void theVideoWallShowsItsVideosAndATapPlaysThatVideo() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        View row = row(list, "视频墙1：运河夜航");
+        assertTrue(row != null && list.getChildViewHolder(row) instanceof NewsVideoHorizontalLayoutViewHolder);
+        assertTrue(shows(row, "视频墙：城市掠影") && shows(row, "视频墙1：运河夜航") && shows(row, "视频墙2：钱江新城灯光"));
+        View cover = ((View) MainScreen.findText(row, "视频墙2：钱江新城灯光").getParent()).findViewById(R.id.civ_horizontal);
+        assertTrue(cover.getHeight() > 50);
+        open(cover, row).performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof CommunityVideoHorizontalListActivity);
+        MultipleViewPager pager = page.findViewById(com.pribevan.xsb_news.R.id.vp_video);
+        VideoPlayerView player = ((BaseVideoPagerAdapter) pager.getAdapter()).getVideoPlayer(1);
+        MainScreen.until(() -> player.getPlayer() != null);
+        assertTrue(pager.getCurrentItem() == 1 && VIDEO.equals(player.getPath()) && player.getPlayer() != null);
+        page.finish();
+        MainScreen.run(600);
+    }
+
+    /** the text shown in view, with a size */
+    private static boolean shows(View view, String text) {
+        View shown = MainScreen.findText(view, text);
+        return shown != null && shown.getWidth() > 0 && shown.getHeight() > 0;
+    }
+
+    /** the 看点 channel's list, opened from its tab */
+    private static RecyclerView channel(MainActivity main) throws Exception {
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "看点") != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "看点").performClick();
+        MainScreen.until(() -> shown(home) != null);
+        View first = shown(home);
+        while (!(first instanceof XRecyclerView)) {
+            first = (View) first.getParent();
+        }
+        return (RecyclerView) first;
+    }
+
+    /** the view under row that takes a tap on shown */
+    private static View open(View shown, View row) {
+        while (!shown.hasOnClickListeners() && shown != row) {
+            shown = (View) shown.getParent();
+        }
+        return shown;
     }
 
     /** the first of the channel's items on screen */
