@@ -1,5 +1,7 @@
 // Stand-in for com.umeng.socialize.UMShareAPI (UMeng share SDK, not served by any registry): a
-// platform counts as installed when the device has its app; sign-in reports onError.
+// platform counts as installed when the device has its app; sign-in reports onError without the app,
+// and with it authorises the device's user of that platform (uid = unionid, kept on the device) with a
+// fresh access token.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -52,7 +54,21 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, 2, new IllegalStateException("未安装该应用"));
+        if (activity == null || !isInstall(activity, platform)) {
+            listener.onError(platform, 2, new IllegalStateException("未安装该应用"));
+            return;
+        }
+        android.content.SharedPreferences users = activity.getSharedPreferences("umeng_stand_in_users", Context.MODE_PRIVATE);
+        String uid = users.getString(platform.name(), null);
+        if (uid == null) {
+            uid = platform.name().toLowerCase() + "_" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            users.edit().putString(platform.name(), uid).apply();
+        }
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("uid", uid);
+        data.put("unionid", uid);
+        data.put("accessToken", java.util.UUID.randomUUID().toString());
+        listener.onComplete(platform, 0, data);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -114,7 +114,7 @@ public class AccountSecurityFromMainJobTest {
     }
 
     /** Mine tab → the name → 账号信息, as WithdrawAccountFromMainJobTest goes there */
-    private static AccountDetailActivity openAccountDetail(MainActivity main) throws Exception {
+    static AccountDetailActivity openAccountDetail(MainActivity main) throws Exception {
         MainScreen.tab(main, "我的").performClick();
         MainScreen.until(() -> main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName) != null);
         MainScreen.run(500);
@@ -132,7 +132,7 @@ public class AccountSecurityFromMainJobTest {
     }
 
     /** the account screen's row showing text, scrolled into view; null if none */
-    private static View row(RecyclerView rv, String text) {
+    static View row(RecyclerView rv, String text) {
         if (rv.getAdapter() == null) {
             return null;
         }

@@ -17,6 +17,11 @@ import stub.server.StubServer;
  * An SMS code is issued to a phone number (kept in "sms_codes", printed as the SMS would carry it)
  * and accepted once; a passport sign-in gives a one-time auth code ("auth_codes") that zbtxz/login
  * exchanges for the app account ("accounts", made on the first login) bound to the session.
+ * Changing the number to one that has an account of its own offers the merge ("account_merges":
+ * id = the current number, candidate = the proven one; not when both have a binding of one
+ * platform): zbtxz/multi_account_detail shows the two, zbtxz/account_merge keeps one on the new
+ * number with both accounts' bindings, points, favourites and comments. zbtxz/bind_third_act binds
+ * a third-party user (the OAuth stand-in's uid) to the signed-in passport account.
  * The site switch: the sister sites of a tenant (tenant/list, "tenants" of one group) and those a
  * located district belongs to (tenant/getCascadeTenant).
  */
@@ -29,6 +34,7 @@ public class AccountModule implements StubModule {
     static final int NO_ACCOUNT = 200006;
     static final int PHONE_TAKEN = 100006;
     static final int NOT_BOUND = 100008;
+    static final int MERGEABLE = 100012;
     static final long CODE_MINUTES = 5;
     private final SecureRandom random = new SecureRandom();
 
@@ -172,8 +178,18 @@ public class AccountModule implements StubModule {
             String old = account.getString("phone_number");
             String phone = phone(req.requireParam("new_phone_number"));
             checkSmsCode(req.store, phone, req.param("security_code"));
-            if (req.store.find("passport_accounts", phone) != null) {
-                throw new ApiError(PHONE_TAKEN, "该手机号已绑定其他账号");
+            JSONObject other = req.store.find("passport_accounts", phone);
+            if (other != null) {
+                if (sharedPlatform(account, other)) { // two bindings of one platform can't be one account
+                    throw new ApiError(PHONE_TAKEN, "该手机号已绑定其他账号");
+                }
+                Map<String, Object> merge = new HashMap<>(); // the number is proven: the two may merge
+                merge.put("candidate", phone);
+                if (req.store.update("account_merges", old, merge) == null) {
+                    merge.put("id", old);
+                    req.store.add("account_merges", merge);
+                }
+                throw new ApiError(MERGEABLE, "该手机号已有账号，可合并账号");
             }
             synchronized (req.store) {
                 req.store.remove("passport_accounts", old);
@@ -192,6 +208,111 @@ public class AccountModule implements StubModule {
                 }
             }
             return new JSONObject();
+        });
+
+        // 合并账号：手机号(auth_type 0)已有账号时，当前账号与该号码的账号（换绑时已验证的号码）
+        server.get("/api/zbtxz/multi_account_detail", req -> {
+            if (!"0".equals(req.requireParam("auth_type"))) {
+                throw new ApiError(AUTH_INVALID, "不支持的账号类型");
+            }
+            JSONObject current = passportOfToken(req.store, req.param("auth_token"));
+            JSONObject candidate = pendingMerge(req.store, current, req.requireParam("auth_uid"));
+            JSONObject data = new JSONObject(true);
+            data.put("current_account", mergeCard(req.store, current));
+            data.put("candidate_account", mergeCard(req.store, candidate));
+            return data;
+        });
+
+        // 账号合并：保留 selected 的账号，unselected 的第三方绑定、积分、收藏和评论并入；合并后的账号用换绑的新号码
+        server.post("/api/zbtxz/account_merge", req -> {
+            JSONObject session = req.session();
+            JSONObject app = req.account();
+            if (app == null) {
+                throw new ApiError(AUTH_INVALID, "未登录");
+            }
+            JSONObject current = req.store.find("passport_accounts", app.getString("phone_number"));
+            String selected = req.requireParam("selected_account_id");
+            String unselected = req.requireParam("unselected_account_id");
+            if (current == null || !(current.getString("id").equals(selected) || current.getString("id").equals(unselected))) {
+                throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
+            }
+            String other = current.getString("id").equals(selected) ? unselected : selected;
+            JSONObject candidate = pendingMerge(req.store, current, other);
+            String phone = candidate.getString("phone_number");
+            synchronized (req.store) {
+                JSONObject kept = req.store.find("passport_accounts", selected);
+                JSONObject gone = req.store.find("passport_accounts", unselected);
+                com.alibaba.fastjson.JSONArray parties = thirdParties(kept);
+                parties.addAll(thirdParties(gone));
+                req.store.remove("passport_accounts", current.getString("id"));
+                req.store.remove("passport_accounts", phone);
+                JSONObject merged = (JSONObject) kept.clone();
+                merged.put("id", phone);
+                merged.put("phone_number", phone);
+                merged.put("third_parties", parties);
+                req.store.add("passport_accounts", merged);
+                req.store.remove("account_merges", current.getString("id"));
+                Map<String, Object> moved = new HashMap<>();
+                moved.put("phone_number", phone);
+                for (JSONObject token : req.store.query("access_tokens", t -> current.getString("id").equals(t.getString("phone_number")))) {
+                    req.store.update("access_tokens", token.getString("id"), moved);
+                }
+                JSONObject keptApp = appAccount(req.store, kept.getString("phone_number"));
+                JSONObject goneApp = appAccount(req.store, gone.getString("phone_number"));
+                if (keptApp == null) {
+                    keptApp = goneApp;
+                    goneApp = null;
+                }
+                Map<String, Object> values = new HashMap<>(moved);
+                values.put("mobile", phone);
+                if (goneApp != null) {
+                    values.put("total_integral", keptApp.getIntValue("total_integral") + goneApp.getIntValue("total_integral"));
+                    moveContent(req.store, goneApp.getString("id"), keptApp.getString("id"));
+                    req.store.remove("accounts", goneApp.getString("id"));
+                }
+                app = req.store.update("accounts", keptApp.getString("id"), values);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("account", app);
+            data.put("session", bindSession(req.store, session, app.getString("id"), req.header("token")));
+            return data;
+        });
+
+        // 绑定第三方（账号信息的绑定微信）：code 为授权所得的第三方用户，validate_type 为其 passport
+        // auth_type（缺省微信 1）。status 1 绑定成功，2 已绑定本账号，3 该第三方账号已绑定其他手机号的账号
+        server.post("/api/zbtxz/bind_third_act", req -> {
+            JSONObject app = req.account();
+            JSONObject passport = app == null ? null : req.store.find("passport_accounts", app.getString("phone_number"));
+            if (passport == null) {
+                throw new ApiError(AUTH_INVALID, "未登录");
+            }
+            String uid = req.requireParam("code");
+            int type = req.intParam("validate_type", 1);
+            JSONObject data = new JSONObject(true);
+            for (JSONObject other : req.store.query("passport_accounts", p -> !p.getString("id").equals(passport.getString("id")))) {
+                for (Object t : thirdParties(other)) {
+                    if (uid.equals(((JSONObject) t).getString("auth_uid")) && type == ((JSONObject) t).getIntValue("auth_type")) {
+                        data.put("status", 3);
+                        return data;
+                    }
+                }
+            }
+            com.alibaba.fastjson.JSONArray bound = thirdParties(passport);
+            boolean already = bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type") && uid.equals(((JSONObject) t).getString("auth_uid")));
+            bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type")); // one account of a platform
+            String[] names = {null, "微信", "QQ", "微博", null, "钉钉"};
+            String name = type > 0 && type < names.length && names[type] != null ? names[type] : "第三方";
+            JSONObject party = new JSONObject(true);
+            party.put("auth_type", type);
+            party.put("auth_uid", uid);
+            party.put("nick_name", name + "用户");
+            party.put("name", name);
+            bound.add(party);
+            Map<String, Object> values = new HashMap<>();
+            values.put("third_parties", bound);
+            req.store.update("passport_accounts", passport.getString("id"), values);
+            data.put("status", already ? 2 : 1);
+            return data;
         });
 
         server.get("/api/zbtxz/get_access_token", req -> {
@@ -271,6 +392,88 @@ public class AccountModule implements StubModule {
             throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
         }
         return account;
+    }
+
+    /** The passport account of a passport access token. */
+    private static JSONObject passportOfToken(stub.server.DataStore store, String accessToken) {
+        JSONObject token = accessToken == null ? null : store.find("access_tokens", accessToken);
+        JSONObject account = token == null ? null : store.find("passport_accounts", token.getString("phone_number"));
+        if (account == null) {
+            throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    /** The passport account of the number whose merge with current was offered (alter_phone_number). */
+    private static JSONObject pendingMerge(stub.server.DataStore store, JSONObject current, String phone) {
+        JSONObject merge = store.find("account_merges", current.getString("id"));
+        JSONObject candidate = store.find("passport_accounts", phone);
+        if (merge == null || !phone.equals(merge.getString("candidate")) || candidate == null) {
+            throw new ApiError(AUTH_INVALID, "请先验证要合并的手机号");
+        }
+        return candidate;
+    }
+
+    /** Whether both passport accounts have a binding of the same platform. */
+    private static boolean sharedPlatform(JSONObject a, JSONObject b) {
+        for (Object t : thirdParties(a)) {
+            for (Object u : thirdParties(b)) {
+                if (((JSONObject) t).getString("auth_type").equals(((JSONObject) u).getString("auth_type"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The app account of a phone number (none before its first login here). */
+    private static JSONObject appAccount(stub.server.DataStore store, String phone) {
+        List<JSONObject> found = store.query("accounts", a -> phone.equals(a.getString("phone_number")));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A passport account as the merge page shows it: its app account's name, points, favourites, comments and bindings. */
+    private static JSONObject mergeCard(stub.server.DataStore store, JSONObject passport) {
+        String phone = passport.getString("phone_number");
+        JSONObject app = appAccount(store, phone);
+        String id = app == null ? null : app.getString("id");
+        JSONObject card = new JSONObject(true);
+        card.put("passport_id", passport.getString("id"));
+        card.put("nick_name", app == null ? "用户" + phone.substring(phone.length() - 4) : app.getString("nick_name"));
+        card.put("image_url", app == null ? null : app.getString("image_url"));
+        card.put("total_score", app == null ? 0 : app.getIntValue("total_integral"));
+        card.put("favorite_size", store.query("favorites", f -> id != null && id.equals(f.getString("account_id"))).size());
+        card.put("comment_size", store.query("article_comments", c -> id != null && id.equals(c.getString("account_id"))).size());
+        JSONObject logos = new JSONObject(true);
+        logos.put("phone_number", true);
+        String[] platforms = {null, "wei_xin", "qq", "wei_bo", null, "ding_ding"}; // passport auth_type 1 2 3 5
+        for (Object t : thirdParties(passport)) {
+            int type = ((JSONObject) t).getIntValue("auth_type");
+            if (type > 0 && type < platforms.length && platforms[type] != null) {
+                logos.put(platforms[type], true);
+            }
+        }
+        card.put("binding_logo_map", logos);
+        return card;
+    }
+
+    /** The favourites (id = account id + ":" + article id) and comments of one app account go to another. */
+    private static void moveContent(stub.server.DataStore store, String from, String to) {
+        for (JSONObject f : store.query("favorites", x -> from.equals(x.getString("account_id")))) {
+            store.remove("favorites", f.getString("id"));
+            String id = to + ":" + f.getString("article_id");
+            if (store.find("favorites", id) == null) {
+                Map<String, Object> values = new HashMap<>(f);
+                values.put("id", id);
+                values.put("account_id", to);
+                store.add("favorites", values);
+            }
+        }
+        Map<String, Object> owner = new HashMap<>();
+        owner.put("account_id", to);
+        for (JSONObject c : store.query("article_comments", x -> from.equals(x.getString("account_id")))) {
+            store.update("article_comments", c.getString("id"), owner);
+        }
     }
 
     /** The third-party accounts bound to the passport account (auth_type, auth_uid, nick_name, name). */
