@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb.loginregister.activity.AccountMergeActivity;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
@@ -27,6 +28,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,18 +66,7 @@ public class AccountMergeFromMainJobTest {
         values.put("total_integral", 30);
         String otherId = store.add("accounts", values).getString("id");
         try {
-            AccountDetailActivity detail = openAccountDetail(main);
-            row(detail.findViewById(R.id.rv), "139****9023").performClick();
-            Activity bind = LoginJobTest.nextStarted();
-            ((EditText) bind.findViewById(R.id.et_phonenum)).setText(OTHER);
-            bind.findViewById(R.id.tv_send_sms).performClick();
-            Activity input = LoginJobTest.nextStarted();
-            String code = store.find("sms_codes", OTHER).getString("code");
-            PinEntryView pin = input.findViewById(R.id.pin_entry_border);
-            for (int i = 0; i < code.length(); i++) {
-                ((TextView) pin.getChildAt(i)).setText(code.substring(i, i + 1));
-            }
-            LoginJobTest.nextStarted(); // ChangePhoneActivity
+            changeNumberTo(main, store, OTHER);
             Activity merge = LoginJobTest.nextStarted();
             assertTrue(String.valueOf(merge), merge instanceof AccountMergeActivity);
             View current = merge.findViewById(R.id.current_acount);
@@ -97,15 +88,63 @@ public class AccountMergeFromMainJobTest {
             MainScreen.until(() -> row(rows, "139****9025") != null);
             assertNotNull(row(rows, "微信登录"));
         } finally {
-            store.remove("passport_accounts", OTHER);
-            store.remove("passport_accounts", OLD);
-            store.add("passport_accounts", passport);
-            store.remove("accounts", otherId);
-            store.remove("account_merges", OLD);
-            Map<String, Object> phone = new HashMap<>();
-            phone.put("phone_number", OLD);
-            phone.put("mobile", OLD);
-            store.update("accounts", id, phone);
+            restore(store, passport, id, otherId);
         }
+    }
+
+    /** Both accounts bind WeChat: they can't be one account, and the number stays where it was. */
+    @Test
+    public void accountsBindingOnePlatformAreNotMerged() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        DataStore store = StubServer.shared().store();
+        String id = XSBCoreApplication.getInstance().getAccount().id;
+        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        Map<String, Object> values = new HashMap<>();
+        values.put("third_parties", JSON.parseArray("[{\"auth_type\":1,\"auth_uid\":\"wx9023\",\"name\":\"微信\"}]"));
+        store.update("passport_accounts", OLD, values);
+        values.put("id", OTHER);
+        values.put("phone_number", OTHER);
+        values.put("third_parties", JSON.parseArray("[{\"auth_type\":1,\"auth_uid\":\"wx9025\",\"name\":\"微信\"}]"));
+        store.add("passport_accounts", values);
+        try {
+            changeNumberTo(main, store, OTHER);
+            MainScreen.until(() -> ShadowDialog.getLatestDialog() instanceof XSBDialog);
+            XSBDialog taken = (XSBDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(MainScreen.findText(taken.getWindow().getDecorView(), "该手机号已绑定其他账号\n请登录该手机号解绑后再进行绑定"));
+            assertNotNull(store.find("passport_accounts", OLD));
+            assertNull(store.find("account_merges", OLD));
+            assertEquals(OLD, store.find("accounts", id).getString("phone_number"));
+        } finally {
+            restore(store, passport, id, null);
+        }
+    }
+
+    /** 绑定手机号 on the account screen, the number, its SMS code: ChangePhoneActivity changes it */
+    private static void changeNumberTo(MainActivity main, DataStore store, String number) throws Exception {
+        AccountDetailActivity detail = openAccountDetail(main);
+        row(detail.findViewById(R.id.rv), "139****9023").performClick();
+        Activity bind = LoginJobTest.nextStarted();
+        ((EditText) bind.findViewById(R.id.et_phonenum)).setText(number);
+        bind.findViewById(R.id.tv_send_sms).performClick();
+        Activity input = LoginJobTest.nextStarted();
+        String code = store.find("sms_codes", number).getString("code");
+        PinEntryView pin = input.findViewById(R.id.pin_entry_border);
+        for (int i = 0; i < code.length(); i++) {
+            ((TextView) pin.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        LoginJobTest.nextStarted(); // ChangePhoneActivity
+    }
+
+    private static void restore(DataStore store, JSONObject passport, String id, String otherId) {
+        store.remove("passport_accounts", OTHER);
+        store.remove("passport_accounts", OLD);
+        store.add("passport_accounts", passport);
+        store.remove("accounts", otherId);
+        store.remove("account_merges", OLD);
+        Map<String, Object> phone = new HashMap<>();
+        phone.put("phone_number", OLD);
+        phone.put("mobile", OLD);
+        store.update("accounts", id, phone);
     }
 }
