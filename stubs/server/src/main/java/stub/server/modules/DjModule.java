@@ -26,7 +26,8 @@ import stub.server.StubServer;
  *
  * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime), "dj_news"
  * (大江号 articles as list and detail read them: id, type, title, content, face_1..3, user {id, name,
- * logo}, original, view, likeCount, commentCount, intime, releaseTime; a reader's like is kept in
+ * logo}, original, view, likeCount, commentCount, intime, releaseTime; a row with ad true and type 8
+ * is the list's featured topics, its ads {type 1 = web page, title, param = the page}; a reader's like is kept in
  * "dj_news_likes": id user_article, user_id, news_id),
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
@@ -67,6 +68,26 @@ public class DjModule implements StubModule {
             String text = req.pathVar("title");
             return topicalPage(req, req.pathVar("paging"),
                     t -> t.getString("title") != null && t.getString("title").contains(text));
+        });
+
+        // a topic's web page (the featured-topics row of the article list links to it; the app opens it in
+        // MelneFenNlWebActivity): the topic of dj_topicals, its share info in the meta tags the app reads
+        // through the page's ttnews bridge, and the reader the bridge's getInfo names
+        server.get("/h5/dj/topicals/{id}", req -> {
+            JSONObject topic = req.store.find("dj_topicals", req.pathVar("id"));
+            if (topic == null) {
+                return new StubServer.Raw("<!DOCTYPE html><html><body>话题不存在</body></html>", 404);
+            }
+            String title = topic.getString("title");
+            return new StubServer.Raw("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>"
+                    + "<meta name=\"shareTitle\" content=\"" + title + "\"><meta name=\"description\" content=\"" + topic.getString("remark") + "\">"
+                    + "<meta name=\"shareLogo\" content=\"" + topic.getString("face") + "\"><meta name=\"shareLink\" content=\"http://"
+                    + req.header("Host") + req.path + "\"><meta name=\"sharePage\" content=\"1\"></head><body>"
+                    + "<h1>" + title + "</h1><p>" + topic.getString("remark") + "</p><p>" + topic.getIntValue("view") + " 阅读 · "
+                    + topic.getIntValue("partake") + " 参与</p><p id=\"reader\"></p><script>\n"
+                    + "var info = JSON.parse(window.ttnews.getInfo());\n"
+                    + "document.getElementById('reader').textContent = info.user ? info.user.nick + '，欢迎参与讨论' : '登录后参与讨论';\n"
+                    + "</script></body></html>");
         });
 
         // 大江号 articles: the channel's list ("size-page", newest first) and one article by id
