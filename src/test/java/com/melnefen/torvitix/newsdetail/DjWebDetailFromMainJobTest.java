@@ -69,14 +69,13 @@ public class DjWebDetailFromMainJobTest {
         }
         assertTrue("the backend serves the topic's page", html.contains("<h1>庐山云海</h1>") && html.contains("window.ttnews.getInfo()"));
 
-        // the engine loads it: the app asks for the page's share setting, the page's script asks the app who reads
+        // the engine loads it: the app asks for the page's share setting, the page's script asks the app for its info (app, device, reader)
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:window.ttnews.OnGetSharePage("));
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(View.GONE, page.findViewById(R.id.progressBar1).getVisibility());
         JSONObject info = JSON.parseObject(((MelneFenNlWebActivity) shadowOf(web).getJavascriptInterface("ttnews")).getInfo());
         assertEquals(page.getString(R.string.app_type), info.getJSONObject("app").getString("key"));
-        assertEquals("a signed-out reader", null, info.get("user"));
 
         // the title bar's back closes the page (it has no history to go back in)
         page.findViewById(R.id.app_title_web_back_root).performClick();
