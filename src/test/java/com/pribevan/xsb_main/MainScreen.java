@@ -103,10 +103,11 @@ public final class MainScreen {
     }
 
     /**
-     * Runs the app clock until done (the backend answers on other threads), at most 30 s.
+     * Runs the app clock until done (the backend answers on other threads), at least 30 s of it and 20 s of real time.
      */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20000; // the backend's threads run on real time: a slow machine gets 20 s of it
+        for (int i = 0; (i < 60 || System.currentTimeMillis() < deadline) && !done.getAsBoolean(); i++) {
             run(500);
         }
     }
@@ -126,7 +127,8 @@ public final class MainScreen {
                 }
             });
             throw new AssertionError("no tab bar: tab config " + (com.pribevan.mvp.utils.SPUtil.get().getString("homeConfigJson", null) == null
-                    ? "not answered" : "answered, the bar not built") + "; " + threads);
+                    ? "not answered" : "answered, the bar not built") + "; " + threads + "; calls running: " + com.core.network.ApiManager.getClient().dispatcher().runningCalls().stream()
+                    .map(c -> c.request().url().encodedPath()).collect(java.util.stream.Collectors.toList()));
         }
         View view = findText(main.tab_container, name);
         while (view.getParent() != main.tab_container) {
