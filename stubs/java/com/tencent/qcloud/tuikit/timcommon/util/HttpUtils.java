@@ -1,5 +1,6 @@
 // Stand-in for com.tencent.qcloud.tuikit.timcommon.util.HttpUtils (Tencent TUIKit common, not
-// served): fetches the tenant's IM configuration. No IM service is joined here, so the fetch fails.
+// served): fetches the tenant's IM configuration. As a plain stand-in it answers that IM is open,
+// as the IM stand-in (ImUtils) logs the account in.
 package com.tencent.qcloud.tuikit.timcommon.util;
 
 public class HttpUtils {
@@ -17,7 +18,9 @@ public class HttpUtils {
 
     public void fetchImConfig(Callback<Object> callback) {
         if (callback != null) {
-            callback.onFailed("IM service not available", -1);
+            com.tencent.qcloud.tuikit.timcommon.bean.ImConfigResponse config = new com.tencent.qcloud.tuikit.timcommon.bean.ImConfigResponse();
+            config.open = true;
+            callback.onSuccess(config);
         }
     }
 }

@@ -1,0 +1,63 @@
+package com.pribevan.xsb_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_im.utils.ImUtils;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_main.UriOpenActivity;
+import com.pribevan.xsb_main.Utils;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * J25 (private chat) from the main screen: signed in and logged in to IM, a private message to this
+ * account raises a notification; tapping it opens the chat (ChatActivity route) with its sender on
+ * the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatFromMainJobTest {
+
+    @After
+    public void tearDown() {
+        ImUtils.getInstance().logout();
+    }
+
+    @Test
+    public void tappingAPrivateMessageNotificationOpensTheChatWithItsSender() throws Exception {
+        MainScreen.open();
+        MineTabJobTest.signIn();
+        String accountId = XSBCoreApplication.getInstance().getAccount().id;
+        ImUtils.getInstance().login(accountId, null, null);
+
+        Utils.handleOfflinePush("{\"entity\":{\"sender\":\"im-2002\",\"nickname\":\"李记者\",\"content\":\"您好，想了解报料详情\","
+                + "\"customData\":\"{\\\"receiverID\\\":\\\"" + accountId + "\\\"}\"}}");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        Notification notification = posted.get(posted.size() - 1);
+        assertEquals("李记者", shadowOf(notification).getContentTitle().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notification.contentIntent.send();
+        MainScreen.run(500);
+        Activity opened = MainScreen.next();
+        assertTrue(String.valueOf(opened), opened instanceof UriOpenActivity);
+        Activity chat = MainScreen.next();
+        assertTrue(String.valueOf(chat), chat instanceof TUIC2CChatActivity);
+        assertEquals("im-2002", chat.getIntent().getStringExtra("imid"));
+    }
+}
