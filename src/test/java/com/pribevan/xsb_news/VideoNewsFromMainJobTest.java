@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +32,8 @@ import stub.server.StubServer;
  * article the backend lists there (f140, url /news/NewsDetailVideoActivity?id=f140). The video
  * detail opens with the title and body article/detail answers; a tap on the cover hands the
  * article's video_url to the player. Back on the channel, the video album (f141) opens on its
- * first episode, whose play the backend records (article/video/play).
+ * first episode, whose play the backend records (article/video/play); its strip lists both
+ * episodes, and a tap on the second plays that one (recorded too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsFromMainJobTest {
@@ -74,6 +77,19 @@ public class VideoNewsFromMainJobTest {
             store.remove("video_plays", play.getString("id"));
         }
         assertEquals("v1411", plays.get(0).getString("video_id"));
+
+        // the strip lists the album's videos; a tap on the second plays it, and the backend counts that play
+        RecyclerView strip = album.findViewById(R.id.rcl_videoAlbum);
+        strip.scrollToPosition(1);
+        MainScreen.until(() -> MainScreen.findText(strip, "第2集：铜雕") != null);
+        MainScreen.findText(strip, "第2集：铜雕").performClick();
+        MainScreen.until(() -> !store.query("video_plays", p -> "v1412".equals(p.getString("video_id"))).isEmpty()
+                && manager.playerView != null && manager.playerView.isPlaying());
+        assertTrue(manager.playerView.isPlaying());
+        for (JSONObject play : store.query("video_plays", p -> "f141".equals(p.getString("article_id")))) {
+            store.remove("video_plays", play.getString("id"));
+            assertEquals("v1412", play.getString("video_id"));
+        }
         album.finish();
         MainScreen.run(500);
         manager.videoCard = null;

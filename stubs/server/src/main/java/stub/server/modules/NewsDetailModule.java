@@ -33,6 +33,9 @@ import stub.server.StubServer;
  * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
  * 11's "favorites" (followed: the reader keeps the article).
  *
+ * The vertical video feed (article/video_list_more) pages through a channel's videos (articles with a
+ * video_url) after the one the app holds last.
+ *
  * Read times (article/read_time) are kept in "read_times" (article_id, read_time in ms, is_end,
  * account_id); "read_time_config".seconds is the detail's t.
  *
@@ -96,6 +99,41 @@ public class NewsDetailModule implements StubModule {
             req.store.add("video_plays", values);
             JSONObject data = new JSONObject(true);
             data.put("play_count", req.store.query("video_plays", p -> videoId.equals(p.getString("video_id"))).size());
+            return data;
+        });
+
+        // 竖视频更多: id 为 app 已有的最后一条视频, channel_id 为其频道 (未给时取该文章的频道); 答该频道排在它
+        // 之后的视频 (有 video_url 的文章, 按 sort_number 从高到低), 至多 size 条; 未给 id 时从频道的第一条起
+        server.get("/api/article/video_list_more", req -> {
+            String id = req.param("id");
+            JSONObject from = id == null || id.isEmpty() ? null : req.store.find("articles", id);
+            if (from == null && id != null && !id.isEmpty()) {
+                throw new ApiError(404, "文章不存在或已下线");
+            }
+            String channelId = req.param("channel_id");
+            if ((channelId == null || channelId.isEmpty()) && from != null) {
+                channelId = from.getString("channel_id");
+            }
+            if (channelId == null || channelId.isEmpty()) {
+                throw new ApiError(400, "缺少频道");
+            }
+            String channel = channelId;
+            List<JSONObject> videos = req.store.query("articles", a -> channel.equals(a.getString("channel_id"))
+                    && a.getString("video_url") != null && !a.getString("video_url").isEmpty());
+            videos.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+            int size = req.intParam("size", PAGE_SIZE);
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject v : videos) {
+                if (page.size() < (size <= 0 ? PAGE_SIZE : size) && !v.getString("id").equals(id)
+                        && (from == null || v.getLongValue("sort_number") < from.getLongValue("sort_number"))) {
+                    JSONObject item = new JSONObject(true);
+                    item.putAll(v);
+                    item.put("id_2", v.getString("id")); // NewsBean holds the article id as id_2
+                    page.add(item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("article_list", page);
             return data;
         });
 
