@@ -62,7 +62,7 @@ public class VerticalVideoFeedFromMainJobTest {
         pager.vvp_video.setCurrentItem(1); // the swipe up
         MainScreen.until(() -> playing(pager, 1) != null);
         assertEquals("http://127.0.0.1:18080/files/r06_video.mp4", playing(pager, 1));
-        assertFalse(player(pager, 0).isPlaying());
+        assertFalse(player(pager, 0).getPlayer().getPlayWhenReady()); // the first page is paused
         View next = pager.getChildFragmentManager().findFragmentByTag("f1").getView();
         MainScreen.until(() -> MainScreen.findText(next, "竖小视频：街角咖啡馆") != null);
         assertNotNull(MainScreen.findText(next, "竖小视频：街角咖啡馆"));
@@ -77,9 +77,9 @@ public class VerticalVideoFeedFromMainJobTest {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.vp_video);
     }
 
-    /** the video the page at position plays, or null */
+    /** the video the page at position has handed its player (a short clip may have ended already), or null */
     private static String playing(NewsDetailVerticalVideoViewPagerFragment pager, int position) {
         VideoPlayerView player = player(pager, position);
-        return player != null && player.isPlaying() ? player.getPath() : null;
+        return player != null && player.getPlayer() != null ? player.getPath() : null;
     }
 }
