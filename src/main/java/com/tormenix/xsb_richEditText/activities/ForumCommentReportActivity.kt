@@ -73,9 +73,9 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                 toast("请填写其他补充说明")
                 return@setOnClickListener
             }
-            // A ReportType of "1" reports a post; any other value, null included, reports a
-            // comment, using the same request body.
-            CreateTaskFactory.createTask(ReportNetCallback(this@ForumCommentReportActivity), if (TextUtils.equals(reportType, "1")) NetApiInstance.netApi.reportForumPost(ForumWhistleRequest(id, type.toString(), etContent)) else NetApiInstance.netApi.reportForumComment(ForumWhistleRequest(id, type.toString(), etContent)), 0)
+            // A ReportType of "1" (a comment row's 举报) reports a comment; without it (the post's
+            // share panel) the post is reported, using the same request body.
+            CreateTaskFactory.createTask(ReportNetCallback(this@ForumCommentReportActivity), if (TextUtils.equals(reportType, "1")) NetApiInstance.netApi.reportForumComment(ForumWhistleRequest(id, type.toString(), etContent)) else NetApiInstance.netApi.reportForumPost(ForumWhistleRequest(id, type.toString(), etContent)), 0)
         }
     }
 

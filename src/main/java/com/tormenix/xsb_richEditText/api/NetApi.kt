@@ -15,6 +15,7 @@ import com.tormenix.xsb_richEditText.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest
 import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
 import com.tormenix.xsb_richEditText.request.ForumTransferRequest
+import com.tormenix.xsb_richEditText.request.ForumWhistleRequest
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
 import com.tormenix.xsb_richEditText.request.SubjectDetailRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
@@ -171,4 +172,12 @@ interface NetApi {
     /** 投票/PK 组件服务的授权 token, 发帖页添加或回显组件时用 */
     @GET("bbs/api/component/auth")
     fun getActivityComponentAuth(): BaseTask<RT<String>>
+
+    /** 举报帖子 */
+    @POST("bbs/api/post/whistle")
+    fun reportForumPost(request: ForumWhistleRequest): BaseTask<RT<String>>
+
+    /** 举报评论 */
+    @POST("bbs/api/reply/whistle")
+    fun reportForumComment(request: ForumWhistleRequest): BaseTask<RT<String>>
 }

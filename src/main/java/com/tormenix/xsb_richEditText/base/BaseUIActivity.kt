@@ -39,6 +39,7 @@ abstract class BaseUIActivity<VB : ViewBinding> : BaseActivity<IBasePresenter<*>
             val toolBar = layoutInflater.inflate(R.layout.layout_toobar, null, false)
             toolBarView = toolBar
             rightIcon = toolBar.findViewById(R.id.iv_more)
+            if (!showRightMoreIcon()) rightIcon?.visibility = View.GONE
             rightVoiceIcon = toolBar.findViewById(R.id.ivTitleVoice)
             ivTitleRefresh = toolBar.findViewById(R.id.ivTitleRefresh)
             toolBarTitle = toolBar.findViewById(R.id.tv_title)
@@ -77,6 +78,9 @@ abstract class BaseUIActivity<VB : ViewBinding> : BaseActivity<IBasePresenter<*>
 
     /** 建布局之前调用(可在此读 intent 参数); 返回 true 时页面关闭, 不再创建 */
     open fun onInterceptCreate(): Boolean = false
+
+    /** 标题条右侧按钮是否显示 */
+    open fun showRightMoreIcon(): Boolean = true
 
     /** 标题条右侧按钮 */
     open fun onToolbarRightClick() {}

@@ -1,5 +1,6 @@
 package stub.server.modules;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -23,6 +24,7 @@ import stub.server.StubServer;
  * news list likes by GET bbs/api/post/zan), the posts a news feed carries (feedItem),
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
  * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
+ * reporting a post or a reply (bbs/api/post/whistle, bbs/api/reply/whistle, collection "bbs_reports");
  * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
  * switches (bbs/api/post/publishType, object "bbs_publish_type") and the tenant's forum settings
  * (bbs/api/tenant/info, object "bbs_tenant_info").
@@ -91,7 +93,25 @@ public class ForumModule implements StubModule {
             synchronized (req.store) {
                 post.put("viewCount", String.valueOf(Long.parseLong(post.getString("viewCount")) + 1));
             }
-            return view(req, post, account);
+            JSONObject detail = view(req, post, account);
+            // a post with a vote or PK (componentData, as the publisher sent it): the component,
+            // and the vote as it stands after the post's text
+            if (!empty(post.getString("componentData"))) {
+                JSONObject component = JSON.parseObject(post.getString("componentData"));
+                detail.put("componentDataBO", component);
+                detail.put("content", (empty(post.getString("content")) ? "" : post.getString("content")) + ForumComponentModule.block(req, component));
+            }
+            return detail;
+        });
+
+        // 举报帖子 / 举报评论: type 1-5 为举报理由, 5 (其他) 须写补充说明; 同一人对同一内容只记一次
+        server.post("/api/bbs/api/post/whistle", req -> report(req, "post", post(req, req.requireParam("id")).getString("id")));
+        server.post("/api/bbs/api/reply/whistle", req -> {
+            JSONObject reply = req.store.find("bbs_replies", req.requireParam("id"));
+            if (reply == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            return report(req, "reply", reply.getString("id"));
         });
 
         // 圈子(版块)详情: 标题类型、分段标题、是否允许语音 (集合 "bbs_subjects")
@@ -312,12 +332,40 @@ public class ForumModule implements StubModule {
         });
     }
 
+    static String report(StubRequest req, String target, String targetId) {
+        JSONObject account = requireLogin(req);
+        int type = req.intParam("type", 0);
+        if (type < 1 || type > 5) {
+            throw new ApiError(400, "请选择一个举报理由");
+        }
+        if (type == 5 && empty(req.param("content"))) {
+            throw new ApiError(400, "请填写其他补充说明");
+        }
+        synchronized (req.store) {
+            if (!req.store.query("bbs_reports", r -> target.equals(r.getString("target")) && targetId.equals(r.getString("target_id"))
+                    && account.getString("id").equals(r.getString("account_id"))).isEmpty()) {
+                throw new ApiError(400, "已经举报过了");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("target", target);
+            values.put("target_id", targetId);
+            values.put("type", type);
+            values.put("content", req.param("content"));
+            values.put("account_id", account.getString("id"));
+            values.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            req.store.add("bbs_reports", values);
+        }
+        return "举报成功";
+    }
+
     static JSONObject view(StubRequest req, JSONObject post, JSONObject account) {
         JSONObject copy = new JSONObject(true);
         copy.putAll(post);
         copy.put("apiSimpleUserVO", user(req, post.getString("creatorId")));
         copy.put("isZan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
         copy.put("isCollect", mark(req, "bbs_post_collects", account, post) == null ? 0 : 1);
+        // the post's page that a share carries
+        copy.put("shareLinkUrl", "http://127.0.0.1/bbs/post/" + post.getString("id"));
         return copy;
     }
 

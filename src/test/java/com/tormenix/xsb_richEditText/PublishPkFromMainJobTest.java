@@ -1,0 +1,100 @@
+package com.tormenix.xsb_richEditText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixretro.zswl.TvBackend;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.tormenix.forum_activity_component.ForumVotePkActivity;
+import com.tormenix.forum_activity_component.dialog.SelectVoteDialog;
+import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
+import com.tormenix.xsb_richEditText.activities.ForumPostActionsFromMainJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import stub.server.StubServer;
+
+/**
+ * J31 from the main screen: the post tab's image-text publisher adds a PK (投票/PK → PK, the
+ * component service's form), publishes; the backend stores the post with its PK, the PK in the
+ * component service, and the post's detail shows the PK with its sides.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishPkFromMainJobTest {
+
+    @Test
+    public void aPostWithAPkIsStoredAndItsDetailShowsThePk() throws Exception {
+        MainActivity main = MainScreen.open();
+        TvBackend.start(); // the component service's host reaches the backend through the test proxy
+        // the JVM's default HTTPS host check refuses every host; Android's checks the certificate's names
+        HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+        StubServer server = ForumPostActionsFromMainJobTest.logIn("u3104", "发起PK的用户");
+
+        MainScreen.tab(main, "我的");
+        main.tab_container.getChildAt(2).performClick(); // 发布
+        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        FragmentActivity publisher = (FragmentActivity) MainScreen.next();
+        ((EditText) publisher.findViewById(R.id.et_title)).setText("豆浆该喝甜的还是咸的");
+        ((EditText) publisher.findViewById(R.id.arEditText)).setText("早饭桌上吵了十年。");
+        View addVote = publisher.findViewById(R.id.llSelectedVote);
+        MainScreen.until(() -> addVote.getVisibility() == View.VISIBLE);
+        addVote.performClick();
+        MainScreen.until(() -> publisher.getSupportFragmentManager().findFragmentByTag("SelectVoteDialog") != null);
+        SelectVoteDialog choose = (SelectVoteDialog) publisher.getSupportFragmentManager().findFragmentByTag("SelectVoteDialog");
+        MainScreen.run(500);
+        choose.mBinding.clBtnPK.performClick();
+        Intent pkIntent = shadowOf(publisher).peekNextStartedActivityForResult().intent;
+        ForumVotePkActivity pk = (ForumVotePkActivity) MainScreen.next();
+        MainScreen.until(() -> pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed) != null);
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputTitle)).setText("豆浆甜咸之争");
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed)).setText("甜的");
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputBlue)).setText("咸的");
+        pk.mBinding.tvSave.performClick();
+        shadowOf(publisher).receiveResult(pkIntent, Activity.RESULT_OK, shadowOf(pk).getResultIntent());
+        MainScreen.run(500);
+        assertEquals("PK：豆浆甜咸之争", ((TextView) publisher.findViewById(R.id.tvShowVote)).getText().toString());
+
+        publisher.findViewById(R.id.tvPublish).performClick();
+        MainScreen.until(publisher::isFinishing);
+        JSONObject post = null;
+        for (Object o : server.store().list("bbs_posts")) {
+            if ("豆浆该喝甜的还是咸的".equals(((JSONObject) o).getString("title"))) post = (JSONObject) o;
+        }
+        assertNotNull(post);
+        String voteId = JSON.parseObject(post.getString("componentData")).getString("activityId");
+        JSONObject vote = server.store().find("bbs_votes", voteId);
+        assertEquals("豆浆甜咸之争", vote.getString("title"));
+        assertEquals("u3104", vote.getString("account_id"));
+
+        // the post's detail, by the route a forum item carries
+        JumpUtils.activityJump(main, "/forum/detail?id=" + post.getString("id"));
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof ForumDetailActivity);
+        MainScreen.until(() -> detail.findViewById(R.id.web_view) != null);
+        WebView body = (WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.web_view)).getView();
+        String html = shadowOf(body).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("早饭桌上吵了十年。"));
+        assertTrue(html, html.contains("PK：豆浆甜咸之争"));
+        assertTrue(html, html.contains("甜的 · 0票") && html.contains("咸的 · 0票"));
+    }
+}
