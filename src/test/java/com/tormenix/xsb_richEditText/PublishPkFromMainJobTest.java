@@ -47,7 +47,16 @@ public class PublishPkFromMainJobTest {
         MainActivity main = MainScreen.open();
         TvBackend.start(); // the component service's host reaches the backend through the test proxy
         // the JVM's default HTTPS host check refuses every host; Android's checks the certificate's names
+        javax.net.ssl.HostnameVerifier jvmDefault = HttpsURLConnection.getDefaultHostnameVerifier();
         HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+        try {
+            publishAPk(main);
+        } finally {
+            HttpsURLConnection.setDefaultHostnameVerifier(jvmDefault);
+        }
+    }
+
+    private void publishAPk(MainActivity main) throws Exception {
         StubServer server = ForumPostActionsFromMainJobTest.logIn("u3104", "发起PK的用户");
 
         MainScreen.tab(main, "我的");
