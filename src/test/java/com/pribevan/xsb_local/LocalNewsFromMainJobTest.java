@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J10 from the main screen: the bottom tab the backend names 本地 (app_nav url /news/local) locates
  * the user (in 宁波), the tab takes the city's name and shows its districts (area/local) with the
- * first district's news.
+ * first district's news; a district's tab shows that district's news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNewsFromMainJobTest {
@@ -35,8 +35,8 @@ public class LocalNewsFromMainJobTest {
         LocationUtils.newLocation = null;
     }
 
-    @Test
-    public void theLocalTabShowsTheLocatedCitysNews() throws Exception {
+    /** the main screen with the 本地 tab open, the user located in 宁波 */
+    static MainActivity localTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AMapLocation here = new AMapLocation("gps");
@@ -45,7 +45,6 @@ public class LocalNewsFromMainJobTest {
         here.setCity("宁波市");
         AMapLocationClient.setMockLocation(here);
         MainActivity main = MainScreen.open();
-        View root = main.getWindow().getDecorView();
         MainScreen.tab(main, "本地").performClick();
         MainScreen.run(1000);
         // the tab asks for a fix: the location service it starts reports it
@@ -57,9 +56,45 @@ public class LocalNewsFromMainJobTest {
         }
         assertNotNull("the local tab locates", locating);
         Robolectric.buildService(LocationService.class, locating).create().startCommand(0, 1);
+        View root = main.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(root, "海曙区月湖夜游线路开放") != null);
+        return main;
+    }
+
+    @Test
+    public void theLocalTabShowsTheLocatedCitysNews() throws Exception {
+        MainActivity main = localTab();
+        View root = main.getWindow().getDecorView();
         assertNotNull(MainScreen.findText(root, "海曙区月湖夜游线路开放"));
         assertNotNull(MainScreen.findText(root, "鄞州区"));
         assertNotNull("the tab takes the city's name", MainScreen.findText(main.tab_container, "宁波"));
+    }
+
+    @Test
+    public void aDistrictsTabShowsItsNews() throws Exception {
+        View root = localTab().getWindow().getDecorView();
+        View district = MainScreen.findText(tabs(root), "鄞州区");
+        while (!district.isClickable()) {
+            district = (View) district.getParent();
+        }
+        district.performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "鄞州区南部商务区新添口袋公园") != null);
+        assertNotNull(MainScreen.findText(root, "鄞州区南部商务区新添口袋公园"));
+    }
+
+    /** the districts' tab strip */
+    private static View tabs(View view) {
+        if (view instanceof com.pribevan.view.tablayout.ViewPagerTabLayout && MainScreen.findText(view, "海曙区") != null) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = tabs(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

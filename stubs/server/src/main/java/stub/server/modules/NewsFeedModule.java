@@ -22,13 +22,15 @@ import stub.server.StubServer;
  * channel order (app_nav/update_by_user, read back in app_nav/list's focus/unFocus), the areas
  * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
  * local numbers (place/attention/article_list) with the followers of one (place/attention/list), and the recommendations of
- * local numbers not followed yet (recsys/rec_list).
+ * local numbers not followed yet (recsys/rec_list), and the local numbers by classification
+ * (app_nav/local_number_classfications).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
  * forum post of "bbs_posts", served as the item's news_forum_bean), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
- * "place_numbers" (part 06). Per user (account id, or session id when not logged in):
+ * "place_numbers" (part 06; category_id: its classification), "local_number_classfications" (id, name,
+ * status, background_url). Per user (account id, or session id when not logged in):
  * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
  *
  * Paging: articles sort by sort_number, highest first; start is the sort_number of the last item
@@ -158,6 +160,34 @@ public class NewsFeedModule implements StubModule {
                 }
             }
             return null;
+        });
+
+        // 更多地方号 (NewsLocalNumberListActivity): each classification with its local numbers (the
+        // place_numbers whose category_id is its id); attention: the account follows the number
+        server.get("/api/app_nav/local_number_classfications", req -> {
+            JSONObject account = req.account();
+            String me = account == null ? null : account.getString("id");
+            List<JSONObject> classes = new ArrayList<>();
+            synchronized (req.store) {
+                for (JSONObject c : req.store.query("local_number_classfications", null)) {
+                    JSONObject item = new JSONObject(true);
+                    item.putAll(c);
+                    List<JSONObject> numbers = new ArrayList<>();
+                    for (JSONObject p : req.store.query("place_numbers", p -> c.getString("id").equals(p.getString("category_id")))) {
+                        JSONObject number = new JSONObject(true);
+                        number.putAll(p);
+                        number.remove("followers");
+                        JSONArray followers = p.getJSONArray("followers");
+                        number.put("attention", me != null && followers != null && followers.contains(me));
+                        numbers.add(number);
+                    }
+                    item.put("place_number_child_dto", numbers);
+                    classes.add(item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("local_number_classfications", classes);
+            return data;
         });
 
         // 订阅号推荐 (commone Api's getRecommendList names a fixed LAN address; ApiManager sends it to
