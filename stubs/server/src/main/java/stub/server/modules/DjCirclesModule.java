@@ -22,8 +22,12 @@ import stub.server.StubServer;
  * counted in the circle's members. Bodies are sent without the envelope, errors as
  * {"errorCode":n,"errorMsg":text}.
  *
+ * The circle square (plaza) lists the groups of "dj_circle_groups" (id, name, sort) with the
+ * circles whose group_id is theirs; circles/{id} is one circle's detail; circles/follows/size-page
+ * the user's joined circles.
+ *
  * Data: "dj_circles" (id, title, description, face, banner, works, members, sort, recommend,
- * intime), "dj_tokens" (id = token, user_id).
+ * intime, group_id), "dj_circle_groups", "dj_tokens" (id = token, user_id).
  */
 public class DjCirclesModule implements StubModule {
 
@@ -43,7 +47,42 @@ public class DjCirclesModule implements StubModule {
             }
             return new StubServer.Raw(out);
         });
+        // the circle square (赣友圈): the groups in their order, each with its circles
+        server.get("/api/fusion/sblog/circles/plaza", req -> {
+            List<JSONObject> groups = req.store.query("dj_circle_groups", g -> true);
+            groups.sort(Comparator.comparingInt(g -> g.getIntValue("sort")));
+            JSONArray out = new JSONArray();
+            for (JSONObject g : groups) {
+                List<JSONObject> circles = req.store.query("dj_circles", c -> g.getString("id").equals(c.getString("group_id")));
+                circles.sort(Comparator.comparingInt(c -> c.getIntValue("sort")));
+                JSONObject j = new JSONObject(true);
+                j.put("id", g.getIntValue("id"));
+                j.put("name", g.getString("name"));
+                j.put("circles", new JSONArray(new ArrayList<>(circles)));
+                out.add(j);
+            }
+            return new StubServer.Raw(out);
+        });
+        // the circles the user has joined, whole (empty for a guest)
+        server.get("/api/fusion/sblog/circles/follows/{paging}", req -> {
+            String user = user(req);
+            JSONArray out = new JSONArray();
+            if (user != null) {
+                for (JSONObject m : req.store.query("dj_circle_members", m -> user.equals(m.getString("user_id")))) {
+                    JSONObject c = req.store.find("dj_circles", m.getString("circle_id"));
+                    if (c != null) {
+                        out.add(c);
+                    }
+                }
+            }
+            return new StubServer.Raw(out);
+        });
         server.get("/api/fusion/sblog/circles/{paging}", req -> {
+            if (!req.pathVar("paging").contains("-")) {
+                // one circle's detail (sblog/circles/{id})
+                JSONObject circle = req.store.find("dj_circles", req.pathVar("paging"));
+                return circle == null ? error(404, "圈子不存在") : new StubServer.Raw(circle);
+            }
             String[] p = req.pathVar("paging").split("-");
             int size = Integer.parseInt(p[0]);
             int page = Math.max(Integer.parseInt(p[1]), 1);
@@ -87,14 +126,9 @@ public class DjCirclesModule implements StubModule {
         return new StubServer.Raw(join ? "加入成功" : "已退出");
     }
 
-    /** The user of the Bearer token, or null. */
+    /** The signed-in user or the user of the Bearer token (as DjModule knows them), or null. */
     private static String user(StubRequest req) {
-        String auth = req.header("Authorization");
-        if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7) {
-            return null;
-        }
-        JSONObject t = req.store.find("dj_tokens", auth.substring(7));
-        return t == null ? null : t.getString("user_id");
+        return DjModule.viewer(req);
     }
 
     private static StubServer.Raw error(int code, String message) {
