@@ -31,9 +31,7 @@ public class NewsSearchFromMainJobTest {
     @Test
     public void theHomeSearchBoxFindsArticlesByTitle() throws Exception {
         MainActivity main = MainScreen.open();
-        View decor = main.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(decor, "搜索新闻") != null);
-        ((View) MainScreen.findText(decor, "搜索新闻").getParent()).performClick();
+        searchBox(main).performClick();
 
         Activity page = MainScreen.next();
         assertTrue(String.valueOf(page), page instanceof NewsSearch_NewActivity);
@@ -58,9 +56,7 @@ public class NewsSearchFromMainJobTest {
     @Test
     public void anEmptyQueryIsRefused() throws Exception {
         MainActivity main = MainScreen.open();
-        View decor = main.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(decor, "搜索新闻") != null);
-        ((View) MainScreen.findText(decor, "搜索新闻").getParent()).performClick();
+        searchBox(main).performClick();
         Activity page = MainScreen.next();
         EditText box = page.findViewById(R.id.rev_search);
         box.setText("  ");
@@ -76,5 +72,25 @@ public class NewsSearchFromMainJobTest {
         page.findViewById(R.id.rtv_allType).performClick();
         MainScreen.run(500);
         assertNotNull(MainScreen.findText(ShadowToast.getLatestToast().getView(), "请输入搜索关键字"));
+    }
+
+    /** the home title's search box, shown (its words roll through the hot searches, so it is found by its id) */
+    static View searchBox(MainActivity main) throws InterruptedException {
+        View[] box = new View[1];
+        MainScreen.until(() -> (box[0] = shown(main.getWindow().getDecorView(), com.pribevan.mvp.R.id.textSearchSwitcher)) != null);
+        return box[0];
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
