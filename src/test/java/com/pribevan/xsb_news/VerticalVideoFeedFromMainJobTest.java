@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pribevan.video.VideoPlayerView;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  * J8 (vertical video feed): on the 看点 channel the user taps the short video r05 (list_type 108),
  * which opens the vertical video pager on it; the pager asks article/video_list_more for the
  * channel's videos after r05 and gets r06. Swiping up to the next page plays r06's video and
- * pauses r05's.
+ * pauses r05's. A signed-out viewer watches r05 too: the page's watch task is the account's only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalVideoFeedFromMainJobTest {
@@ -39,22 +40,8 @@ public class VerticalVideoFeedFromMainJobTest {
         VideoPlayerViewManager.getInstance().playerView = null;
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn(); // a signed-in viewer: watching counts as the account's task
-        View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "看点") != null);
-        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "看点").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, "轮播页1") != null);
-        View list = MainScreen.findText(home, "轮播页1");
-        while (!(list instanceof XRecyclerView)) {
-            list = (View) list.getParent();
-        }
-        for (int i = 0; i < 20 && MainScreen.findText(list, "竖视频：雪后西湖") == null; i++) {
-            list.scrollBy(0, list.getHeight() / 2); // the user scrolls down to the short video
-            MainScreen.run(200);
-        }
-        Activity page = VideoNewsFromMainJobTest.open(home, "竖视频：雪后西湖");
-        assertTrue(String.valueOf(page), page instanceof NewsDetailVerticalVideoViewPagerActivity);
-        NewsDetailVerticalVideoViewPagerFragment pager = (NewsDetailVerticalVideoViewPagerFragment)
-                ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_VerticalContent);
+        NewsDetailVerticalVideoViewPagerFragment pager = openShortVideo(main);
+        Activity page = pager.requireActivity();
         MainScreen.until(() -> pager.vvp_video.getAdapter() != null && pager.vvp_video.getAdapter().getItemCount() == 2 && playing(pager, 0) != null);
         assertEquals(2, pager.vvp_video.getAdapter().getItemCount());
         assertEquals("http://127.0.0.1:18080/files/f140_video.mp4", playing(pager, 0));
@@ -70,6 +57,43 @@ public class VerticalVideoFeedFromMainJobTest {
         MainScreen.run(500);
         VideoPlayerViewManager.getInstance().videoCard = null;
         VideoPlayerViewManager.getInstance().playerView = null;
+    }
+
+    /** the watch task is done as the account: a signed-out viewer watches on past its 5 s */
+    @Test
+    public void aSignedOutViewerWatchesTheShortVideo() throws Exception {
+        VideoPlayerViewManager.getInstance().videoCard = null;
+        VideoPlayerViewManager.getInstance().playerView = null;
+        MainActivity main = MainScreen.open();
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+        NewsDetailVerticalVideoViewPagerFragment pager = openShortVideo(main);
+        MainScreen.until(() -> playing(pager, 0) != null);
+        MainScreen.run(6000); // past the 5 s after which a signed-in viewer's task is sent
+        assertEquals("http://127.0.0.1:18080/files/f140_video.mp4", playing(pager, 0));
+        pager.requireActivity().finish();
+        MainScreen.run(500);
+        VideoPlayerViewManager.getInstance().videoCard = null;
+        VideoPlayerViewManager.getInstance().playerView = null;
+    }
+
+    /** on the 看点 channel the user scrolls down to the short video r05 and taps it: the vertical video pager opens */
+    private static NewsDetailVerticalVideoViewPagerFragment openShortVideo(MainActivity main) throws Exception {
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "看点") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "看点").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "轮播页1") != null);
+        View list = MainScreen.findText(home, "轮播页1");
+        while (!(list instanceof XRecyclerView)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20 && MainScreen.findText(list, "竖视频：雪后西湖") == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2); // the user scrolls down to the short video
+            MainScreen.run(200);
+        }
+        Activity page = VideoNewsFromMainJobTest.open(home, "竖视频：雪后西湖");
+        assertTrue(String.valueOf(page), page instanceof NewsDetailVerticalVideoViewPagerActivity);
+        return (NewsDetailVerticalVideoViewPagerFragment)
+                ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_VerticalContent);
     }
 
     private static VideoPlayerView player(NewsDetailVerticalVideoViewPagerFragment pager, int position) {

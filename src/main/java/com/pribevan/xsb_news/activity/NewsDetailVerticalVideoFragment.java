@@ -1069,7 +1069,8 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
 
     /**
      * Reports the time since startReadTime, then zeroes it so the same interval is not sent twice;
-     * the video-read task is queued only once per fragment.
+     * the video-read task is queued only once per fragment, for a signed-in viewer (it is done as
+     * the account; a signed-out viewer has none).
      */
     public void upLoadReadTime() {
         if (newsBean != null && startReadTime != 0) {
@@ -1086,7 +1087,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
             }
             startReadTime = 0;
         }
-        if (newsBean != null && !hasUploadReadTime) {
+        if (newsBean != null && !hasUploadReadTime && XSBCoreApplication.getInstance().isLogin()) {
             hasUploadReadTime = true;
             // Sent 5 s later; onPause removes it if the page leaves first, and the once-only flag
             // stays set.
