@@ -1,12 +1,14 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +35,8 @@ import stub.server.StubServer;
  * detail opens with the title and body article/detail answers; a tap on the cover hands the
  * article's video_url to the player. Back on the channel, the video album (f141) opens on its
  * first episode, whose play the backend records (article/video/play); its strip lists both
- * episodes, and a tap on the second plays that one (recorded too).
+ * episodes, and a tap on the second plays that one (recorded too). Its 更多 slides in the grid of
+ * all its episodes, where a tap on the first closes the grid and plays that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsFromMainJobTest {
@@ -89,6 +92,20 @@ public class VideoNewsFromMainJobTest {
         for (JSONObject play : store.query("video_plays", p -> "f141".equals(p.getString("article_id")))) {
             store.remove("video_plays", play.getString("id"));
             assertEquals("v1412", play.getString("video_id"));
+        }
+
+        // 更多 slides in the grid of all the album's videos; a tap on the first closes it and plays that one
+        album.findViewById(R.id.img_moreAlbum).performClick();
+        ViewGroup.MarginLayoutParams panel = (ViewGroup.MarginLayoutParams) album.findViewById(R.id.ll_videoAlbum).getLayoutParams();
+        RecyclerView grid = album.findViewById(R.id.xrv_VideoAlbumGrid);
+        MainScreen.until(() -> panel.leftMargin == 0 && MainScreen.findText(grid, "第1集：竹编") != null);
+        MainScreen.findText(grid, "第1集：竹编").performClick();
+        MainScreen.until(() -> !store.query("video_plays", p -> "v1411".equals(p.getString("video_id"))).isEmpty() && panel.leftMargin > 0);
+        assertTrue(panel.leftMargin > 0); // the grid is closed
+        assertFalse(store.query("video_plays", p -> "v1411".equals(p.getString("video_id"))).isEmpty());
+        for (JSONObject play : store.query("video_plays", p -> "f141".equals(p.getString("article_id")))) {
+            store.remove("video_plays", play.getString("id"));
+            assertEquals("v1411", play.getString("video_id"));
         }
         album.finish();
         MainScreen.run(500);
