@@ -41,7 +41,8 @@ public class MessagesFromMainJobTest {
 
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
         Map<String, Object> notice = new HashMap<>();
-        notice.put("id", "n-" + accountId);
+        String id = String.valueOf(System.currentTimeMillis()); // the app reads a notice's id as a number
+        notice.put("id", id);
         notice.put("title", "您的报料已采用");
         notice.put("content", "感谢您的报料，记者已前往核实。");
         notice.put("push_time", System.currentTimeMillis());
@@ -52,7 +53,7 @@ public class MessagesFromMainJobTest {
 
         page.findViewById(R.id.rb_notice).performClick();
         MainScreen.until(() -> MainScreen.findText(root, "您的报料已采用") != null);
-        assertNotNull(StubServer.shared().store().find("notice_reads", accountId + ":n-" + accountId));
+        assertNotNull(StubServer.shared().store().find("notice_reads", accountId + ":" + id));
     }
 
     /** signed in, taps the Mine tab's entry (from the backend's mine config) and returns the screen it opened */
