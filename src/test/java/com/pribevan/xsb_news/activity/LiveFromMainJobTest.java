@@ -14,15 +14,27 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
 
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_mine.MineTabJobTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stub.server.StubServer;
 
 /**
  * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
  * which shows the host's feed (live_information) and the live's comments (onair_comments) and, on the 简介 tab, the live's title over its
- * about text (the menu's about_activity, in the tab's web view).
+ * about text (the menu's about_activity, in the tab's web view). A signed-in reader whose live
+ * comment got a reply sees it counted on the notice button (live/original/notice/list, asked by
+ * the live's onair_id). The home channel 直播 (news_feed.json
+ * c23, nav_parameter /news/channelLive) lists the channel's lives (article/live_channel_list) under
+ * their status headings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFromMainJobTest {
@@ -53,5 +65,51 @@ public class LiveFromMainJobTest {
         assertEquals("城市马拉松现场直播", title.getText().toString());
         WebView about = (WebView) ((com.tencent.smtt.sdk.WebView) next.findViewById(R.id.bwv_news_tab)).getView();
         assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("全程四十二公里，一万名选手参赛。"));
+    }
+
+    @Test
+    public void aReplyToMyLiveCommentIsCountedOnTheNoticeButton() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        StubServer server = StubServer.shared();
+        Map<String, Object> mine = new HashMap<>();
+        mine.put("onair_id", "oa1");
+        mine.put("account_id", XSBCoreApplication.getInstance().getAccount().id);
+        mine.put("content", "终点在哪里？");
+        mine.put("sort_number", 900);
+        String asked = server.store().add("onair_comments", mine).getString("id");
+        Map<String, Object> reply = new HashMap<>(mine);
+        reply.put("account_id", "u1001");
+        reply.put("content", "在体育中心");
+        reply.put("parent_comment_id", asked);
+        reply.put("sort_number", 901);
+        String replied = server.store().add("onair_comments", reply).getString("id");
+        try {
+            View home = main.getWindow().getDecorView();
+            MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+            MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+            MainScreen.until(() -> MainScreen.findText(home, "城市马拉松现场直播") != null);
+            View item = MainScreen.findText(home, "城市马拉松现场直播");
+            while (!item.hasOnClickListeners()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            NewsDetailLiveActivity live = (NewsDetailLiveActivity) MainScreen.next();
+            MainScreen.until(() -> MainScreen.findText(live.itl_msgNotify, "1") != null);
+            assertNotNull("one reply counted", MainScreen.findText(live.itl_msgNotify, "1"));
+        } finally {
+            server.store().remove("onair_comments", replied);
+            server.store().remove("onair_comments", asked);
+        }
+    }
+
+    @Test
+    public void theLiveChannelListsItsLives() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "新年音乐会直播") != null);
+        assertNotNull(MainScreen.findText(home, "运河龙舟赛直播"));
     }
 }

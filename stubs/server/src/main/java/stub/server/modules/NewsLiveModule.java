@@ -21,6 +21,7 @@ import stub.server.StubServer;
  * Part 08 (live detail and QuKan channels): the live page (live/original/home, like), its
  * comments (live/original/comment, comment/list), the replies to the reader's comments
  * (live/original/notice/list) and the host's information feed (live/original/information/list);
+ * a channel's live list (article/live_channel_list: the channel's "articles", 20 a page);
  * a QuKan channel (quklive/channel/info), its guide by day (quklive/channel/item/list) and a
  * programme's play address (quklive/channel/item/play_url).
  *
@@ -156,6 +157,20 @@ public class NewsLiveModule implements StubModule {
             return data;
         });
 
+        // 直播频道列表: 频道 (channels) 的文章, sort_number 从高到低, start 为已有最后一条的 sort_number
+        server.get("/api/article/live_channel_list", req -> {
+            JSONObject channel = NewsFeedModule.channelById(req, req.requireParam("channel_id"));
+            String channelId = channel.getString("id");
+            String start = req.param("start");
+            List<JSONObject> articles = req.store.query("articles", a -> channelId.equals(a.getString("channel_id"))
+                    && (start == null || start.isEmpty() || a.getLongValue("sort_number") < Long.parseLong(start.trim())));
+            articles.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+            JSONObject data = new JSONObject(true);
+            data.put("channel", channel);
+            data.put("article_list", new ArrayList<>(articles.subList(0, Math.min(PAGE_SIZE, articles.size()))));
+            return data;
+        });
+
         // ---- 趣看 ----
         server.get("/api/quklive/channel/info", req -> {
             JSONObject channel = req.store.find("qk_channels", req.requireParam("id"));
@@ -219,8 +234,13 @@ public class NewsLiveModule implements StubModule {
         });
     }
 
+    /** by the live article id, or by its onair_id: the page sends that one once home has answered */
     static JSONObject room(StubRequest req, String id) {
         JSONObject room = req.store.find("live_rooms", id);
+        if (room == null) {
+            List<JSONObject> onair = req.store.query("live_rooms", r -> id.equals(r.getString("onair_id")));
+            room = onair.isEmpty() ? null : onair.get(0);
+        }
         if (room == null) {
             throw new ApiError(404, "直播不存在");
         }
