@@ -109,7 +109,7 @@ public class LiveFromMainJobTest {
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播") != null);
         MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, "新年音乐会直播") != null);
+        MainScreen.until(() -> MainScreen.findText(home, "跨年音乐会直播") != null);
         assertNotNull(MainScreen.findText(home, "运河龙舟赛直播"));
     }
 }
