@@ -123,11 +123,13 @@ public final class MainScreen {
             StringBuilder threads = new StringBuilder();
             Thread.getAllStackTraces().forEach((t, stack) -> {
                 if (t.getName().startsWith("pool-")) {
-                    threads.append(t.getName()).append(' ').append(t.getState()).append(stack.length > 0 ? " at " + stack[0] : "").append("; ");
+                    threads.append(t.getName()).append(' ').append(t.getState()).append(" at ").append(java.util.Arrays.toString(java.util.Arrays.copyOf(stack, Math.min(stack.length, 6)))).append("; ");
                 }
             });
             throw new AssertionError("no tab bar: tab config " + (com.pribevan.mvp.utils.SPUtil.get().getString("homeConfigJson", null) == null
-                    ? "not answered" : "answered, the bar not built") + "; " + threads + "; calls running: " + com.core.network.ApiManager.getClient().dispatcher().runningCalls().stream()
+                    ? "not answered" : "answered, the bar not built") + "; tenant " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getTENANT_ID()
+                    + "; session " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getSessionId() + ", waiting for it " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getTaskBeanWithNoSession().size()
+                    + "; " + threads + "; calls running: " + com.core.network.ApiManager.getClient().dispatcher().runningCalls().stream()
                     .map(c -> c.request().url().encodedPath()).collect(java.util.stream.Collectors.toList()));
         }
         View view = findText(main.tab_container, name);
