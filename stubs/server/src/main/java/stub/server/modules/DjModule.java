@@ -34,7 +34,8 @@ import stub.server.StubServer;
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
  * idols, fans, autograph, location {city}; the fused search finds them by nick, articles by title)
  * and "dj_remarks" (a viewer's names for users: user_id,
- * target, nick) and "dj_follows" (id user_id_target: user_id follows target; counted in the target's fans);
+ * target, nick) and "dj_follows" (id user_id_target: user_id follows target; counted in the target's fans
+ * and, where the follower is a creator, the follower's idols);
  * "dj_territories" (the fields a creator applies for: ID, Name) and "dj_applies" (a user's
  * certification application, by user id, with its examinee state); and
  * "dj_messages" (a user's notices as the message lists read them: id, phone = the recipient account's
@@ -364,6 +365,13 @@ public class DjModule implements StubModule {
             Map<String, Object> fans = new HashMap<>();
             fans.put("fans", user.getIntValue("fans") + (follow ? 1 : -1));
             req.store.update("dj_users", target, fans);
+            // the viewer's follows count, where the viewer is a creator too
+            JSONObject me = req.store.find("dj_users", viewer);
+            if (me != null) {
+                Map<String, Object> idols = new HashMap<>();
+                idols.put("idols", Math.max(0, me.getIntValue("idols") + (follow ? 1 : -1)));
+                req.store.update("dj_users", viewer, idols);
+            }
         }
         return new StubServer.Raw(follow ? "关注成功" : "已取消关注");
     }
