@@ -107,6 +107,17 @@ public class ByRecyclerView extends RecyclerView {
         return mInnerAdapter;
     }
 
+    /**
+     * Where holder's row sits in the adapter the caller set (headers and the state view not counted),
+     * the position the click listeners report; NO_POSITION when it has none.
+     */
+    public int getItemPosition(ViewHolder holder) {
+        int position = holder.getAbsoluteAdapterPosition();
+        Adapter shown = super.getAdapter();
+        if (position == NO_POSITION || shown == null || holder.getBindingAdapter() != mInnerAdapter) return NO_POSITION;
+        return shown.findRelativeAdapterPositionIn(mInnerAdapter, holder, position);
+    }
+
     public void addHeaderView(View header) {
         mHeaderViews.add(header);
         applyAdapter();

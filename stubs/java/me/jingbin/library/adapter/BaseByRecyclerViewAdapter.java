@@ -46,7 +46,7 @@ public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>
         final View itemView = holder.itemView;
         if (mRecyclerView.getOnItemClickListener() != null) {
             itemView.setOnClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
+                int pos = mRecyclerView.getItemPosition(holder);
                 if (pos != RecyclerView.NO_POSITION && mRecyclerView.getOnItemClickListener() != null) {
                     mRecyclerView.getOnItemClickListener().onClick(v, pos);
                 }
@@ -54,7 +54,7 @@ public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>
         }
         if (mRecyclerView.getOnItemLongClickListener() != null) {
             itemView.setOnLongClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
+                int pos = mRecyclerView.getItemPosition(holder);
                 return pos != RecyclerView.NO_POSITION && mRecyclerView.getOnItemLongClickListener() != null
                         && mRecyclerView.getOnItemLongClickListener().onLongClick(v, pos);
             });

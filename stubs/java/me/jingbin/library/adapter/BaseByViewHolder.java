@@ -106,9 +106,9 @@ public abstract class BaseByViewHolder<T> extends RecyclerView.ViewHolder {
             if (view == null) continue;
             if (!view.isClickable()) view.setClickable(true);
             view.setOnClickListener(v -> {
-                if (mByRecyclerView != null && mByRecyclerView.getOnItemChildClickListener() != null
-                        && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                    mByRecyclerView.getOnItemChildClickListener().onItemChildClick(v, getBindingAdapterPosition());
+                int position = mByRecyclerView == null ? RecyclerView.NO_POSITION : mByRecyclerView.getItemPosition(this);
+                if (position != RecyclerView.NO_POSITION && mByRecyclerView.getOnItemChildClickListener() != null) {
+                    mByRecyclerView.getOnItemChildClickListener().onItemChildClick(v, position);
                 }
             });
         }
