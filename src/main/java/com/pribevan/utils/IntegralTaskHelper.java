@@ -113,7 +113,7 @@ public class IntegralTaskHelper {
     public void doTask(Context context, String taskType, String itemId, IntegralTaskCallback callback) {
         Account account = (Account) XSBCoreApplication.getInstance().getAccount();
         if (account == null || XSBCoreApplication.getInstance().getSessionId() == null) return;
-        submitVideoReadTask(context, account.id, XSBCoreApplication.getInstance().getTENANT_ID(), itemId, taskType,
-                null, XSBCoreApplication.getInstance().getSessionId().id, MyDeviceInfo.getDeviceId(), callback);
+        submitVideoReadTask(context, account.id, XSBCoreApplication.getInstance().getTENANT_ID(), taskType, "1",
+                itemId, XSBCoreApplication.getInstance().getSessionId().id, MyDeviceInfo.getDeviceId(), callback);
     }
 }

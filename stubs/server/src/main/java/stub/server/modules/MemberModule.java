@@ -72,6 +72,11 @@ public class MemberModule implements StubModule {
      * unknown or its times today are used up.
      */
     static JSONObject doTask(DataStore store, JSONObject account, int memberTaskType) {
+        return doTask(store, account, memberTaskType, null);
+    }
+
+    /** doTask on a target (the article, video or user the task was done on), kept in the log's target_id */
+    static JSONObject doTask(DataStore store, JSONObject account, int memberTaskType, String targetId) {
         synchronized (store) {
             List<JSONObject> found = store.query("member_tasks", t -> t.getIntValue("member_task_type") == memberTaskType);
             if (found.isEmpty()) return null;
@@ -85,7 +90,7 @@ public class MemberModule implements StubModule {
             Map<String, Object> points = new HashMap<>();
             points.put("total_integral", store.find("accounts", accountId).getIntValue("total_integral") + task.getIntValue("integral"));
             store.update("accounts", accountId, points);
-            log(store, accountId, task.getString("name"), task.getIntValue("integral"));
+            log(store, accountId, task.getString("name"), task.getIntValue("integral")).put("target_id", targetId);
             JSONObject notify = new JSONObject(true);
             notify.put("name", task.getString("name"));
             notify.put("integral", task.getIntValue("integral"));
@@ -232,6 +237,16 @@ public class MemberModule implements StubModule {
             int type = req.intParam("member_type", req.intParam("memberType", 0));
             JSONObject out = new JSONObject(true);
             out.put("score_notify", doTask(req.store, account, type));
+            return out;
+        });
+        // a task the app reports as done (task/sync_do_task: taskMemberType, e.g. 2 reading, 44 watching a
+        // vertical video, 46 following, 48 liking; targetId what it was done on): the member task of
+        // that type, up to its times a day; notify_list holds its notice, empty when nothing was added
+        server.post("/api/task/sync_do_task", req -> {
+            JSONObject account = account(req);
+            JSONObject notify = doTask(req.store, account, req.intParam("taskMemberType", 0), req.param("targetId"));
+            JSONObject out = new JSONObject(true);
+            out.put("notify_list", notify == null ? new JSONArray() : new JSONArray(java.util.Collections.singletonList(notify)));
             return out;
         });
         // ---- 积分申诉: filed from a point change, listed by status (0 待审核, 1 已通过, 2 未通过), revoked while pending ----
