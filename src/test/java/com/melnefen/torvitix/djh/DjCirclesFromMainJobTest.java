@@ -1,0 +1,112 @@
+package com.melnefen.torvitix.djh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.network.ApiManager;
+import com.ixretro.zswl.TvBackend;
+import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.melnefen.torvitix.djh.activity.djhmatrix.DjhCircleMatrixActivity;
+import com.melnefen.torvitix.djh.activity.topicircles.CircleDetailMainActivity;
+import com.melnefen.torvitix.view.ButtonClickUtils;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.config.HeaderInterceptor;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * J44: on the main screen's 大江号 tab the 赣友圈 page shows the circle square (sblog/circles/plaza:
+ * dj.json's dj_circle_groups with their circles); a group's header opens its circles
+ * (djh_circle_matrix → DjhCircleMatrixActivity). Signed in, the user joins a circle there and
+ * leaves it again (sblog/circles/{id}/join): the backend keeps the membership and counts the
+ * members, and the button follows. A tap on the circle opens its detail (sblog/circles/{id}).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DjCirclesFromMainJobTest {
+
+    /** The row of the group's circle list (R.id.groupitemlist) holding the text, or null. */
+    private static View row(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.groupitemlist);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MainScreen.findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Where the text shows, for a failure message. */
+    private static String where(View root, String text) {
+        StringBuilder out = new StringBuilder();
+        for (Object v = MainScreen.findText(root, text); v instanceof View; v = ((View) v).getParent()) {
+            out.append(v.getClass().getSimpleName()).append('#').append(((View) v).getId()).append(' ');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void circleSquareJoinsAndLeavesACircle() throws Exception {
+        // the channel module's hosts reach the backend through the JVM's host proxy; the clients
+        // are set up again now that the proxy is trusted (as DjChannelJobTest does)
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> main.currentShowFragment.getView() != null
+                && MainScreen.findText(main.currentShowFragment.getView(), "赣友圈") != null);
+        MainScreen.findText(main.currentShowFragment.getView(), "赣友圈").performClick();
+        MainScreen.until(() -> MainScreen.findText(main.currentShowFragment.getView(), "兴趣爱好") != null);
+        View card = MainScreen.findText(main.currentShowFragment.getView(), "兴趣爱好");
+        while (card.findViewById(R.id.click) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.click).performClick();
+        Activity matrix = MainScreen.next();
+        assertTrue(String.valueOf(matrix), matrix instanceof DjhCircleMatrixActivity);
+
+        View page = matrix.getWindow().getDecorView();
+        MainScreen.until(() -> row(matrix, "跑步爱好者") != null);
+        assertTrue(where(page, "跑步爱好者"), row(matrix, "跑步爱好者") != null);
+        assertNull("a circle of another group is not listed", MainScreen.findText(page, "南昌吃货团"));
+        DataStore store = StubServer.shared().store();
+        String key = XSBCoreApplication.getInstance().getAccount().id + "_803";
+        TextView join = row(matrix, "跑步爱好者").findViewById(R.id.addcircle);
+        Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        join.performClick();
+        MainScreen.until(() -> store.find("dj_circle_members", key) != null && "已加入".contentEquals(join.getText()));
+        assertEquals("the backend counts the member", 121, store.find("dj_circles", 803).getIntValue("members"));
+        last.setLong(null, 0L);
+        join.performClick();
+        MainScreen.until(() -> store.find("dj_circle_members", key) == null && "+加入".contentEquals(join.getText()));
+        assertEquals("and the member who left", 120, store.find("dj_circles", 803).getIntValue("members"));
+
+        row(matrix, "跑步爱好者").performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof CircleDetailMainActivity);
+        MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "每周约跑") != null);
+    }
+}
