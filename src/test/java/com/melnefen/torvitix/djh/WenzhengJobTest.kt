@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J47: the questions (问政) tabs list, through WenzhangViewModel's signed calls, the questions being
- * handled, the replied questions with their replies, and the comments of one question, from the
+ * handled, the replied questions with their replies, and the comments on one column's questions, from the
  * replacement backend's data (stubs/server/data/dj.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class WenzhengJobTest {
 
         model.getWzzb("wz1")
         model.getWzReply("wz1")
-        model.getWzComment("502")
+        model.getWzComment("wz1")
         DjBackend.waitFor { handling.isNotEmpty() && replied.isNotEmpty() && comments.isNotEmpty() }
 
         // newest first, only this column's questions without a reply
@@ -49,6 +49,6 @@ class WenzhengJobTest {
         val replies = data<List<WzReplyListBean>>(replied)
         assertEquals(listOf("老旧小区加装电梯", "公交线路调整建议", "学校周边交通拥堵"), replies.map { it.title })
         assertEquals("市公交集团", replies[1].replyname)
-        assertEquals(listOf("希望早日解决", "确实每天早上都很堵"), data<List<WzCommentListBean>>(comments).map { it.message })
+        assertEquals(listOf("支持", "希望早日解决", "确实每天早上都很堵"), data<List<WzCommentListBean>>(comments).map { it.message })
     }
 }

@@ -320,7 +320,7 @@ public class DjModule implements StubModule {
             return new StubServer.Raw(page(articles(req, req.pathVar("id")), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
 
-        // 问政: questions being handled, replied questions, comments of a question
+        // 问政: questions being handled, replied questions, the comments on a column's questions
         server.post("/api/wzapi/wzzb", req -> questions(req, q -> isEmpty(q.getString("replymess"))));
         server.post("/api/wzapi/wzhy", req -> questions(req, q -> !isEmpty(q.getString("replymess"))));
         server.post("/api/wzapi/newmessagelist", req -> {
@@ -329,8 +329,12 @@ public class DjModule implements StubModule {
                 return unsigned;
             }
             JSONObject body = req.body();
-            String tid = body.getString("cid");
-            List<JSONObject> found = req.store.query("wz_comments", c -> tid != null && tid.equals(c.getString("tid")));
+            // the comments on the questions of a column (body cid, the column the pager's tab names)
+            String cid = body.getString("cid");
+            List<JSONObject> found = req.store.query("wz_comments", c -> {
+                JSONObject q = req.store.find("wz_questions", c.getString("tid"));
+                return cid != null && q != null && cid.equals(q.getString("app_id"));
+            });
             found.sort(Comparator.comparing((JSONObject c) -> String.valueOf(c.getString("send_time"))).reversed());
             return new StubServer.Raw(page(found, body.getIntValue("page"), WZ_PAGE_SIZE));
         });
