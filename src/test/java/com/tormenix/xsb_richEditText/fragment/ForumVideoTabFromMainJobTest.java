@@ -1,0 +1,44 @@
+package com.tormenix.xsb_richEditText.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.tormenix.xsb_richEditText.models.ForumDetailData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J32's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
+ * /forum/video/home) pages through the forum's published video posts (bbs/api/post/videoList,
+ * newest first), and its first page is that post's video detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumVideoTabFromMainJobTest {
+
+    @Test
+    public void theVideoTabListsTheVideoPosts() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "社区视频").performClick();
+        MainScreen.run(1000);
+        assertTrue(String.valueOf(main.currentShowFragment), main.currentShowFragment instanceof ForumVideoTabFragment);
+        ForumVideoTabFragment tab = (ForumVideoTabFragment) main.currentShowFragment;
+        MainScreen.until(() -> tab.getForumVideoTabAdapter().getData() != null);
+        List<String> ids = new ArrayList<>();
+        for (ForumDetailData post : tab.getForumVideoTabAdapter().getData()) {
+            ids.add(post.getId());
+        }
+        assertEquals(List.of("p203", "p202", "p201"), ids);
+        MainScreen.until(() -> tab.getCurrentShowFragment(0) != null);
+        Fragment first = tab.getCurrentShowFragment(0);
+        assertTrue(String.valueOf(first), first instanceof ForumVideoDetailFragment);
+    }
+}
