@@ -277,11 +277,11 @@ public class FreelyWtouTialListAdapter extends CommentBaseAdapter<ColunmNewsList
         // The follow label and colours come from the local follow cache, not from the item.
         if (FollowUtils.INSTANCE.checkFollowCache(item.getTopic().getId())) {
             mHolder.setText(R.id.flow_id, "已关注");
-            mHolder.setImageResource(R.id.flow_id, R.drawable.freely_follow_not_bg);
+            mHolder.b(R.id.flow_id, R.drawable.freely_follow_not_bg);
             mHolder.setTextColor(R.id.flow_id, ContextCompat.getColor(mContext, R.color.freely_follow_yes_color));
         } else {
             mHolder.setText(R.id.flow_id, "+ 关注");
-            mHolder.setImageResource(R.id.flow_id, R.drawable.freely_follow_yes_bg);
+            mHolder.b(R.id.flow_id, R.drawable.freely_follow_yes_bg);
             mHolder.setTextColor(R.id.flow_id, ContextCompat.getColor(mContext, R.color.freely_follow_not_color));
         }
         mHolder.setOnItemChildClickListener(R.id.delete_id, new SuperBaseAdapter.OnItemChildClickListener());

@@ -432,9 +432,8 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
         if (viewId == R.id.player_container) {
             startPlay(position);
         } else if (viewId == R.id.manager_root_id) {
-            // The adapter position is turned back into a data index by subtracting the one leading
-            // row; showEditorOprationDialog rejects the result if it is out of range.
-            showEditorOprationDialog(position - 1);
+            // The adapter reports the row's data index; showEditorOprationDialog rejects one out of range.
+            showEditorOprationDialog(position);
         } else if (viewId == R.id.remark_id) {
             ColunmNewsListBean item = ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(position);
             goVideoDetail(item, position);
@@ -601,9 +600,8 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
                 // Removing by index relies on pos still matching the data at the time the request
                 // returns.
                 mSuperBaseAdapter.mData.remove(pos);
-                // Data index pos maps to adapter position pos + header count + 1; notifying pos
-                // alone would animate the wrong row.
-                mSuperBaseAdapter.notifyItemRemoved(pos + mSuperBaseAdapter.getHeaderViewCount() + 1);
+                // Data index pos maps to adapter position pos + header count.
+                mSuperBaseAdapter.notifyItemRemoved(pos + mSuperBaseAdapter.getHeaderViewCount());
                 ToastUtils.show(requireActivity(), "删除成功！");
                 noData();
             }

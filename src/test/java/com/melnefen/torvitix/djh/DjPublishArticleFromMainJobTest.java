@@ -128,7 +128,7 @@ public class DjPublishArticleFromMainJobTest {
     }
 
     /** The rows (newest first) of the homepage's page under this tab, once they are loaded. */
-    private static BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> shown(Activity home, String tab) throws Exception {
+    static BaseByRecyclerViewAdapter<ColunmNewsListBean, ?> shown(Activity home, String tab) throws Exception {
         ((View) MainScreen.findText(home.getWindow().getDecorView(), tab).getParent()).performClick();
         MainScreen.until(() -> rows(home, tab) != null && rows(home, tab).getItemCount() > 0);
         assertNotNull(tab + " has its page", rows(home, tab));

@@ -18,8 +18,9 @@ import static stub.server.modules.DjModule.viewer;
 /**
  * Part 19 (the channel module's publishing): a creator's manuscripts. The editors post an
  * EditorReleaseRequest (id, circle_id, title, type = the kind: 0 article, 1 micro-headline, 3
- * video; content, face_1, face_2, topicals) to /api/fusion/sblog/manage/news (PUT changes the
- * creator's own one by id), or to .../manage/news/drafts to keep a draft. A published manuscript
+ * video; content, face_1, face_2, face_3 (the video), topicals) to /api/fusion/sblog/manage/news (PUT changes the
+ * creator's own one by id), or to .../manage/news/drafts to keep a draft; DELETE .../manage/news/{id}
+ * removes the creator's own one (or draft). A published manuscript
  * waits for review (examine 0) with the list type of its kind (70 + kind); the creator's lists:
  * manage/news?examine=..&release=.. (newsapp host) and portal's api/djh/listByUser (newsType 0 under
  * review, 1 published, 3 not passed, 5 only me; body {"data":{"dataList":[...]}}), drafts in
@@ -64,6 +65,18 @@ public class DjPublishModule implements StubModule {
                 m = req.store.find("dj_drafts", req.pathVar("id"));
             }
             return m == null || !m.getString("user_id").equals(user) ? error(404, "文章不存在") : new StubServer.Raw(m);
+        });
+        // the creator deletes one of its works (or drafts): it leaves its lists
+        server.delete("/api/fusion/sblog/manage/news/{id}", req -> {
+            String user = viewer(req);
+            for (String collection : new String[]{"dj_manuscripts", "dj_drafts"}) {
+                JSONObject m = req.store.find(collection, req.pathVar("id"));
+                if (m != null && m.getString("user_id").equals(user)) {
+                    req.store.remove(collection, m.get("id"));
+                    return new StubServer.Raw(m);
+                }
+            }
+            return error(404, "文章不存在");
         });
         server.get("/tv/api/djh/listByUser", req -> {
             String user = viewer(req);
@@ -117,7 +130,7 @@ public class DjPublishModule implements StubModule {
             return error(400, "请输入标题");
         }
         Map<String, Object> m = new HashMap<>();
-        for (String k : new String[]{"title", "content", "face_1", "face_2", "circle_id", "topicals"}) {
+        for (String k : new String[]{"title", "content", "face_1", "face_2", "face_3", "circle_id", "topicals"}) {
             m.put(k, body.get(k));
         }
         int kind = body.getIntValue("type") % 70;
@@ -141,7 +154,7 @@ public class DjPublishModule implements StubModule {
             author.put("logo", account == null ? null : account.getString("image_url"));
             m.put("user", author);
             m.put("user_id", user);
-            m.put("face_3", "");
+            m.putIfAbsent("face_3", ""); // a video's file, as the video editor sends it
             m.put("examine", 0);
             m.put("release", 1);
             m.put("intime", now);
