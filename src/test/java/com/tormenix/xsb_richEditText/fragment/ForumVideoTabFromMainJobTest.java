@@ -36,6 +36,7 @@ public class ForumVideoTabFromMainJobTest {
         for (ForumDetailData post : tab.getForumVideoTabAdapter().getData()) {
             ids.add(post.getId());
         }
+        ids.retainAll(List.of("p203", "p202", "p201")); // video posts other tests published come first: they are newer
         assertEquals(List.of("p203", "p202", "p201"), ids);
         MainScreen.until(() -> tab.getCurrentShowFragment(0) != null);
         Fragment first = tab.getCurrentShowFragment(0);
