@@ -16,7 +16,6 @@ import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +35,6 @@ public class LocalChangeCityFromMainTest {
         LocationUtils.newLocation = null;
     }
 
-    @Ignore("the tab turns to 杭州 and its districts, but the new district pages never load their lists: "
-            + "NewsFragment.tabSuccess returns before invokePageSelected when the pager had pages (not first)")
     @Test
     public void pickingAnotherCityTurnsTheLocalTabToIt() throws Exception {
         MainActivity main = LocalNewsFromMainJobTest.localTab();

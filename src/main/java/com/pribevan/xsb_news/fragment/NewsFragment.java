@@ -210,6 +210,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         }
         Utils.setVisibilityIfChanged(lv_loading, View.GONE);
         if (!first) {
+            if (diffResultChange || reFlashCurrentTab()) { // other channels (another city's districts): the page shown now loads its list
+                pageChangeListener.invokePageSelected(mvp_news.getCurrentItem());
+            }
             return;
         }
         if (defaultPosition > 0 && defaultPosition < Utils.sizeOf(focus)) {
