@@ -76,6 +76,7 @@ public class NewsSearchFromMainJobTest {
 
     /** the home title's search box, shown (its words roll through the hot searches, so it is found by its id) */
     static View searchBox(MainActivity main) throws InterruptedException {
+        MainScreen.tab(main, "首页"); // the tab bar is built (else it says which step did not come)
         View[] box = new View[1];
         MainScreen.until(() -> (box[0] = shown(main.getWindow().getDecorView(), com.pribevan.mvp.R.id.textSearchSwitcher)) != null);
         return box[0];
