@@ -28,8 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsSearchFromMainJobTest {
     static final String FOUND = "城市晚报：地铁新线今日开通";
 
+    /**
+     * An empty query is refused: searched from the box it is not searched (the hot words stay, no
+     * results), and the result filters, once the box is emptied, ask for a keyword (请输入搜索关键字).
+     */
     @Test
-    public void theHomeSearchBoxFindsArticlesByTitle() throws Exception {
+    public void theHomeSearchBoxFindsArticlesByTitleAndRefusesAnEmptyQuery() throws Exception {
         MainActivity main = MainScreen.open();
         searchBox(main).performClick();
 
@@ -41,33 +45,19 @@ public class NewsSearchFromMainJobTest {
         assertNotNull(MainScreen.findText(hot, "降温"));
 
         EditText box = page.findViewById(R.id.rev_search);
+        box.setText("  ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainScreen.run(1000);
+        assertEquals(View.VISIBLE, hot.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
+
         box.setText("地铁");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View result = page.findViewById(R.id.ll_result);
         MainScreen.until(() -> MainScreen.findText(result, FOUND) != null);
         assertNotNull(MainScreen.findText(result, FOUND));
         assertNull(MainScreen.findText(result, "本周末全市将迎来降温"));
-    }
 
-    /**
-     * An empty query is refused: searched from the box it is not searched (the hot words stay, no
-     * results), and the result filters, once the box is emptied, ask for a keyword (请输入搜索关键字).
-     */
-    @Test
-    public void anEmptyQueryIsRefused() throws Exception {
-        MainActivity main = MainScreen.open();
-        searchBox(main).performClick();
-        Activity page = MainScreen.next();
-        EditText box = page.findViewById(R.id.rev_search);
-        box.setText("  ");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MainScreen.run(1000);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.xrv_hotSearch).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
-
-        box.setText("地铁");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MainScreen.until(() -> MainScreen.findText(page.findViewById(R.id.ll_result), FOUND) != null);
         box.setText("");
         page.findViewById(R.id.rtv_allType).performClick();
         MainScreen.run(500);
