@@ -481,7 +481,7 @@ public class DjModule implements StubModule {
     }
 
     /** Null when the call is signed, else the error to answer. */
-    private static Object checkSign(StubRequest req) {
+    static Object checkSign(StubRequest req) {
         String time = req.header("timestrap");
         String sign = req.header("sign");
         if (isEmpty(time) || isEmpty(sign) || !sign.equalsIgnoreCase(md5(time + WZ_SALT))) {

@@ -30,7 +30,7 @@ public class DjWenzhengModule implements StubModule {
     @Override
     public void register(StubServer server) {
         server.get("/api/wzapi/citylist", req -> {
-            Object unsigned = unsigned(req);
+            Object unsigned = DjModule.checkSign(req);
             if (unsigned != null) {
                 return unsigned;
             }
@@ -43,7 +43,7 @@ public class DjWenzhengModule implements StubModule {
             return new StubServer.Raw(out);
         });
         server.post("/api/wzapi/frontend_all_total", req -> {
-            Object unsigned = unsigned(req);
+            Object unsigned = DjModule.checkSign(req);
             if (unsigned != null) {
                 return unsigned;
             }
@@ -58,7 +58,7 @@ public class DjWenzhengModule implements StubModule {
             return new StubServer.Raw(out);
         });
         server.post("/api/wzapi/frontend_all_jjcs", req -> {
-            Object unsigned = unsigned(req);
+            Object unsigned = DjModule.checkSign(req);
             if (unsigned != null) {
                 return unsigned;
             }
@@ -75,7 +75,7 @@ public class DjWenzhengModule implements StubModule {
             return new StubServer.Raw(out);
         });
         server.post("/api/wzapi/get_lorvivan_messlist", req -> {
-            Object unsigned = unsigned(req);
+            Object unsigned = DjModule.checkSign(req);
             if (unsigned != null) {
                 return unsigned;
             }
@@ -98,15 +98,6 @@ public class DjWenzhengModule implements StubModule {
             out.put("data", data);
             return new StubServer.Raw(out);
         });
-    }
-
-    private static Object unsigned(StubRequest req) {
-        String time = req.header("timestrap");
-        String sign = req.header("sign");
-        if (isEmpty(time) || isEmpty(sign) || !sign.equalsIgnoreCase(DjModule.md5(time + DjModule.WZ_SALT))) {
-            return DjModule.error(401, "签名错误");
-        }
-        return null;
     }
 
     private static int sum(StubRequest req, String field) {
