@@ -40,10 +40,31 @@ public final class MainScreen {
         }
         MMKV.defaultMMKV().encode("isShowGuide", false);
         ((XSBApplication) app).doSomething(1000);
+        recordCalls();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         run(3000);
         until(() -> main.tab_container != null); // the tab bar comes before the test goes on (e.g. signs in)
         return main;
+    }
+
+    /** what the backend answered this start (path, status, start of the body), for the message of a missing tab bar */
+    private static final java.util.Queue<String> answers = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
+    private static void recordCalls() throws Exception {
+        answers.clear();
+        java.lang.reflect.Field client = com.core.network.ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, com.core.network.ApiManager.getClient().newBuilder().addInterceptor(chain -> {
+            String path = chain.request().url().encodedPath();
+            try {
+                okhttp3.Response response = chain.proceed(chain.request());
+                answers.add(path + " " + response.code() + " " + response.peekBody(120).string());
+                return response;
+            } catch (java.io.IOException | RuntimeException e) {
+                answers.add(path + " " + e);
+                throw e;
+            }
+        }).build());
     }
 
     /** each test has its own app and clock: what the app keeps in static fields from another test is forgotten */
@@ -130,7 +151,8 @@ public final class MainScreen {
                     ? "not answered" : "answered, the bar not built") + "; tenant " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getTENANT_ID()
                     + "; session " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getSessionId() + ", waiting for it " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getTaskBeanWithNoSession().size()
                     + "; " + threads + "; calls running: " + com.core.network.ApiManager.getClient().dispatcher().runningCalls().stream()
-                    .map(c -> c.request().url().encodedPath()).collect(java.util.stream.Collectors.toList()));
+                    .map(c -> c.request().url().encodedPath()).collect(java.util.stream.Collectors.toList())
+                    + "; answered: " + answers.stream().filter(a -> a.contains("account/init") || a.contains("app_nav")).collect(java.util.stream.Collectors.toList()) + " of " + answers.size());
         }
         View view = findText(main.tab_container, name);
         while (view.getParent() != main.tab_container) {
