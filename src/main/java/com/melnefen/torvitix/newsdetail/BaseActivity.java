@@ -16,6 +16,7 @@ import com.app.utils.kt.KtUtilsKt;
 import com.melnefen.torvitix.DjhApplication;
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
 import com.melnefen.torvitix.attendance.utils.AppConstant;
+import com.melnefen.torvitix.attendance.utils.KtFlowKt;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.bean.video.CommentRequestBean;
 import com.melnefen.torvitix.djh.collection.LocationCollection;
@@ -453,7 +454,13 @@ public abstract class BaseActivity<T> extends AppBaseActivity<T> {
         }
     }
 
-    public void sharedShowDialog(final String url, final String title, final String content, final String smsContent) {
+    public void sharedShowDialog(final String logo, final String description, final String title, final String link) {
+        SharedBean info = new SharedBean();
+        info.setLogo(logo);
+        info.setDescription(description);
+        info.setTitle(title);
+        info.setLink(link);
+        KtFlowKt.share(this, info);
     }
 
     public void sharedWeiXin(final SharedBean publicAreaBean, int isFriend) {

@@ -273,6 +273,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
     }
 
     protected void goToPopuwindowns(View view) {
+        if (isVisableShare) share();
     }
 
     private class ReOnCancelListener1 implements DialogInterface.OnCancelListener {

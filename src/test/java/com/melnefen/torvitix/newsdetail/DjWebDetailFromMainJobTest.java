@@ -1,10 +1,16 @@
 package com.melnefen.torvitix.newsdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,6 +23,7 @@ import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.fragment.DajiangHaoItemFragment;
+import com.pribevan.dialog.ShareDialog;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_main.MainActivity;
@@ -25,24 +32,28 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The channel's web page: on the 大江号 tab, the article list's featured-topics row (dj.json's
  * dj_news 2900, topics of type 1 = web page) opens a topic in MelneFenNlWebActivity, which loads
  * the topic's page the backend serves (/h5/dj/topicals/{id}); the page asks the app through its
- * ttnews bridge who reads it.
+ * ttnews bridge who reads it; the title bar's more button shares the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjWebDetailFromMainJobTest {
 
-    @Test
-    public void aFeaturedTopicOpensItsWebPage() throws Exception {
+    /** Opens the 大江号 tab from the main screen and taps the featured topic 庐山云海: its web page. */
+    private static Activity openTopic() throws Exception {
         XSBCoreApplication.getInstance().setTENANT_ID("312");
         TvBackend.start();
         Field client = ApiManager.class.getDeclaredField("client");
@@ -60,6 +71,12 @@ public class DjWebDetailFromMainJobTest {
 
         Activity page = MainScreen.next();
         assertTrue(String.valueOf(page), page instanceof MelneFenNlWebActivity);
+        return page;
+    }
+
+    @Test
+    public void aFeaturedTopicOpensItsWebPage() throws Exception {
+        Activity page = openTopic();
         WebView web = page.findViewById(R.id.nl_webview_id);
         String url = "http://127.0.0.1:18080/h5/dj/topicals/302";
         assertEquals("the page loads the topic's address", url, shadowOf(web).getLastLoadedUrl());
@@ -80,6 +97,68 @@ public class DjWebDetailFromMainJobTest {
         // the title bar's back closes the page (it has no history to go back in)
         page.findViewById(R.id.app_title_web_back_root).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The title bar's more button shares the page: the app asks the page for its share meta tags
+     * through ttnews, and half a second later the share panel offers the page; 微信 hands WeChat
+     * the page's share title and link.
+     */
+    @Test
+    public void theMoreButtonSharesThePage() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity page = openTopic();
+        WebView web = page.findViewById(R.id.nl_webview_id);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String html;
+        try (InputStream in = new URL(url).openConnection(Proxy.NO_PROXY).getInputStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        MainScreen.run(400);
+
+        page.findViewById(R.id.app_title_right_root).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:window.ttnews.OnGetSharePage("));
+        // the page's script answers with its meta tags
+        MelneFenNlWebActivity bridge = (MelneFenNlWebActivity) shadowOf(web).getJavascriptInterface("ttnews");
+        bridge.OnGetShareLogo(meta(html, "shareLogo"));
+        bridge.OnGetShareDescription(meta(html, "description"));
+        bridge.OnGetShareTitle(meta(html, "shareTitle"));
+        bridge.OnGetShareLink(meta(html, "shareLink"));
+        MainScreen.run(600);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue("the more button opens the share panel", panel instanceof ShareDialog && panel.isShowing());
+        View item = MainScreen.findText(panel.getWindow().getDecorView(), "微信");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        MainScreen.run(500);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        while (sent != null && !Intent.ACTION_SEND.equals(sent.getAction())) {
+            sent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("WeChat is handed the page", sent);
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("庐山云海", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/dj/topicals/302"));
+        for (Object[] f : new Object[][]{{com.umeng.commonsdk.UMConfigure.class, "initialized", false}, {com.pribevan.umeng_tools.UMengTools.class, "mInstance", null}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
+        }
+    }
+
+    private static String meta(String html, String name) {
+        Matcher m = Pattern.compile("<meta name=\"" + name + "\" content=\"([^\"]*)\">").matcher(html);
+        assertTrue(name, m.find());
+        return m.group(1);
     }
 
     /** The 大江号 page of the channel tab (its rankings and article list), or null before it shows. */
