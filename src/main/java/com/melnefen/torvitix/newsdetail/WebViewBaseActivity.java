@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.melnefen.torvitix.attendance.bean.share.SharePoster;
 import com.melnefen.torvitix.attendance.bean.share.SharedBean;
 import com.melnefen.torvitix.attendance.utils.Convert;
+import com.melnefen.torvitix.attendance.utils.KtFlowKt;
 import com.melnefen.torvitix.attendance.utils.ToastUtils;
 import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.activity.music.LocalMusicSelectActivity;
@@ -709,6 +710,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
                 SharePoster poster = new SharePoster();
                 poster.setBanners(shareBean.getPosters());
                 info.setPoster(poster);
+                runOnUiThread(() -> KtFlowKt.share(this, info));
             } else {
                 NewsPosterDialog dialog = new NewsPosterDialog();
                 dialog.setBitmap(shareBean.getBanner());

@@ -2,6 +2,7 @@ package com.melnefen.torvitix.newsdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +103,7 @@ public class DjWebDetailFromMainJobTest {
     /**
      * The title bar's more button shares the page: the app asks the page for its share meta tags
      * through ttnews, and half a second later the share panel offers the page; 微信 hands WeChat
-     * the page's share title and link.
+     * the page's share title and link. The page's own 分享 link opens the panel too.
      */
     @Test
     public void theMoreButtonSharesThePage() throws Exception {
@@ -148,6 +149,14 @@ public class DjWebDetailFromMainJobTest {
         assertEquals("com.tencent.mm", sent.getPackage());
         assertEquals("庐山云海", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/dj/topicals/302"));
+
+        // the page's own 分享 link: its script hands the app the page's share data (ttnews.share)
+        Matcher data = Pattern.compile("var share = (\\{.*?\\});").matcher(html);
+        assertTrue(data.find());
+        bridge.share(data.group(1));
+        MainScreen.run(500);
+        assertNotSame(panel, ShadowDialog.getLatestDialog());
+        assertTrue("the page's 分享 opens the share panel", ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
         for (Object[] f : new Object[][]{{com.umeng.commonsdk.UMConfigure.class, "initialized", false}, {com.pribevan.umeng_tools.UMengTools.class, "mInstance", null}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);

@@ -80,12 +80,18 @@ public class DjModule implements StubModule {
                 return new StubServer.Raw("<!DOCTYPE html><html><body>话题不存在</body></html>", 404);
             }
             String title = topic.getString("title");
+            String link = "http://" + req.header("Host") + req.path;
+            // the page's own 分享 link hands the app its share data (WebShareBean) through ttnews.share
+            JSONObject share = new JSONObject(true).fluentPut("title", title).fluentPut("desc", topic.getString("remark"))
+                    .fluentPut("link", link).fluentPut("banner", topic.getString("face")).fluentPut("posters", new JSONArray());
             return new StubServer.Raw("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>"
                     + "<meta name=\"shareTitle\" content=\"" + title + "\"><meta name=\"description\" content=\"" + topic.getString("remark") + "\">"
-                    + "<meta name=\"shareLogo\" content=\"" + topic.getString("face") + "\"><meta name=\"shareLink\" content=\"http://"
-                    + req.header("Host") + req.path + "\"><meta name=\"sharePage\" content=\"1\"></head><body>"
+                    + "<meta name=\"shareLogo\" content=\"" + topic.getString("face") + "\"><meta name=\"shareLink\" content=\"" + link
+                    + "\"><meta name=\"sharePage\" content=\"1\"></head><body>"
                     + "<h1>" + title + "</h1><p>" + topic.getString("remark") + "</p><p>" + topic.getIntValue("view") + " 阅读 · "
-                    + topic.getIntValue("partake") + " 参与</p><p id=\"reader\"></p><script>\n"
+                    + topic.getIntValue("partake") + " 参与</p><p id=\"reader\"></p>"
+                    + "<p><a href=\"javascript:void(0)\" onclick=\"window.ttnews.share(JSON.stringify(share))\">分享</a></p><script>\n"
+                    + "var share = " + share.toJSONString() + ";\n"
                     + "var info = JSON.parse(window.ttnews.getInfo());\n"
                     + "document.getElementById('reader').textContent = info.user ? info.user.nick + '，欢迎参与讨论' : '登录后参与讨论';\n"
                     + "</script></body></html>");
