@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_main.MainActivity;
@@ -25,13 +29,15 @@ import stub.server.StubServer;
 /**
  * J13 from the main screen: a signed-in viewer opens the coming live of the 体育 channel (data.json
  * f124 → live.json 7002), which has not started, and reserves it: the backend keeps the reservation,
- * so the room opened again shows it reserved; a second tap takes it back.
+ * so the room opened again shows it reserved; a second tap takes it back. The room's seat (live.json
+ * live_seats 8004) has a one-minute watch task: its countdown ends, the backend keeps the task
+ * done (watchFinish) and the seat then opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReserveFromMainJobTest {
 
     @Test
-    public void aComingLiveIsReservedAndTheServerKeepsIt() throws Exception {
+    public void aComingLiveIsReservedAndItsSeatCountsTheWatchTime() throws Exception {
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         String reserve = "7002:" + XSBCoreApplication.getInstance().getAccount().id;
@@ -44,10 +50,28 @@ public class LiveReserveFromMainJobTest {
         assertNotNull(server.store().find("live_reserves", reserve));
 
         ((View) state.getRootView().findViewById(com.pribevan.xsb_live.R.id.close)).performClick();
+        long opened = System.currentTimeMillis();
         TextView again = openRoom(main, "已预约");
         again.performClick();
         MainScreen.until(() -> "预约".contentEquals(again.getText()));
         assertNull(server.store().find("live_reserves", reserve));
+
+        // the room's seat (live_seats 8004) counts down its one-minute watch task; at its end the
+        // backend has the task done, so a tap on the seat opens the seat's page at once
+        View seat = again.getRootView().findViewById(com.pribevan.xsb_live.R.id.right1);
+        MainScreen.until(() -> seat.findViewById(com.pribevan.xsb_live.R.id.textView19) != null
+                && ((TextView) seat.findViewById(com.pribevan.xsb_live.R.id.textView19)).getText().toString().startsWith("00:"));
+        TextView countdown = seat.findViewById(com.pribevan.xsb_live.R.id.textView19);
+        MainScreen.run(61000);
+        String watched = "7002:8004:" + XSBCoreApplication.getInstance().getAccount().id;
+        MainScreen.until(() -> server.store().find("live_watch_finishes", watched) != null
+                && server.store().find("live_watch_finishes", watched).getLongValue("finishedAt") >= opened);
+        assertEquals(View.GONE, countdown.getVisibility());
+        ((View) seat.findViewById(com.pribevan.xsb_live.R.id.banner_image).getParent()).performClick();
+        LiveRoomActivity room = (LiveRoomActivity) again.getContext();
+        MainScreen.until(() -> room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment") != null);
+        BaseWebView page = room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment").getView().findViewById(com.pribevan.xsb_live.R.id.webView);
+        assertEquals(server.store().find("live_seats", "8004").getString("content"), shadowOf((WebView) page.getView()).getLastLoadedUrl());
     }
 
     /** the room of the coming live, opened from the 体育 channel, once its reservation reads label */

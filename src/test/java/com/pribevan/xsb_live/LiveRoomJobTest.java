@@ -151,13 +151,14 @@ public class LiveRoomJobTest {
         mine.setText("第一次看直播");
         assertEquals(0, run(api.submitDetailComment(mine), token).errorCode);
 
+        // a page lists oldest first, as the chat shows it: the comment just sent is last
         List<CommentContent> first = page("7001", null);
-        assertEquals("第一次看直播", first.get(0).getText());
-        assertEquals("u100", first.get(0).getAccountId());
-        // the next page starts before the last comment's audit time
-        List<CommentContent> older = page("7001", first.get(first.size() - 1).getAuditTime());
+        assertEquals("第一次看直播", first.get(first.size() - 1).getText());
+        assertEquals("u100", first.get(first.size() - 1).getAccountId());
+        // the next page starts before the first comment's audit time
+        List<CommentContent> older = page("7001", first.get(0).getAuditTime());
         for (CommentContent c : older) {
-            assertTrue(c.getAuditTime() < first.get(first.size() - 1).getAuditTime());
+            assertTrue(c.getAuditTime() < first.get(0).getAuditTime());
         }
     }
 

@@ -35,6 +35,7 @@ import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapter
 import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapterPostType
 import com.pribevan.xsb_live.mvvm.view.adapter.ViewPagerAdapter
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomDialogFragment
+import com.pribevan.xsb_live.mvvm.view.dialog.LiveHistoryRecommendDialogFragment
 import com.pribevan.xsb_live.mvvm.vm.LiveViewModel
 import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 import com.pribevan.xsb_live.widget.InputView
@@ -107,6 +108,10 @@ class LiveRoomActivity : AppCompatActivity() {
         binding.includeCountdown.tvAppoint.setOnClickListener { clickAppoint() }
         binding.bmLike.setOnClickListener { clickLike() }
         binding.bmShoping.setOnClickListener { LiveBottomDialogFragment(portVM.currentLiveId).show(supportFragmentManager, "LiveBottomDialogFragment") }
+        binding.bmHistory.setOnClickListener {
+            LiveHistoryRecommendDialogFragment(portVM.currentLiveId, portVM.liveData.value?.bottomConfig?.historyTabName)
+                .show(supportFragmentManager, "LiveHistoryRecommendDialogFragment")
+        }
         binding.ivFullScreen.setOnClickListener { openFullScreen() }
         binding.videoPlayer.setControlClickListener { _, click ->
             (click == VideoPlayerView.CLICK_FULL_SCREEN).also { if (it) openFullScreen() }

@@ -3,6 +3,7 @@ package stub.server.modules;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -22,9 +23,9 @@ import stub.server.StubServer;
  *
  * Data: "lives" (the rooms by id), "live_comments" (liveId, text, auditTime, top), "live_products",
  * "live_tab_infos" (a rich-text or link tab's content by tab id), "live_recommendations" (tabId),
- * "live_seats" (liveId, place, status, taskList).
+ * "live_seats" (liveId, place, status: on offer, or else a past one, taskList).
  * The server keeps "live_tokens" (token -> account), "live_reserves" (liveId:accountId) and
- * "live_praises" (liveId, accountId).
+ * "live_praises" (liveId, accountId) and "live_watch_finishes" (liveId:seatId:accountId, finishedAt).
  */
 public class LiveModule implements StubModule {
     static final String BASE = "/api/back-live/api";
@@ -66,7 +67,8 @@ public class LiveModule implements StubModule {
             }
             return null;
         });
-        // 评论分页: newest first; auditTime pages on to the older ones
+        // 评论分页: the newest page before auditTime (the first page without it), oldest first as
+        // the chat list shows it, so the first comment's auditTime pages on to the older ones
         server.get(BASE + "/live/pageComment", req -> {
             String liveId = req.requireParam("liveId");
             requireLive(req.store, liveId);
@@ -77,7 +79,9 @@ public class LiveModule implements StubModule {
                     page.add(c);
                 }
             }
-            return DataStore.page(page, 0, COMMENT_PAGE);
+            page = DataStore.page(page, 0, COMMENT_PAGE);
+            Collections.reverse(page);
+            return page;
         });
         // 图文直播分页: sort 0 newest first, 1 oldest first; current is the page, pageSize its size
         server.get(BASE + "/live/pageGraphic", req -> {
@@ -159,7 +163,7 @@ public class LiveModule implements StubModule {
             }
             return listPage(req.store.query("live_recommendations", r -> tabId.equals(r.getString("tabId"))), req.intParam("index", 1));
         });
-        // 推荐位: the seats of the live by place (0 the floating one on the left, 1-3 the right column)
+        // 推荐位: the seats on offer (status) of the live by place (0 the floating one on the left, 1-3 the right column)
         server.get(BASE + "/recommendSeat/querySeat", req -> {
             JSONObject live = requireLive(req.store, req.requireParam("liveId"));
             String[] places = {"left", "right1", "right2", "right3"};
@@ -167,9 +171,15 @@ public class LiveModule implements StubModule {
             for (int i = 0; i < places.length; i++) {
                 int place = i;
                 seats.put(places[i], req.store.query("live_seats", s -> live.getString("id").equals(s.getString("liveId"))
-                        && s.getIntValue("place") == place));
+                        && s.getIntValue("place") == place && s.getBooleanValue("status")));
             }
             return seats;
+        });
+        // 历史推荐位: a page (index) of the live's seats no longer on offer
+        server.get(BASE + "/recommendSeat/queryHistorySeat", req -> {
+            String liveId = requireLive(req.store, req.requireParam("liveId")).getString("id");
+            return listPage(req.store.query("live_seats", s -> liveId.equals(s.getString("liveId")) && !s.getBooleanValue("status")),
+                    req.intParam("index", 1));
         });
         // 推荐位点击量
         server.get(BASE + "/recommendSeat/seatClick", req -> {
@@ -186,7 +196,7 @@ public class LiveModule implements StubModule {
             JSONObject token = requireToken(req);
             List<Integer> done = new ArrayList<>();
             for (Object t : requireSeat(req).getJSONArray("taskList")) {
-                if (taskDone(req.store, token, (JSONObject) t)) {
+                if (taskDone(req.store, token, req.param("recommendSeatId"), (JSONObject) t)) {
                     done.add(((JSONObject) t).getInteger("taskType"));
                 }
             }
@@ -198,12 +208,31 @@ public class LiveModule implements StubModule {
             JSONObject seat = requireSeat(req);
             boolean finish = true;
             for (Object t : seat.getJSONArray("taskList")) {
-                finish &= taskDone(req.store, token, (JSONObject) t);
+                finish &= taskDone(req.store, token, seat.getString("id"), (JSONObject) t);
             }
             JSONObject answer = new JSONObject();
             answer.put("finish", finish);
             answer.put("status", seat.getBooleanValue("status"));
             return answer;
+        });
+        // 观看时长任务完成: the viewer watched the seat's task time
+        server.post(BASE + "/live/watchFinish", req -> {
+            JSONObject token = requireToken(req);
+            if (token.getString("accountId").isEmpty()) {
+                throw new ApiError(401, "请先登录");
+            }
+            JSONObject body = req.body();
+            JSONObject seat = req.store.find("live_seats", body.getString("recommendSeatId"));
+            if (seat == null || !seat.getString("liveId").equals(body.getString("liveId"))) {
+                throw new ApiError(404, "推荐位不存在");
+            }
+            String id = seat.getString("liveId") + ":" + seat.getString("id") + ":" + token.getString("accountId");
+            req.store.remove("live_watch_finishes", id);
+            Map<String, Object> finish = new HashMap<>();
+            finish.put("id", id);
+            finish.put("finishedAt", System.currentTimeMillis());
+            req.store.add("live_watch_finishes", finish);
+            return null;
         });
         // 点赞
         server.post(BASE + "/live/praise", req -> {
@@ -248,11 +277,13 @@ public class LiveModule implements StubModule {
         return seat;
     }
 
-    /** a seat task the account has done: 1 a comment with the key word, 2 a like of the live */
-    static boolean taskDone(DataStore store, JSONObject token, JSONObject task) {
+    /** a seat task the account has done: 0 the seat's watch time, 1 a comment with the key word, 2 a like of the live */
+    static boolean taskDone(DataStore store, JSONObject token, String seatId, JSONObject task) {
         String liveId = token.getString("liveId");
         String accountId = token.getString("accountId");
         switch (task.getIntValue("taskType")) {
+            case 0:
+                return store.find("live_watch_finishes", liveId + ":" + seatId + ":" + accountId) != null;
             case 1:
                 return !store.query("live_comments", c -> liveId.equals(c.getString("liveId")) && accountId.equals(c.getString("accountId"))
                         && String.valueOf(c.getString("text")).contains(task.getString("taskContent"))).isEmpty();

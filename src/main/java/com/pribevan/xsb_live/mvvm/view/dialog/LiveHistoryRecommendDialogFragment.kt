@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.core.network.BaseTask
 import com.pribevan.utils.DensityUtil
 import com.pribevan.xsb_core_net.basebean.RT
-import com.pribevan.xsb_live.itemDecoration.StaggeredGridLayoutItemDecoration
+import com.pribevan.xsb_news.ItemDecoration.StaggeredGridLayoutItemDecoration
 import com.pribevan.xsb_live.mvvm.LiveDataBus
 import com.pribevan.xsb_live.mvvm.model.bean.BaseListResponse
 import com.pribevan.xsb_live.mvvm.model.bean.Right
@@ -22,21 +22,21 @@ class LiveHistoryRecommendDialogFragment(liveId: String,private val title: Strin
      */
     init {
         LiveDataBus.with<String>("historyTabName").observe(this){
-            setTitleText(it)
+            titleText = it
         }
     }
-    override fun getEmptyText(): String ="无数据"
+    override val emptyText: String get() ="无数据"
 
     /**
      * Zero top spacing with 12dp on the other two sides, converted per device density.
      */
-    override fun getItemDecoration(): RecyclerView.ItemDecoration = StaggeredGridLayoutItemDecoration(0,DensityUtil.dip2px(context, 12f),DensityUtil.dip2px(context, 12f))
+    override val itemDecoration: RecyclerView.ItemDecoration get() = StaggeredGridLayoutItemDecoration(0,DensityUtil.dip2px(context, 12f),DensityUtil.dip2px(context, 12f))
 
     /**
      * Pages by the inherited index, so each load fetches the page the base class currently points
      * at.
      */
-    override fun getNetTask(): BaseTask<RT<BaseListResponse<Right>>> = ApiService.api.getLiveHistoryRecommendList(liveId,index)
+    override val netTask: BaseTask<RT<BaseListResponse<Right>>> get() = ApiService.api.getLiveHistoryRecommendList(liveId,index)
 
 
     override fun setLayoutManager(recyclerView: RecyclerView?) {
@@ -45,6 +45,8 @@ class LiveHistoryRecommendDialogFragment(liveId: String,private val title: Strin
     /**
      * A null title passed explicitly still falls back to the default text.
      */
-    override fun getTitleText(): String = title ?: "历史推荐"
-    override fun isStaggeredGrid(): Boolean = true
+    override var titleText: String
+        get() = title ?: "历史推荐"
+        set(value) { super.titleText = value }
+    override val isStaggeredGrid: Boolean get() = true
 }
