@@ -34,8 +34,8 @@ import stub.server.StubServer;
  * J13 from the main screen: a signed-in viewer opens the 体育 channel's live room (data.json f122 →
  * live.json 7001), writes a comment in the room's input dialog and sends it: the backend's
  * back-live comment stores it as the viewer's, and the room says it awaits review. The room's seat
- * (live.json live_seats 8001) opens its task sheet; its key-word comment task done, 查看 opens the
- * seat's page.
+ * (live.json live_seats 8001) opens its task sheet; its key-word comment and like tasks done, 查看
+ * opens the seat's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCommentFromMainJobTest {
@@ -71,7 +71,8 @@ public class LiveCommentFromMainJobTest {
         assertTrue("the review tip", tipped("评论已提交，审核通过后显示"));
 
         // the seat (live_seats 8001): a tap is counted and opens its task sheet; 一键评论 sends the key
-        // word, which the backend counts as the task done, and then 查看 opens the seat's page
+        // word and 一键点赞 likes the live, which the backend counts as the tasks done, and then 查看
+        // opens the seat's page
         JSONObject seat = server.store().find("live_seats", "8001");
         long clicks = seat.getLongValue("clicks");
         View right1 = room.findViewById(com.pribevan.xsb_live.R.id.right1);
@@ -81,10 +82,13 @@ public class LiveCommentFromMainJobTest {
         assertNotNull(MainScreen.findText(tasks(room).getView(), "评论关键字"));
         MainScreen.findText(tasks(room).getView(), "一键评论").performClick();
         MainScreen.until(() -> !keyWord(server).isEmpty() && MainScreen.findText(tasks(room).getView(), "一键评论") == null);
+        MainScreen.findText(tasks(room).getView(), "一键点赞").performClick();
+        MainScreen.until(() -> !liked(server).isEmpty() && MainScreen.findText(tasks(room).getView(), "一键点赞") == null);
         assertEquals(clicks + 1, seat.getLongValue("clicks"));
         tasks(room).getView().findViewById(com.pribevan.xsb_live.R.id.roundTextView).performClick();
         MainScreen.until(() -> room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment") != null);
         keyWord(server).forEach(c -> server.store().remove("live_comments", c.getString("id")));
+        liked(server).forEach(p -> server.store().remove("live_praises", p.getString("id")));
         BaseWebView page = room.getSupportFragmentManager().findFragmentByTag("LiveBottomWebDialogFragment").getView().findViewById(com.pribevan.xsb_live.R.id.webView);
         assertEquals(seat.getString("content"), shadowOf((WebView) page.getView()).getLastLoadedUrl());
     }
@@ -97,6 +101,12 @@ public class LiveCommentFromMainJobTest {
     /** the backend's comments of the room with the seat task's key word */
     private static List<JSONObject> keyWord(StubServer server) {
         return server.store().query("live_comments", c -> "7001".equals(c.getString("liveId")) && "城市更新".equals(c.getString("text")));
+    }
+
+    /** the backend's likes of the room by the viewer */
+    private static List<JSONObject> liked(StubServer server) {
+        String account = XSBCoreApplication.getInstance().getAccount().id;
+        return server.store().query("live_praises", p -> "7001".equals(p.getString("liveId")) && account.equals(p.getString("accountId")));
     }
 
     private static boolean tipped(String text) {
