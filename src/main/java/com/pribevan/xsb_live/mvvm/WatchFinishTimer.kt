@@ -36,7 +36,9 @@ class WatchFinishTimer(
         val param = mutableMapOf(
             "liveId" to PortViewModel.liveInfo?.id,
             "recommendSeatId" to data.id,
-            "accountId" to (XSBCoreApplication.getInstance().getAccount() as Account).id
+            // a viewer who is not signed in has no account (the cast to Account threw): the report
+            // goes without one and the backend refuses it
+            "accountId" to (XSBCoreApplication.getInstance().getAccount() as Account?)?.id
         )
         // The flag is set before the request, so a failed request is never retried for this seat.
         if (!data.taskUploaded) {
