@@ -1,0 +1,80 @@
+package com.pribevan.xsb_local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.amap.api.location.AMapLocationClient;
+import com.pribevan.mvp.location.LocationUtils;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
+import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
+ * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
+ * a signed-in reader's follow of one (place/attention) is kept by the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalNumberListFromMainJobTest {
+    private final DataStore store;
+    private String me;
+
+    public LocalNumberListFromMainJobTest() throws Exception {
+        store = StubServer.shared().store();
+    }
+
+    @After
+    public void forget() {
+        AMapLocationClient.setMockLocation(null);
+        LocationUtils.newLocation = null;
+        followers().remove(me);
+    }
+
+    @Test
+    public void theLocalNumbersListShowsTheServedAccountsAndKeepsAFollow() throws Exception {
+        MainActivity main = LocalNewsFromMainJobTest.localTab();
+        MineTabJobTest.signIn();
+        me = XSBCoreApplication.getInstance().getAccount().id;
+        View more = main.getWindow().getDecorView().findViewById(com.pribevan.xsb_news_common.R.id.ll_more);
+        assertNotNull("the 本地号 card shows 更多", more);
+        more.performClick();
+        Activity list = MainScreen.next();
+        assertTrue(list instanceof NewsLocalNumberListActivity);
+        View root = list.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "海曙区融媒体中心") != null);
+        assertNotNull("the classification's first row", MainScreen.findText(root, "西湖区融媒体中心"));
+        assertNotNull("its third row", MainScreen.findText(root, "海曙区融媒体中心"));
+        assertNotNull("the other classification's tab", MainScreen.findText(root, "部门"));
+
+        View row = MainScreen.findText(root, "海曙区融媒体中心");
+        while (row.findViewById(R.id.img_attention) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.img_attention).performClick();
+        MainScreen.until(() -> followers().contains(me));
+        assertEquals(1, followers().size());
+        assertEquals(me, followers().get(0));
+    }
+
+    /** who follows 海曙区 (pn3), as the backend keeps it */
+    private JSONArray followers() {
+        JSONArray followers = store.find("place_numbers", "pn3").getJSONArray("followers");
+        return followers == null ? new JSONArray() : followers;
+    }
+}
