@@ -28,7 +28,7 @@ import stub.server.StubServer;
 /**
  * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
  * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
- * a signed-in reader's follow of one (place/attention) is kept by the backend.
+ * a signed-in reader's follow of one (place/attention) is kept by the backend, and so is the unfollow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNumberListFromMainJobTest {
@@ -66,10 +66,15 @@ public class LocalNumberListFromMainJobTest {
         while (row.findViewById(R.id.img_attention) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.img_attention).performClick();
+        View follow = row.findViewById(R.id.img_attention);
+        follow.performClick();
         MainScreen.until(() -> followers().contains(me));
         assertEquals(1, followers().size());
         assertEquals(me, followers().get(0));
+
+        follow.performClick(); // followed now: the same button unfollows
+        MainScreen.until(() -> followers().isEmpty());
+        assertTrue(followers().isEmpty());
     }
 
     /** who follows 海曙区 (pn3), as the backend keeps it */
