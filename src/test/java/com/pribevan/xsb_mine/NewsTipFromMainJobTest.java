@@ -88,7 +88,7 @@ public class NewsTipFromMainJobTest {
     }
 
     /** the grid's add tile opens the picker on the device's one picture; taken and confirmed, it comes back */
-    private static void addPicture(MineSubmitActivity tip) throws Exception {
+    static void addPicture(MineSubmitActivity tip) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);

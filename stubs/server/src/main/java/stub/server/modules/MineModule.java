@@ -29,7 +29,7 @@ import stub.server.StubServer;
  * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
  * push_notifies, chuanbo/chuanbo_list, a notify's detail and its comments: notify/detail, notify/preview,
  * notify/my_comment, notify/comment, notify/del_comment, notify/like) and feedback / news tips (account/add_suggest,
- * account/add_revelation).
+ * account/add_revelation; my tips: account/mcn/revelation_list, account/mcn/delete).
  *
  * Data (mine.json): "mine_config" (config_json, header_bg_url, vipGrade_switch, feedback_phoneNum),
  * "mine_recommend" (myPage/list), "portraits" (id, image_url), "notices" (system notices: id,
@@ -536,6 +536,74 @@ public class MineModule implements StubModule {
             req.store.add("revelations", values);
             return null;
         });
+        // 我的报料: the account's tips, newest first; start is the postTime of the last tip the app holds
+        server.get("/api/account/mcn/revelation_list", req -> {
+            String accountId = login(req).getString("id");
+            Long start = longParam(req, "start");
+            List<JSONObject> tips = req.store.query("revelations", r -> accountId.equals(r.getString("account_id"))
+                    && (start == null || r.getLongValue("created_at") < start));
+            tips.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("created_at")).reversed());
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject r : DataStore.page(tips, 0, pageSize(req))) {
+                records.add(revelationView(req, r));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("records", records);
+            data.put("has_more", records.size() == pageSize(req));
+            return data;
+        });
+        server.post("/api/account/mcn/delete", req -> {
+            JSONObject account = login(req);
+            JSONObject tip = req.store.find("revelations", req.requireParam("id"));
+            if (tip == null || !account.getString("id").equals(tip.getString("account_id"))) {
+                throw new ApiError(404, "报料不存在");
+            }
+            req.store.remove("revelations", tip.getString("id"));
+            return null;
+        });
+    }
+
+    /**
+     * a stored tip as the app reads it (MineBrokeNewsBean): its pictures (URLs) and videos (stored file ids) as appendixMsg
+     */
+    static JSONObject revelationView(StubRequest req, JSONObject r) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("id", r.getString("id"));
+        bean.put("articleContent", r.getString("content"));
+        bean.put("relatedName", r.getString("related_name"));
+        bean.put("phoneNumber", r.getString("phone_number"));
+        bean.put("postTime", r.getLongValue("created_at"));
+        List<JSONObject> appendix = new ArrayList<>();
+        for (String url : split(r.getString("picture_ids"))) {
+            appendix.add(appendix(r, url, 0));
+        }
+        for (String id : split(r.getString("video_ids"))) {
+            JSONObject file = req.store.find("media_files", id);
+            if (file != null) {
+                appendix.add(appendix(r, file.getString("url"), 1));
+            }
+        }
+        bean.put("appendixMsg", appendix);
+        return bean;
+    }
+
+    static JSONObject appendix(JSONObject r, String url, int fileType) {
+        JSONObject a = new JSONObject(true);
+        a.put("articleId", r.getString("id"));
+        a.put("filePath", url);
+        a.put("url", url);
+        a.put("fileType", fileType);
+        return a;
+    }
+
+    static List<String> split(String ids) {
+        List<String> out = new ArrayList<>();
+        for (String s : trim(ids).split(",")) {
+            if (!s.trim().isEmpty()) {
+                out.add(s.trim());
+            }
+        }
+        return out;
     }
 
     static JSONObject login(StubRequest req) {

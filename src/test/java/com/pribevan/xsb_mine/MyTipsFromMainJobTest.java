@@ -1,0 +1,90 @@
+package com.pribevan.xsb_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.pribevan.view.dialog.XSBDialog;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
+import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
+import com.pribevan.xsb_mine.activity.MineSubmitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.DataStore;
+import stub.server.StubServer;
+
+/**
+ * J26 (my tips) from the main screen: signed in, the home sidebar's "新闻报料" (JUMP_PATH_NEWS_BROKEN) opens
+ * my tips (account/mcn/revelation_list); its "我要报料" opens the tip screen, and the tip sent there with a
+ * picture comes back at the top of the list; tapped, its detail shows its text, contact and picture; its
+ * delete button, confirmed, takes it off the list and the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTipsFromMainJobTest {
+
+    @Test
+    public void aTipSentFromMyTipsIsListedWithItsDetailAndCanBeDeleted() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.until(() -> main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar) != null);
+        ((View) main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar).getParent()).performClick();
+        MainScreen.run(500);
+        View items = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("homeSidebar")).getDialog().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(items, "新闻报料") != null);
+        clickable(MainScreen.findText(items, "新闻报料")).performClick();
+        Activity list = MainScreen.next();
+        assertTrue(String.valueOf(list), list instanceof MineBrokeNewsActivity);
+
+        String text = "桥下积水没过脚踝 " + System.nanoTime();
+        list.findViewById(R.id.rtv_wantBrokeNews).performClick();
+        Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
+        MineSubmitActivity tip = (MineSubmitActivity) MainScreen.next();
+        ((EditText) tip.findViewById(R.id.et_content)).setText(text);
+        ((EditText) tip.findViewById(R.id.et_contact)).setText("李女士");
+        NewsTipFromMainJobTest.addPicture(tip);
+        tip.titleView.getTv_right_one().performClick();
+        MainScreen.until(tip::isFinishing);
+        shadowOf(list).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        View root = list.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, text) != null);
+
+        View row = clickable(MainScreen.findText(root, text));
+        row.performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof MineBrokeNewsDetailActivity);
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(MainScreen.findText(page, text));
+        assertNotNull(MainScreen.findText(page, "联系人：李女士"));
+        assertEquals("its picture", 1, ((XRecyclerView) detail.findViewById(R.id.xrv_imgAndVideo)).getAdapter().getItemCount());
+
+        String accountId = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        row.findViewById(R.id.img_del).performClick();
+        ((XSBDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
+        MainScreen.until(() -> MainScreen.findText(root, text) == null);
+        assertEquals(0, store.query("revelations", r -> accountId.equals(r.getString("account_id")) && text.equals(r.getString("content"))).size());
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
