@@ -19,11 +19,12 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
-import com.pribevan.xsb_mine.activity.MineSubmitActivity;
+import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.DataStore;
@@ -31,9 +32,10 @@ import stub.server.StubServer;
 
 /**
  * J26 (my tips) from the main screen: signed in, the home sidebar's "新闻报料" (JUMP_PATH_NEWS_BROKEN) opens
- * my tips (account/mcn/revelation_list); its "我要报料" opens the tip screen, and the tip sent there with a
- * picture comes back at the top of the list; tapped, its detail shows its text, contact and picture; its
- * delete button, confirmed, takes it off the list and the backend.
+ * my tips (account/mcn/revelation_list); its "我要报料" opens the tip screen (MineSubmitNewActivity), and the tip
+ * sent there with a picture and a kind (account/mcn/channels_tags, account/mcn/add_revelation) comes back at the
+ * top of the list with its kind; tapped, its detail shows its text, contact and picture; its delete button,
+ * confirmed, takes it off the list and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTipsFromMainJobTest {
@@ -54,15 +56,20 @@ public class MyTipsFromMainJobTest {
         String text = "桥下积水没过脚踝 " + System.nanoTime();
         list.findViewById(R.id.rtv_wantBrokeNews).performClick();
         Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
-        MineSubmitActivity tip = (MineSubmitActivity) MainScreen.next();
+        MineSubmitNewActivity tip = (MineSubmitNewActivity) MainScreen.next();
         ((EditText) tip.findViewById(R.id.et_content)).setText(text);
         ((EditText) tip.findViewById(R.id.et_contact)).setText("李女士");
         NewsTipFromMainJobTest.addPicture(tip);
+        tip.findViewById(R.id.rl_category).performClick();   // the kinds of account/mcn/channels_tags
+        View kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MainScreen.until(() -> MainScreen.findText(kinds, "交通出行") != null);
+        clickable(MainScreen.findText(kinds, "交通出行")).performClick();
         tip.titleView.getTv_right_one().performClick();
         MainScreen.until(tip::isFinishing);
-        shadowOf(list).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        shadowOf(list).receiveResult(asked, shadowOf(tip).getResultCode(), null);
         View root = list.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(root, text) != null);
+        assertNotNull("its kind", MainScreen.findText(root, "交通出行"));
 
         View row = clickable(MainScreen.findText(root, text));
         row.performClick();

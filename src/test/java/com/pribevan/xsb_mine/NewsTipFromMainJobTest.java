@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.activity.MineSubmitActivity;
+import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
 import com.selrovel.xsb.imagepicker.MediaPickerFromMainJobTest;
 
 import org.junit.Test;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -39,7 +44,8 @@ import stub.server.StubServer;
  * without text is refused with the screen's own words and nothing is sent; the tip written there with a
  * picture from the picker goes through MediaUploader to the backend's storage, and the tip the backend
  * keeps (account/add_revelation) carries its text, the contact, the account's phone and the stored
- * picture's URL. "意见反馈" opens the same screen for feedback, which the backend keeps (account/add_suggest).
+ * picture's URL. "意见反馈" (the feedback route) opens MineSubmitNewActivity for feedback, showing the feedback
+ * number of the mine config; the backend keeps it (account/add_suggest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTipFromMainJobTest {
@@ -75,8 +81,9 @@ public class NewsTipFromMainJobTest {
     @Test
     public void feedbackFromMineIsStoredByTheBackend() throws Exception {
         Activity page = MessagesFromMainJobTest.openMineEntry("意见反馈");
-        assertTrue(String.valueOf(page), page instanceof MineSubmitActivity);
-        MineSubmitActivity feedback = (MineSubmitActivity) page;
+        assertTrue(String.valueOf(page), page instanceof MineSubmitNewActivity);
+        MineSubmitNewActivity feedback = (MineSubmitNewActivity) page;
+        assertNotNull("the feedback number of the mine config", MainScreen.findText(feedback.getWindow().getDecorView(), "0571-88886666"));
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
         ((EditText) feedback.findViewById(R.id.et_content)).setText("夜间模式下字太小");
         feedback.titleView.getTv_right_one().performClick();
@@ -88,14 +95,14 @@ public class NewsTipFromMainJobTest {
     }
 
     /** the grid's add tile opens the picker on the device's one picture; taken and confirmed, it comes back */
-    static void addPicture(MineSubmitActivity tip) throws Exception {
+    static void addPicture(Activity tip) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         image.setRGB(5, 5, 0xD04020);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        MediaPickerFromMainJobTest.addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "street_lamp.png", "image/png", 0, png.toByteArray());
+        File file = MediaPickerFromMainJobTest.addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "street_lamp.png", "image/png", 0, png.toByteArray());
         RecyclerView photos = tip.findViewById(R.id.rv_photos);
         MainScreen.until(() -> photos.findViewHolderForAdapterPosition(0) != null);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -104,6 +111,16 @@ public class NewsTipFromMainJobTest {
         RecyclerView grid = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.imagepicker_grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(com.selrovel.xsb.imagepicker.R.id.imagepicker_confirm).performClick();
+        for (Uri uri : shadowOf(picker).getResultIntent().<Uri>getParcelableArrayListExtra("extra_result_selection")) {
+            // the device's media store serves the picture's content (MineSubmitNewActivity copies it from there)
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
         shadowOf(tip).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         MainScreen.until(() -> photos.getAdapter().getItemCount() == 2);
     }

@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * 我的报料 (新闻报料, JUMP_PATH_NEWS_BROKEN): 我提交过的报料 (account/mcn/revelation_list), 可删除
- * (account/mcn/delete), 点开看详情; "我要报料" 去报料页, 回来后重新加载.
+ * (account/mcn/delete), 点开看详情; "我要报料" 去报料页 (MineSubmitNewActivity: 分类取自 account/mcn/channels_tags, 提交到
+ * account/mcn/add_revelation), 回来后重新加载.
  */
 public class MineBrokeNewsActivity extends BaseVBActivity<XsbMineActivityMineBrokeNewsBinding> {
     static final int TO_SUBMIT = 131;
@@ -83,7 +84,7 @@ public class MineBrokeNewsActivity extends BaseVBActivity<XsbMineActivityMineBro
             }
         });
         binding.rtvWantBrokeNews.setOnClickListener(v ->
-                startActivityForResult(new Intent(this, MineSubmitActivity.class), TO_SUBMIT));
+                startActivityForResult(new Intent(this, MineSubmitNewActivity.class), TO_SUBMIT));
         loadData(LoadType.LOAD);
     }
 

@@ -536,6 +536,42 @@ public class MineModule implements StubModule {
             req.store.add("revelations", values);
             return null;
         });
+        // 报料的分类 (mine.json's revelation_tags: a tag and its children, each child under a channel)
+        server.get("/api/account/mcn/channels_tags", req -> {
+            JSONObject data = new JSONObject(true);
+            data.put("tags", req.store.list("revelation_tags"));
+            return data;
+        });
+        // 报料 from my tips: text, a child category of revelation_tags, contact and phone, place, pictures (URLs) and videos (ids)
+        server.post("/api/account/mcn/add_revelation", req -> {
+            JSONObject account = login(req);
+            String content = trim(req.param("article_content"));
+            if (content.isEmpty()) {
+                throw new ApiError(400, "请输入报料内容");
+            }
+            JSONObject[] tag = revelationTag(req, req.param("second_tag_id"));
+            if (tag == null || !String.valueOf(tag[1].get("parentId")).equals(req.param("first_tag_id"))
+                    || !String.valueOf(tag[1].get("channelId")).equals(req.param("channel_id"))) {
+                throw new ApiError(400, "请选择报料分类");
+            }
+            String phone = trim(req.param("phone_number"));
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                throw new ApiError(400, "手机号格式不正确");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("content", content);
+            values.put("related_name", req.param("related_name"));
+            values.put("phone_number", phone);
+            values.put("picture_ids", req.param("picture_ids"));
+            values.put("video_ids", req.param("video_id"));
+            values.put("detail", req.param("detail"));
+            values.put("second_tag_id", req.param("second_tag_id"));
+            values.put("sort_number", nextSortNumber(req.store, "revelations"));
+            values.put("created_at", System.currentTimeMillis());
+            req.store.add("revelations", values);
+            return null;
+        });
         // 我的报料: the account's tips, newest first; start is the postTime of the last tip the app holds
         server.get("/api/account/mcn/revelation_list", req -> {
             String accountId = login(req).getString("id");
@@ -584,7 +620,40 @@ public class MineModule implements StubModule {
             }
         }
         bean.put("appendixMsg", appendix);
+        if (!trim(r.getString("detail")).isEmpty()) {
+            JSONObject address = new JSONObject(true);
+            address.put("detail", r.getString("detail"));
+            bean.put("address", address);
+            bean.put("eventAddress", r.getString("detail"));
+        }
+        JSONObject[] tag = revelationTag(req, r.getString("second_tag_id"));
+        if (tag != null) {
+            JSONObject t = new JSONObject(true);
+            t.put("firstTagName", tag[0].getString("tagName"));
+            t.put("firstClassTag", tag[0].getString("id"));
+            t.put("secondTagName", tag[1].getString("tagName"));
+            t.put("secondClassTag", tag[1].getString("id"));
+            t.put("channelId", tag[1].getString("channelId"));
+            List<JSONObject> tagList = new ArrayList<>();
+            tagList.add(t);
+            bean.put("tagList", tagList);
+        }
         return bean;
+    }
+
+    /**
+     * the category with this id among revelation_tags' children: {its tag, the child}, or null
+     */
+    static JSONObject[] revelationTag(StubRequest req, String childId) {
+        for (JSONObject tag : req.store.query("revelation_tags", null)) {
+            for (Object c : tag.getJSONArray("children")) {
+                JSONObject child = (JSONObject) c;
+                if (childId != null && childId.equals(child.getString("id"))) {
+                    return new JSONObject[]{tag, child};
+                }
+            }
+        }
+        return null;
     }
 
     static JSONObject appendix(JSONObject r, String url, int fileType) {
