@@ -19,6 +19,7 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
+import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailPreviewActivity;
 import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
 
 import org.junit.Test;
@@ -34,7 +35,8 @@ import stub.server.StubServer;
  * J26 (my tips) from the main screen: signed in, the home sidebar's "新闻报料" (JUMP_PATH_NEWS_BROKEN) opens
  * my tips (account/mcn/revelation_list); its "我要报料" opens the tip screen (MineSubmitNewActivity), and the tip
  * sent there with a picture and a kind (account/mcn/channels_tags, account/mcn/add_revelation) comes back at the
- * top of the list with its kind; tapped, its detail shows its text, contact and picture; its delete button,
+ * top of the list with its kind; tapped, its detail shows its text, contact and picture, which opens the
+ * tip's pictures (MineBrokeNewsDetailPreviewActivity); its delete button,
  * confirmed, takes it off the list and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,12 @@ public class MyTipsFromMainJobTest {
         View page = detail.getWindow().getDecorView();
         assertNotNull(MainScreen.findText(page, text));
         assertNotNull(MainScreen.findText(page, "联系人：李女士"));
-        assertEquals("its picture", 1, ((XRecyclerView) detail.findViewById(R.id.xrv_imgAndVideo)).getAdapter().getItemCount());
+        XRecyclerView pictures = detail.findViewById(R.id.xrv_imgAndVideo);
+        assertEquals("its picture", 1, pictures.getAdapter().getItemCount());
+        clickable(pictures.findViewById(R.id.civ_img)).performClick();
+        Activity preview = MainScreen.next();
+        assertTrue(String.valueOf(preview), preview instanceof MineBrokeNewsDetailPreviewActivity);
+        assertNotNull("page 1 of 1", MainScreen.findText(preview.getWindow().getDecorView(), "/01"));
 
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
         DataStore store = StubServer.shared().store();
