@@ -29,7 +29,7 @@ import stub.server.StubServer;
  * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
  * push_notifies, chuanbo/chuanbo_list, a notify's detail and its comments: notify/detail, notify/preview,
  * notify/my_comment, notify/comment, notify/del_comment, notify/like) and feedback / news tips (account/add_suggest,
- * account/add_revelation).
+ * account/add_revelation; my tips: account/mcn/revelation_list, account/mcn/delete).
  *
  * Data (mine.json): "mine_config" (config_json, header_bg_url, vipGrade_switch, feedback_phoneNum),
  * "mine_recommend" (myPage/list), "portraits" (id, image_url), "notices" (system notices: id,
@@ -536,6 +536,143 @@ public class MineModule implements StubModule {
             req.store.add("revelations", values);
             return null;
         });
+        // 报料的分类 (mine.json's revelation_tags: a tag and its children, each child under a channel)
+        server.get("/api/account/mcn/channels_tags", req -> {
+            JSONObject data = new JSONObject(true);
+            data.put("tags", req.store.list("revelation_tags"));
+            return data;
+        });
+        // 报料 from my tips: text, a child category of revelation_tags, contact and phone, place, pictures (URLs) and videos (ids)
+        server.post("/api/account/mcn/add_revelation", req -> {
+            JSONObject account = login(req);
+            String content = trim(req.param("article_content"));
+            if (content.isEmpty()) {
+                throw new ApiError(400, "请输入报料内容");
+            }
+            JSONObject[] tag = revelationTag(req, req.param("second_tag_id"));
+            if (tag == null || !String.valueOf(tag[1].get("parentId")).equals(req.param("first_tag_id"))
+                    || !String.valueOf(tag[1].get("channelId")).equals(req.param("channel_id"))) {
+                throw new ApiError(400, "请选择报料分类");
+            }
+            String phone = trim(req.param("phone_number"));
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                throw new ApiError(400, "手机号格式不正确");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("account_id", account.getString("id"));
+            values.put("content", content);
+            values.put("related_name", req.param("related_name"));
+            values.put("phone_number", phone);
+            values.put("picture_ids", req.param("picture_ids"));
+            values.put("video_ids", req.param("video_id"));
+            values.put("detail", req.param("detail"));
+            values.put("second_tag_id", req.param("second_tag_id"));
+            values.put("sort_number", nextSortNumber(req.store, "revelations"));
+            values.put("created_at", System.currentTimeMillis());
+            req.store.add("revelations", values);
+            return null;
+        });
+        // 我的报料: the account's tips, newest first; start is the postTime of the last tip the app holds
+        server.get("/api/account/mcn/revelation_list", req -> {
+            String accountId = login(req).getString("id");
+            Long start = longParam(req, "start");
+            List<JSONObject> tips = req.store.query("revelations", r -> accountId.equals(r.getString("account_id"))
+                    && (start == null || r.getLongValue("created_at") < start));
+            tips.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("created_at")).reversed());
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject r : DataStore.page(tips, 0, pageSize(req))) {
+                records.add(revelationView(req, r));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("records", records);
+            data.put("has_more", records.size() == pageSize(req));
+            return data;
+        });
+        server.post("/api/account/mcn/delete", req -> {
+            JSONObject account = login(req);
+            JSONObject tip = req.store.find("revelations", req.requireParam("id"));
+            if (tip == null || !account.getString("id").equals(tip.getString("account_id"))) {
+                throw new ApiError(404, "报料不存在");
+            }
+            req.store.remove("revelations", tip.getString("id"));
+            return null;
+        });
+    }
+
+    /**
+     * a stored tip as the app reads it (MineBrokeNewsBean): its pictures (URLs) and videos (stored file ids) as appendixMsg
+     */
+    static JSONObject revelationView(StubRequest req, JSONObject r) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("id", r.getString("id"));
+        bean.put("articleContent", r.getString("content"));
+        bean.put("relatedName", r.getString("related_name"));
+        bean.put("phoneNumber", r.getString("phone_number"));
+        bean.put("postTime", r.getLongValue("created_at"));
+        List<JSONObject> appendix = new ArrayList<>();
+        for (String url : split(r.getString("picture_ids"))) {
+            appendix.add(appendix(r, url, 0));
+        }
+        for (String id : split(r.getString("video_ids"))) {
+            JSONObject file = req.store.find("media_files", id);
+            if (file != null) {
+                appendix.add(appendix(r, file.getString("url"), 1));
+            }
+        }
+        bean.put("appendixMsg", appendix);
+        if (!trim(r.getString("detail")).isEmpty()) {
+            JSONObject address = new JSONObject(true);
+            address.put("detail", r.getString("detail"));
+            bean.put("address", address);
+            bean.put("eventAddress", r.getString("detail"));
+        }
+        JSONObject[] tag = revelationTag(req, r.getString("second_tag_id"));
+        if (tag != null) {
+            JSONObject t = new JSONObject(true);
+            t.put("firstTagName", tag[0].getString("tagName"));
+            t.put("firstClassTag", tag[0].getString("id"));
+            t.put("secondTagName", tag[1].getString("tagName"));
+            t.put("secondClassTag", tag[1].getString("id"));
+            t.put("channelId", tag[1].getString("channelId"));
+            List<JSONObject> tagList = new ArrayList<>();
+            tagList.add(t);
+            bean.put("tagList", tagList);
+        }
+        return bean;
+    }
+
+    /**
+     * the category with this id among revelation_tags' children: {its tag, the child}, or null
+     */
+    static JSONObject[] revelationTag(StubRequest req, String childId) {
+        for (JSONObject tag : req.store.query("revelation_tags", null)) {
+            for (Object c : tag.getJSONArray("children")) {
+                JSONObject child = (JSONObject) c;
+                if (childId != null && childId.equals(child.getString("id"))) {
+                    return new JSONObject[]{tag, child};
+                }
+            }
+        }
+        return null;
+    }
+
+    static JSONObject appendix(JSONObject r, String url, int fileType) {
+        JSONObject a = new JSONObject(true);
+        a.put("articleId", r.getString("id"));
+        a.put("filePath", url);
+        a.put("url", url);
+        a.put("fileType", fileType);
+        return a;
+    }
+
+    static List<String> split(String ids) {
+        List<String> out = new ArrayList<>();
+        for (String s : trim(ids).split(",")) {
+            if (!s.trim().isEmpty()) {
+                out.add(s.trim());
+            }
+        }
+        return out;
     }
 
     static JSONObject login(StubRequest req) {
