@@ -529,6 +529,7 @@ public final class UnvsManager {
         try {
             connection = (HttpURLConnection) new URL("https://api.example").openConnection();
             connection.setRequestMethod(HttpMethod.POST.method());
+            connection.setDoOutput(true);
             // 20000 ms is a 20 second limit on connecting only. No read timeout is set here.
             connection.setConnectTimeout(20000);
             connection.setRequestProperty("Timestamp", String.valueOf(now));

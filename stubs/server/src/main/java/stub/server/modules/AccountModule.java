@@ -22,6 +22,9 @@ import stub.server.StubServer;
  * platform): zbtxz/multi_account_detail shows the two, zbtxz/account_merge keeps one on the new
  * number with both accounts' bindings, points, favourites and comments. zbtxz/bind_third_act binds
  * a third-party user (the OAuth stand-in's uid) to the signed-in passport account.
+ * One-click login: the one-click SDK's registration gives the carrier AppId/AppKey of a known unvs
+ * app ("unvs_apps"), the carrier gateway a login token for the SIM's number ("carrier_tokens"),
+ * which zbtxz/onekeylogin takes once.
  * The site switch: the sister sites of a tenant (tenant/list, "tenants" of one group) and those a
  * located district belongs to (tenant/getCascadeTenant).
  */
@@ -116,25 +119,71 @@ public class AccountModule implements StubModule {
                 throw new ApiError(AUTH_INVALID, "登录已失效，请重新登录");
             }
             req.store.remove("auth_codes", auth.getString("id"));
-            String phone = auth.getString("phone_number");
-            List<JSONObject> found = req.store.query("accounts", a -> phone.equals(a.getString("phone_number")));
-            JSONObject account;
-            if (found.isEmpty()) {
-                Map<String, Object> values = new HashMap<>();
-                values.put("phone_number", phone);
-                values.put("mobile", phone);
-                values.put("nick_name", "用户" + phone.substring(phone.length() - 4));
-                values.put("ref_code", java.util.UUID.randomUUID().toString().substring(0, 6).toUpperCase()); // the invite code (part 12)
-                account = req.store.add("accounts", values);
-            } else {
-                account = found.get(0);
+            return signIn(req, auth.getString("phone_number"));
+        });
+
+        // 一键登录：the carrier token (ucloud_token) that the carrier gateway issued for the SIM's
+        // number, asked once as the app's server asks the carrier; the number signs in as by SMS
+        server.post("/api/zbtxz/onekeylogin", req -> {
+            JSONObject token = req.store.find("carrier_tokens", req.requireParam("ucloud_token"));
+            if (token == null || token.getLongValue("expires") < System.currentTimeMillis()) {
+                throw new ApiError(AUTH_INVALID, "一键登录已失效，请重新登录");
             }
-            JSONObject session = bindSession(req.store, req.session(), account.getString("id"), req.header("token"));
+            req.store.remove("carrier_tokens", token.getString("id"));
+            String phone = token.getString("phone_number");
+            if (req.store.find("passport_accounts", phone) == null) {
+                Map<String, Object> account = new HashMap<>();
+                account.put("id", phone);
+                account.put("phone_number", phone);
+                req.store.add("passport_accounts", account);
+            }
+            return signIn(req, phone);
+        });
+
+        // The one-click SDK's registration (UnvsManager, POST https://api.example, a host of the
+        // TV app's proxy list, hence under /tv): the unvs app id of this package gives the
+        // carrier AppId/AppKey ("unvs_apps")
+        server.post("/tv", req -> {
+            JSONObject app = req.store.find("unvs_apps", String.valueOf(req.param("AppId")));
+            JSONObject answer = new JSONObject(true);
+            answer.put("ReqUuid", UUID.randomUUID().toString());
+            if (app == null || !app.getString("package_name").equals(req.param("PackageName"))) {
+                answer.put("RetCode", 230);
+                answer.put("Message", "app not registered");
+                return new StubServer.Raw(answer);
+            }
             JSONObject data = new JSONObject(true);
-            data.put("account", account);
-            data.put("session", session);
-            data.put("download_link", "");
-            return data;
+            data.put("AppId", app.getString("cm_app_id"));
+            data.put("AppKey", app.getString("cm_app_key"));
+            answer.put("RetCode", 0);
+            answer.put("Message", "");
+            answer.put("Data", data);
+            return new StubServer.Raw(answer);
+        });
+
+        // The carrier gateway (the GenAuthnHelper stand-in): for a registered carrier app, the
+        // masked number of the SIM, or a login token for it (one use, 2 minutes)
+        server.post("/carrier/preload", req -> {
+            String phone = carrierPhone(req);
+            if (phone == null) {
+                return new StubServer.Raw(carrierResult("102203", "appid或appkey错误"));
+            }
+            JSONObject answer = carrierResult("103000", "成功");
+            answer.put("securityphone", phone.substring(0, 3) + "****" + phone.substring(7));
+            return new StubServer.Raw(answer);
+        });
+        server.post("/carrier/token", req -> {
+            String phone = carrierPhone(req);
+            if (phone == null) {
+                return new StubServer.Raw(carrierResult("102203", "appid或appkey错误"));
+            }
+            Map<String, Object> token = new HashMap<>();
+            token.put("id", UUID.randomUUID().toString().replace("-", ""));
+            token.put("phone_number", phone);
+            token.put("expires", System.currentTimeMillis() + 2 * 60 * 1000);
+            JSONObject answer = carrierResult("103000", "成功");
+            answer.put("token", req.store.add("carrier_tokens", token).getString("id"));
+            return new StubServer.Raw(answer);
         });
 
         server.get("/web/security/check_security_code", req -> {
@@ -376,6 +425,43 @@ public class AccountModule implements StubModule {
             data.put("list", list);
             return data;
         });
+    }
+
+    /** The app account of the number (made on its first sign-in) now holds the request's session. */
+    private static JSONObject signIn(stub.server.StubRequest req, String phone) {
+        List<JSONObject> found = req.store.query("accounts", a -> phone.equals(a.getString("phone_number")));
+        JSONObject account;
+        if (found.isEmpty()) {
+            Map<String, Object> values = new HashMap<>();
+            values.put("phone_number", phone);
+            values.put("mobile", phone);
+            values.put("nick_name", "用户" + phone.substring(phone.length() - 4));
+            values.put("ref_code", java.util.UUID.randomUUID().toString().substring(0, 6).toUpperCase()); // the invite code (part 12)
+            account = req.store.add("accounts", values);
+        } else {
+            account = found.get(0);
+        }
+        JSONObject session = bindSession(req.store, req.session(), account.getString("id"), req.header("token"));
+        JSONObject data = new JSONObject(true);
+        data.put("account", account);
+        data.put("session", session);
+        data.put("download_link", "");
+        return data;
+    }
+
+    /** The SIM's number a carrier request names, if its carrier AppId/AppKey are a registered app's. */
+    private static String carrierPhone(stub.server.StubRequest req) {
+        String id = req.param("appid");
+        String key = req.param("appkey");
+        boolean known = !req.store.query("unvs_apps", a -> a.getString("cm_app_id").equals(id) && a.getString("cm_app_key").equals(key)).isEmpty();
+        return known ? phone(req.requireParam("phone")) : null;
+    }
+
+    private static JSONObject carrierResult(String code, String desc) {
+        JSONObject result = new JSONObject(true);
+        result.put("resultCode", code);
+        result.put("desc", desc);
+        return result;
     }
 
     /** The tenants of the tenant's group (itself included); none for an unknown tenant. */
