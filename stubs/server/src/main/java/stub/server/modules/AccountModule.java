@@ -21,7 +21,8 @@ import stub.server.StubServer;
  * id = the current number, candidate = the proven one; not when both have a binding of one
  * platform): zbtxz/multi_account_detail shows the two, zbtxz/account_merge keeps one on the new
  * number with both accounts' bindings, points, favourites and comments. zbtxz/bind_third_act binds
- * a third-party user (the OAuth stand-in's uid) to the signed-in passport account.
+ * a third-party user (the OAuth stand-in's uid) to the signed-in passport account, whose
+ * third-party login then gives that account's auth code (web/oauth/third_party_auth).
  * One-click login: the one-click SDK's registration gives the carrier AppId/AppKey of a known unvs
  * app ("unvs_apps"), the carrier gateway a login token for the SIM's number ("carrier_tokens"),
  * which zbtxz/onekeylogin takes once.
@@ -98,6 +99,22 @@ public class AccountModule implements StubModule {
                 throw new ApiError(WRONG_PASSWORD, "账号或密码错误");
             }
             return authCode(req.store, phone);
+        });
+
+        // 第三方登录：whether a passport account has the third-party user (auth_type, auth_uid) bound,
+        // and that account's auth code for zbtxz/login
+        server.get("/web/oauth/register_check", req -> {
+            JSONObject data = new JSONObject();
+            data.put("exist", boundTo(req.store, req.requireParam("auth_type"), req.requireParam("auth_uid")) != null);
+            return data;
+        });
+
+        server.post("/web/oauth/third_party_auth", req -> {
+            JSONObject account = boundTo(req.store, req.requireParam("auth_type"), req.requireParam("auth_uid"));
+            if (account == null) {
+                throw new ApiError(NO_ACCOUNT, "该第三方账号未绑定手机号");
+            }
+            return authCode(req.store, account.getString("phone_number"));
         });
 
         server.post("/web/oauth/reset_password", req -> {
@@ -447,6 +464,18 @@ public class AccountModule implements StubModule {
         data.put("session", session);
         data.put("download_link", "");
         return data;
+    }
+
+    /** The passport account with the third-party user bound, or null. */
+    private static JSONObject boundTo(stub.server.DataStore store, String authType, String uid) {
+        for (JSONObject account : store.query("passport_accounts", a -> true)) {
+            for (Object t : thirdParties(account)) {
+                if (authType.equals(((JSONObject) t).getString("auth_type")) && uid.equals(((JSONObject) t).getString("auth_uid"))) {
+                    return account;
+                }
+            }
+        }
+        return null;
     }
 
     /** The SIM's number a carrier request names, if its carrier AppId/AppKey are a registered app's. */
