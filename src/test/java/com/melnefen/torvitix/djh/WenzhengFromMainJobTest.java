@@ -1,12 +1,17 @@
 package com.melnefen.torvitix.djh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
@@ -18,15 +23,30 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J47 from the main screen: the home channel 问政 (nav_parameter /news/wenzheng, the route
  * NewsTabFragmentFactory hands to the channel module's NewsTabsWenzhengFragment) shows its columns'
  * tabs (wzapi/citylist: 南昌市), the area warnings (frontend_all_jjcs) and the daily briefs
- * (get_lorvivan_messlist of the 问政日报 channel, newest first); a brief opens its page.
+ * (get_lorvivan_messlist of the 问政日报 channel, newest first), the question pagers of the first
+ * column (wzzb, wzhy with the replies, newmessagelist) as high as their rows, and the video row
+ * (users/1008566/articles/1: the 问政 creator's videos); a brief opens its page, a video the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WenzhengFromMainJobTest {
+
+    /** The first item of the video row (a cover, wz_video_list_item_layout), or null. */
+    private static View videoItem(RecyclerView row) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View item = row.getChildAt(i);
+            if (item instanceof ViewGroup && ((ViewGroup) item).getChildCount() > 0
+                    && ((ViewGroup) item).getChildAt(0) instanceof com.melnefen.torvitix.view.roundimage.RoundedImageView) {
+                return item;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void theWenzhengChannelListsItsBriefsAndOneOpens() throws Exception {
@@ -46,6 +66,26 @@ public class WenzhengFromMainJobTest {
         View brief = MainScreen.findText(home, "问政日报：校门口新设临时停车区");
         assertNotNull("the briefs list", brief);
 
+        // the question pagers of the first column (南昌市): a question being handled, a replied one
+        // with its reply, a comment; each pager is as high as its rows, the rows shown
+        String[] rows = {"河道垃圾清理", "加装电梯补贴申请已开放", "希望早日解决"};
+        MainScreen.until(() -> java.util.Arrays.stream(rows).allMatch(t -> MainScreen.findText(home, t) != null
+                && MainScreen.findText(home, t).getHeight() > 0));
+        for (String text : rows) {
+            View row = MainScreen.findText(home, text);
+            assertNotNull(text, row);
+            assertTrue(text + " is shown", row.getHeight() > 0);
+            while (!(row instanceof ViewPager)) {
+                row = (View) row.getParent();
+            }
+            assertTrue(text + "'s pager has room", row.getHeight() > 0);
+        }
+        // the video row: the 问政 creator's videos (users/1008566/articles/1), newest first
+        RecyclerView videos = home.findViewById(com.melnefen.torvitix.djh.R.id.sprecycle);
+        MainScreen.until(() -> videoItem(videos) != null);
+        View video = videoItem(videos);
+        assertNotNull("the video row", video);
+
         while (!(brief.getParent() instanceof RecyclerView)) {
             brief = (View) brief.getParent();
         }
@@ -53,5 +93,11 @@ public class WenzhengFromMainJobTest {
         Activity page = MainScreen.next();
         assertNotNull("a brief opens", page);
         assertTrue(String.valueOf(page.getIntent().getData()), String.valueOf(page.getIntent().getData()).contains("id=9102"));
+
+        // its first video (the newest) opens the channel's player on it
+        video.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.melnefen.torvitix.djh.activity.video.DjhChannelVideoPlayerActivity", play.getComponent().getClassName());
+        assertEquals(2102, play.getIntExtra("id", 0));
     }
 }

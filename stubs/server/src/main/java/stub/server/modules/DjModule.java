@@ -32,7 +32,7 @@ import stub.server.StubServer;
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
- * idols, fans, autograph, location {city}; the fused search finds them by nick, articles by title)
+ * idols, fans, autograph, location {city}, zwh: a government account (政务号); the fused search finds them by nick, articles by title)
  * and "dj_remarks" (a viewer's names for users: user_id,
  * target, nick) and "dj_follows" (id user_id_target: user_id follows target; counted in the target's fans
  * and, where the follower is a creator, the follower's idols);
@@ -173,6 +173,33 @@ public class DjModule implements StubModule {
             List<JSONObject> found = req.store.query("dj_news", n -> n.getIntValue("original") == 1);
             found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("view")).reversed());
             return new StubServer.Raw(new JSONArray(new ArrayList<>(found)));
+        });
+        // 人气榜: the creators, most fans first; 政务号 (sblog/7, "size-page"): the government creators (zwh)
+        server.get("/api/fusion/ranking/winner", req -> new StubServer.Raw(new JSONArray(new ArrayList<>(creators(req, u -> true)))));
+        server.get("/api/fusion/sblog/7/{paging}", req -> {
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(page(creators(req, u -> u.getBooleanValue("zwh")), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
+        // the short-video player's videos by id (body ids), in the order asked, as the player reads them (VideoBean)
+        server.post("/api/fusion/sblog/news/selfies/search", req -> {
+            JSONArray out = new JSONArray();
+            JSONArray ids = req.body().getJSONArray("ids");
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                JSONObject n = req.store.find("dj_news", ids.get(i));
+                if (n == null || (n.getIntValue("type") != 64 && n.getIntValue("type") != 73)) {
+                    continue;
+                }
+                JSONObject v = new JSONObject(true);
+                for (String k : new String[]{"id", "type", "title", "video", "face_2", "face_3", "intime", "commentCount", "shareCount", "view"}) {
+                    v.put(k, n.get(k));
+                }
+                v.put("face", n.getString("face_2"));
+                v.put("likes", n.getIntValue("likeCount"));
+                JSONObject u = n.getJSONObject("user");
+                v.put("user", new JSONObject(true).fluentPut("id", u.get("id")).fluentPut("nick", u.getString("name")).fluentPut("logo", u.getString("logo")));
+                out.add(v);
+            }
+            return new StubServer.Raw(out);
         });
 
         // 头牌号 (creator) homepages: the viewer's remarks on users, a user's profile (works, reads
@@ -320,6 +347,15 @@ public class DjModule implements StubModule {
             String[] p = req.pathVar("paging").split("-");
             return new StubServer.Raw(page(articles(req, req.pathVar("id")), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
+        // a user's articles of one kind (model 0 图文, 1 视频: the video types 64 and 73), newest first;
+        // the 问政 page's video row asks for its creator's videos
+        server.get("/api/fusion/users/{id}/articles/{model}/{paging}", req -> {
+            String[] p = req.pathVar("paging").split("-");
+            boolean videos = "1".equals(req.pathVar("model"));
+            List<JSONObject> found = articles(req, req.pathVar("id"));
+            found.removeIf(n -> (n.getIntValue("type") == 64 || n.getIntValue("type") == 73) != videos);
+            return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
 
         // 问政: questions being handled, replied questions, the comments on a column's questions
         server.post("/api/wzapi/wzzb", req -> questions(req, q -> isEmpty(q.getString("replymess"))));
@@ -436,6 +472,26 @@ public class DjModule implements StubModule {
         o.put("status", code == 200 ? 0 : code);
         o.put("message", message);
         return new StubServer.Raw(o, code);
+    }
+
+    /** The creators a filter takes, most fans first, as the ranking lists read them, with the viewer's follows. */
+    private static List<JSONObject> creators(StubRequest req, Predicate<JSONObject> filter) {
+        String viewer = viewer(req);
+        List<JSONObject> found = req.store.query("dj_users", filter);
+        found.sort(Comparator.comparingInt((JSONObject u) -> u.getIntValue("fans")).reversed());
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : found) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", u.getIntValue("id"));
+            o.put("name", u.getString("nick"));
+            o.put("logo", u.getString("face"));
+            o.put("autograph", u.getString("autograph"));
+            o.put("ident", u.getIntValue("ident"));
+            o.put("fans", u.getIntValue("fans"));
+            o.put("hasFollow", viewer != null && req.store.find("dj_follows", viewer + "_" + u.getString("id")) != null);
+            out.add(o);
+        }
+        return out;
     }
 
     /** The articles of a user, newest first. */
