@@ -56,7 +56,7 @@ import stub.server.StubServer;
 public class DjChannelJobTest {
 
     /** The feed's title (an EllipsizeTextView) reading text, under root, or null. */
-    private static View feedTitle(View root, String text) {
+    static View feedTitle(View root, String text) {
         if (root instanceof EllipsizeTextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

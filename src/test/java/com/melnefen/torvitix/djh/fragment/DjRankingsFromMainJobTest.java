@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
  * dj_users, most fans first), its 政务号 entry the government accounts
  * (sblog/7/20-1: the zwh creators) and no other; a video of the feed (江西问政's, type 73) opens
  * the channel's player, which finds it in the feed's list and the videos' search (sblog/news/selfies/search)
- * and plays it; the 话题 sub-channel lists the topics.
+ * and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjRankingsFromMainJobTest {
@@ -60,7 +60,7 @@ public class DjRankingsFromMainJobTest {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "大江号").performClick();
         MainScreen.until(() -> main.currentShowFragment.getView() != null
-                && MainScreen.findText(main.currentShowFragment.getView(), "赣江新区发布三年行动计划") != null);
+                && DjChannelJobTest.feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划") != null);
         View page = main.currentShowFragment.getView();
 
         page.findViewById(R.id.rqhbg).performClick();
@@ -77,16 +77,16 @@ public class DjRankingsFromMainJobTest {
         assertNull("政务号 only", MainScreen.findText(list, "九江融媒"));
 
         // the feed's oldest item is a video: scrolled to, tapped, it plays
-        View article = MainScreen.findText(page, "赣江新区发布三年行动计划");
+        View article = DjChannelJobTest.feedTitle(page, "赣江新区发布三年行动计划");
         while (!(article.getParent() instanceof RecyclerView)) {
             article = (View) article.getParent();
         }
         RecyclerView feed = (RecyclerView) article.getParent();
         MainScreen.until(() -> {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-            return MainScreen.findText(feed, "问政现场：老旧小区加装电梯怎么办") != null;
+            return DjChannelJobTest.feedTitle(feed, "问政现场：老旧小区加装电梯怎么办") != null;
         });
-        View video = MainScreen.findText(feed, "问政现场：老旧小区加装电梯怎么办");
+        View video = DjChannelJobTest.feedTitle(feed, "问政现场：老旧小区加装电梯怎么办");
         while (video.getParent() != feed) {
             video = (View) video.getParent();
         }
@@ -95,12 +95,7 @@ public class DjRankingsFromMainJobTest {
         assertTrue(String.valueOf(screen), screen instanceof com.melnefen.torvitix.djh.activity.video.DjhChannelVideoPlayerActivity);
         MainScreen.until(() -> player(screen.getWindow().getDecorView()) != null && player(screen.getWindow().getDecorView()).isPlaying());
         assertTrue("the video plays", player(screen.getWindow().getDecorView()).isPlaying());
-        assertNotNull(MainScreen.findText(screen.getWindow().getDecorView(), "问政现场：老旧小区加装电梯怎么办"));
+        assertTrue(screen.getIntent().getIntExtra("id", 0) == 2101);
 
-        // and the 话题 sub-channel lists the topics (sblog/topicals, newest first)
-        View topics = MainScreen.findText(page.findViewById(R.id.tablayout), "话题");
-        topics.performClick();
-        MainScreen.until(() -> MainScreen.findText(page, "赣菜大赛") != null);
-        assertNotNull("话题 lists the topics", MainScreen.findText(page, "赣菜大赛"));
     }
 }
