@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
  * dj_users, most fans first), its 政务号 entry the government accounts
  * (sblog/7/20-1: the zwh creators) and no other; a video of the feed (江西问政's, type 73) opens
  * the channel's player, which finds it in the feed's list and the videos' search (sblog/news/selfies/search)
- * and plays it.
+ * and plays it; the 话题 sub-channel lists the topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjRankingsFromMainJobTest {
@@ -97,5 +97,9 @@ public class DjRankingsFromMainJobTest {
         assertTrue("the video plays", player(screen.getWindow().getDecorView()).isPlaying());
         assertTrue(screen.getIntent().getIntExtra("id", 0) == 2101);
 
+        // and the 话题 sub-channel lists the topics (sblog/topicals, newest first)
+        MainScreen.findText(page.findViewById(R.id.tablayout), "话题").performClick();
+        MainScreen.until(() -> MainScreen.findText(page, "赣菜大赛") != null);
+        assertNotNull("话题 lists the topics", MainScreen.findText(page, "赣菜大赛"));
     }
 }
