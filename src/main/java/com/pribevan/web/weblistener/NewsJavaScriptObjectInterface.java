@@ -1145,7 +1145,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                     String context_newsJs = jsonObject.getString("context");
                     String image = jsonObject.getString("image");
                     String linkinfo = jsonObject.getString("linkinfo");
-                    UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(title, context_newsJs, linkinfo, image);
+                    UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(title, linkinfo, image, context_newsJs);
                     Activity activity = getActivity();
                     if (setInfo) {
                         if (activity instanceof BaseWebActivity) {
@@ -2003,7 +2003,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_reweet(String sharetitle, String sharepic, String summary, String shareurl, String forwardurl, String hookurl) {
         LogUtils.debug("--------------zbccpaper_js_reweet-------------->");
-        UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(sharetitle, summary, shareurl, sharepic);
+        UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(sharetitle, shareurl, sharepic, summary);
         ShareUtils.showShareDialog(getActivity(), shareBean, null);
     }
 
