@@ -10,12 +10,18 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb.loginregister.activity.BridgeActivity;
+import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,9 +40,8 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeFromMainJobTest {
 
-    @Test
-    public void theServicesH5PageSharesThroughTheJsBridge() throws Exception {
-        MainActivity main = MainScreen.open();
+    /** the services tab's 市民服务台, opened in the in-app browser */
+    static BaseWebActivity openCitizenPage(MainActivity main) throws Exception {
         MainScreen.tab(main, "服务").performClick();
         MainScreen.frames(main, 4000);
         View service = MainScreen.findText(main.currentShowFragment.getView(), "市民服务台");
@@ -46,8 +51,18 @@ public class WebBridgeFromMainJobTest {
         service.performClick();
         Activity next = MainScreen.next();
         assertTrue(String.valueOf(next), next instanceof BaseWebActivity);
+        return (BaseWebActivity) next;
+    }
+
+    static WebView page(BaseWebActivity web) {
+        return (WebView) ((com.tencent.smtt.sdk.WebView) web.getWebView()).getView();
+    }
+
+    @Test
+    public void theServicesH5PageSharesThroughTheJsBridge() throws Exception {
+        MainActivity main = MainScreen.open();
         String url = "http://127.0.0.1:18080/h5/page/citizen";
-        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((BaseWebActivity) next).getWebView()).getView();
+        WebView page = page(openCitizenPage(main));
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
 
         // the page as the web view gets it from the backend, and the call its share button makes
@@ -66,5 +81,51 @@ public class WebBridgeFromMainJobTest {
         String answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("window.JSBridgeUtils&&JSBridgeUtils.onResult('share',{\"code\":0")
                 && answer.contains("\"shareTo\":\"WEIXIN\""));
+    }
+
+    /**
+     * The page's calls on the xsb bridge (NewsJavaScriptObjectInterface); the app answers through
+     * cloudplate.trigger, loaded as a javascript: URL. Signed out, 登录 opens the login page; signed
+     * in, the page gets the account id; a value the page keeps (storage 1) comes back and stays in the
+     * app's preferences; close finishes the browser.
+     */
+    @Test
+    public void theXsbBridgeAnswersThePage() throws Exception {
+        MainActivity main = MainScreen.open();
+        BaseWebActivity web = openCitizenPage(main);
+        WebView page = page(web);
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+
+        assertEquals(trigger("is_login", "{\"is_login\":0}"), call(page, xsb, "zjrb_cp_is_login"));
+        call(page, xsb, "zjrb_cp_show_login");
+        assertTrue(MainScreen.next() instanceof BridgeActivity);
+        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(MainScreen.next() instanceof LoginMainActivity);
+
+        MineTabJobTest.signIn();
+        String id = XSBCoreApplication.getInstance().getAccount().id;
+        assertEquals(trigger("get_account_id", "{\"account_id\":\"" + id + "\"}"), call(page, xsb, "zjrb_cp_get_account_id"));
+        String device = call(page, xsb, "zjrb_cp_get_device_info");
+        assertTrue(device, device.contains("'get_device_info'") && device.contains("\"system\":\"Android\""));
+
+        call(page, xsb, "zjrb_cp_setdata", "{\"key\":\"citizen_step\",\"value\":\"2\",\"storage\":1}");
+        assertEquals(trigger("get_data", "{\"success\":\"1\",\"data\":\"2\"}"), call(page, xsb, "zjrb_cp_getdata", "{\"key\":\"citizen_step\",\"storage\":1}"));
+        assertEquals("2", SPUtil.get().getString("citizen_step"));
+
+        assertEquals(trigger("close", "{\"close\":\"1\"}"), call(page, xsb, "zjrb_cp_close"));
+        assertTrue(web.isFinishing());
+    }
+
+    /** calls a bridge method as the page's script would, and returns what the app loads into the page */
+    private static String call(WebView page, Object bridge, String method, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
+        MainScreen.run(500);
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    private static String trigger(String event, String data) {
+        return "javascript:(function(){cloudplate&&cloudplate.trigger&&cloudplate.trigger('" + event + "', '" + data + "', function(){});})()";
     }
 }
