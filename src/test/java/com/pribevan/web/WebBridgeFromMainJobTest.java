@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -87,7 +88,7 @@ public class WebBridgeFromMainJobTest {
      * The page's calls on the xsb bridge (NewsJavaScriptObjectInterface); the app answers through
      * cloudplate.trigger, loaded as a javascript: URL. Signed out, 登录 opens the login page; signed
      * in, the page gets the account id; a value the page keeps (storage 1) comes back and stays in the
-     * app's preferences; close finishes the browser.
+     * app's preferences; its share info opens the share panel with its link; close finishes the browser.
      */
     @Test
     public void theXsbBridgeAnswersThePage() throws Exception {
@@ -111,6 +112,17 @@ public class WebBridgeFromMainJobTest {
         call(page, xsb, "zjrb_cp_setdata", "{\"key\":\"citizen_step\",\"value\":\"2\",\"storage\":1}");
         assertEquals(trigger("get_data", "{\"success\":\"1\",\"data\":\"2\"}"), call(page, xsb, "zjrb_cp_getdata", "{\"key\":\"citizen_step\",\"storage\":1}"));
         assertEquals("2", SPUtil.get().getString("citizen_step"));
+
+        // the page's share info reaches the share panel: 复制链接 copies the page's link
+        assertEquals(trigger("show_share", "{\"success\":\"1\"}"), call(page, xsb, "zjrb_cp_show_share",
+                "{\"title\":\"市民服务台\",\"context\":\"社保、公积金、出行，一站办理\",\"image\":\"http://127.0.0.1:18080/files/sl1.png\",\"linkinfo\":\"http://127.0.0.1:18080/h5/page/citizen\"}"));
+        View copy = MainScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        while (!(copy.getParent() instanceof RecyclerView)) {
+            copy = (View) copy.getParent();
+        }
+        copy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) web.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1:18080/h5/page/citizen", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
 
         assertEquals(trigger("close", "{\"close\":\"1\"}"), call(page, xsb, "zjrb_cp_close"));
         assertTrue(web.isFinishing());
