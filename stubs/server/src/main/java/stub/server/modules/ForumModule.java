@@ -27,11 +27,12 @@ import stub.server.StubServer;
  * reporting a post or a reply (bbs/api/post/whistle, bbs/api/reply/whistle, collection "bbs_reports");
  * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
  * switches (bbs/api/post/publishType, object "bbs_publish_type") and the tenant's forum settings
- * (bbs/api/tenant/info, object "bbs_tenant_info").
+ * (bbs/api/tenant/info, object "bbs_tenant_info"); a tenant's emoji groups ("emoji_groups", the emoji.json that
+ * the post editor and the comment boxes load from cdn.example).
  *
  * Data: "bbs_posts" (ForumDetailData: id, title, content, postType 1 image-text / 2 link / 3 video /
  * 4 new image-text, categoryId, subjectId, videoUrl, auditStatus 1 shown / 100 draft, creatorId,
- * zanNum, commentNum, collectNum, viewCount), "bbs_replies" (ReplyData: id, postId, content,
+ * zanNum, commentNum, collectNum, viewCount, topicTitleList: its topics joined by "#"), "bbs_replies" (ReplyData: id, postId, content,
  * creatorId, replyId). Kept per user: "bbs_post_zans", "bbs_post_collects" (account_id, post_id).
  * The author of a post or reply is the account of the request's session (collection "accounts").
  */
@@ -57,7 +58,7 @@ public class ForumModule implements StubModule {
             }
             Map<String, Object> values = new HashMap<>();
             for (String key : new String[]{"title", "content", "categoryId", "subjectId", "subjectLabel", "labelIds",
-                    "location", "lng", "lat", "linkPic", "videoUrl", "piecewiseContent", "componentData"}) {
+                    "location", "lng", "lat", "linkPic", "videoUrl", "piecewiseContent", "componentData", "topicTitleList"}) {
                 values.put(key, req.param(key));
             }
             values.put("postType", postType);
@@ -130,6 +131,19 @@ public class ForumModule implements StubModule {
             type.put("userCreateTopic", settings.getIntValue("userCreateTopic"));
             type.put("contentComponentSwitch", settings.getIntValue("contentComponentSwitch"));
             return type;
+        });
+
+        // 表情包 (cdn.example 上的 emoji.json, 经测试代理 app_proxy 到这里): 该租户的表情分组 (集合 "emoji_groups")
+        server.get("/file/app/xsb-assets/emoji/{tenant}/emoji.json", req -> {
+            List<JSONObject> groups = new ArrayList<>();
+            for (JSONObject group : req.store.query("emoji_groups", g -> req.pathVar("tenant").equals(g.getString("tenant_id")))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(group);
+                copy.remove("tenant_id");
+                copy.remove("id");
+                groups.add(copy);
+            }
+            return groups;
         });
 
         // 租户的社区设置 (单个对象 "bbs_tenant_info": videoLength, requiredSubject 必选圈子, showTopic ...)
@@ -364,6 +378,16 @@ public class ForumModule implements StubModule {
         copy.put("apiSimpleUserVO", user(req, post.getString("creatorId")));
         copy.put("isZan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
         copy.put("isCollect", mark(req, "bbs_post_collects", account, post) == null ? 0 : 1);
+        // the topics the publisher sent joined by "#" (topicTitleList), as the post's topic list
+        List<JSONObject> topics = new ArrayList<>();
+        for (String name : empty(post.getString("topicTitleList")) ? new String[0] : post.getString("topicTitleList").split("#")) {
+            if (!name.trim().isEmpty()) {
+                JSONObject topic = new JSONObject(true);
+                topic.put("topicName", name.trim());
+                topics.add(topic);
+            }
+        }
+        copy.put("relatedTopicList", topics);
         // the post's page that a share carries
         copy.put("shareLinkUrl", "http://127.0.0.1/bbs/post/" + post.getString("id"));
         return copy;

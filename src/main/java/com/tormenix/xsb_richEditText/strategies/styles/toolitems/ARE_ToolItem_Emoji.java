@@ -34,7 +34,7 @@ public class ARE_ToolItem_Emoji extends ARE_ABS_ToolItem {
         return mToolItemView;
     }
 
-    private Unit insertEmoji(String value, String key, View view, Integer position, Integer remainNums) {
+    private Unit insertEmoji(String key, String value, View view, Integer position, Integer remainNums) {
         AREditText editText = getEditText();
         if (editText != null) EmojiUtils.insertEmojiIntoEdittext(editText, key, value, null);
         return Unit.INSTANCE;
