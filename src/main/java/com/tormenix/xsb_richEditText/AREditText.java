@@ -219,7 +219,13 @@ public class AREditText extends AppCompatEditText {
     }
 
     public void fromHtml(String html) {
-        setText(Html.fromHtml(getContext(), html, contentWidth()));
+        // the html's own spans stand: the toolbar's styles (as they are at the cursor) are for typed text
+        applyingStyles = true;
+        try {
+            setText(Html.fromHtml(getContext(), html, contentWidth()));
+        } finally {
+            applyingStyles = false;
+        }
         setSelection(length());
     }
 

@@ -133,15 +133,16 @@ public class Html {
             for (Node child : e.childNodes()) walk(child);
             int end = out.length();
             String style = e.attr("style");
+            // exclusive at both ends: the text appended after this element must not take its bold or colour
             if (end > start) {
                 if ("b".equals(tag) || "strong".equals(tag) || style.contains("font-weight: bold") || style.contains("font-weight:bold")) {
-                    out.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    out.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 String color = "font".equals(tag) ? e.attr("color") : null;
                 Matcher m = COLOR.matcher(style);
                 if (m.find()) color = m.group(1);
                 if (color != null && color.matches("#[0-9a-fA-F]{6}")) {
-                    out.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    out.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if ("a".equals(tag) && e.hasAttr("href")) {
                     out.setSpan(new URLSpan(e.attr("href")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
