@@ -130,9 +130,9 @@ class RequestUtil {
                 .show()
         }
 
+        // the callback is an object whose @MvpNetResult methods the task calls (a lambda's body has none)
         fun getEmojiJson(): ApiCall = CreateTaskFactory.createTask(
-            NetApiInstance.netApi.forumEmojiJson(XSBCoreApplication.getInstance().TENANT_ID)
-        ) {
+            NetApiInstance.netApi.forumEmojiJson(XSBCoreApplication.getInstance().TENANT_ID), object : NetCallBack() {
             // The request code 0 links this handler to the task created above.
             @MvpNetResult(isSuccess = true, netRequestCode = 0)
             fun success(data: MutableList<EmojiJsonGroup>?) {
@@ -146,7 +146,7 @@ class RequestUtil {
             @MvpNetResult(isSuccess = false, netRequestCode = 0)
             fun fail(msg: String?, code: Int?) {
             }
-        }
+        })
 
         private const val forumPiecewiseTitleOpr = "+"
 
