@@ -39,8 +39,8 @@ public final class MainScreen {
             MMKV.initialize(app);
         }
         MMKV.defaultMMKV().encode("isShowGuide", false);
-        ((XSBApplication) app).doSomething(1000);
         recordCalls();
+        ((XSBApplication) app).doSomething(1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         run(3000);
         until(() -> main.tab_container != null); // the tab bar comes before the test goes on (e.g. signs in)
@@ -152,7 +152,7 @@ public final class MainScreen {
                     + "; session " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getSessionId() + ", waiting for it " + com.pribevan.xsb_core_net.application.XSBCoreApplication.getInstance().getTaskBeanWithNoSession().size()
                     + "; " + threads + "; calls running: " + com.core.network.ApiManager.getClient().dispatcher().runningCalls().stream()
                     .map(c -> c.request().url().encodedPath()).collect(java.util.stream.Collectors.toList())
-                    + "; answered: " + answers.stream().filter(a -> a.contains("account/init") || a.contains("app_nav")).collect(java.util.stream.Collectors.toList()) + " of " + answers.size());
+                    + "; answered: " + answers.stream().map(a -> a.contains("account/init") || a.contains("app_nav") ? a : a.substring(0, Math.min(a.length(), a.indexOf(' ') + 24))).collect(java.util.stream.Collectors.toList()));
         }
         View view = findText(main.tab_container, name);
         while (view.getParent() != main.tab_container) {
