@@ -610,10 +610,10 @@ public class MineModule implements StubModule {
         bean.put("phoneNumber", r.getString("phone_number"));
         bean.put("postTime", r.getLongValue("created_at"));
         List<JSONObject> appendix = new ArrayList<>();
-        for (String url : split(r.getString("picture_ids"))) {
+        for (String url : NewsFeedModule.ids(r.getString("picture_ids"))) {
             appendix.add(appendix(r, url, 0));
         }
-        for (String id : split(r.getString("video_ids"))) {
+        for (String id : NewsFeedModule.ids(r.getString("video_ids"))) {
             JSONObject file = req.store.find("media_files", id);
             if (file != null) {
                 appendix.add(appendix(r, file.getString("url"), 1));
@@ -663,16 +663,6 @@ public class MineModule implements StubModule {
         a.put("url", url);
         a.put("fileType", fileType);
         return a;
-    }
-
-    static List<String> split(String ids) {
-        List<String> out = new ArrayList<>();
-        for (String s : trim(ids).split(",")) {
-            if (!s.trim().isEmpty()) {
-                out.add(s.trim());
-            }
-        }
-        return out;
     }
 
     static JSONObject login(StubRequest req) {
