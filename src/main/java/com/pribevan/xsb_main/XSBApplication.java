@@ -3,6 +3,7 @@ package com.pribevan.xsb_main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -77,11 +78,17 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
     private int startedActivities;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // the core application is reachable (getInstance) from here on: the api's scheme and host come with it
+        net_url_scheme = getString(R.string.net_url_scheme);
+        net_url_host = getString(R.string.net_url_host_app);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         view_start = String.valueOf(System.currentTimeMillis() / 1000);
-        net_url_scheme = getString(R.string.net_url_scheme);
-        net_url_host = getString(R.string.net_url_host_app);
         news_has_change_api = getCurrentEnvironment();
         defaultComponentName = enabledIconAlias();
         registerActivityLifecycleCallbacks(new HotStartCallbacks());
