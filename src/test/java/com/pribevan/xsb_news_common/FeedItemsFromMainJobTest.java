@@ -9,14 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
 import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.*;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,9 @@ import java.util.Set;
 
 /**
  * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
- * type the feed data can hold (data.json t01..t25: list_type / doc_type / show_type /
- * custom_style). Each shows in its own holder and layout with its title (its items' titles for a
+ * type the feed data can hold (data.json t01..t41: list_type / doc_type / show_type /
+ * custom_style; forum posts by forum_post_id, forum.json p230..p232, and a local number by
+ * place_number_id, as the backend serves them). Each shows in its own holder and layout with its title (its items' titles for a
  * row of several) and, where the type shows them, its source and counts; a tap opens the page its
  * url routes to, on the item its url names.
  */
@@ -61,6 +65,23 @@ public class FeedItemsFromMainJobTest {
             {"子条目9：双图", NewsRecommendNewsGridViewholder.class, NewsDetailActivity.class, "f102", null},
             {"子条目17：服务", NewsHomeServiceModuleVerticalCardViewHolder3.class, NewsDetailActivity.class, "f102", null},
             {"子条目23：横滑翻页", NewsHorizontalViewPager2ViewHolder.class, NewsDetailActivity.class, "f102", null},
+            // forum posts (the backend serves the post of forum_post_id as the item's news_forum_bean)
+            {"论坛单图：湖边长椅", NewsSinglePicForumItemViewHolder.class, ForumDetailActivity.class, "p230", "3210"},
+            {"4321", NewsSinglePicBigForumItemViewHolder.class, ForumDetailActivity.class, "p231", "4321"}, // no title: its read count
+            {"论坛三图：古镇石桥", NewsThreePicForumItemViewHolder.class, ForumDetailActivity.class, "p232", "5432"},
+            {"听单大图：江南小调", NewsVoiceAlbumSinglePicViewHolder.class, NewsVoiceAlbumActivity.class, "a401", "1200"},
+            {"子条目30：仅文字", NewsRecommendNewsVerticalOnlyTitleViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"子条目33：卡片", NewsRecommendNewsVerticalCardViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"滚动要闻1：江堤加固完工", NewsLooperVerticalMarqueeViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"快报1：新桥合龙", NewsLooperVerticalMarqueeListViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"轮播两页1：湖心亭", NewsBannerViewPager2ViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"运河边的晨跑", NewsLooperVerticalMarqueeForumViewHolder.class, ForumDetailActivity.class, "p201", null},
+            {"老城墙下的夕阳", NewsRecommendForumViewHolder.class, ForumDetailActivity.class, "p203", null},
+            {"特刊子条目1：雪中古镇", NewsSpecialCardViewHolder.class, NewsDetailActivity.class, "f105", null},
+            {"本地号子条目1：西湖晨景", NewsRecommendLocalNumberItemViewHolder.class, NewsDetailActivity.class, "f113", null},
+            {"网页：市民服务台", NewsRecommendWebViewViewHolder.class, BaseWebActivity.class, null, null},
+            {"推荐本地号：关注身边", NewsRecommendLocalNumberMoreViewHolder.class, NewsLocalNumberListActivity.class, null, null},
+            {"标签一条目1：公园改造", NewsLabelViewHolder.class, NewsDetailActivity.class, "f107", null},
     };
 
     @Test
@@ -95,12 +116,15 @@ public class FeedItemsFromMainJobTest {
                 continue;
             }
             View tapped = MainScreen.findText(row, text);
+            // a banner page's title lies over its picture, which takes the tap
+            View picture = ((View) tapped.getParent()).findViewById(R.id.img_banner);
+            tapped = picture != null ? picture : tapped;
             while (!tapped.hasOnClickListeners() && tapped != row) {
                 tapped = (View) tapped.getParent();
             }
             tapped.performClick();
             Activity page = MainScreen.next();
-            if (page == null || page.getClass() != item[2] || !item[3].equals(JumpUtils.getString("id", page.getIntent()))) {
+            if (!((Class<?>) item[2]).isInstance(page) || (item[3] != null && !item[3].equals(JumpUtils.getString("id", page.getIntent())))) {
                 wrong.add(text + " opened " + page);
             }
             if (page != null) {
@@ -112,7 +136,7 @@ public class FeedItemsFromMainJobTest {
     }
 
     /** the row of the list showing the text, scrolled to by pixels (XRecyclerView's adapter leaves out its header rows) */
-    static View row(RecyclerView list, String text) throws Exception {
+    public static View row(RecyclerView list, String text) throws Exception {
         list.scrollToPosition(0);
         MainScreen.run(100);
         for (int i = 0; i < 80; i++) {

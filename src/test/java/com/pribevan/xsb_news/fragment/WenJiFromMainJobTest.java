@@ -1,13 +1,23 @@
 package com.pribevan.xsb_news.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.zswl.TvBackend;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news_common.FeedItemsFromMainJobTest;
+import com.pribevan.xsb_news_common.utils.WJHelper;
+import com.pribevan.xsb_news_common.widget.BoundaryView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +43,62 @@ public class WenJiFromMainJobTest {
         assertNotNull(MainScreen.findText(root, "214"));
         assertNotNull(MainScreen.findText(root, "8752"));
         assertNotNull(MainScreen.findText(root, "张教授"));
+    }
+
+    /**
+     * Below them, no city chosen: the suggestions (见言, the first two), the calls for
+     * suggestions (正在征集) and how many talk (群众热议: every city's rynum, 40 + 25) of the whole
+     * map. A tap on 杭州市 on the map shows its tabs (the city and its counties); the tab 西湖区
+     * narrows the lists to that county's (jydata_area/aid/101, zzzjarea/aid/101).
+     */
+    @Test
+    public void theMapNarrowsTheColumnsListsToTheChosenCounty() throws Exception {
+        TvBackend.start();
+        WJHelper.Companion.getInstance().updateCidData(0, 0);
+        MainActivity main = MainScreen.open();
+        View root = main.getWindow().getDecorView();
+        MainScreen.until(() -> root.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记") != null);
+        MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记").performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "张教授") != null);
+        View first = MainScreen.findText(root, "张教授");
+        while (!(first instanceof XRecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView list = (RecyclerView) first;
+        try {
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "建议增加社区养老服务点"));
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "优化早高峰公交线路"));
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "城市公园改造意见征集"));
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "65人正在热聊"));
+
+            BoundaryView map = null;
+            list.scrollToPosition(0);
+            for (int i = 0; i < 40 && (map == null || !map.isShown() || map.getHeight() == 0); i++) {
+                list.scrollBy(0, list.getHeight() / 3);
+                MainScreen.run(200);
+                map = list.findViewById(com.pribevan.xsb_news_common.R.id.niwm_map_bv);
+            }
+            // a tap on the left half of the map: 杭州市
+            long now = SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 4f, map.getHeight() / 2f, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, map.getWidth() / 4f, map.getHeight() / 2f, 0));
+            View tabs = ((View) map.getParent().getParent()).findViewById(com.pribevan.xsb_news_common.R.id.niwm_tabs_tl);
+            MainScreen.until(() -> MainScreen.findText(tabs, "西湖区") != null);
+            assertNotNull(MainScreen.findText(tabs, "杭州市"));
+            assertNotNull(MainScreen.findText(tabs, "余杭区"));
+            View county = MainScreen.findText(tabs, "西湖区");
+            while (county.getParent().getParent() != tabs) { // up to its tab's view
+                county = (View) county.getParent();
+            }
+            county.performClick();
+            MainScreen.run(1000);
+            assertEquals(101, WJHelper.Companion.getInstance().getAid());
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "建议增加社区养老服务点"));
+            assertNull(FeedItemsFromMainJobTest.row(list, "优化早高峰公交线路"));
+            assertNotNull(FeedItemsFromMainJobTest.row(list, "十五五"));
+            assertNull(FeedItemsFromMainJobTest.row(list, "城市公园改造意见征集"));
+        } finally {
+            WJHelper.Companion.getInstance().updateCidData(0, 0);
+        }
     }
 }

@@ -86,13 +86,13 @@ public class NewsCommonModule implements StubModule {
         // 文记: counts of every city
         server.get(WJ + "/datalist", req -> raw(req.store.query("wj_datalist", null)));
         // suggestions (建言) of a city / of a county
-        server.get(WJ + "/jydata/cid/{cid}", req -> raw(byInt(req.store, "wj_jydata", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/jydata/cid/{cid}", req -> raw(ofCity(req.store, "wj_jydata", req.pathVar("cid"))));
         server.get(WJ + "/jydata_area/aid/{aid}", req -> raw(byInt(req.store, "wj_jydata", "aid", req.pathVar("aid"))));
         // 正在征集 of a city / of a county
-        server.get(WJ + "/zzzj/cid/{cid}", req -> raw(byInt(req.store, "wj_zzzj", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/zzzj/cid/{cid}", req -> raw(ofCity(req.store, "wj_zzzj", req.pathVar("cid"))));
         server.get(WJ + "/zzzjarea/aid/{aid}", req -> raw(byInt(req.store, "wj_zzzj", "aid", req.pathVar("aid"))));
         // 群众热议 of a city / of a county (the county is the item's "area")
-        server.get(WJ + "/qzdata/cid/{cid}", req -> raw(byInt(req.store, "wj_qzdata", "cid", req.pathVar("cid"))));
+        server.get(WJ + "/qzdata/cid/{cid}", req -> raw(ofCity(req.store, "wj_qzdata", req.pathVar("cid"))));
         server.get(WJ + "/qzdata/aid/{aid}", req -> raw(byInt(req.store, "wj_qzdata", "area", req.pathVar("aid"))));
         server.get(WJ + "/cityarea", req -> raw(req.store.query("wj_cities", null)));
         // 智库专家, pages of ten from page 1
@@ -121,6 +121,11 @@ public class NewsCommonModule implements StubModule {
         } catch (NumberFormatException e) {
             throw new ApiError(400, "not a number: " + s);
         }
+    }
+
+    /** the items of a city; city 0 (none chosen: the column's whole map) gives every city's */
+    static List<JSONObject> ofCity(DataStore store, String name, String cid) {
+        return parseInt(cid) == 0 ? store.query(name, null) : byInt(store, name, "cid", cid);
     }
 
     static List<JSONObject> byInt(DataStore store, String name, String field, String value) {

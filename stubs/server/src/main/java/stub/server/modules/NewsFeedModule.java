@@ -27,7 +27,7 @@ import stub.server.StubServer;
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
- * forum post of "bbs_posts", served as the item's news_forum_bean), "banners"
+ * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids: comma-joined, served as its localNumberChildren), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
  * "place_numbers" (part 06; category_id: its classification), "local_number_classfications" (id, name,
  * status, background_url). Per user (account id, or session id when not logged in):
@@ -302,6 +302,47 @@ public class NewsFeedModule implements StubModule {
         List<JSONObject> page = new ArrayList<>(after.subList(0, Math.min(size, after.size())));
         // a forum post in the feed (forum_post_id): the post as the forum holds it (part 16)
         page.replaceAll(a -> a.containsKey("forum_post_id") ? ForumModule.feedItem(req, a) : a);
+        // a card of forum posts (form_list_beans: 论坛滚动, 广场推荐): each post as the forum holds it
+        page.replaceAll(a -> {
+            JSONArray posts = a.getJSONArray("form_list_beans");
+            if (posts == null) {
+                return a;
+            }
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(a);
+            JSONArray served = new JSONArray();
+            for (int i = 0; i < posts.size(); i++) {
+                JSONObject post = posts.getJSONObject(i);
+                served.add(post.containsKey("forum_post_id") ? ForumModule.feedItem(req, post) : post);
+            }
+            copy.put("form_list_beans", served);
+            return copy;
+        });
+        // a local number's card (place_number_id) and a row of local numbers (local_number_ids):
+        // the numbers, followed or not by the account
+        List<String> followed = followedBy(req, req.account() == null ? null : req.account().getString("id"));
+        page.replaceAll(a -> {
+            if (!a.containsKey("place_number_id") && !a.containsKey("local_number_ids")) {
+                return a;
+            }
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(a);
+            JSONObject place = req.store.find("place_numbers", String.valueOf(a.get("place_number_id")));
+            if (place != null) {
+                copy.put("place_number", placeNumber(place, followed));
+            }
+            if (a.containsKey("local_number_ids")) {
+                JSONArray numbers = new JSONArray();
+                for (String id : ids(a.getString("local_number_ids"))) {
+                    JSONObject number = req.store.find("place_numbers", id);
+                    if (number != null) {
+                        numbers.add(placeNumber(number, followed));
+                    }
+                }
+                copy.put("localNumberChildren", numbers);
+            }
+            return copy;
+        });
         JSONObject data = new JSONObject(true);
         data.put("article_list", new JSONArray(new ArrayList<>(page)));
         boolean more = after.size() > page.size();
@@ -325,6 +366,15 @@ public class NewsFeedModule implements StubModule {
     static JSONObject chosenArea(StubRequest req) {
         JSONObject choice = req.store.find("area_choices", user(req));
         return choice == null ? null : req.store.find("areas", choice.getString("area_id"));
+    }
+
+    /** a local number as the list reads it: attention, whether followed (its followers left out) */
+    static JSONObject placeNumber(JSONObject place, List<String> followed) {
+        JSONObject number = new JSONObject(true);
+        number.putAll(place);
+        number.remove("followers");
+        number.put("attention", followed.contains(place.getString("id")));
+        return number;
     }
 
     /** the local numbers the account follows (place/attention keeps their followers) */
