@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news_common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,7 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixretro.zswl.TvBackend;
+import com.melnefen.torvitix.djh.activity.DjhPersonalDetailActivity;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb.loginregister.activity.BridgeActivity;
+import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
+import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -30,9 +37,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import stub.server.StubServer;
+
 /**
  * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
- * type the feed data can hold (data.json t01..t41: list_type / doc_type / show_type /
+ * type the feed data can hold (data.json t01..t42: list_type / doc_type / show_type /
  * custom_style; forum posts by forum_post_id, forum.json p230..p232, and a local number by
  * place_number_id, as the backend serves them). Each shows in its own holder and layout with its title (its items' titles for a
  * row of several) and, where the type shows them, its source and counts; a tap opens the page its
@@ -82,20 +91,13 @@ public class FeedItemsFromMainJobTest {
             {"网页：市民服务台", NewsRecommendWebViewViewHolder.class, BaseWebActivity.class, null, null},
             {"推荐本地号：关注身边", NewsRecommendLocalNumberMoreViewHolder.class, NewsLocalNumberListActivity.class, null, null},
             {"标签一条目1：公园改造", NewsLabelViewHolder.class, NewsDetailActivity.class, "f107", null},
+            {"南昌发布", NewsDJHaoViewHolder.class, DjhPersonalDetailActivity.class, null, null}, // a creator of 大江号 精选
     };
 
     @Test
     public void eachItemTypeShowsInItsOwnHolderAndOpensItsPage() throws Exception {
-        MainActivity main = MainScreen.open();
-        View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
-        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
-        while (!(first instanceof RecyclerView)) {
-            first = (View) first.getParent();
-        }
-        RecyclerView list = (RecyclerView) first;
+        TvBackend.start(); // 大江号 精选 asks the portal host, through the test proxy
+        RecyclerView list = channel(MainScreen.open());
         Set<Integer> layouts = new HashSet<>();
         List<String> wrong = new ArrayList<>();
         for (Object[] item : ITEMS) {
@@ -116,8 +118,9 @@ public class FeedItemsFromMainJobTest {
                 continue;
             }
             View tapped = MainScreen.findText(row, text);
-            // a banner page's title lies over its picture, which takes the tap
+            // a banner page's title lies over its picture, a creator's name under the avatar: the picture takes the tap
             View picture = ((View) tapped.getParent()).findViewById(R.id.img_banner);
+            picture = picture != null ? picture : ((View) tapped.getParent()).findViewById(R.id.thumb);
             tapped = picture != null ? picture : tapped;
             while (!tapped.hasOnClickListeners() && tapped != row) {
                 tapped = (View) tapped.getParent();
@@ -133,6 +136,50 @@ public class FeedItemsFromMainJobTest {
             MainScreen.run(600);
         }
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
+    }
+
+    /**
+     * The recommended local numbers (t40, list_type 114): a reader not signed in is sent to the
+     * login page by a number's follow button; signed in, the button follows the number (the
+     * backend keeps the reader among its followers) and a second tap unfollows it.
+     */
+    @Test
+    public void aReaderFollowsARecommendedLocalNumberFromTheFeed() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        View row = row(list, "推荐本地号：关注身边");
+        View follow = ((View) MainScreen.findText(row, "余杭区").getParent()).findViewById(R.id.img_attention);
+        follow.performClick();
+        Activity login = MainScreen.next();
+        assertTrue(String.valueOf(login), login instanceof LoginMainActivity || login instanceof BridgeActivity);
+        login.finish();
+        MainScreen.run(600);
+
+        MineTabJobTest.signIn();
+        JSONObject place = StubServer.shared().store().find("place_numbers", "pn2");
+        int before = followers(place);
+        follow.performClick();
+        MainScreen.until(() -> followers(place) == before + 1);
+        assertEquals(before + 1, followers(place));
+        follow.performClick();
+        MainScreen.until(() -> followers(place) == before);
+        assertEquals(before, followers(place));
+    }
+
+    private static int followers(JSONObject place) {
+        return place.getJSONArray("followers") == null ? 0 : place.getJSONArray("followers").size();
+    }
+
+    /** the 综合 channel's list, opened from its tab */
+    static RecyclerView channel(MainActivity main) throws Exception {
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
+        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        return (RecyclerView) first;
     }
 
     /** the row of the list showing the text, scrolled to by pixels (XRecyclerView's adapter leaves out its header rows) */

@@ -3,7 +3,9 @@ package com.pribevan.xsb_news.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretro.zswl.TvBackend;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news_common.FeedItemsFromMainJobTest;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsLooperVerticalWenJiViewHolder;
 import com.pribevan.xsb_news_common.utils.WJHelper;
 import com.pribevan.xsb_news_common.widget.BoundaryView;
 
@@ -25,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J19 from the main screen: the home channel 文记 (nav_parameter /news/wj) shows the data column:
- * its counts row sums every city's suggestions and views (wj_datalist: 128 + 86, 5632 + 3120) and
- * its expert row lists the first page of experts (zklist page 1).
+ * its counts row sums every city's suggestions and views (wj_datalist: 128 + 86, 5632 + 3120), its
+ * expert row lists the first page of experts (zklist page 1), and its looper (w07) opens a title's
+ * article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WenJiFromMainJobTest {
@@ -43,6 +49,21 @@ public class WenJiFromMainJobTest {
         assertNotNull(MainScreen.findText(root, "214"));
         assertNotNull(MainScreen.findText(root, "8752"));
         assertNotNull(MainScreen.findText(root, "张教授"));
+
+        // the column's looper (list_type 112 in the column: two titles a page); a title opens its article
+        View first = MainScreen.findText(root, "张教授");
+        while (!(first instanceof XRecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView list = (RecyclerView) first;
+        View looper = FeedItemsFromMainJobTest.row(list, "文记快讯1：建言征集启动");
+        assertTrue(list.getChildViewHolder(looper) instanceof NewsLooperVerticalWenJiViewHolder);
+        assertNotNull(MainScreen.findText(looper, "文记快讯2：专家走进社区"));
+        MainScreen.findText(looper, "文记快讯1：建言征集启动").performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsDetailActivity && "f102".equals(JumpUtils.getString("id", page.getIntent())));
+        page.finish();
+        MainScreen.run(600);
     }
 
     /**

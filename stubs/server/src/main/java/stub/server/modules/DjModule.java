@@ -481,7 +481,7 @@ public class DjModule implements StubModule {
     }
 
     /** The creators a filter takes, most fans first, as the ranking lists read them, with the viewer's follows. */
-    private static List<JSONObject> creators(StubRequest req, Predicate<JSONObject> filter) {
+    static List<JSONObject> creators(StubRequest req, Predicate<JSONObject> filter) {
         String viewer = viewer(req);
         List<JSONObject> found = req.store.query("dj_users", filter);
         found.sort(Comparator.comparingInt((JSONObject u) -> u.getIntValue("fans")).reversed());

@@ -83,6 +83,12 @@ public class NewsCommonModule implements StubModule {
             req.store.update("articles", id, values);
             return null;
         });
+        // 大江号 精选 (the feed's 大江号 row asks the portal host, through the proxy: /tv): the
+        // certified creators (ident 1), most fans first, "size-page"
+        server.get("/tv/api/fusion/sblog/elite/{paging}", req -> {
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(DjModule.page(DjModule.creators(req, u -> u.getIntValue("ident") == 1), parseInt(p[1]), parseInt(p[0])));
+        });
         // 文记: counts of every city
         server.get(WJ + "/datalist", req -> raw(req.store.query("wj_datalist", null)));
         // suggestions (建言) of a city / of a county
