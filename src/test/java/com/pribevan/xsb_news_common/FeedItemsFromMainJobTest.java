@@ -41,7 +41,7 @@ import stub.server.StubServer;
 
 /**
  * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
- * type the feed data can hold (data.json t01..t42: list_type / doc_type / show_type /
+ * type the feed data can hold (data.json t01..t43: list_type / doc_type / show_type /
  * custom_style; forum posts by forum_post_id, forum.json p230..p232, and a local number by
  * place_number_id, as the backend serves them). Each shows in its own holder and layout with its title (its items' titles for a
  * row of several) and, where the type shows them, its source and counts; a tap opens the page its
@@ -92,6 +92,7 @@ public class FeedItemsFromMainJobTest {
             {"推荐本地号：关注身边", NewsRecommendLocalNumberMoreViewHolder.class, NewsLocalNumberListActivity.class, null, null},
             {"标签一条目1：公园改造", NewsLabelViewHolder.class, NewsDetailActivity.class, "f107", null},
             {"南昌发布", NewsDJHaoViewHolder.class, DjhPersonalDetailActivity.class, null, null}, // a creator of 大江号 精选
+            {"宁波交警", NewsRecommendLocalNumberViewHolder.class, null, null, null}, // 推荐本地号 (1222): no page of its own
     };
 
     @Test

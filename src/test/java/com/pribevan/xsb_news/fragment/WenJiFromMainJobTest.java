@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +30,16 @@ import com.pribevan.xsb_news_common.widget.BoundaryView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J19 from the main screen: the home channel 文记 (nav_parameter /news/wj) shows the data column:
  * its counts row sums every city's suggestions and views (wj_datalist: 128 + 86, 5632 + 3120), its
- * expert row lists the first page of experts (zklist page 1), and its looper (w07) opens a title's
- * article.
+ * expert row lists the first page of experts (zklist page 1), its looper (w07) opens a title's
+ * article and its video row (w08) a video in the channel's player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WenJiFromMainJobTest {
@@ -64,6 +71,29 @@ public class WenJiFromMainJobTest {
         assertTrue(String.valueOf(page), page instanceof NewsDetailActivity && "f102".equals(JumpUtils.getString("id", page.getIntent())));
         page.finish();
         MainScreen.run(600);
+
+        // the column's videos (WJAPI's video list: its creator's videos, newest first, in the
+        // channel module's video row); a video opens the channel's player on it
+        View videoRow = FeedItemsFromMainJobTest.row(list, "文记视频");
+        MainScreen.until(() -> !videos(videoRow).isEmpty());
+        videos(videoRow).get(0).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.melnefen.torvitix.djh.activity.video.DjhChannelVideoPlayerActivity", play.getComponent().getClassName());
+        assertEquals(2202, play.getIntExtra("id", 0));
+    }
+
+    /** the videos laid out in the row's video list (the rows that start with their cover) */
+    private static List<View> videos(View row) {
+        RecyclerView list = row.findViewById(com.melnefen.torvitix.djh.R.id.sprecycle);
+        List<View> videos = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (item instanceof ViewGroup && ((ViewGroup) item).getChildCount() > 0
+                    && ((ViewGroup) item).getChildAt(0) instanceof com.melnefen.torvitix.view.roundimage.RoundedImageView) {
+                videos.add(item);
+            }
+        }
+        return videos;
     }
 
     /**

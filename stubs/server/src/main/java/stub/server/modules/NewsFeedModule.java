@@ -27,7 +27,7 @@ import stub.server.StubServer;
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
- * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids: comma-joined, served as its localNumberChildren), "banners"
+ * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids: comma-joined, served as its localNumberChildren / recommend_list), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
  * "place_numbers" (part 06; category_id: its classification), "local_number_classfications" (id, name,
  * status, background_url). Per user (account id, or session id when not logged in):
@@ -318,11 +318,12 @@ public class NewsFeedModule implements StubModule {
             copy.put("form_list_beans", served);
             return copy;
         });
-        // a local number's card (place_number_id) and a row of local numbers (local_number_ids):
+        // a local number's card (place_number_id) and rows of local numbers (local_number_ids,
+        // recommend_number_ids):
         // the numbers, followed or not by the account
         List<String> followed = followedBy(req, req.account() == null ? null : req.account().getString("id"));
         page.replaceAll(a -> {
-            if (!a.containsKey("place_number_id") && !a.containsKey("local_number_ids")) {
+            if (!a.containsKey("place_number_id") && !a.containsKey("local_number_ids") && !a.containsKey("recommend_number_ids")) {
                 return a;
             }
             JSONObject copy = new JSONObject(true);
@@ -332,14 +333,10 @@ public class NewsFeedModule implements StubModule {
                 copy.put("place_number", placeNumber(place, followed));
             }
             if (a.containsKey("local_number_ids")) {
-                JSONArray numbers = new JSONArray();
-                for (String id : ids(a.getString("local_number_ids"))) {
-                    JSONObject number = req.store.find("place_numbers", id);
-                    if (number != null) {
-                        numbers.add(placeNumber(number, followed));
-                    }
-                }
-                copy.put("localNumberChildren", numbers);
+                copy.put("localNumberChildren", placeNumbers(req, a.getString("local_number_ids"), followed));
+            }
+            if (a.containsKey("recommend_number_ids")) {
+                copy.put("recommend_list", placeNumbers(req, a.getString("recommend_number_ids"), followed));
             }
             return copy;
         });
@@ -375,6 +372,18 @@ public class NewsFeedModule implements StubModule {
         number.remove("followers");
         number.put("attention", followed.contains(place.getString("id")));
         return number;
+    }
+
+    /** the local numbers of the comma-joined ids, as the list reads them */
+    static JSONArray placeNumbers(StubRequest req, String joined, List<String> followed) {
+        JSONArray numbers = new JSONArray();
+        for (String id : ids(joined)) {
+            JSONObject number = req.store.find("place_numbers", id);
+            if (number != null) {
+                numbers.add(placeNumber(number, followed));
+            }
+        }
+        return numbers;
     }
 
     /** the local numbers the account follows (place/attention keeps their followers) */
