@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news_common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,15 +9,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixretro.zswl.TvBackend;
+import com.melnefen.torvitix.djh.activity.DjhPersonalDetailActivity;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb.loginregister.activity.BridgeActivity;
+import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
+import com.pribevan.xsb_mine.MineTabJobTest;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
 import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.*;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +37,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import stub.server.StubServer;
+
 /**
  * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
- * type the feed data can hold (data.json t01..t25: list_type / doc_type / show_type /
- * custom_style). Each shows in its own holder and layout with its title (its items' titles for a
+ * type the feed data can hold (data.json t01..t43: list_type / doc_type / show_type /
+ * custom_style; forum posts by forum_post_id, forum.json p230..p232, and a local number by
+ * place_number_id, as the backend serves them). Each shows in its own holder and layout with its title (its items' titles for a
  * row of several) and, where the type shows them, its source and counts; a tap opens the page its
  * url routes to, on the item its url names.
  */
@@ -61,20 +74,31 @@ public class FeedItemsFromMainJobTest {
             {"子条目9：双图", NewsRecommendNewsGridViewholder.class, NewsDetailActivity.class, "f102", null},
             {"子条目17：服务", NewsHomeServiceModuleVerticalCardViewHolder3.class, NewsDetailActivity.class, "f102", null},
             {"子条目23：横滑翻页", NewsHorizontalViewPager2ViewHolder.class, NewsDetailActivity.class, "f102", null},
+            // forum posts (the backend serves the post of forum_post_id as the item's news_forum_bean)
+            {"论坛单图：湖边长椅", NewsSinglePicForumItemViewHolder.class, ForumDetailActivity.class, "p230", "3210"},
+            {"4321", NewsSinglePicBigForumItemViewHolder.class, ForumDetailActivity.class, "p231", "4321"}, // no title: its read count
+            {"论坛三图：古镇石桥", NewsThreePicForumItemViewHolder.class, ForumDetailActivity.class, "p232", "5432"},
+            {"听单大图：江南小调", NewsVoiceAlbumSinglePicViewHolder.class, NewsVoiceAlbumActivity.class, "a401", "1200"},
+            {"子条目30：仅文字", NewsRecommendNewsVerticalOnlyTitleViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"子条目33：卡片", NewsRecommendNewsVerticalCardViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"滚动要闻1：江堤加固完工", NewsLooperVerticalMarqueeViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"快报1：新桥合龙", NewsLooperVerticalMarqueeListViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"轮播两页1：湖心亭", NewsBannerViewPager2ViewHolder.class, NewsDetailActivity.class, "f102", null},
+            {"运河边的晨跑", NewsLooperVerticalMarqueeForumViewHolder.class, ForumDetailActivity.class, "p201", null},
+            {"老城墙下的夕阳", NewsRecommendForumViewHolder.class, ForumDetailActivity.class, "p203", null},
+            {"特刊子条目1：雪中古镇", NewsSpecialCardViewHolder.class, NewsDetailActivity.class, "f105", null},
+            {"本地号子条目1：西湖晨景", NewsRecommendLocalNumberItemViewHolder.class, NewsDetailActivity.class, "f113", null},
+            {"网页：市民服务台", NewsRecommendWebViewViewHolder.class, BaseWebActivity.class, null, null},
+            {"推荐本地号：关注身边", NewsRecommendLocalNumberMoreViewHolder.class, NewsLocalNumberListActivity.class, null, null},
+            {"标签一条目1：公园改造", NewsLabelViewHolder.class, NewsDetailActivity.class, "f107", null},
+            {"南昌发布", NewsDJHaoViewHolder.class, DjhPersonalDetailActivity.class, null, null}, // a creator of 大江号 精选
+            {"宁波交警", NewsRecommendLocalNumberViewHolder.class, null, null, null}, // 推荐本地号 (1222): no page of its own
     };
 
     @Test
     public void eachItemTypeShowsInItsOwnHolderAndOpensItsPage() throws Exception {
-        MainActivity main = MainScreen.open();
-        View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
-        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
-        while (!(first instanceof RecyclerView)) {
-            first = (View) first.getParent();
-        }
-        RecyclerView list = (RecyclerView) first;
+        TvBackend.start(); // 大江号 精选 asks the portal host, through the test proxy
+        RecyclerView list = channel(MainScreen.open());
         Set<Integer> layouts = new HashSet<>();
         List<String> wrong = new ArrayList<>();
         for (Object[] item : ITEMS) {
@@ -95,12 +119,16 @@ public class FeedItemsFromMainJobTest {
                 continue;
             }
             View tapped = MainScreen.findText(row, text);
+            // a banner page's title lies over its picture, a creator's name under the avatar: the picture takes the tap
+            View picture = ((View) tapped.getParent()).findViewById(R.id.img_banner);
+            picture = picture != null ? picture : ((View) tapped.getParent()).findViewById(R.id.thumb);
+            tapped = picture != null ? picture : tapped;
             while (!tapped.hasOnClickListeners() && tapped != row) {
                 tapped = (View) tapped.getParent();
             }
             tapped.performClick();
             Activity page = MainScreen.next();
-            if (page == null || page.getClass() != item[2] || !item[3].equals(JumpUtils.getString("id", page.getIntent()))) {
+            if (!((Class<?>) item[2]).isInstance(page) || (item[3] != null && !item[3].equals(JumpUtils.getString("id", page.getIntent())))) {
                 wrong.add(text + " opened " + page);
             }
             if (page != null) {
@@ -111,8 +139,52 @@ public class FeedItemsFromMainJobTest {
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
     }
 
+    /**
+     * The recommended local numbers (t40, list_type 114): a reader not signed in is sent to the
+     * login page by a number's follow button; signed in, the button follows the number (the
+     * backend keeps the reader among its followers) and a second tap unfollows it.
+     */
+    @Test
+    public void aReaderFollowsARecommendedLocalNumberFromTheFeed() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        View row = row(list, "推荐本地号：关注身边");
+        View follow = ((View) MainScreen.findText(row, "余杭区").getParent()).findViewById(R.id.img_attention);
+        follow.performClick();
+        Activity login = MainScreen.next();
+        assertTrue(String.valueOf(login), login instanceof LoginMainActivity || login instanceof BridgeActivity);
+        login.finish();
+        MainScreen.run(600);
+
+        MineTabJobTest.signIn();
+        JSONObject place = StubServer.shared().store().find("place_numbers", "pn2");
+        int before = followers(place);
+        follow.performClick();
+        MainScreen.until(() -> followers(place) == before + 1);
+        assertEquals(before + 1, followers(place));
+        follow.performClick();
+        MainScreen.until(() -> followers(place) == before);
+        assertEquals(before, followers(place));
+    }
+
+    private static int followers(JSONObject place) {
+        return place.getJSONArray("followers") == null ? 0 : place.getJSONArray("followers").size();
+    }
+
+    /** the 综合 channel's list, opened from its tab */
+    static RecyclerView channel(MainActivity main) throws Exception {
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
+        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        return (RecyclerView) first;
+    }
+
     /** the row of the list showing the text, scrolled to by pixels (XRecyclerView's adapter leaves out its header rows) */
-    static View row(RecyclerView list, String text) throws Exception {
+    public static View row(RecyclerView list, String text) throws Exception {
         list.scrollToPosition(0);
         MainScreen.run(100);
         for (int i = 0; i < 80; i++) {
