@@ -109,7 +109,7 @@ fun saveUserRecentPublishCircle(subjectData: ForumSubjectData) {
     SPUtil_MMKV.get().put(FORUM_RECENT_SELECTED_CIRCLES, jsonStr)
 }
 
-fun getUserRecentPublishCircle(): List<ForumSubjectData> {
+fun getUserRecentPublishCircle(): MutableList<ForumSubjectData> {
     var recentSubjectList: MutableList<ForumSubjectData> = ArrayList()
     val json = SPUtil_MMKV.get().getString(FORUM_RECENT_SELECTED_CIRCLES, "")
     if (json.isNotEmpty())

@@ -341,6 +341,11 @@ public class Analytics {
             return this;
         }
 
+        /** the event's name, as setEventName (the circle picker names its event so) */
+        public AnalyticsBuilder name(String eventName) {
+            return setEventName(eventName);
+        }
+
         public AnalyticsBuilder setEventName(String eventName) {
             if (eventName != null) {
                 eventParams.put("se_name", eventName);

@@ -532,6 +532,11 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         mBeforeSelectPos = curTv;
     }
 
+    /** the selected tab's index (setCurrentTab selects one) */
+    public int getCurrentTab() {
+        return currentPos;
+    }
+
     @Nullable
     public View getCurrentTabView() {
         if (mContentLayout != null && currentPos < mContentLayout.getChildCount()) {

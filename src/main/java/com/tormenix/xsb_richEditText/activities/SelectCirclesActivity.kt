@@ -72,7 +72,7 @@ class SelectCirclesActivity : BaseUIActivity<ActivitySelectCirclesBinding>() {
     }
     override fun initObserve() {
     }
-    var forumCategoryDataList: List<ForumCategoryData>? = null
+    var forumCategoryDataList: List<ForumCategoryData?>? = null
     fun onSelectedCircles(
         subjectData: ForumSubjectData?,
         tagData: List<ForumTagData>

@@ -2,6 +2,7 @@ package com.tormenix.xsb_richEditText.api
 
 import com.core.network.BaseTask
 import com.tormenix.xsb_richEditText.models.AddReplyData
+import com.tormenix.xsb_richEditText.models.ForumCategoryData
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
@@ -16,6 +17,8 @@ import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest
 import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
 import com.tormenix.xsb_richEditText.request.ForumTransferRequest
 import com.tormenix.xsb_richEditText.request.ForumWhistleRequest
+import com.tormenix.xsb_richEditText.request.GetAllCategoryRequest
+import com.tormenix.xsb_richEditText.request.GetCirclesInCategoryRequest
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
 import com.tormenix.xsb_richEditText.request.SubjectDetailRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
@@ -148,6 +151,22 @@ interface NetApi {
     /** 圈子下可选的标签 */
     @GET("bbs/api/label/list?subjectId=%s")
     fun getForumTagList(subjectId: String?): BaseTask<RT<List<ForumTagData>>>
+
+    /** 圈子下可选的标签(选圈子页选中圈子后), 同 getForumTagList */
+    @GET("bbs/api/label/list?subjectId=%s")
+    fun getSubjectTagList(subjectId: String?): BaseTask<RT<List<ForumTagData?>>>
+
+    /** 圈子下可选的标签(单分类选圈子页), 同 getForumTagList */
+    @GET("bbs/api/label/list?subjectId=%s")
+    fun getSubjectTags(subjectId: String?): BaseTask<RT<List<ForumTagData>>>
+
+    /** 选圈子: 各分类及其圈子(subjectList) */
+    @GET("bbs/api/subject/categoryList")
+    fun getAllCategory(request: GetAllCategoryRequest): BaseTask<RT<List<ForumCategoryData?>>>
+
+    /** 选圈子(单分类): 一个分类下的圈子, 最热/最新, 可按名称搜索 */
+    @GET("bbs/api/subject/list")
+    fun getCirclesInCategory(request: GetCirclesInCategoryRequest): BaseTask<RT<List<ForumSubjectData>>>
 
     /** 帖子当前的点赞数、评论数 */
     @GET("bbs/api/post/num?postId=%s")

@@ -91,7 +91,7 @@ class SelectCircleNormalFragment : BaseVBFragment<ActivitySelectTopicBinding>() 
         val categoryId: String? =
             if (selectCirclesActivity.categoryId != "0") selectCirclesActivity.categoryId.takeIf { !it.isNullOrEmpty() } else null
         mViewBinding.loadingView.startLoading()
-        CreateTaskFactory.createTask<List<ForumCategoryData?>>(object : NetCallBack() {
+        CreateTaskFactory.createTask<NetCallBack, List<ForumCategoryData?>>(object : NetCallBack() {
             @MvpNetResult(isSuccess = false, netRequestCode = 0)
             fun fail(errorMsg: String, errorCode: Int) {
                 mViewBinding.loadingView.stopLoadingError(

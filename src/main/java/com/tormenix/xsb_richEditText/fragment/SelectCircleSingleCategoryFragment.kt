@@ -81,7 +81,7 @@ class SelectCircleSingleCategoryFragment : BaseVBFragment<ActivitySearchCirclesB
         }
         //话题数据
         adapter = SelectCircleSingleCategoryFragmentInitViewClosure4(R.layout.forum_item_search_circles_layout)
-        adapter?.setOnItemClickListener(OnItemClickListener { _, data, _ ->
+        adapter?.setOnItemClickListener(OnItemClickListener<ForumSubjectData> { _, data, _ ->
             if (data != null) {
                 // The tag request result is handled by the same flow as the recent list: no tags
                 // selects the circle directly, otherwise the tag dialog is shown.
@@ -223,7 +223,7 @@ class SelectCircleSingleCategoryFragment : BaseVBFragment<ActivitySearchCirclesB
                                 // The adapter is handed the same list that was just filtered, so
                                 // both refer to one set of recent circles.
                                 recentAdapter?.data = recentSelectForumSubjectDataArray
-                                recentAdapter?.setOnItemClickListener(OnItemClickListener { _, data, _ ->
+                                recentAdapter?.setOnItemClickListener(OnItemClickListener<ForumSubjectData> { _, data, _ ->
                                     if (data != null) {
                                         CreateTaskFactory.createTask(
                                             object : NetCallBack() {
@@ -296,7 +296,7 @@ class SelectCircleSingleCategoryFragment : BaseVBFragment<ActivitySearchCirclesB
             object : TagSelectDialog.TagSelectCallback {
                 override fun onSelected(
                     dialogFragment: DialogFragment,
-                    list: MutableList<ForumTagData>
+                    list: List<ForumTagData>
                 ) {
                     (requireActivity() as SelectCirclesActivity).onSelectedCircles(
                         subjectData,

@@ -114,6 +114,13 @@ public class Util {
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** 收起 activity 当前焦点处的键盘 */
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) return;
+        View focus = activity.getCurrentFocus();
+        hideViewKeyboard(focus != null ? focus : activity.getWindow().getDecorView(), activity);
+    }
+
     /** 上传进度文字, 如 "正在上传（2/3）..."; 没有待传文件(0/0)时是发布中 */
     public static String uploadProgressText(int current, int total) {
         if (total == 0) return "正在发布...";

@@ -20,9 +20,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final List<ViewHolderInflater<?, ?>> inflaters = new ArrayList<>();
 
     /**
-     * 注册一种数据类型；同一类型再次注册时替换原来的 Inflater
+     * 注册一种数据类型；同一类型再次注册时替换原来的 Inflater (List.class 配 List<某类> 的 Inflater, 故不按 T 约束 clazz)
      */
-    public <T> void register(@NonNull Class<? extends T> clazz, @NonNull ViewHolderInflater<T, ?> inflater) {
+    public <T> void register(@NonNull Class<?> clazz, @NonNull ViewHolderInflater<T, ?> inflater) {
         int index = classes.indexOf(clazz);
         if (index >= 0) {
             inflaters.set(index, inflater);

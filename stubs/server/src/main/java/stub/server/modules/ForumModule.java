@@ -25,7 +25,9 @@ import stub.server.StubServer;
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
  * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
  * reporting a post or a reply (bbs/api/post/whistle, bbs/api/reply/whistle, collection "bbs_reports");
- * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects") and the publish screen's
+ * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects"), the circle picker's categories and
+ * circles (bbs/api/subject/categoryList, bbs/api/subject/list) and a circle's labels (bbs/api/label/list,
+ * collection "bbs_labels"), the publish screen's
  * switches (bbs/api/post/publishType, object "bbs_publish_type") and the tenant's forum settings
  * (bbs/api/tenant/info, object "bbs_tenant_info"); a tenant's emoji groups ("emoji_groups", the emoji.json that
  * the post editor and the comment boxes load from cdn.example).
@@ -122,6 +124,43 @@ public class ForumModule implements StubModule {
                 throw new ApiError(404, "圈子不存在");
             }
             return subject;
+        });
+
+        // 选圈子: 各分类 (categoryId, categoryName) 与其下的圈子 (subjectList), 按圈子的 sortNum;
+        // 给了 categoryId 只列该分类
+        server.get("/api/bbs/api/subject/categoryList", req -> {
+            String categoryId = req.param("categoryId");
+            Map<String, JSONObject> categories = new java.util.LinkedHashMap<>();
+            for (JSONObject subject : subjects(req, categoryId, null)) {
+                JSONObject category = categories.computeIfAbsent(subject.getString("categoryId"), id -> {
+                    JSONObject c = new JSONObject(true);
+                    c.put("categoryId", id);
+                    c.put("categoryName", subject.getString("categoryName"));
+                    c.put("subjectList", new ArrayList<JSONObject>());
+                    return c;
+                });
+                ((List<JSONObject>) category.get("subjectList")).add(subject);
+            }
+            return new ArrayList<>(categories.values());
+        });
+
+        // 选圈子(单分类): 分类下 (categoryId 为空即全部) 名称含 title 的圈子, sortType 1 最热 (帖子多的在前), 0 最新
+        server.get("/api/bbs/api/subject/list", req -> {
+            List<JSONObject> list = subjects(req, req.param("categoryId"), req.param("title"));
+            if (req.intParam("sortType", 1) == 1) {
+                list.sort(Comparator.comparingLong((JSONObject s) -> s.getLongValue("discussCount")).reversed());
+            } else {
+                list.sort(Comparator.comparing((JSONObject s) -> String.valueOf(s.getString("createdAt"))).reversed());
+            }
+            return list;
+        });
+
+        // 圈子下可选的标签 (集合 "bbs_labels": id, subjectId, title, sortNum)
+        server.get("/api/bbs/api/label/list", req -> {
+            String subjectId = req.requireParam("subjectId");
+            List<JSONObject> labels = req.store.query("bbs_labels", l -> subjectId.equals(l.getString("subjectId")));
+            labels.sort(Comparator.comparingInt((JSONObject l) -> l.getIntValue("sortNum")));
+            return labels;
         });
 
         // 发帖页的开关 (单个对象 "bbs_publish_type": userCreateTopic, contentComponentSwitch)
@@ -521,6 +560,25 @@ public class ForumModule implements StubModule {
             throw new ApiError(401, "请先登录");
         }
         return account;
+    }
+
+    /**
+     * the circles ("bbs_subjects", but those with isShow 0) in a category (any when empty) whose title holds the text (any when
+     * empty), by sortNum, each with discussCount: its shown posts
+     */
+    private static List<JSONObject> subjects(StubRequest req, String categoryId, String title) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject subject : req.store.query("bbs_subjects", s -> !Integer.valueOf(0).equals(s.getInteger("isShow"))
+                && (empty(categoryId) || categoryId.equals(s.getString("categoryId")))
+                && (empty(title) || String.valueOf(s.getString("title")).contains(title)))) {
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(subject);
+            copy.put("discussCount", String.valueOf(req.store.query("bbs_posts", p -> subject.getString("id").equals(p.getString("subjectId"))
+                    && p.getIntValue("auditStatus") == SHOWN && p.getIntValue("deleted") == 0).size()));
+            list.add(copy);
+        }
+        list.sort(Comparator.comparingInt((JSONObject s) -> s.getIntValue("sortNum")));
+        return list;
     }
 
     static long number(String id) {
