@@ -137,7 +137,7 @@ public class PublishFormattedDraftFromMainJobTest {
     }
 
     /** the editor toolbar's button with this label */
-    private static View tool(Activity editor, String label) {
+    public static View tool(Activity editor, String label) {
         View button = labelled(editor.findViewById(R.id.mToolbar), label);
         assertNotNull(label, button);
         return button;
