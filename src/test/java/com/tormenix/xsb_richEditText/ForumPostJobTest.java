@@ -18,11 +18,13 @@ import com.tormenix.xsb_richEditText.api.NetApiInstance;
 import com.tormenix.xsb_richEditText.models.AddReplyData;
 import com.tormenix.xsb_richEditText.models.ForumDetailData;
 import com.tormenix.xsb_richEditText.models.ForumSubjectData;
+import com.tormenix.xsb_richEditText.models.ForumTagData;
 import com.tormenix.xsb_richEditText.models.ReplyData;
 import com.tormenix.xsb_richEditText.models.ReplyListData;
 import com.tormenix.xsb_richEditText.request.AddReplyRequest;
 import com.tormenix.xsb_richEditText.request.DelReplyRequest;
 import com.tormenix.xsb_richEditText.request.ForumIdRequest;
+import com.tormenix.xsb_richEditText.request.GetCirclesInCategoryRequest;
 import com.tormenix.xsb_richEditText.request.GetPostVideoListRequest;
 import com.tormenix.xsb_richEditText.request.PublishForumRequest;
 import com.tormenix.xsb_richEditText.request.SubjectDetailRequest;
@@ -192,6 +194,20 @@ public class ForumPostJobTest {
         assertEquals("西湖摄影圈", circle.getTitle());
         assertEquals(Integer.valueOf(1), circle.getAllowAudio());
         assertEquals(Integer.valueOf(404), run(api.getSubjectDetail(new SubjectDetailRequest("s404"))).errorCode);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void theCirclePickerFindsCirclesByNameHottestFirstAndACirclesLabels() throws Exception {
+        List<ForumSubjectData> found = (List<ForumSubjectData>) run(api.getCirclesInCategory(new GetCirclesInCategoryRequest(1, null, 1, "跑步"))).result;
+        assertEquals(1, found.size());
+        assertEquals("跑步打卡", found.get(0).getTitle());
+        List<ForumSubjectData> city = (List<ForumSubjectData>) run(api.getCirclesInCategory(new GetCirclesInCategoryRequest(1, "11", 1, ""))).result;
+        assertEquals(2, city.size());
+        assertEquals("杭州随手拍", city.get(0).getTitle()); // the seeded posts are in it: the hottest
+        List<ForumTagData> labels = (List<ForumTagData>) run(api.getSubjectTags("32")).result;
+        assertEquals("家常菜", labels.get(0).getTitle());
+        assertEquals(2, labels.size());
     }
 
     @Test
