@@ -31,7 +31,9 @@ import com.pribevan.mvp.BaseActivity;
 import com.pribevan.mvp.netcallback.NetCallBack;
 import com.pribevan.mvp.news_title.MainTabBean;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.application.NewsApplication;
 import com.pribevan.view.dialog.XSBDialog;
+import com.pribevan.widget.underFloor.NewsUnderFloorResponse;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb.loginregister.utils.SwitchUtils;
@@ -59,6 +61,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
     private static final int NET_HOME_CONFIG = 1;
     private static final int NET_HOME_AD = 2;
+    private static final int NET_UNDER_FLOOR = 3;
 
     /** 黑白（哀悼）模式，由功能开关下发 */
     private static boolean blackWhiteMode;
@@ -123,7 +126,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         if (tabGroup != null && tabGroup.getParent() == null && tabGroup.getCheckedPosition() < 0) {
             attachTabs(tabGroup);
         } else {
-            loadHomeConfig();
+            loadUnderFloorConfig();
         }
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
@@ -151,6 +154,25 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         MainActivityPresenter.changeAppIcon();
         //听新闻悬浮条：在底部 tab 之上
         initListenNews(R.dimen.news_fragment_tab_height, true);
+    }
+
+    /**
+     * 首页二楼配置（minus1floor/config）：首页的二楼控件创建时从 application 的 tag 读取，所以先于底部 tab 取得，
+     * 取得与否都接着请求底部导航
+     */
+    private void loadUnderFloorConfig() {
+        CreateTaskFactory.createTask(new NetCallBack() {
+            @MvpNetResult(isSuccess = false, netRequestCode = NET_UNDER_FLOOR)
+            public void getUnderFloorConfigFail(String msg, int code) {
+                loadHomeConfig();
+            }
+
+            @MvpNetResult(netRequestCode = NET_UNDER_FLOOR)
+            public void getUnderFloorConfigSuccess(NewsUnderFloorResponse response) {
+                XSBCoreApplication.getInstance().setTag(R.id.news_main_NewsUnderFloorResponse, response);
+                loadHomeConfig();
+            }
+        }, NewsApplication.getApi().getUnderFloorConfig(), NET_UNDER_FLOOR);
     }
 
     /**

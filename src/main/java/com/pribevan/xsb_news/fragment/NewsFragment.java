@@ -91,7 +91,7 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     public boolean isRecycleViewMarginTop_0;
     /** set by NewsListUpdateCallback when the new channel list differs from the shown one */
     public boolean diffResultChange;
-    /** an under-floor (二楼) is configured: the lists do not pull to refresh */
+    /** the header under-floor (NewsHeaderUnderFloorView) takes the pull: the lists do not pull to refresh */
     public boolean hasHeaderUnderFloor;
     public String underFloorEnterText;
     /** the header background colour, white until a focus banner gives one */
@@ -431,11 +431,18 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
      * The list's header is pulled down by offset: the header background grows with it.
      */
     public void setImg_headerBgHeightScale(float offset, XRecyclerView xRecyclerView) {
-        if (img_headerBg == null || img_headerBgHeightNow <= 0) {
-            return;
-        }
         NewsTabFragment current = pagerAdapter.getFragment(mvp_news.getCurrentItem());
         if (current == null || current.getXRecyclerView() != xRecyclerView) {
+            return;
+        }
+        // the under-floor follows the pull; the list (also one made after notifyHasUnderFloorData)
+        // opens it when let go past its threshold
+        if (newsUnderFloorView != null && newsUnderFloorView.getHasUnderFloorData()) {
+            xRecyclerView.setHasUnderFloorData(true);
+            xRecyclerView.setToUnderFloorText(underFloorEnterText);
+            newsUnderFloorView.setHeightAdd(offset);
+        }
+        if (img_headerBg == null || img_headerBgHeightNow <= 0) {
             return;
         }
         img_headerBg.getLayoutParams().height = img_headerBgHeightNow + (int) Math.max(offset, 0);
@@ -451,7 +458,6 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
      * pull down to it.
      */
     public void notifyHasUnderFloorData(boolean hasUnderFloorData, String enterText) {
-        hasHeaderUnderFloor = hasUnderFloorData;
         underFloorEnterText = enterText;
         if (pagerAdapter == null) {
             return;
@@ -459,8 +465,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             NewsTabFragment fragment = pagerAdapter.getFragment(i);
             if (fragment != null && fragment.getXRecyclerView() != null) {
-                fragment.getXRecyclerView().setIsHuiTan(!hasUnderFloorData);
-                fragment.getXRecyclerView().setFlashEnable(!hasUnderFloorData);
+                fragment.getXRecyclerView().setHasUnderFloorData(hasUnderFloorData);
+                fragment.getXRecyclerView().setToUnderFloorText(enterText);
             }
         }
     }
@@ -474,7 +480,7 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
      * told when it is open.
      */
     public void openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener openedListener) {
-        if (newsUnderFloorView == null || !hasHeaderUnderFloor) {
+        if (newsUnderFloorView == null || !newsUnderFloorView.getHasUnderFloorData()) {
             if (openedListener != null) {
                 openedListener.onOpened();
             }

@@ -1,0 +1,79 @@
+package com.pribevan.widget.underFloor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.MainScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/**
+ * The home feed's second floor (二楼): with the floor switched on in the backend (minus1floor/config),
+ * a long pull down on the home feed opens it, showing the floor's own articles (minus1floor/article_list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnderFloorFromMainJobTest {
+
+    @Test
+    public void aLongPullOnTheHomeFeedOpensTheSecondFloor() throws Exception {
+        StubServer.shared().store().object("minus1floor_config").put("open", true);
+        try {
+            MainActivity main = MainScreen.open();
+            View home = main.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(home, "本周末全市将迎来降温") != null);
+            NewsUnderFloorView floor = find(home, NewsUnderFloorView.class);
+            assertNotNull(floor);
+            assertTrue(floor.getHasUnderFloorData());
+            // the finger goes down on the first article and drags 400 px down
+            XRecyclerView feed = (XRecyclerView) list(MainScreen.findText(home, "城市晚报：地铁新线今日开通"));
+            int[] at = new int[2];
+            MainScreen.findText(feed, "城市晚报：地铁新线今日开通").getLocationInWindow(at);
+            float x = at[0] + 10, y = at[1] + 5;
+            long t = SystemClock.uptimeMillis();
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+            }
+            assertNotNull(MainScreen.findText(feed, "松手进入新闻二楼"));
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 400, 0));
+            MainScreen.until(() -> floor.isOpened() && MainScreen.findText(floor, "二楼看点：老城墙夜景灯光秀开演") != null);
+            assertTrue(floor.isOpened());
+            assertNotNull(MainScreen.findText(floor, "二楼看点：湿地公园候鸟到访"));
+        } finally {
+            StubServer.shared().store().object("minus1floor_config").put("open", false);
+        }
+    }
+
+    private static View list(View v) {
+        while (v != null && !(v instanceof XRecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
