@@ -1,5 +1,6 @@
 package com.pribevan.widget.underFloor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,8 @@ import stub.server.StubServer;
 
 /**
  * The home feed's second floor (二楼): with the floor switched on in the backend (minus1floor/config),
- * a long pull down on the home feed opens it, showing the floor's own articles (minus1floor/article_list).
+ * a long pull down on the home feed opens it, showing the floor's own articles (minus1floor/article_list);
+ * its way back to the home page closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnderFloorFromMainJobTest {
@@ -50,6 +52,10 @@ public class UnderFloorFromMainJobTest {
             MainScreen.until(() -> floor.isOpened() && MainScreen.findText(floor, "二楼看点：老城墙夜景灯光秀开演") != null);
             assertTrue(floor.isOpened());
             assertNotNull(MainScreen.findText(floor, "二楼看点：湿地公园候鸟到访"));
+            // back to the home page: the floor closes
+            floor.findViewById(com.pribevan.xsb_news.R.id.bottomToMain).performClick();
+            MainScreen.until(() -> floor.getOpenStatus() == 0);
+            assertEquals(0, floor.getOpenStatus());
         } finally {
             StubServer.shared().store().object("minus1floor_config").put("open", false);
         }
