@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pribevan.mvp.utils.SPUtil_MMKV;
+import com.pribevan.widget.VoiceVolumeControlView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
@@ -22,6 +26,7 @@ import com.tormenix.xsb_richEditText.activities.PublishForumImageTextActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -41,7 +46,8 @@ import stub.server.StubServer;
 /**
  * J37 from the main screen: a picture picked in the post tab's publisher goes through MediaUploader
  * (token, slices, check, complete) to the backend, which keeps its bytes; the published post carries
- * the stored file's URL. A picture the backend refuses stops the publish with its message.
+ * the stored file's URL. A picture the backend refuses stops the publish with its message. Where the
+ * tenant allows voice, a voice recorded with the editor's 语音 goes through AudioUploaderNew the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWithPictureFromMainJobTest {
@@ -87,13 +93,66 @@ public class PublishWithPictureFromMainJobTest {
         assertTrue(post("空图片的帖子") == null);
     }
 
-    /** The post tab's image-text publisher, opened by a signed-in user. */
+    @Test
+    public void aRecordedVoiceIsUploadedAndThePostCarriesItsUrl() throws Exception {
+        JSONObject tenant = StubServer.shared().store().object("bbs_tenant_info");
+        synchronized (StubServer.shared().store()) {
+            tenant.put("defaultSubjectIsAllowAudio", 1); // the community lets posts carry voice
+        }
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            Activity publisher = publisher(() -> SPUtil_MMKV.get().getInt("forum_defaultSubjectIsAllowAudio", 0) == 1);
+            ((EditText) publisher.findViewById(R.id.et_title)).setText("钱塘江潮声录音");
+            ((EditText) publisher.findViewById(R.id.arEditText)).setText("听潮。");
+            publisher.findViewById(R.id.arEditText).requestFocus();
+            ((PublishForumImageTextActivity) publisher).setToolBarShow(true);
+            ArrayList<View> button = new ArrayList<>();
+            publisher.getWindow().getDecorView().findViewsWithText(button, "语音", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            button.get(0).performClick();
+
+            // held 2 s: the microphone fills the recorder's file
+            View hold = publisher.findViewById(R.id.flStart);
+            VoiceVolumeControlView recorder = publisher.findViewById(R.id.vVcv);
+            hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            MainScreen.until(() -> recorder.getMAudioFile() != null && recorder.getMAudioFile().exists());
+            byte[] voice = new byte[40 * 1024];
+            new Random(32).nextBytes(voice);
+            Files.write(recorder.getMAudioFile().toPath(), voice);
+            Thread.sleep(2100);
+            hold.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 1, 1, 0));
+            MainScreen.run(500);
+            publisher.findViewById(R.id.tvPublish).performClick();
+            MainScreen.until(publisher::isFinishing);
+
+            JSONObject post = post("钱塘江潮声录音");
+            assertNotNull(post);
+            Matcher src = Pattern.compile("<audio src=\"(http[^\"]+)\"").matcher(post.getString("content"));
+            assertTrue(post.getString("content"), src.find());
+            try (InputStream in = new URL(src.group(1)).openStream()) {
+                assertArrayEquals(voice, in.readAllBytes());
+            }
+        } finally {
+            synchronized (StubServer.shared().store()) {
+                tenant.put("defaultSubjectIsAllowAudio", 0);
+            }
+            SPUtil_MMKV.get().remove("forum_defaultSubjectIsAllowAudio");
+        }
+    }
+
     private static Activity publisher() throws Exception {
+        return publisher(() -> true);
+    }
+
+    /** The post tab's image-text publisher, opened by a signed-in user once the post chooser has the community's settings (ready). */
+    private static Activity publisher(java.util.function.BooleanSupplier ready) throws Exception {
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         MainScreen.tab(main, "我的");
         main.tab_container.getChildAt(2).performClick();
-        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        Activity chooser = MainScreen.next();
+        MainScreen.until(ready);
+        chooser.findViewById(R.id.ll_post_ImageTextForum).performClick();
         return MainScreen.next();
     }
 
