@@ -30,7 +30,7 @@ import stub.server.StubServer;
  * "live_information" (onair_id, publish_timestamp, content, nickname, ...), "qk_channels" (id,
  * name, live_id, url_group, capture, tvSeconds), "qk_programs" (id, channel_id, day as yyyyMMdd,
  * name, type, start and end in milliseconds, url). Written here: "onair_comments" (onair_id,
- * account_id, content, parent_comment_id, sort_number) and "live_likes" (id = account + ":" + room).
+ * account_id, content, type 1 text / 2 voice, duration, parent_comment_id, sort_number) and "live_likes" (id = account + ":" + room).
  *
  * A programme's play_state comes from the clock: 1 over (replay), 2 on air, 3 not yet.
  */
@@ -84,6 +84,8 @@ public class NewsLiveModule implements StubModule {
                 values.put("onair_id", onairId);
                 values.put("account_id", account.getString("id"));
                 values.put("content", content.trim());
+                values.put("type", req.intParam("type", 1)); // 2: a voice comment, its content the uploaded audio's URL
+                values.put("duration", req.intParam("duration", 0));
                 values.put("parent_comment_id", parent == null || parent.isEmpty() ? null : parent);
                 values.put("created_at", System.currentTimeMillis());
                 values.put("sort_number", sort + 1);
