@@ -2,6 +2,7 @@ package com.pribevan.xsb_uploader_video;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ import stub.server.StubServer;
  * J37, audio: on a live page (the 体育 channel's live, as LiveFromMainJobTest opens it) a signed-in
  * reader taps the voice button and holds 按住说话; the recording goes through AudioUploader (token,
  * slices, audio/complete) to the backend, which keeps its bytes, and the live keeps a voice comment
- * (type 2) whose content is the stored audio's URL.
+ * (type 2) whose content is the stored audio's URL; the page's comment list shows it as a voice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVoiceCommentFromMainJobTest {
@@ -86,6 +87,10 @@ public class LiveVoiceCommentFromMainJobTest {
             try (InputStream in = new URL(comment.getString("content")).openStream()) {
                 assertArrayEquals(voice, in.readAllBytes());
             }
+            // the page's comments, opened after sending, show it as a voice with its length
+            String length = comment.getIntValue("duration") + "\"";
+            MainScreen.until(() -> MainScreen.findText(live.getWindow().getDecorView(), length) != null);
+            assertNotNull(MainScreen.findText(live.getWindow().getDecorView(), length));
         } finally {
             for (JSONObject c : kept) store.remove("onair_comments", c.getString("id"));
         }
