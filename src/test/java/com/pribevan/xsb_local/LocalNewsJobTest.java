@@ -35,7 +35,7 @@ import stub.server.StubServer;
 /**
  * J10 (local news): the local tab's areas as LocalFragment and the subordinate screens ask for
  * them (the area endpoints of commone's Api, the requests and response of this part), choosing
- * a district, and the error paths.
+ * an area for the subordinate tab, and the error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)
@@ -118,25 +118,28 @@ public class LocalNewsJobTest {
     }
 
     @Test
-    public void choosingADistrictIsKeptForTheSubordinateTab() throws Exception {
-        SaveChooseSubordinateRequest choose = new SaveChooseSubordinateRequest();
-        choose.area_id = "a13";
-        CreateTaskFactory.createTask(host, api.updateArea(choose), 2);
-        await(() -> host.saved == 1 || !host.errors.isEmpty());
-        assertEquals(1, host.saved);
-
+    public void theChosenAreaIsKeptForTheSubordinateTab() throws Exception {
         GetNewsLocalTabRequest nav = new GetNewsLocalTabRequest();
         nav.type = 2;
         CreateTaskFactory.createTask(host, api.getAreaNav(nav), 1);
         await(() -> !host.tabs.isEmpty());
-        assertEquals("余杭区", host.tabs.get(0).own_area.name);
-        assertEquals(3, host.tabs.get(0).areas.size());
+        assertEquals("nothing chosen yet", null, host.tabs.get(0).own_area);
+
+        SaveChooseSubordinateRequest choose = new SaveChooseSubordinateRequest();
+        choose.area_id = "a1";
+        CreateTaskFactory.createTask(host, api.updateArea(choose), 2);
+        await(() -> host.saved == 1 || !host.errors.isEmpty());
+        assertEquals(1, host.saved);
+        CreateTaskFactory.createTask(host, api.getAreaNav(nav), 1);
+        await(() -> host.tabs.size() == 2);
+        assertEquals("杭州", host.tabs.get(1).own_area.name);
+        assertEquals(3, host.tabs.get(1).areas.size());
     }
 
     @Test
-    public void aCityIsNoDistrictToChoose() throws Exception {
+    public void aDistrictIsNoAreaToChoose() throws Exception {
         SaveChooseSubordinateRequest choose = new SaveChooseSubordinateRequest();
-        choose.area_id = "a1";
+        choose.area_id = "a13";
         CreateTaskFactory.createTask(host, api.updateArea(choose), 2);
         await(() -> !host.errors.isEmpty());
         assertEquals(0, host.saved);

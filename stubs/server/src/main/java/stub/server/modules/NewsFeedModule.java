@@ -88,30 +88,15 @@ public class NewsFeedModule implements StubModule {
             return null;
         });
 
-        // 下属区县栏目: own_area 为用户选定的区县 (未选时为第一个), areas 为本市全部区县
+        // 下级区域 (一点号, SubordinateFragment): city_name names the area to show (the one the user
+        // chose, as the app caches it), else the area the user chose (area/update); own_area is that
+        // area (the app sends its name back as city_name), areas its districts (the page's tabs).
+        // Nothing chosen: no own_area, and the page asks the user to choose (点我选择).
         server.get("/api/area/nav", req -> {
-            List<JSONObject> cities = req.store.query("areas", a -> a.getString("parent_id") == null);
-            JSONObject city = null;
             String cityName = req.param("city_name");
-            for (JSONObject c : cities) {
-                if (cityName != null && cityName.equals(c.getString("name"))) {
-                    city = c;
-                }
-            }
-            JSONObject chosen = chosenArea(req);
-            if (city == null && chosen != null) {
-                city = req.store.find("areas", chosen.getString("parent_id"));
-            }
-            if (city == null && !cities.isEmpty()) {
-                city = cities.get(0);
-            }
-            if (city == null) {
-                throw new ApiError(404, "没有地区");
-            }
-            List<JSONObject> areas = children(req, city.getString("id"));
-            JSONObject own = chosen != null && city.getString("id").equals(chosen.getString("parent_id"))
-                    ? chosen : (areas.isEmpty() ? city : areas.get(0));
-            return areaResponse(own, areas);
+            List<JSONObject> named = req.store.query("areas", a -> a.getString("parent_id") == null && a.getString("name").equals(cityName));
+            JSONObject city = named.isEmpty() ? chosenArea(req) : named.get(0);
+            return city == null ? areaResponse(null, new ArrayList<>()) : areaResponse(city, children(req, city.getString("id")));
         });
         // 本地: 离所给经纬度最近的城市及其区县
         server.get("/api/area/local", req -> {
@@ -131,9 +116,10 @@ public class NewsFeedModule implements StubModule {
             }
             return areaResponse(city, children(req, city.getString("id")));
         });
-        // 更多城市: 全部城市
+        // 更多城市: 全部城市, one list for both pickers (LocalChangeCityActivity and
+        // SubordinateChangeActivity send the same request); own_area: the one the user chose (area/update)
         server.get("/api/area/list", req ->
-                areaResponse(null, req.store.query("areas", a -> a.getString("parent_id") == null)));
+                areaResponse(chosenArea(req), req.store.query("areas", a -> a.getString("parent_id") == null)));
         // 某城市的区县
         server.get("/api/area/area_list", req -> {
             JSONObject city = req.store.find("areas", req.requireParam("area_id"));
@@ -142,11 +128,11 @@ public class NewsFeedModule implements StubModule {
             }
             return areaResponse(city, children(req, city.getString("id")));
         });
-        // 确认选择区县
+        // 确认选择: one of area/list's areas, whose districts area/nav then shows
         server.post("/api/area/update", req -> {
             JSONObject area = req.store.find("areas", req.requireParam("area_id"));
-            if (area == null || area.getString("parent_id") == null) {
-                throw new ApiError(404, "区县不存在");
+            if (area == null || area.getString("parent_id") != null) {
+                throw new ApiError(404, "地区不存在");
             }
             String user = user(req);
             Map<String, Object> values = new HashMap<>();
@@ -276,7 +262,19 @@ public class NewsFeedModule implements StubModule {
 
     static JSONObject channelList(StubRequest req, JSONObject channel) {
         String id = channel.getString("id");
-        JSONObject data = articlePage(req, a -> id.equals(a.getString("channel_id")), channel);
+        Predicate<JSONObject> inChannel = a -> id.equals(a.getString("channel_id"));
+        String day = req.param("publish_date"); // 24小时 (News24HoursFragment): the articles published that day
+        if (day != null && !day.isEmpty()) {
+            java.time.LocalDate date;
+            try {
+                date = java.time.LocalDate.parse(day.trim());
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new ApiError(400, "日期无效");
+            }
+            inChannel = inChannel.and(a -> a.containsKey("published_at") && java.time.Instant.ofEpochMilli(a.getLongValue("published_at"))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(date));
+        }
+        JSONObject data = articlePage(req, inChannel, channel);
         data.put("channel", channel);
         String start = req.param("start");
         if (start == null || start.isEmpty()) {
