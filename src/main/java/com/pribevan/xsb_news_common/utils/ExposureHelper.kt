@@ -32,9 +32,9 @@ object ExposureHelper {
                     is StaggeredGridLayoutManager -> {
                         val firstVisibleItems = layoutManager.findFirstVisibleItemPositions(IntArray(layoutManager.spanCount))
                         // Staggered grids return one position per span. The smallest first and
-                        // largest last give the whole visible range, and empty arrays fall back to
-                        // 0.
-                        val firstVisiblePosition = firstVisibleItems.minOrNull() ?: 0
+                        // largest last give the whole visible range, a span showing no item
+                        // (NO_POSITION) is left out, and empty arrays fall back to 0.
+                        val firstVisiblePosition = firstVisibleItems.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: 0
                         val lastVisibleItems = layoutManager.findLastVisibleItemPositions(IntArray(layoutManager.spanCount))
                         val lastVisiblePosition = lastVisibleItems.maxOrNull() ?: 0
                         doCheckReport(firstVisiblePosition,lastVisiblePosition,owner,recyclerView,getProperties)
