@@ -120,8 +120,8 @@ public class NewsLiveModule implements StubModule {
                 JSONObject replier = req.store.find("accounts", c.getString("account_id"));
                 JSONObject n = new JSONObject(true);
                 n.put("comment_id", c.getString("id"));
-                n.put("content", parent.getString("content"));
-                n.put("reply", c.getString("content"));
+                n.put("content", text(parent.getString("content")));
+                n.put("reply", text(c.getString("content")));
                 n.put("reply_nickname", replier == null ? null : replier.getString("nick_name"));
                 n.put("reply_headimage", replier == null ? null : replier.getString("image_url"));
                 n.put("ctime", c.getLongValue("created_at") / 1000);
@@ -232,6 +232,20 @@ public class NewsLiveModule implements StubModule {
             data.put("detail", detail);
             return data;
         });
+    }
+
+    /** a comment as the app sent it (HTML, Html.toHtml's) in the plain text a notice row shows */
+    static String text(String html) {
+        if (html == null) {
+            return null;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&#(\\d+);").matcher(html.replaceAll("<[^>]*>", ""));
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1))))));
+        }
+        m.appendTail(out);
+        return out.toString().replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&").trim();
     }
 
     /** by the live article id, or by its onair_id: the page sends that one once home has answered */
