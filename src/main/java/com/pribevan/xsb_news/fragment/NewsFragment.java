@@ -435,11 +435,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (current == null || current.getXRecyclerView() != xRecyclerView) {
             return;
         }
-        // the under-floor follows the pull; the list (also one made after notifyHasUnderFloorData)
-        // opens it when let go past its threshold
+        // the under-floor follows the pull; the list opens it when let go past its threshold
         if (newsUnderFloorView != null && newsUnderFloorView.getHasUnderFloorData()) {
-            xRecyclerView.setHasUnderFloorData(true);
-            xRecyclerView.setToUnderFloorText(underFloorEnterText);
             newsUnderFloorView.setHeightAdd(offset);
         }
         if (img_headerBg == null || img_headerBgHeightNow <= 0) {
@@ -455,7 +452,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
 
     /**
      * NewsUnderFloorView tells whether an under-floor is configured and the text that invites to
-     * pull down to it.
+     * pull down to it: the lists made so far are told here, a list made later when it is made
+     * (NewsTabFragment).
      */
     public void notifyHasUnderFloorData(boolean hasUnderFloorData, String enterText) {
         underFloorEnterText = enterText;

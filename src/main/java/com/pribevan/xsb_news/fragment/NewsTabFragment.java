@@ -360,6 +360,10 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             // under floor, so the parent gesture handles them instead.
             getXRecyclerView().setIsHuiTan((getNewsFragment() == null || !getNewsFragment().hasHeaderUnderFloor));
             getXRecyclerView().setFlashEnable((getNewsFragment() == null || !getNewsFragment().hasHeaderUnderFloor));
+            if (getNewsFragment() != null && getNewsFragment().newsUnderFloorView != null) {
+                getXRecyclerView().setHasUnderFloorData(getNewsFragment().newsUnderFloorView.getHasUnderFloorData());
+                getXRecyclerView().setToUnderFloorText(getNewsFragment().underFloorEnterText);
+            }
         }
     }
 
