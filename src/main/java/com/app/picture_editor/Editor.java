@@ -9,8 +9,8 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 
 /**
- * A picture edit: the picture to edit and where the edited copy goes. The edit is handed to the
- * device's picture editor ({@link Intent#ACTION_EDIT}); its answer carries the copy's address in
+ * A picture edit: the picture to edit and where the edited copy goes. The edit opens the picture
+ * editor ({@link IMGEditActivity}); its answer carries the copy's address in
  * {@link MediaStore#EXTRA_OUTPUT}, which is where the callers read it.
  * b(source, destination) makes one, a(context) is its intent, c(activity, fragment, requestCode)
  * starts it for the fragment's result.
@@ -29,10 +29,9 @@ public final class Editor {
     }
 
     public Intent a(Context context) {
-        Intent intent = new Intent(Intent.ACTION_EDIT);
-        intent.setDataAndType(source, "image/*");
+        Intent intent = new Intent(context, IMGEditActivity.class);
+        intent.putExtra(IMGEditActivity.EXTRA_IMAGE_URI, source);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, destination);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 

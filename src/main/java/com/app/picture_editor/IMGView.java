@@ -2,12 +2,14 @@ package com.app.picture_editor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -17,8 +19,9 @@ import java.util.List;
 
 /**
  * The editor's canvas: the picture fitted to the view, pen strokes drawn on it with the finger
- * (doodle mode), texts placed on it, undo of the last stroke, and the edited picture saved at the
- * picture's own size.
+ * (doodle mode) or pixelating it (mosaic mode), texts placed on it, undo of the last stroke, the
+ * part to keep chosen by a drag (clip mode) and cut out or turned, and the edited picture saved at
+ * the picture's own size.
  */
 public class IMGView extends FrameLayout {
     public enum Mode { NONE, DOODLE, MOSAIC, CLIP }
@@ -27,10 +30,12 @@ public class IMGView extends FrameLayout {
         final Path path = new Path();
         final int color;
         final float width;
+        final boolean mosaic;
 
-        Stroke(int color, float width) {
+        Stroke(int color, float width, boolean mosaic) {
             this.color = color;
             this.width = width;
+            this.mosaic = mosaic;
         }
     }
 
@@ -56,6 +61,10 @@ public class IMGView extends FrameLayout {
     private int penColor = Color.RED;
     private float penWidth = 12f;
     private Stroke current;
+    /** the part of the picture kept by a clip, in picture coordinates */
+    private final RectF clip = new RectF();
+    private float[] clipStart;
+    private BitmapShader mosaicShader;
 
     public IMGView(Context context) {
         this(context, null);
@@ -70,7 +79,8 @@ public class IMGView extends FrameLayout {
         this.image = bitmap;
         strokes.clear();
         texts.clear();
-        invalidate();
+        mosaicShader = null;
+        resetClip();
     }
 
     public Mode getMode() {
@@ -125,15 +135,57 @@ public class IMGView extends FrameLayout {
         invalidate();
     }
 
+    /** The whole picture is kept again. */
+    public void resetClip() {
+        if (image != null) clip.set(0, 0, image.getWidth(), image.getHeight());
+        invalidate();
+    }
+
+    public RectF getClip() {
+        return new RectF(clip);
+    }
+
+    /** Cuts the picture, with its strokes and texts, down to the chosen part. */
+    public void clip() {
+        if (image == null || clip.width() < 1 || clip.height() < 1) return;
+        Bitmap edited = saveBitmap();
+        int x = Math.round(clip.left), y = Math.round(clip.top);
+        setImageBitmap(Bitmap.createBitmap(edited, x, y, Math.min(Math.round(clip.width()), edited.getWidth() - x),
+                Math.min(Math.round(clip.height()), edited.getHeight() - y)));
+    }
+
+    /** Turns the picture, with its strokes and texts, a quarter to the right. */
+    public void rotate() {
+        if (image == null) return;
+        Matrix turn = new Matrix();
+        turn.setRotate(90);
+        Bitmap edited = saveBitmap();
+        setImageBitmap(Bitmap.createBitmap(edited, 0, 0, edited.getWidth(), edited.getHeight(), turn, true));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mode != Mode.DOODLE || image == null) {
+        if (mode == Mode.CLIP && image != null) {
+            // a drag across the picture chooses the part to keep
+            float[] p = toImage(event.getX(), event.getY());
+            p[0] = Math.max(0, Math.min(image.getWidth(), p[0]));
+            p[1] = Math.max(0, Math.min(image.getHeight(), p[1]));
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                clipStart = p;
+            } else if (clipStart != null) {
+                clip.set(Math.min(clipStart[0], p[0]), Math.min(clipStart[1], p[1]),
+                        Math.max(clipStart[0], p[0]), Math.max(clipStart[1], p[1]));
+            }
+            invalidate();
+            return true;
+        }
+        if ((mode != Mode.DOODLE && mode != Mode.MOSAIC) || image == null) {
             return super.onTouchEvent(event);
         }
         float[] p = toImage(event.getX(), event.getY());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                current = new Stroke(penColor, penWidth);
+                current = new Stroke(penColor, mode == Mode.MOSAIC ? penWidth * 3 : penWidth, mode == Mode.MOSAIC);
                 current.path.moveTo(p[0], p[1]);
                 strokes.add(current);
                 break;
@@ -157,8 +209,10 @@ public class IMGView extends FrameLayout {
         for (Stroke s : strokes) {
             paint.setColor(s.color);
             paint.setStrokeWidth(s.width);
+            paint.setShader(s.mosaic ? mosaic() : null);
             canvas.drawPath(s.path, paint);
         }
+        paint.setShader(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(image == null ? 48 : Math.max(24, image.getWidth() / 12f));
@@ -166,6 +220,19 @@ public class IMGView extends FrameLayout {
             paint.setColor(t.color);
             canvas.drawText(t.text, t.x, t.y, paint);
         }
+    }
+
+    /** the picture in coarse blocks, painted where a mosaic stroke goes */
+    private BitmapShader mosaic() {
+        if (mosaicShader == null) {
+            int block = Math.max(1, Math.max(image.getWidth(), image.getHeight()) / 32);
+            Bitmap small = Bitmap.createScaledBitmap(image, Math.max(1, image.getWidth() / block), Math.max(1, image.getHeight() / block), false);
+            Matrix up = new Matrix();
+            up.setScale((float) image.getWidth() / small.getWidth(), (float) image.getHeight() / small.getHeight());
+            mosaicShader = new BitmapShader(small, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            mosaicShader.setLocalMatrix(up);
+        }
+        return mosaicShader;
     }
 
     @Override
@@ -176,6 +243,12 @@ public class IMGView extends FrameLayout {
         canvas.concat(imageToView());
         canvas.drawBitmap(image, 0, 0, null);
         drawEdits(canvas);
+        if (mode == Mode.CLIP) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.WHITE);
+            paint.setStrokeWidth(2 * image.getWidth() / (float) Math.max(1, getWidth()));
+            canvas.drawRect(clip, paint);
+        }
         canvas.restore();
     }
 

@@ -1,8 +1,11 @@
 // Stand-in for the picture selector library (com.app.picture.lib, see PictureSelector): the settings
 // of one selection. The platform picker honours the kind and whether more than one may be picked;
 // the look, compression and engine settings are kept and have no effect. d(launcher) = forResult.
+// With an edit interceptor (g0) a selection of pictures goes through the library's screen
+// (PictureSelectorSupporterActivity), whose preview hands a picked picture to it.
 package com.app.picture.lib.basic;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,11 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelectionModel {
+    private final Activity activity;
     private final int mimeType;
+    private OnMediaEditInterceptListener editListener;
     private int maxSelect = 9;
     private final List<LocalMedia> selected = new ArrayList<>();
 
-    PictureSelectionModel(int mimeType) {
+    PictureSelectionModel(Activity activity, int mimeType) {
+        this.activity = activity;
         this.mimeType = mimeType;
     }
 
@@ -54,6 +60,7 @@ public final class PictureSelectionModel {
     }
 
     public PictureSelectionModel g0(OnMediaEditInterceptListener listener) {
+        editListener = listener;
         return this;
     }
 
@@ -112,6 +119,10 @@ public final class PictureSelectionModel {
         intent.setType(mimeType == SelectMimeType.TYPE_VIDEO ? "video/*"
                 : mimeType == SelectMimeType.TYPE_IMAGE ? "image/*" : "*/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelect - selected.size() > 1);
+        if (editListener != null && mimeType == SelectMimeType.TYPE_IMAGE) {
+            PictureSelectorSupporterActivity.editListener = editListener;
+            intent = new Intent(activity, PictureSelectorSupporterActivity.class).putExtra(PictureSelectorSupporterActivity.EXTRA_PICK, intent);
+        }
         launcher.launch(intent);
     }
 }

@@ -13,22 +13,29 @@ import com.app.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 
 public final class PictureSelector {
-    private PictureSelector() {
+    private final Activity activity;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
     }
 
     public static PictureSelector b(Activity activity) {
-        return new PictureSelector();
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel i(int mimeType) {
-        return new PictureSelectionModel(mimeType);
+        return new PictureSelectionModel(activity, mimeType);
     }
 
-    /** the picked items of a picker answer: its data, or each item of its clip data */
+    /** the picked items of a picker answer: the library screen's selection, its data, or each item of its clip data */
+    @SuppressWarnings("unchecked")
     public static ArrayList<LocalMedia> g(Intent data) {
         ArrayList<LocalMedia> out = new ArrayList<>();
         if (data == null) {
             return out;
+        }
+        if (data.hasExtra(PictureSelectorSupporterActivity.EXTRA_RESULT_SELECTION)) {
+            return (ArrayList<LocalMedia>) data.getSerializableExtra(PictureSelectorSupporterActivity.EXTRA_RESULT_SELECTION);
         }
         ClipData clip = data.getClipData();
         if (clip != null) {

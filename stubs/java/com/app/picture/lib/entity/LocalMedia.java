@@ -1,6 +1,7 @@
 // Stand-in for the picture selector library (com.app.picture.lib, see PictureSelector): one picked
-// item. g() = getPath, C() = getCompressPath (the stand-in compresses nothing: the item itself),
-// v0/t0 = setPath/setRealPath, K() = isCut (the stand-in crops nothing).
+// item. g() = getAvailablePath (the edited copy when there is one, else the item), C() =
+// getCompressPath (the stand-in compresses nothing: the available path), v0/t0 =
+// setPath/setRealPath, K() = isCut (edited in the preview), setCutPath (the editor's copy).
 package com.app.picture.lib.entity;
 
 import android.net.Uri;
@@ -11,6 +12,7 @@ public class LocalMedia implements Serializable {
     private String path;
     private String realPath;
     private String compressPath;
+    private String cutPath;
 
     public static LocalMedia of(Uri uri) {
         LocalMedia media = new LocalMedia();
@@ -20,11 +22,15 @@ public class LocalMedia implements Serializable {
     }
 
     public String g() {
-        return path;
+        return K() ? cutPath : path;
     }
 
     public boolean K() {
-        return false;
+        return cutPath != null && !cutPath.isEmpty();
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
     }
 
     public String getRealPath() {
@@ -32,7 +38,7 @@ public class LocalMedia implements Serializable {
     }
 
     public String C() {
-        return compressPath != null ? compressPath : realPath != null ? realPath : path;
+        return compressPath != null ? compressPath : K() ? cutPath : realPath != null ? realPath : path;
     }
 
     public void v0(String path) {
