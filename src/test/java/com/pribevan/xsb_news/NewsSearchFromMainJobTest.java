@@ -64,6 +64,42 @@ public class NewsSearchFromMainJobTest {
         assertNotNull(MainScreen.findText(ShadowToast.getLatestToast().getView(), "请输入搜索关键字"));
     }
 
+    /**
+     * The home search box rolls through the backend's hot articles (hot_word/list, show_type 2); tapped,
+     * it opens the search page, whose hot-article line starts at the article the box showed and opens it.
+     */
+    @Test
+    public void theHomeSearchBoxRollsTheHotArticlesAndTheSearchPageOpensTheOneShown() throws Exception {
+        MainActivity main = MainScreen.open();
+        View box = searchBox(main);
+        java.util.List<String> hot = java.util.Arrays.asList("城区新增停车位两千个", "夜市经济带动消费增长", "文化馆推出免费公益课");
+        MainScreen.until(() -> hot.contains(shownText(box)));
+        String shown = shownText(box);
+        assertTrue(shown, hot.contains(shown));
+        box.performClick();
+
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsSearch_NewActivity);
+        View line = page.findViewById(R.id.scrollTextSwitcher);
+        View switcher = line.findViewById(R.id.textSearchSwitcher);
+        MainScreen.until(() -> line.isShown() && shown.equals(shownText(switcher)));
+        assertEquals(shown, shownText(switcher));
+        ((android.widget.TextSwitcher) switcher).getCurrentView().performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof com.pribevan.xsb_news.activity.NewsDetailActivity);
+        View root = detail.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, shown) != null);
+        assertNotNull(MainScreen.findText(root, shown));
+        detail.finish();
+        page.finish();
+        MainScreen.run(500);
+    }
+
+    private static String shownText(View switcher) {
+        View current = ((android.widget.TextSwitcher) switcher).getCurrentView();
+        return current instanceof android.widget.TextView ? ((android.widget.TextView) current).getText().toString() : null;
+    }
+
     /** the home title's search box, shown (its words roll through the hot searches, so it is found by its id) */
     static View searchBox(MainActivity main) throws InterruptedException {
         MainScreen.tab(main, "首页"); // the tab bar is built (else it says which step did not come)

@@ -26,7 +26,9 @@ import stub.server.StubServer;
  * album_image_list, subject_group_ids, comment_level, like_enabled, related_article_ids (served as
  * related_news); an audio album's programmes,
  * article_audio_rels: id, audio_video_id, title, url, crtime_str, duration, order), "subject_groups" (id, group_name, sort_number,
- * article_ids), "hot_words" (id, content, sort_number), "search_conditions" (an object: doc_types,
+ * article_ids), "hot_words" (id, content, sort_number), "hot_articles" (id, article_id, sort_number),
+ * "hot_search" (an object: show_type, what the home search box rolls: 0 nothing, 1 the hot words, 2 the
+ * hot articles), "search_conditions" (an object: doc_types,
  * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
  * account_id, played_at), "article_comments"
  * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
@@ -268,8 +270,24 @@ public class NewsDetailModule implements StubModule {
         server.get("/api/hot_word/list", req -> {
             List<JSONObject> words = req.store.query("hot_words", null);
             words.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
+            // the hot articles the home search box rolls through and the search page scrolls (show_type 2)
+            List<JSONObject> hotArticles = new ArrayList<>();
+            for (JSONObject h : req.store.query("hot_articles", null)) {
+                JSONObject a = req.store.find("articles", h.getString("article_id"));
+                if (a != null) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("article_id", a.getString("id"));
+                    item.put("article_title", title(a));
+                    item.put("article_pub_url", a.getString("url"));
+                    item.put("sort_number", h.getString("sort_number"));
+                    hotArticles.add(item);
+                }
+            }
+            hotArticles.sort((a, b) -> Long.compare(b.getLongValue("sort_number"), a.getLongValue("sort_number")));
             JSONObject data = new JSONObject(true);
+            data.put("show_type", req.store.object("hot_search").getIntValue("show_type"));
             data.put("hot_word_list", words);
+            data.put("hot_article_list", hotArticles);
             return data;
         });
         // 搜索条件: 类型, 频道, 时间 (article/search_param)
