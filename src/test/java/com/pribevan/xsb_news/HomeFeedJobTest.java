@@ -1,6 +1,7 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -31,11 +32,14 @@ public class HomeFeedJobTest {
         assertNotNull(MainScreen.findText(root, "城市晚报：地铁新线今日开通"));
         assertNotNull(MainScreen.findText(root, "本周末全市将迎来降温"));
         // the channel's banners (news_feed.json "banners" b1, b2): the first one's title, the next page's
+        // (the banners turn by themselves every 3 s, so the page shown may already be the second)
         TextView bannerTitle = root.findViewById(R.id.tv_bannerTitle);
-        assertEquals("地铁新线开通", bannerTitle.getText().toString());
         ViewPager banners = root.findViewById(R.id.vp_pager);
+        String[] titles = {"地铁新线开通", "赏花季"};
+        int shown = java.util.Arrays.asList(titles).indexOf(bannerTitle.getText().toString());
+        assertNotEquals(-1, shown);
         banners.setCurrentItem(banners.getCurrentItem() + 1, false);
-        assertEquals("赏花季", bannerTitle.getText().toString());
+        assertEquals(titles[1 - shown], bannerTitle.getText().toString());
 
         View channels = root.findViewById(R.id.vtl_vTab);
         for (String channel : new String[]{"推荐", "本地", "视频", "24小时"}) {
