@@ -202,8 +202,12 @@ public class LiveDetailBackendTest {
         later.put("end", 4102448400000L);
         later.put("url", "http://127.0.0.1:18080/files/later.m3u8");
         server.store().add("qk_programs", later);
-        JSONObject upcoming = data(call("GET", "quklive/channel/item/play_url?item_id=qp-later", null), JSONObject.class).getJSONObject("detail");
-        assertEquals(3, upcoming.getIntValue("play_state"));
-        assertNull(upcoming.getString("url"));
+        try {
+            JSONObject upcoming = data(call("GET", "quklive/channel/item/play_url?item_id=qp-later", null), JSONObject.class).getJSONObject("detail");
+            assertEquals(3, upcoming.getIntValue("play_state"));
+            assertNull(upcoming.getString("url"));
+        } finally { // a day of 2099 kept would be the channel's latest day: every later guide would open on it
+            server.store().remove("qk_programs", "qp-later");
+        }
     }
 }
