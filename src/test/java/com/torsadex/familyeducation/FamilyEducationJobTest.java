@@ -2,6 +2,7 @@ package com.torsadex.familyeducation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,6 +220,7 @@ public class FamilyEducationJobTest {
         login();
         CreateTaskFactory.createTask(host, api.startExercise("x1", new StartExerciseRequest("x1")), 3);
         ExerciseQuestionResponse exercise = await(3);
+        assertNotNull("the exercise; error " + host.errors.get(3) + ", session " + com.alibaba.fastjson.JSON.toJSONString(XSBCoreApplication.getInstance().getSessionId()), exercise);
         assertEquals(2, exercise.items.size());
 
         SubmitExercisesAnswersRequest answers = new SubmitExercisesAnswersRequest();
