@@ -166,6 +166,58 @@ public class FeedItemsFromMainJobTest {
         assertEquals(before, followers(place));
     }
 
+    /**
+     * The sliding forum card (t51, list_type 11: 广场推荐-横版滑动) of a reader not signed in: its
+     * posts (forum.json p270..p272) side by side, each in the layout its pictures call for, with its
+     * title and the follow button of its author; a tap on a post opens it.
+     */
+    @Test
+    public void aSlidingForumCardShowsEachPostInItsLayoutAndOpensTheOneTapped() throws Exception {
+        View row = row(channel(MainScreen.open()), "横滑广场：圈子热议");
+        assertEquals(NewsRecommendForumHorizontalViewHolder.class, ((RecyclerView) row.getParent()).getChildViewHolder(row).getClass());
+        RecyclerView posts = row.findViewById(R.id.rlv_recommend_forum);
+        String[] titles = {"横滑帖1：晨雾里的古桥", "横滑帖2：雨后的石板路", "横滑帖3：老街的灯笼"};
+        Class<?>[] holders = {com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalViewHolder.class,
+                com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalSinglePicViewHolder.class,
+                com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalThreePicViewHolder.class};
+        View post = null;
+        for (int i = 0; i < titles.length; i++) {
+            posts.scrollToPosition(i);
+            MainScreen.run(300);
+            post = posts.getLayoutManager().findViewByPosition(i);
+            assertEquals(holders[i], posts.getChildViewHolder(post).getClass());
+            assertTrue(titles[i], MainScreen.findText(post, titles[i]) != null && MainScreen.findText(post, "+关注") != null);
+        }
+        post.performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof ForumDetailActivity);
+        assertEquals("p272", JumpUtils.getString("id", page.getIntent()));
+    }
+
+    /**
+     * The 地方号 channel (news_feed.json c47: a /news/localNumber page whose 精选 is the channel
+     * itself) heads its list with the classification row (list_type 1220): 精选, shown, and 关注;
+     * 更多 opens the list of all local numbers.
+     */
+    @Test
+    public void theLocalNumberChannelHeadsItsListWithItsClassificationTabs() throws Exception {
+        View home = MainScreen.open().getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "地方号") != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "地方号").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "地方号精选：湖滨步行街焕新") != null);
+        View first = MainScreen.findText(home, "地方号精选：湖滨步行街焕新");
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        View row = row((RecyclerView) first, "精选");
+        assertEquals(NewsLocalNumberMoreClassificationsViewHolder.class, ((RecyclerView) first).getChildViewHolder(row).getClass());
+        assertTrue(MainScreen.findText(row, "精选").isSelected());
+        assertTrue(!MainScreen.findText(row, "关注").isSelected());
+        row.findViewById(R.id.rtv_more).performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsLocalNumberListActivity);
+    }
+
     private static int followers(JSONObject place) {
         return place.getJSONArray("followers") == null ? 0 : place.getJSONArray("followers").size();
     }

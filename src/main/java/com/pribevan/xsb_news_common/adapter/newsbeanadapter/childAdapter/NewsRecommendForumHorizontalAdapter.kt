@@ -45,7 +45,7 @@ class NewsRecommendForumHorizontalAdapter : RecyclerView.Adapter<NewsNoPicForumI
             if (newsBean != null && textView != null) {
                 val forumBean = newsBean.news_forum_bean
                 textView.run {
-                    visibility = if (!TextUtils.equals(forumBean.api_simple_user_vo.user_id, (XSBCoreApplication.getInstance().account as Account).id)) View.VISIBLE else View.GONE
+                    visibility = if (!TextUtils.equals(forumBean.api_simple_user_vo.user_id, (XSBCoreApplication.getInstance().account as Account?)?.id)) View.VISIBLE else View.GONE
                     isSelected = forumBean.api_simple_user_vo.is_focus == 1
                     text = if (forumBean.api_simple_user_vo.is_focus == 1) "已关注" else "+关注"
                     setOnClickListener {
