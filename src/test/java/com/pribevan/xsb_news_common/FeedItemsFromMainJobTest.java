@@ -201,16 +201,12 @@ public class FeedItemsFromMainJobTest {
      */
     @Test
     public void theLocalNumberChannelHeadsItsListWithItsClassificationTabs() throws Exception {
-        View home = MainScreen.open().getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "地方号") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "地方号").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, "地方号精选：湖滨步行街焕新") != null);
-        View first = MainScreen.findText(home, "地方号精选：湖滨步行街焕新");
-        while (!(first instanceof RecyclerView)) {
-            first = (View) first.getParent();
+        for (JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) { // a kept channel order leaves 地方号 out
+            StubServer.shared().store().remove("nav_orders", order.get("id"));
         }
-        View row = row((RecyclerView) first, "精选");
-        assertEquals(NewsLocalNumberMoreClassificationsViewHolder.class, ((RecyclerView) first).getChildViewHolder(row).getClass());
+        RecyclerView list = channel(MainScreen.open(), "地方号", "地方号精选：湖滨步行街焕新");
+        View row = row(list, "精选");
+        assertEquals(NewsLocalNumberMoreClassificationsViewHolder.class, list.getChildViewHolder(row).getClass());
         assertTrue(MainScreen.findText(row, "精选").isSelected());
         assertTrue(!MainScreen.findText(row, "关注").isSelected());
         row.findViewById(R.id.rtv_more).performClick();
@@ -224,11 +220,16 @@ public class FeedItemsFromMainJobTest {
 
     /** the 综合 channel's list, opened from its tab */
     static RecyclerView channel(MainActivity main) throws Exception {
+        return channel(main, "综合", (String) ITEMS[0][0]);
+    }
+
+    /** the list of the channel named name, opened from its tab, once it shows text */
+    static RecyclerView channel(MainActivity main, String name, String text) throws Exception {
         View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
-        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), name) != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), name).performClick();
+        MainScreen.until(() -> MainScreen.findText(home, text) != null);
+        View first = MainScreen.findText(home, text);
         while (!(first instanceof RecyclerView)) {
             first = (View) first.getParent();
         }
