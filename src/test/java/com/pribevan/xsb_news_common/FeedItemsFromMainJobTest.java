@@ -19,6 +19,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
@@ -192,6 +193,24 @@ public class FeedItemsFromMainJobTest {
         Activity page = MainScreen.next();
         assertTrue(String.valueOf(page), page instanceof ForumDetailActivity);
         assertEquals("p272", JumpUtils.getString("id", page.getIntent()));
+    }
+
+    /**
+     * Signed in, the follow button of a post's author in the sliding forum card follows the author
+     * (the backend keeps it: bbs_user_focus) and a second tap stops following.
+     */
+    @Test
+    public void aSignedInReaderFollowsAPostsAuthorFromTheSlidingCard() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        MineTabJobTest.signIn();
+        TextView follow = MainScreen.findText(row(list, "横滑帖1：晨雾里的古桥"), "+关注");
+        String focus = XSBCoreApplication.getInstance().getAccount().id + ">u1001";
+        follow.performClick();
+        MainScreen.until(() -> "已关注".contentEquals(follow.getText()));
+        assertTrue(StubServer.shared().store().find("bbs_user_focus", focus) != null);
+        follow.performClick();
+        MainScreen.until(() -> "+关注".contentEquals(follow.getText()));
+        assertTrue(StubServer.shared().store().find("bbs_user_focus", focus) == null);
     }
 
     /**

@@ -464,6 +464,7 @@ public class ForumModule implements StubModule {
         author.put("user_id", user.getString("userId"));
         author.put("nickname", user.getString("nickname"));
         author.put("headimgurl", user.getString("headimgurl"));
+        author.put("is_focus", account != null && req.store.find("bbs_user_focus", account.getString("id") + ">" + user.getString("userId")) != null ? 1 : 2);
         bean.put("api_simple_user_vo", author);
         bean.put("videoUrl", post.getString("videoUrl"));
         bean.put("videoTime", post.getLongValue("videoTime"));

@@ -15,7 +15,7 @@ import stub.server.StubServer;
 
 /**
  * Part 06 (news list items): what the list rows ask for themselves (read reports, following a
- * local number, the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
+ * local number or a post's author ("bbs_user_focus": account_id follows user_id), the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
  * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
  *
  * Data: "articles" (news items by id), "place_numbers" (local numbers by id),
@@ -66,6 +66,26 @@ public class NewsCommonModule implements StubModule {
                 place.put("attention", attention);
                 long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
                 place.put("attention_count", Math.max(0, count));
+            }
+            return null;
+        });
+        // 关注/取消关注论坛用户 (广场推荐-横版滑动 的关注按钮): each call turns the reader's following of userId over
+        server.get("/api/bbs/api/mine/userFocus", req -> {
+            JSONObject account = req.account();
+            requireLogin(account);
+            String userId = req.requireParam("userId");
+            if (req.store.find("accounts", userId) == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            String id = account.getString("id") + ">" + userId;
+            synchronized (req.store) {
+                if (!req.store.remove("bbs_user_focus", id)) {
+                    Map<String, Object> focus = new HashMap<>();
+                    focus.put("id", id);
+                    focus.put("account_id", account.getString("id"));
+                    focus.put("user_id", userId);
+                    req.store.add("bbs_user_focus", focus);
+                }
             }
             return null;
         });
