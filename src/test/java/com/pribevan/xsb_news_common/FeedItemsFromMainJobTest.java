@@ -19,6 +19,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
@@ -166,17 +167,88 @@ public class FeedItemsFromMainJobTest {
         assertEquals(before, followers(place));
     }
 
+    /**
+     * The sliding forum card (t51, list_type 11: 广场推荐-横版滑动) of a reader not signed in: its
+     * posts (forum.json p270..p272) side by side, each in the layout its pictures call for, with its
+     * title and the follow button of its author; a tap on a post opens it.
+     */
+    @Test
+    public void aSlidingForumCardShowsEachPostInItsLayoutAndOpensTheOneTapped() throws Exception {
+        View row = row(channel(MainScreen.open()), "横滑广场：圈子热议");
+        assertEquals(NewsRecommendForumHorizontalViewHolder.class, ((RecyclerView) row.getParent()).getChildViewHolder(row).getClass());
+        RecyclerView posts = row.findViewById(R.id.rlv_recommend_forum);
+        String[] titles = {"横滑帖1：晨雾里的古桥", "横滑帖2：雨后的石板路", "横滑帖3：老街的灯笼"};
+        Class<?>[] holders = {com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalViewHolder.class,
+                com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalSinglePicViewHolder.class,
+                com.pribevan.xsb_news_common.adapter.newsbeanadapter.childAdapter.NewsRecommendForumHorizontalThreePicViewHolder.class};
+        View post = null;
+        for (int i = 0; i < titles.length; i++) {
+            posts.scrollToPosition(i);
+            MainScreen.run(300);
+            post = posts.getLayoutManager().findViewByPosition(i);
+            assertEquals(holders[i], posts.getChildViewHolder(post).getClass());
+            assertTrue(titles[i], MainScreen.findText(post, titles[i]) != null && MainScreen.findText(post, "+关注") != null);
+        }
+        post.performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof ForumDetailActivity);
+        assertEquals("p272", JumpUtils.getString("id", page.getIntent()));
+    }
+
+    /**
+     * Signed in, the follow button of a post's author in the sliding forum card follows the author
+     * (the backend keeps it: bbs_user_focus) and a second tap stops following.
+     */
+    @Test
+    public void aSignedInReaderFollowsAPostsAuthorFromTheSlidingCard() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        MineTabJobTest.signIn();
+        TextView follow = MainScreen.findText(row(list, "横滑帖1：晨雾里的古桥"), "+关注");
+        String focus = XSBCoreApplication.getInstance().getAccount().id + ">u1001";
+        follow.performClick();
+        MainScreen.until(() -> "已关注".contentEquals(follow.getText()));
+        assertTrue(StubServer.shared().store().find("bbs_user_focus", focus) != null);
+        follow.performClick();
+        MainScreen.until(() -> "+关注".contentEquals(follow.getText()));
+        assertTrue(StubServer.shared().store().find("bbs_user_focus", focus) == null);
+    }
+
+    /**
+     * The 地方号 channel (news_feed.json c47: a /news/localNumber page whose 精选 is the channel
+     * itself) heads its list with the classification row (list_type 1220): 精选, shown, and 关注;
+     * 更多 opens the list of all local numbers.
+     */
+    @Test
+    public void theLocalNumberChannelHeadsItsListWithItsClassificationTabs() throws Exception {
+        for (JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) { // a kept channel order leaves 地方号 out
+            StubServer.shared().store().remove("nav_orders", order.get("id"));
+        }
+        RecyclerView list = channel(MainScreen.open(), "地方号", "地方号精选：湖滨步行街焕新");
+        View row = row(list, "精选");
+        assertEquals(NewsLocalNumberMoreClassificationsViewHolder.class, list.getChildViewHolder(row).getClass());
+        assertTrue(MainScreen.findText(row, "精选").isSelected());
+        assertTrue(!MainScreen.findText(row, "关注").isSelected());
+        row.findViewById(R.id.rtv_more).performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsLocalNumberListActivity);
+    }
+
     private static int followers(JSONObject place) {
         return place.getJSONArray("followers") == null ? 0 : place.getJSONArray("followers").size();
     }
 
     /** the 综合 channel's list, opened from its tab */
     static RecyclerView channel(MainActivity main) throws Exception {
+        return channel(main, "综合", (String) ITEMS[0][0]);
+    }
+
+    /** the list of the channel named name, opened from its tab, once it shows text */
+    static RecyclerView channel(MainActivity main, String name, String text) throws Exception {
         View home = main.getWindow().getDecorView();
-        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合") != null);
-        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), "综合").performClick();
-        MainScreen.until(() -> MainScreen.findText(home, (String) ITEMS[0][0]) != null);
-        View first = MainScreen.findText(home, (String) ITEMS[0][0]);
+        MainScreen.until(() -> home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), name) != null);
+        MainScreen.findText(home.findViewById(com.pribevan.xsb_news.R.id.vtl_vTab), name).performClick();
+        MainScreen.until(() -> MainScreen.findText(home, text) != null);
+        View first = MainScreen.findText(home, text);
         while (!(first instanceof RecyclerView)) {
             first = (View) first.getParent();
         }
