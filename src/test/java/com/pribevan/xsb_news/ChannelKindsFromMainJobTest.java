@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,8 @@ import stub.server.StubServer;
  * 猜你喜欢 (nav_parameter /news/aiRecommend: article/getRecommendArticle, the recommended articles
  * only), 每日上新 (/news/24hours: News24HoursFragment, the day's articles of its channel), 双列
  * (/news/doubleColumns: NewsDoubleColumnsFragment, the channel's videos), and the bottom tab 栏目
- * (/news/titleTab: NewsTitleTabFragment) whose inner pager shows its default title tab's channel.
+ * (/news/titleTab: NewsTitleTabFragment) whose title strip names its inner tabs, the pager showing the default
+ * tab's channel and, on a tap on another name, that tab's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelKindsFromMainJobTest {
@@ -62,7 +64,7 @@ public class ChannelKindsFromMainJobTest {
     }
 
     @Test
-    public void theTabInTabShowsItsInnerTabsChannel() throws Exception {
+    public void theTabInTabShowsItsInnerTabsAndTheTappedTabsChannel() throws Exception {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "栏目").performClick();
         View root = main.getWindow().getDecorView();
@@ -70,6 +72,13 @@ public class ChannelKindsFromMainJobTest {
         ViewPager pager = root.findViewById(R.id.newsTitleTabViewPagerNews);
         MainScreen.until(() -> shown(pager, "城市晚报：地铁新线今日开通") != null);
         assertNotNull(shown(pager, "城市晚报：地铁新线今日开通"));
+        // the title strip above the pager names the inner tabs, side by side
+        View title = ((View) pager.getParent()).findViewById(R.id.newsTitleView_parent);
+        TextView other = MainScreen.findText(title, "赛事");
+        assertTrue(MainScreen.findText(title, "要闻").getWidth() > 0 && other.getWidth() > 0);
+        other.performClick();
+        MainScreen.until(() -> shown(pager, "城市马拉松报名开启") != null);
+        assertNotNull(shown(pager, "城市马拉松报名开启"));
     }
 
     /** the home tab's channel pager, turned to the channel by a tap in the channel strip */
