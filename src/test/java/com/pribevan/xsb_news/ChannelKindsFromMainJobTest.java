@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.fragment.DoubleHomepageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +29,11 @@ import stub.server.StubServer;
  * J4's channel kinds from the main screen, each showing its list on the page its pager turned to:
  * 猜你喜欢 (nav_parameter /news/aiRecommend: article/getRecommendArticle, the recommended articles
  * only), 每日上新 (/news/24hours: News24HoursFragment, the day's articles of its channel), 双列
- * (/news/doubleColumns: NewsDoubleColumnsFragment, the channel's videos), and the bottom tab 栏目
+ * (/news/doubleColumns: NewsDoubleColumnsFragment, the channel's videos), 城事 (its list answer carries app_nav:
+ * second-level tabs, each showing its channel's list), and the bottom tab 栏目
  * (/news/titleTab: NewsTitleTabFragment) whose title strip names its inner tabs, the pager showing the default
- * tab's channel and, on a tap on another name, that tab's.
+ * tab's channel and, on a tap on another name, that tab's; the bottom tab 双首页 (new_top_nav.show 1:
+ * DoubleHomepageFragment), whose pages open on the one the user picks as home the first time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelKindsFromMainJobTest {
@@ -64,6 +70,19 @@ public class ChannelKindsFromMainJobTest {
     }
 
     @Test
+    public void aChannelWithSecondLevelTabsShowsTheTappedTabsList() throws Exception {
+        ViewPager pager = channel("城事");
+        MainScreen.until(() -> page(pager) != null && shown(page(pager).findViewById(R.id.mvp_news), "城建：滨江新桥合龙") != null);
+        View page = page(pager);
+        ViewPager tabs = page.findViewById(R.id.mvp_news);
+        assertNotNull(shown(tabs, "城建：滨江新桥合龙"));
+        assertNull("the second tab's", shown(tabs, "出行：早高峰新增公交专线"));
+        MainScreen.findText(beside(tabs, R.id.mvpTitleTab), "出行").performClick();
+        MainScreen.until(() -> shown(tabs, "出行：早高峰新增公交专线") != null);
+        assertNotNull(shown(tabs, "出行：早高峰新增公交专线"));
+    }
+
+    @Test
     public void theTabInTabShowsItsInnerTabsAndTheTappedTabsChannel() throws Exception {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "栏目").performClick();
@@ -81,6 +100,56 @@ public class ChannelKindsFromMainJobTest {
         assertNotNull(shown(pager, "城市马拉松报名开启"));
     }
 
+    @Test
+    public void theDoubleHomePageOpensOnThePageChosenAsHome() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "双首页").performClick();
+        MainScreen.until(() -> doubleHome(main) != null && doubleHome(main).getChildFragmentManager().findFragmentByTag("selection") != null);
+        DoubleHomepageFragment home = doubleHome(main);
+        // the first visit asks which page is home: 科技首页, the second
+        View choices = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("selection")).requireView();
+        MainScreen.until(() -> MainScreen.findText(choices, "科技首页") != null);
+        row(MainScreen.findText(choices, "科技首页"), choices.findViewById(R.id.rv_list)).performClick();
+        ViewPager pages = home.requireView().findViewById(R.id.vp_home_root);
+        MainScreen.until(() -> shown(pages, "本地团队发布新型芯片") != null);
+        assertNotNull(shown(pages, "本地团队发布新型芯片"));
+        // the title strip names both pages, the chosen one first; 要闻 turns to the home channels
+        View title = beside(pages, R.id.newsTitleView_parent);
+        TextView news = MainScreen.findText(title, "要闻");
+        assertTrue(((View) MainScreen.findText(title, "科技").getParent()).getLeft() < ((View) news.getParent()).getLeft());
+        news.performClick();
+        MainScreen.until(() -> shown(pages, "城市晚报：地铁新线今日开通") != null);
+        assertNotNull(shown(pages, "城市晚报：地铁新线今日开通"));
+    }
+
+    /** the view under parent that holds view */
+    private static View row(View view, View parent) {
+        while (view.getParent() != parent) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** the view of that id beside the pager (its pages hold views of that id of their own) */
+    private static View beside(ViewPager pager, int id) {
+        ViewGroup parent = (ViewGroup) pager.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == id) {
+                return parent.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static DoubleHomepageFragment doubleHome(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DoubleHomepageFragment && f.getView() != null) {
+                return (DoubleHomepageFragment) f;
+            }
+        }
+        return null;
+    }
+
     /** the home tab's channel pager, turned to the channel by a tap in the channel strip */
     private static ViewPager channel(String name) throws Exception {
         MainActivity main = MainScreen.open();
@@ -92,10 +161,16 @@ public class ChannelKindsFromMainJobTest {
 
     /** the text on the page the pager shows */
     private static TextView shown(ViewPager pager, String text) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
+        View page = page(pager);
+        return page == null ? null : MainScreen.findText(page, text);
+    }
+
+    /** the page the pager shows */
+    private static View page(ViewPager pager) {
+        for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
-                return MainScreen.findText(page, text);
+                return page;
             }
         }
         return null;

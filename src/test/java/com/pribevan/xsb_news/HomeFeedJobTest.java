@@ -31,11 +31,13 @@ public class HomeFeedJobTest {
         assertNotNull(MainScreen.findText(root, "城市晚报：地铁新线今日开通"));
         assertNotNull(MainScreen.findText(root, "本周末全市将迎来降温"));
         // the channel's banners (news_feed.json "banners" b1, b2): the first one's title, the next page's
+        // (the banner turns by itself every 3 s of the app's clock: the title is the one of the page shown)
         TextView bannerTitle = root.findViewById(R.id.tv_bannerTitle);
-        assertEquals("地铁新线开通", bannerTitle.getText().toString());
         ViewPager banners = root.findViewById(R.id.vp_pager);
+        String[] titles = {"地铁新线开通", "赏花季"};
+        assertEquals(titles[banners.getCurrentItem() % 2], bannerTitle.getText().toString());
         banners.setCurrentItem(banners.getCurrentItem() + 1, false);
-        assertEquals("赏花季", bannerTitle.getText().toString());
+        assertEquals(titles[banners.getCurrentItem() % 2], bannerTitle.getText().toString());
 
         View channels = root.findViewById(R.id.vtl_vTab);
         for (String channel : new String[]{"推荐", "本地", "视频", "24小时"}) {

@@ -25,7 +25,8 @@ import stub.server.StubServer;
  * local numbers not followed yet (recsys/rec_list), and the local numbers by classification
  * (app_nav/local_number_classfications).
  *
- * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default),
+ * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default,
+ * parent_id: the channel whose second-level tab it is (served in that channel's app_nav, not among the home channels)),
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
  * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids: comma-joined, served as its localNumberChildren / recommend_list), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
@@ -226,7 +227,7 @@ public class NewsFeedModule implements StubModule {
      * The channels of app_nav/list: the user's saved order, else the channels marked focus.
      */
     public static void putNav(StubRequest req, JSONObject data) {
-        List<JSONObject> channels = req.store.query("channels", c -> true);
+        List<JSONObject> channels = req.store.query("channels", c -> c.getString("parent_id") == null); // a channel's second-level tabs are not home channels
         channels.sort(Comparator.comparingInt(c -> c.getIntValue("sort_number")));
         JSONObject order = req.store.find("nav_orders", user(req));
         List<JSONObject> focus = new ArrayList<>();
@@ -276,6 +277,12 @@ public class NewsFeedModule implements StubModule {
         }
         JSONObject data = articlePage(req, inChannel, channel);
         data.put("channel", channel);
+        // 二级栏目: the channels whose parent_id is this one, in sort_number order; the page shows them as its tabs
+        List<JSONObject> tabs = req.store.query("channels", c -> id.equals(c.getString("parent_id")));
+        if (!tabs.isEmpty()) {
+            tabs.sort(Comparator.comparingInt(c -> c.getIntValue("sort_number")));
+            data.put("app_nav", tabs);
+        }
         String start = req.param("start");
         if (start == null || start.isEmpty()) {
             data.put("focus_list", req.store.query("banners", b -> id.equals(b.getString("channel_id"))));
