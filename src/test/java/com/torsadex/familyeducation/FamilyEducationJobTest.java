@@ -126,6 +126,14 @@ public class FamilyEducationJobTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.shared();
+        // an earlier test's requests still in flight answer into this test's app, and a late session answer
+        // would replace the session login() sets: let them end (OkHttp names a thread after the call it runs) first
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
         XSBCoreApplication.getInstance().clearSessionId();
         api = ApiUtils.Companion.getApi();
         host = new Host();
