@@ -414,7 +414,9 @@ public class ForumModule implements StubModule {
     static JSONObject view(StubRequest req, JSONObject post, JSONObject account) {
         JSONObject copy = new JSONObject(true);
         copy.putAll(post);
-        copy.put("apiSimpleUserVO", user(req, post.getString("creatorId")));
+        JSONObject author = user(req, post.getString("creatorId"));
+        author.put("isFocus", focused(req, account, author.getString("userId")) ? 1 : 0);
+        copy.put("apiSimpleUserVO", author);
         copy.put("isZan", mark(req, "bbs_post_zans", account, post) == null ? 0 : 1);
         copy.put("isCollect", mark(req, "bbs_post_collects", account, post) == null ? 0 : 1);
         // the topics the publisher sent joined by "#" (topicTitleList), as the post's topic list
@@ -464,7 +466,7 @@ public class ForumModule implements StubModule {
         author.put("user_id", user.getString("userId"));
         author.put("nickname", user.getString("nickname"));
         author.put("headimgurl", user.getString("headimgurl"));
-        author.put("is_focus", account != null && req.store.find("bbs_user_focus", account.getString("id") + ">" + user.getString("userId")) != null ? 1 : 2);
+        author.put("is_focus", focused(req, account, user.getString("userId")) ? 1 : 2);
         bean.put("api_simple_user_vo", author);
         bean.put("videoUrl", post.getString("videoUrl"));
         bean.put("videoTime", post.getLongValue("videoTime"));
@@ -513,6 +515,11 @@ public class ForumModule implements StubModule {
         user.put("nickname", account == null ? null : account.getString("nick_name"));
         user.put("headimgurl", account == null ? null : account.getString("image_url"));
         return user;
+    }
+
+    /** whether the reader follows the forum user userId ("bbs_user_focus", NewsCommonModule's userFocus) */
+    static boolean focused(StubRequest req, JSONObject account, String userId) {
+        return account != null && req.store.find("bbs_user_focus", account.getString("id") + ">" + userId) != null;
     }
 
     static JSONObject mark(StubRequest req, String collection, JSONObject account, JSONObject post) {

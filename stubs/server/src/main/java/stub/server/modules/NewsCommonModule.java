@@ -10,6 +10,7 @@ import java.util.Map;
 
 import stub.server.ApiError;
 import stub.server.DataStore;
+import stub.server.Endpoint;
 import stub.server.StubModule;
 import stub.server.StubServer;
 
@@ -69,8 +70,9 @@ public class NewsCommonModule implements StubModule {
             }
             return null;
         });
-        // 关注/取消关注论坛用户 (广场推荐-横版滑动 的关注按钮): each call turns the reader's following of userId over
-        server.get("/api/bbs/api/mine/userFocus", req -> {
+        // 关注/取消关注论坛用户 (广场推荐-横版滑动 的关注按钮; 帖子详情的关注按钮 posts bbs/api/user/focus):
+        // each call turns the reader's following of userId over
+        Endpoint userFocus = req -> {
             JSONObject account = req.account();
             requireLogin(account);
             String userId = req.requireParam("userId");
@@ -88,7 +90,9 @@ public class NewsCommonModule implements StubModule {
                 }
             }
             return null;
-        });
+        };
+        server.get("/api/bbs/api/mine/userFocus", userFocus);
+        server.post("/api/bbs/api/user/focus", userFocus);
         // 直播预约提醒
         server.post("/api/live/original/reminder_set", req -> {
             JSONObject body = req.body();

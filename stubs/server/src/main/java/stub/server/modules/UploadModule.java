@@ -126,6 +126,29 @@ public class UploadModule implements StubModule {
             return data;
         });
 
+        // a web page's upload (ttnews.upload → UploadFileUtils: multipart type and file), stored whole;
+        // answers the stored file's address as {"url": [address]}
+        server.post("/api/upload", req -> {
+            StubRequest.UploadedFile upload = req.file("file");
+            if (upload == null || upload.content.length == 0) {
+                throw new ApiError(400, "文件为空");
+            }
+            Map<String, Object> values = new HashMap<>();
+            values.put("kind", req.param("type"));
+            values.put("fileName", upload.fileName);
+            values.put("fileSize", upload.content.length);
+            values.put("content", Base64.getEncoder().encodeToString(upload.content));
+            values.put("checked", true);
+            values.put("done", true);
+            JSONObject file = req.store.add("media_files", values);
+            synchronized (req.store) {
+                file.put("url", url(req, file, upload.fileName));
+            }
+            Map<String, Object> o = new HashMap<>();
+            o.put("url", java.util.Collections.singletonList(file.getString("url")));
+            return new StubServer.Raw(o);
+        });
+
         // a stored file, as it was uploaded
         server.get("/media/{id}/{name}", req -> {
             JSONObject file = req.store.find("media_files", req.pathVar("id"));
@@ -159,10 +182,8 @@ public class UploadModule implements StubModule {
         values.put("account_id", account.getString("id"));
         values.put("parts", new JSONObject());
         JSONObject file = req.store.add("media_files", values);
-        String url = "http://" + req.header("Host") + "/media/" + file.getString("id") + "/"
-                + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
         synchronized (req.store) {
-            file.put("url", url);
+            file.put("url", url(req, file, name));
         }
         Map<String, Object> token = new HashMap<>();
         token.put("id", file.getLongValue("id"));
@@ -173,6 +194,12 @@ public class UploadModule implements StubModule {
         Map<String, Object> o = new HashMap<>();
         o.put("uploadToken", token);
         return o;
+    }
+
+    /** where a stored file is served (GET /media/{id}/{name}) */
+    private static String url(StubRequest req, JSONObject file, String name) {
+        return "http://" + req.header("Host") + "/media/" + file.getString("id") + "/"
+                + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     private static JSONObject signed(StubRequest req, String id) {
