@@ -269,6 +269,12 @@ public class FeedItemsFromMainJobTest {
                 return row;
             }
             list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            // a row that asks for its own items (the 大江号 row) may leave the screen before a busy machine
+            // answers: let the app's calls running end first, up to 2 s
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end && com.core.network.ApiManager.getClient().dispatcher().runningCallsCount() > 0) {
+                Thread.sleep(20);
+            }
             MainScreen.run(200);
         }
         return null;
