@@ -126,20 +126,12 @@ public class FamilyEducationJobTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.shared();
-        // an earlier test's requests still in flight answer into this test's app, and a late session answer
-        // would replace the session login() sets: let them end (OkHttp names a thread after the call it runs) first
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
         XSBCoreApplication.getInstance().clearSessionId();
         api = ApiUtils.Companion.getApi();
         host = new Host();
     }
 
-    private void login() {
+    private void login() throws InterruptedException {
         String id = UUID.randomUUID().toString();
         Map<String, Object> values = new HashMap<>();
         values.put("id", id);
@@ -148,6 +140,17 @@ public class FamilyEducationJobTest {
         Session session = new Session();
         session.id = id;
         session.account_id = "u1001";
+        // a request made while this test's app has no session yet (by an earlier test's screen or timer, on the main
+        // looper or another thread) asks for an anonymous session, whose answer would replace the session set here
+        // (a later request then gets 401): let every such answer, and an earlier test's calls (OkHttp names a
+        // thread after the call it runs), come in first
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end && (XSBCoreApplication.getInstance().getSessionIdApiCallTask != null
+                || !shadowOf(Looper.getMainLooper()).isIdle()
+                || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))));
         XSBCoreApplication.getInstance().setSessionId(session);
     }
 
