@@ -19,7 +19,9 @@ import stub.server.StubServer;
  * (article/audio_album_list), its comments (comment/list,
  * comment/create, comment/create/v2, comment/like, comment/delete), the article like
  * (favorite/like), special topics (the groups in the detail, article/subject_group_list) and
- * search (hot_word/list, article/search_param, article/search/suggestion, article/search).
+ * search (hot_word/list, article/search_param, article/search/suggestion, article/search: with the
+ * articles, the online "service_links" (part 17) and forum "bbs_topics" (id, topicName, topicIcon,
+ * link, sort_number) whose name holds the keyword).
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
  * "article_details" (id = article id: the detail-only fields, e.g. content, author, source,
@@ -317,6 +319,10 @@ public class NewsDetailModule implements StubModule {
             data.put("article_list", page);
             data.put("has_more", current * size < found.size());
             data.put("end", current * size >= found.size());
+            // the service and forum-topic rows above the results, sent with every page (the page hides
+            // a row an answer leaves out)
+            data.put("web_link_list", named(req, "service_links", "name", "pic_url", "service_url", keyword));
+            data.put("forum_topic", named(req, "bbs_topics", "topicName", "topicIcon", "link", keyword));
             return data;
         });
 
@@ -552,6 +558,29 @@ public class NewsDetailModule implements StubModule {
             }
         }
         found.sort((a, b) -> Long.compare(b.getLongValue("published_at"), a.getLongValue("published_at")));
+        return found;
+    }
+
+    /**
+     * the online services (web_link/list's links) or forum topics whose name holds the keyword, by
+     * sort_number, as NewsSearchServiceItemBean reads them; highlight_name marks the keyword
+     */
+    static List<JSONObject> named(StubRequest req, String collection, String nameKey, String picKey, String urlKey, String keyword) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject o : req.store.query(collection, o -> ServiceModule.online(o)
+                && o.getString(nameKey) != null && o.getString(nameKey).contains(keyword))) {
+            String name = o.getString(nameKey);
+            JSONObject item = new JSONObject(true);
+            item.put("id", o.getString("id"));
+            item.put("name", name);
+            item.put("highlight_name", name.replace(keyword, "<font color=\"#f44b50\">" + keyword + "</font>"));
+            item.put("pic_url", o.getString(picKey));
+            item.put("service_url", o.getString(urlKey));
+            item.put("sort_number", o.getLongValue("sort_number"));
+            item.put("created_at", o.getLong("created_at"));
+            found.add(item);
+        }
+        found.sort((a, b) -> Long.compare(a.getLongValue("sort_number"), b.getLongValue("sort_number")));
         return found;
     }
 
