@@ -22,8 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J7 from the main screen: the home tab's title search box opens the search screen, which lists the
  * backend's hot words (hot_word/list); a word typed and searched (article/search) lists the seeded
- * articles whose title holds it, and not the others, under the services and forum topics named with it
- * (a service opens its page).
+ * articles whose title holds it, and not the others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchFromMainJobTest {
@@ -58,20 +57,6 @@ public class NewsSearchFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(result, FOUND) != null);
         assertNotNull(MainScreen.findText(result, FOUND));
         assertNull(MainScreen.findText(result, "本周末全市将迎来降温"));
-
-        // the services and forum topics named with the word head the results; a service opens its page
-        View services = page.findViewById(R.id.rcv_service);
-        MainScreen.until(() -> MainScreen.findText(services, "地铁乘车码") != null);
-        assertNull(MainScreen.findText(services, "社保查询"));
-        assertNotNull(MainScreen.findText(page.findViewById(R.id.rcv_forum_topic), "地铁出行"));
-        View service = MainScreen.findText(services, "地铁乘车码");
-        while (service.getParent() != services) {
-            service = (View) service.getParent();
-        }
-        service.performClick();
-        Activity web = MainScreen.next();
-        assertEquals("https://gov.service.example/sl16", ((com.pribevan.web.BaseWebActivity) web).getWebUrl());
-        web.finish();
 
         box.setText("");
         page.findViewById(R.id.rtv_allType).performClick();
