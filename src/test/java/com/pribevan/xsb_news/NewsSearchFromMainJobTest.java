@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J7 from the main screen: the home tab's title search box opens the search screen, which lists the
  * backend's hot words (hot_word/list); a word typed and searched (article/search) lists the seeded
- * articles whose title holds it, and not the others.
+ * articles whose title holds it, and not the others, under the services and forum topics named with it
+ * (each opens its page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchFromMainJobTest {
@@ -57,6 +58,15 @@ public class NewsSearchFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(result, FOUND) != null);
         assertNotNull(MainScreen.findText(result, FOUND));
         assertNull(MainScreen.findText(result, "本周末全市将迎来降温"));
+
+        // the services and forum topics named with the word head the results; each opens its link
+        View services = page.findViewById(R.id.rcv_service);
+        View topics = page.findViewById(R.id.rcv_forum_topic);
+        MainScreen.until(() -> MainScreen.findText(topics, "地铁出行") != null);
+        assertNull(MainScreen.findText(services, "社保查询"));
+        assertNull(MainScreen.findText(topics, "周末去哪儿"));
+        assertEquals("https://gov.service.example/sl16", opened(services, "地铁乘车码"));
+        assertEquals("https://forum.service.example/topic/tp1", opened(topics, "地铁出行"));
 
         box.setText("");
         page.findViewById(R.id.rtv_allType).performClick();
@@ -93,6 +103,18 @@ public class NewsSearchFromMainJobTest {
         detail.finish();
         page.finish();
         MainScreen.run(500);
+    }
+
+    /** the web address a row's item opens (the page is closed again) */
+    private static String opened(View row, String name) throws Exception {
+        View item = MainScreen.findText(row, name);
+        while (item.getParent() != row) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity web = MainScreen.next();
+        web.finish();
+        return ((com.pribevan.web.BaseWebActivity) web).getWebUrl();
     }
 
     private static String shownText(View switcher) {
