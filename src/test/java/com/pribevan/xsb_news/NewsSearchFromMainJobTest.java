@@ -67,6 +67,7 @@ public class NewsSearchFromMainJobTest {
         assertNull(MainScreen.findText(topics, "周末去哪儿"));
         assertEquals("https://gov.service.example/sl16", opened(services, "地铁乘车码"));
         assertEquals("https://forum.service.example/topic/tp1", opened(topics, "地铁出行"));
+        com.pribevan.mvp.utils.SPUtil.get().remove(com.pribevan.xsb_service.presenter.ServicePresenter.KEY_USE_HISTORY); // the tap kept the service as used
 
         box.setText("");
         page.findViewById(R.id.rtv_allType).performClick();
