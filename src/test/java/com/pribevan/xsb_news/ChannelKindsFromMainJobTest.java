@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.fragment.DoubleHomepageFragment;
+import com.pribevan.xsb_news.fragment.NewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +122,12 @@ public class ChannelKindsFromMainJobTest {
         news.performClick();
         MainScreen.until(() -> shown(pages, "城市晚报：地铁新线今日开通") != null);
         assertNotNull(shown(pages, "城市晚报：地铁新线今日开通"));
+        // 要闻's own title floats under the double home's without a background: no second bar
+        Fragment inner = null;
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            inner = page instanceof NewsFragment ? page : inner;
+        }
+        assertEquals(View.GONE, ((NewsFragment<?>) inner).getCiv_titleBg().getVisibility());
     }
 
     /** the view under parent that holds view */

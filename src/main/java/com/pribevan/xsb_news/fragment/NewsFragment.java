@@ -168,6 +168,15 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         }
     }
 
+    /**
+     * Inside the double home, whose title floats over its pages (its isParentHasNewsTitie): this
+     * page's own title then floats too, without a background of its own, and adds no bar.
+     */
+    @Override
+    public boolean isParentHasNewsTitie() {
+        return getParentFragment() instanceof BaseTitleFragment && ((BaseTitleFragment<?>) getParentFragment()).isParentHasNewsTitie();
+    }
+
     public ViewPagerTabLayout getVtl_vTab(View view) {
         return view == null ? null : view.findViewById(R.id.vtl_vTab);
     }
