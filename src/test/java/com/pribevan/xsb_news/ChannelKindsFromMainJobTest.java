@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +15,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.fragment.DoubleHomepageFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +39,8 @@ import stub.server.StubServer;
  * second-level tabs, each showing its channel's list), and the bottom tab 栏目
  * (/news/titleTab: NewsTitleTabFragment) whose title strip names its inner tabs, the pager showing the default
  * tab's channel and, on a tap on another name, that tab's; the bottom tab 双首页 (new_top_nav.show 1:
- * DoubleHomepageFragment), whose pages open on the one the user picks as home the first time.
+ * DoubleHomepageFragment), whose pages open on the one the user picks as home the first time; 要闻's second
+ * floor, open, takes the double home's bottom padding (the bottom bar's room) until it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelKindsFromMainJobTest {
@@ -104,6 +109,7 @@ public class ChannelKindsFromMainJobTest {
 
     @Test
     public void theDoubleHomePageOpensOnThePageChosenAsHome() throws Exception {
+        StubServer.shared().store().object("minus1floor_config").put("open", true); // 要闻's second floor (off again @After)
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "双首页").performClick();
         MainScreen.until(() -> doubleHome(main) != null && doubleHome(main).getChildFragmentManager().findFragmentByTag("selection") != null);
@@ -128,6 +134,27 @@ public class ChannelKindsFromMainJobTest {
             inner = page instanceof NewsFragment ? page : inner;
         }
         assertEquals(View.GONE, ((NewsFragment<?>) inner).getCiv_titleBg().getVisibility());
+        // a long pull on 要闻's feed opens its second floor: the double home gives up the bottom bar's padding until it closes
+        int padding = home.requireView().getPaddingBottom();
+        int[] at = new int[2];
+        shown(pages, "城市晚报：地铁新线今日开通").getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 5, 0));
+        for (int i = 1; i <= 20; i++) {
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 5 + i * 20, 0));
+        }
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 405, 0));
+        NewsUnderFloorView floor = ((NewsFragment<?>) inner).newsUnderFloorView;
+        MainScreen.until(floor::isOpened);
+        assertEquals(0, home.requireView().getPaddingBottom());
+        floor.findViewById(R.id.bottomToMain).performClick();
+        MainScreen.until(() -> floor.getOpenStatus() == 0);
+        assertEquals(padding, home.requireView().getPaddingBottom());
+    }
+
+    @After
+    public void floorOff() throws Exception {
+        StubServer.shared().store().object("minus1floor_config").put("open", false);
     }
 
     /** the view under parent that holds view */

@@ -419,6 +419,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (!isShown(fragment) || newsTitleView == null) {
             return;
         }
+        if (getParentFragment() instanceof DoubleHomepageFragment) { // its background lies behind this page's title
+            ((DoubleHomepageFragment) getParentFragment()).changeImg_headerBg(alpha, bean, fragment);
+        }
         ImageView titleBg = getCiv_titleBg();
         if (titleBg != null) {
             titleBg.setAlpha(alpha);
@@ -497,7 +500,12 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (current != null) {
             current.onTabPause();
         }
+        boolean closed = newsUnderFloorView.getOpenStatus() == 0;
         newsUnderFloorView.open(flNewsVp, openedListener);
+        if (closed && newsUnderFloorView.getOpenStatus() == 1 && getParentFragment() instanceof DoubleHomepageFragment) {
+            // the double home holds the bottom padding (NewsUnderFloorView leaves it to it): gone while open
+            ((DoubleHomepageFragment) getParentFragment()).openUnderFloorView();
+        }
     }
 
     /**
@@ -507,6 +515,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         NewsTabFragment current = pagerAdapter == null ? null : pagerAdapter.getCurrentFragment();
         if (current != null) {
             current.onTabResume();
+        }
+        if (getParentFragment() instanceof DoubleHomepageFragment) { // its bottom padding and title come back
+            ((DoubleHomepageFragment) getParentFragment()).closeUnderFloorView();
         }
     }
 
