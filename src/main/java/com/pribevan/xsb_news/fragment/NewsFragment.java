@@ -168,6 +168,15 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         }
     }
 
+    /**
+     * Inside the double home, whose title floats over its pages (its isParentHasNewsTitie): this
+     * page's own title then floats too, without a background of its own, and adds no bar.
+     */
+    @Override
+    public boolean isParentHasNewsTitie() {
+        return getParentFragment() instanceof BaseTitleFragment && ((BaseTitleFragment<?>) getParentFragment()).isParentHasNewsTitie();
+    }
+
     public ViewPagerTabLayout getVtl_vTab(View view) {
         return view == null ? null : view.findViewById(R.id.vtl_vTab);
     }
@@ -410,6 +419,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (!isShown(fragment) || newsTitleView == null) {
             return;
         }
+        if (getParentFragment() instanceof DoubleHomepageFragment) { // its background lies behind this page's title
+            ((DoubleHomepageFragment) getParentFragment()).changeImg_headerBg(alpha, bean, fragment);
+        }
         ImageView titleBg = getCiv_titleBg();
         if (titleBg != null) {
             titleBg.setAlpha(alpha);
@@ -488,7 +500,12 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (current != null) {
             current.onTabPause();
         }
+        boolean closed = newsUnderFloorView.getOpenStatus() == 0;
         newsUnderFloorView.open(flNewsVp, openedListener);
+        if (closed && newsUnderFloorView.getOpenStatus() == 1 && getParentFragment() instanceof DoubleHomepageFragment) {
+            // the double home holds the bottom padding (NewsUnderFloorView leaves it to it): gone while open
+            ((DoubleHomepageFragment) getParentFragment()).openUnderFloorView();
+        }
     }
 
     /**
@@ -498,6 +515,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         NewsTabFragment current = pagerAdapter == null ? null : pagerAdapter.getCurrentFragment();
         if (current != null) {
             current.onTabResume();
+        }
+        if (getParentFragment() instanceof DoubleHomepageFragment) { // its bottom padding and title come back
+            ((DoubleHomepageFragment) getParentFragment()).closeUnderFloorView();
         }
     }
 
