@@ -220,10 +220,7 @@ public class FeedItemsFromMainJobTest {
      */
     @Test
     public void theLocalNumberChannelHeadsItsListWithItsClassificationTabs() throws Exception {
-        for (JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) { // a kept channel order leaves 地方号 out
-            StubServer.shared().store().remove("nav_orders", order.get("id"));
-        }
-        RecyclerView list = channel(MainScreen.open(), "地方号", "地方号精选：湖滨步行街焕新");
+        RecyclerView list = localNumberChannel();
         View row = row(list, "精选");
         assertEquals(NewsLocalNumberMoreClassificationsViewHolder.class, list.getChildViewHolder(row).getClass());
         assertTrue(MainScreen.findText(row, "精选").isSelected());
@@ -231,6 +228,37 @@ public class FeedItemsFromMainJobTest {
         row.findViewById(R.id.rtv_more).performClick();
         Activity page = MainScreen.next();
         assertTrue(String.valueOf(page), page instanceof NewsLocalNumberListActivity);
+    }
+
+    /**
+     * Signed in, 关注 lists the articles of the local numbers the reader follows (data.json f200 of
+     * pn1: place/attention/article_list), and 精选 brings the channel's own list back.
+     */
+    @Test
+    public void aSignedInReadersFollowTabListsTheArticlesOfTheNumbersFollowed() throws Exception {
+        RecyclerView list = localNumberChannel();
+        MineTabJobTest.signIn();
+        JSONObject place = StubServer.shared().store().find("place_numbers", "pn1");
+        Object kept = place.get("followers");
+        place.put("followers", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(XSBCoreApplication.getInstance().getAccount().id)));
+        try {
+            MainScreen.findText(row(list, "精选"), "关注").performClick();
+            MainScreen.until(() -> MainScreen.findText(list, "地方号：西湖区发布冬季出行提示") != null);
+            assertTrue(MainScreen.findText(list, "地方号精选：湖滨步行街焕新") == null);
+            MainScreen.findText(row(list, "精选"), "精选").performClick();
+            MainScreen.until(() -> MainScreen.findText(list, "地方号精选：湖滨步行街焕新") != null);
+            assertTrue(MainScreen.findText(list, "地方号：西湖区发布冬季出行提示") == null);
+        } finally {
+            place.put("followers", kept);
+        }
+    }
+
+    /** the 地方号 channel's list (a kept channel order leaves 地方号 out) */
+    private static RecyclerView localNumberChannel() throws Exception {
+        for (JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) {
+            StubServer.shared().store().remove("nav_orders", order.get("id"));
+        }
+        return channel(MainScreen.open(), "地方号", "地方号精选：湖滨步行街焕新");
     }
 
     private static int followers(JSONObject place) {
