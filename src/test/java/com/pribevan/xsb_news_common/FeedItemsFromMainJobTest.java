@@ -27,6 +27,7 @@ import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.*;
+import com.pribevan.xsb_news_common.bean.NewsLocalNumberBean;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Test;
@@ -160,7 +161,8 @@ public class FeedItemsFromMainJobTest {
         JSONObject place = StubServer.shared().store().find("place_numbers", "pn2");
         int before = followers(place);
         follow.performClick();
-        MainScreen.until(() -> followers(place) == before + 1);
+        // the backend keeps the follow before it answers: the second tap waits for the app to take the answer
+        MainScreen.until(() -> followers(place) == before + 1 && ((NewsLocalNumberBean) follow.getTag(R.id.tag_item_position)).attention);
         assertEquals(before + 1, followers(place));
         follow.performClick();
         MainScreen.until(() -> followers(place) == before);
