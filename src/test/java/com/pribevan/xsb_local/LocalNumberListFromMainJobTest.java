@@ -15,6 +15,7 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news_common.bean.NewsLocalNumberBean;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 
 import org.junit.After;
@@ -68,7 +69,8 @@ public class LocalNumberListFromMainJobTest {
         }
         View follow = row.findViewById(R.id.img_attention);
         follow.performClick();
-        MainScreen.until(() -> followers().contains(me));
+        // the backend keeps the follow before it answers: the second tap waits for the app to take the answer
+        MainScreen.until(() -> followers().contains(me) && ((NewsLocalNumberBean) follow.getTag(R.id.tag_item_position)).attention);
         assertEquals(1, followers().size());
         assertEquals(me, followers().get(0));
 
