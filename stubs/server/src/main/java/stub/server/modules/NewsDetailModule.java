@@ -580,7 +580,7 @@ public class NewsDetailModule implements StubModule {
             item.put("created_at", o.getLong("created_at"));
             found.add(item);
         }
-        found.sort((a, b) -> Long.compare(a.getLongValue("sort_number"), b.getLongValue("sort_number")));
+        found.sort(ServiceModule.bySortNumber());
         return found;
     }
 
