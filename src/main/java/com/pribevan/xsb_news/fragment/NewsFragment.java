@@ -177,6 +177,11 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         return getParentFragment() instanceof BaseTitleFragment && ((BaseTitleFragment<?>) getParentFragment()).isParentHasNewsTitie();
     }
 
+    /** the double home page this page is one of, or null */
+    private DoubleHomepageFragment doubleHome() {
+        return getParentFragment() instanceof DoubleHomepageFragment ? (DoubleHomepageFragment) getParentFragment() : null;
+    }
+
     public ViewPagerTabLayout getVtl_vTab(View view) {
         return view == null ? null : view.findViewById(R.id.vtl_vTab);
     }
@@ -419,8 +424,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (!isShown(fragment) || newsTitleView == null) {
             return;
         }
-        if (getParentFragment() instanceof DoubleHomepageFragment) { // its background lies behind this page's title
-            ((DoubleHomepageFragment) getParentFragment()).changeImg_headerBg(alpha, bean, fragment);
+        if (doubleHome() != null) { // its background lies behind this page's title
+            doubleHome().changeImg_headerBg(alpha, bean, fragment);
         }
         ImageView titleBg = getCiv_titleBg();
         if (titleBg != null) {
@@ -502,9 +507,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         }
         boolean closed = newsUnderFloorView.getOpenStatus() == 0;
         newsUnderFloorView.open(flNewsVp, openedListener);
-        if (closed && newsUnderFloorView.getOpenStatus() == 1 && getParentFragment() instanceof DoubleHomepageFragment) {
+        if (closed && newsUnderFloorView.getOpenStatus() == 1 && doubleHome() != null) {
             // the double home holds the bottom padding (NewsUnderFloorView leaves it to it): gone while open
-            ((DoubleHomepageFragment) getParentFragment()).openUnderFloorView();
+            doubleHome().openUnderFloorView();
         }
     }
 
@@ -516,8 +521,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (current != null) {
             current.onTabResume();
         }
-        if (getParentFragment() instanceof DoubleHomepageFragment) { // its bottom padding and title come back
-            ((DoubleHomepageFragment) getParentFragment()).closeUnderFloorView();
+        if (doubleHome() != null) { // its bottom padding and title come back
+            doubleHome().closeUnderFloorView();
         }
     }
 
