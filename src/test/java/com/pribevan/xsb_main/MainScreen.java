@@ -201,4 +201,22 @@ public final class MainScreen {
         }
         return null;
     }
+
+    /**
+     * Saves what a screen shows (its decor view drawn on white) as target/shots/NAME.png, for a
+     * person to look at; the test class needs {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
+     */
+    public static void png(Activity screen, String name) throws java.io.IOException {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1),
+                Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        root.draw(canvas);
+        java.io.File file = new java.io.File("target/shots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }
