@@ -68,7 +68,10 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
      * launcher component in use (the icon alias)
      */
     public ComponentName defaultComponentName;
-    public int currentUpdateDownStatus;
+    /**
+     * status of the update download (DownloadManager.STATUS_*), -1 while none was started
+     */
+    public int currentUpdateDownStatus = -1;
     /**
      * bottom tabs of the main screen, kept while the app runs
      */

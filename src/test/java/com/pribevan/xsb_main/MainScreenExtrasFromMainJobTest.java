@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +41,7 @@ import stub.server.StubServer;
  * J2 from the main screen: a version newer than the installed one (app_version/detail) shows the
  * update dialog before the home pop-up (with an equal version MainScreenJobTest sees the pop-up
  * at once); the home title's sidebar button (main.json's header_nav_config, id 124) opens the
- * sidebar; the mine tab shows the buoy of buoy/list (main.json's buoys); the launcher icon is
+ * sidebar; its 立即升级 downloads the version's apk; the mine tab shows the buoy of buoy/list (main.json's buoys); the launcher icon is
  * the alias whose icon window (icon1_time..icon5_time) holds today.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,27 @@ public class MainScreenExtrasFromMainJobTest {
         MainScreen.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         assertFalse(update.isShowing());
         assertNotNull(MainScreen.findText(main.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "今日要闻"));
+    }
+
+    /** 立即升级 (on the phone's mobile network, once 确定 allows it) downloads the backend's apk and follows the download */
+    @Test
+    public void upgradingNowDownloadsTheBackendsApk() throws Exception {
+        String apk = "http://127.0.0.1:18080/download/xsb-1.1.0.apk";
+        StubServer.shared().store().add("app_versions", JSON.parseObject("{\"id\":\"v2\",\"device_type\":0,\"tenant_id\":\"1\","
+                + "\"version\":\"1.1.0\",\"version_code\":2,\"pkg_url\":\"" + apk + "\",\"force_upgraded\":false,\"publish_time\":1764547200000}"));
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> ShadowDialog.getLatestDialog() instanceof XSBDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((XSBDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
+        XSBDialog mobile = (XSBDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof XSBDialog
+                && MainScreen.findText(d.getWindow().getDecorView(), "当前为非WIFI环境确认下载吗？") != null).findFirst().get();
+        mobile.getRightButton().performClick();
+
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(apk, shadowOf(downloads.getRequest(0)).getUri().toString());
+        XSBApplication app = (XSBApplication) main.getApplication();
+        MainScreen.until(() -> app.currentUpdateDownStatus != -1);   // the app follows the download's status
+        assertTrue(app.currentUpdateDownStatus != -1);
     }
 
     @Test
