@@ -121,6 +121,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
     public void initView(MainActivityPresenter presenter) {
         XSBApplication application = (XSBApplication) XSBCoreApplication.getInstance();
         application.mainActivity = this;
+        //主界面在运行：链接直接在其上打开（UriOpenActivity.jump）
+        application.setTag(R.id.isAppRunning, true);
 
         MainTabViewGroup tabGroup = application.tab_container;
         if (tabGroup != null && tabGroup.getParent() == null && tabGroup.getCheckedPosition() < 0) {
@@ -385,6 +387,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         XSBApplication application = (XSBApplication) XSBCoreApplication.getInstance();
         if (application.mainActivity == this) {
             application.mainActivity = null;
+            application.setTag(R.id.isAppRunning, false);
         }
         if (binding != null && tab_container != null && tab_container.getParent() == binding.newsMainFlMain) {
             binding.newsMainFlMain.removeView(tab_container);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
@@ -34,7 +35,8 @@ import java.util.List;
 /**
  * J3 with the main screen open: a link with the app's scheme (to UriOpenActivity), a route to
  * JumpTransitActivity carrying that link, and a Getui push (PushIntentService, the notification
- * the app posts, its click) each open the article they name (f101 of news_detail.json).
+ * the app posts, its click) each open the article they name (f101 of news_detail.json); a roaming
+ * link is taken by the running main screen, which offers the site switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenPageFromMainJobTest {
@@ -47,6 +49,20 @@ public class OpenPageFromMainJobTest {
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         assertTrue(MainScreen.next() instanceof UriOpenActivity);
         assertShowsTheArticle(MainScreen.next());
+    }
+
+    /** the running app opens a link on its main screen: a roaming link offers the site switch there, no second main screen starts */
+    @Test
+    public void aRoamingLinkWhileTheAppRunsOffersTheSiteSwitch() throws Exception {
+        MainScreen.open();
+        String link = "wanliqu://app.xsb/" + app.getString(R.string.tenant_jump_route) + "?roaming=1&tenantId=2&tenantName=" + Uri.encode("南昌站");
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(MainScreen.next() instanceof UriOpenActivity);
+        MainScreen.run(500);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started == null || !MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        android.widget.TextView offer = ShadowDialog.getLatestDialog().findViewById(R.id.lad_message_tv);
+        assertTrue(offer.getText().toString().contains("【南昌站】"));
     }
 
     @Test
