@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 public class WebBridgeFromMainJobTest {
 
     /** the services tab's 市民服务台, opened in the in-app browser */
-    static BaseWebActivity openCitizenPage(MainActivity main) throws Exception {
+    public static BaseWebActivity openCitizenPage(MainActivity main) throws Exception {
         MainScreen.tab(main, "服务").performClick();
         MainScreen.frames(main, 4000);
         View service = MainScreen.findText(main.currentShowFragment.getView(), "市民服务台");
@@ -55,7 +55,7 @@ public class WebBridgeFromMainJobTest {
         return (BaseWebActivity) next;
     }
 
-    static WebView page(BaseWebActivity web) {
+    public static WebView page(BaseWebActivity web) {
         return (WebView) ((com.tencent.smtt.sdk.WebView) web.getWebView()).getView();
     }
 

@@ -21,6 +21,7 @@ public class ImUtils {
     private final List<C2CChatEventListener> chatListeners = new CopyOnWriteArrayList<>();
     private final Set<String> disturbUsers = new HashSet<>();
     private String currentLoginUser;
+    private boolean listening;
 
     public interface SimpleCallBack<T> {
         void onSuccess(T t);
@@ -41,6 +42,11 @@ public class ImUtils {
             return;
         }
         currentLoginUser = userId;
+        if (!listening) {
+            // the app's listeners (new messages as notifications), once for the process
+            listening = true;
+            com.pribevan.xsb_main.Utils.registerImListeners();
+        }
         if (callback != null) {
             callback.onLoginSuccess();
         }
