@@ -1,5 +1,6 @@
 package com.pribevan.xsb_local;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.pribevan.mvp.location.LocationService;
@@ -21,10 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.server.DataStore;
+import stub.server.StubServer;
+
 /**
  * J10 from the main screen: the bottom tab the backend names 本地 (app_nav url /news/local) locates
  * the user (in 宁波), the tab takes the city's name and shows its districts (area/local) with the
- * first district's news; a district's tab shows that district's news.
+ * first district's news; a district's tab shows that district's news. The fix is reported to the
+ * backend (J38).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNewsFromMainJobTest {
@@ -80,6 +86,18 @@ public class LocalNewsFromMainJobTest {
         district.performClick();
         MainScreen.until(() -> MainScreen.findText(root, "鄞州区南部商务区新添口袋公园") != null);
         assertNotNull(MainScreen.findText(root, "鄞州区南部商务区新添口袋公园"));
+    }
+
+    /** J38: the fix the tab's location service got is reported (map/location/report), and the backend keeps it */
+    @Test
+    public void theFixIsReportedToTheBackend() throws Exception {
+        DataStore store = StubServer.shared().store();
+        store.query("location_reports", null).forEach(r -> store.remove("location_reports", r.getString("id")));
+        localTab();
+        MainScreen.until(() -> !store.query("location_reports", r -> r.getIntValue("status") == 1).isEmpty());
+        JSONObject report = store.query("location_reports", r -> r.getIntValue("status") == 1).get(0);
+        assertEquals(29.86, report.getDoubleValue("latitude"), 1e-6);
+        assertEquals(121.54, report.getDoubleValue("longitude"), 1e-6);
     }
 
     /** the districts' tab strip */

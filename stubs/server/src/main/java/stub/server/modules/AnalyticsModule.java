@@ -18,6 +18,8 @@ import stub.server.StubServer;
  * The behaviour reports (KafkaReportHelper, https://collector.example:9002/data_receive/, reached
  * through the host proxy's app_proxy hosts): each {topic, body: {event, properties}} is kept in
  * "kafka_reports" as topic, event and properties.
+ * The location reports (LocationUtils, map/location/report: status 1 a fix with latitude, longitude
+ * and accuracy, 0 none) are kept in "location_reports" with the reporting account (null signed out).
  */
 public class AnalyticsModule implements StubModule {
     static final String SIGN_SALT = "YOUR_SIGN_SALT";
@@ -59,6 +61,21 @@ public class AnalyticsModule implements StubModule {
             values.put("event", body.getString("event"));
             values.put("properties", body.getJSONObject("properties"));
             req.store.add("kafka_reports", values);
+            return null;
+        });
+        server.post("/api/map/location/report", req -> {
+            JSONObject body = req.body();
+            int status = req.intParam("status", -1);
+            if (status != 0 && status != 1) {
+                throw new ApiError(400, "定位状态无效");
+            }
+            if (status == 1 && (Math.abs(body.getDoubleValue("latitude")) > 90 || Math.abs(body.getDoubleValue("longitude")) > 180)) {
+                throw new ApiError(400, "经纬度无效");
+            }
+            Map<String, Object> values = new HashMap<>(body);
+            values.put("account_id", req.account() == null ? null : req.account().getString("id"));
+            values.put("reported_at", System.currentTimeMillis());
+            req.store.add("location_reports", values);
             return null;
         });
     }
