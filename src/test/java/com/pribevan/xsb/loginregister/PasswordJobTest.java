@@ -97,7 +97,7 @@ public class PasswordJobTest {
 
         ZbPassport.loginCustom(PHONE, "wrong", "", results);
         await(() -> !results.errors.isEmpty());
-        assertEquals(Integer.valueOf(200004), results.errors.get(0));
+        assertEquals(Integer.valueOf(100004), results.errors.get(0));
 
         ZbPassport.loginCustom(PHONE, "secret-2026", "", results);
         await(() -> results.authCodes.size() == 2);

@@ -1,11 +1,15 @@
 package com.pribevan.xsb.loginregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
@@ -13,14 +17,19 @@ import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
+import com.pribevan.xsb.loginregister.widget.XSBGraphicDialog;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.selrovel.passport.ZbPassport;
+import com.selrovel.passport.util.EncryptUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
@@ -73,6 +82,58 @@ public class ResetPasswordJobTest {
             StubServer.shared().store().find("passport_accounts", PHONE).remove("password");
             MainScreen.forgetStatics();
         }
+    }
+
+    /**
+     * J20, password login: a wrong password is told so; after three the backend asks for the graphic
+     * code, whose image the dialog shows, and the right password signs in with the code typed.
+     */
+    @Test
+    public void wrongPasswordsAreToldSoThenTheGraphicCodeLetsTheRightOneIn() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "我的").performClick();
+        View root = main.getWindow().getDecorView();
+        openLogin(root).findViewById(R.id.imgClose).performClick(); // the first visit learns the feature switches
+        LoginPasswordActivity password = openPasswordLogin(openLogin(root));
+        DataStore store = StubServer.shared().store();
+        store.find("passport_accounts", PHONE).put("password", EncryptUtil.encrypt(NEW_PASSWORD));
+        try {
+            ((EditText) password.findViewById(R.id.et_name)).setText(PHONE);
+            ((EditText) password.findViewById(R.id.et_pwd)).setText("wrong-password");
+            password.findViewById(R.id.cb_agree).performClick();
+            for (int i = 1; i <= 3; i++) {
+                int tries = i;
+                MainScreen.run(1100); // taps a second apart
+                password.findViewById(R.id.btn_login).performClick();
+                MainScreen.until(() -> store.find("password_failures", PHONE) != null && store.find("password_failures", PHONE).getIntValue("count") == tries);
+            }
+            MainScreen.until(() -> tipped("账号或密码错误"));
+            assertTrue(tipped("账号或密码错误"));
+
+            ((EditText) password.findViewById(R.id.et_pwd)).setText(NEW_PASSWORD);
+            MainScreen.run(1100);
+            XSBGraphicDialog earlier = XSBGraphicDialog.getGraphicRef();
+            password.findViewById(R.id.btn_login).performClick();
+            MainScreen.until(() -> XSBGraphicDialog.getGraphicRef() != earlier
+                    && ((ImageView) XSBGraphicDialog.getGraphicRef().findViewById(R.id.iv_graphic)).getDrawable() != null);
+            XSBGraphicDialog captcha = XSBGraphicDialog.getGraphicRef();
+            assertNotNull("the captcha image", ((ImageView) captcha.findViewById(R.id.iv_graphic)).getDrawable());
+            String code = store.find("captcha_codes", String.valueOf(ZbPassport.getZbConfig().getCookie())).getString("code");
+            ((EditText) captcha.findViewById(R.id.et_input_graphic)).setText(code);
+            captcha.findViewById(R.id.btn_right).performClick();
+            MainScreen.until(() -> XSBCoreApplication.getInstance().getAccount() != null);
+            assertEquals("测试用户", XSBCoreApplication.getInstance().getAccount().nick_name);
+            assertNull(store.find("password_failures", PHONE));
+        } finally {
+            store.find("passport_accounts", PHONE).remove("password");
+            store.remove("password_failures", PHONE);
+            MainScreen.forgetStatics();
+        }
+    }
+
+    private static boolean tipped(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && MainScreen.findText(t.getView(), text) != null);
     }
 
     /** the backend's feature switch shows the password login; it opens LoginPasswordActivity */

@@ -17,6 +17,8 @@ import stub.server.StubServer;
  * An SMS code is issued to a phone number (kept in "sms_codes", printed as the SMS would carry it)
  * and accepted once; a passport sign-in gives a one-time auth code ("auth_codes") that zbtxz/login
  * exchanges for the app account ("accounts", made on the first login) bound to the session.
+ * A wrong password answers 100004; after PASSWORD_TRIES of them in a row ("password_failures") the
+ * number signs in only with the graphic code of the passport session's captcha image ("captcha_codes").
  * Changing the number to one that has an account of its own offers the merge ("account_merges":
  * id = the current number, candidate = the proven one; not when both have a binding of one
  * platform): zbtxz/multi_account_detail shows the two, zbtxz/account_merge keeps one on the new
@@ -32,7 +34,9 @@ import stub.server.StubServer;
 public class AccountModule implements StubModule {
     static final int WRONG_CODE = 200002;
     static final int CODE_EXPIRED = 200003;
-    static final int WRONG_PASSWORD = 200004;
+    static final int WRONG_PASSWORD = 100004;
+    static final int CAPTCHA_REQUIRED = 200004;
+    static final int PASSWORD_TRIES = 3;
     static final int AUTH_INVALID = 200005;
     static final int BAD_PHONE = 200001;
     static final int NO_ACCOUNT = 200006;
@@ -91,13 +95,45 @@ public class AccountModule implements StubModule {
             return authCode(req.store, phone);
         });
 
+        // 图形验证码: a new code for the passport session, as a PNG (base64) of its digits
+        server.get("/web/security/captcha_image", req -> {
+            String code = String.format("%04d", random.nextInt(10000));
+            String session = String.valueOf(req.header("X-PASSPORT-SESSION"));
+            Map<String, Object> captcha = new HashMap<>();
+            captcha.put("code", code);
+            if (req.store.update("captcha_codes", session, captcha) == null) {
+                captcha.put("id", session);
+                req.store.add("captcha_codes", captcha);
+            }
+            JSONObject data = new JSONObject();
+            data.put("image", captchaImage(code));
+            return data;
+        });
+
+        // a number with PASSWORD_TRIES wrong passwords in a row signs in only with the session's captcha
         server.post("/web/oauth/credential_auth", req -> {
             String phone = phone(req.requireParam("phone_number"));
+            JSONObject failures = req.store.find("password_failures", phone);
+            if (failures != null && failures.getIntValue("count") >= PASSWORD_TRIES) {
+                String session = String.valueOf(req.header("X-PASSPORT-SESSION"));
+                JSONObject captcha = req.store.find("captcha_codes", session);
+                req.store.remove("captcha_codes", session);
+                if (captcha == null || !captcha.getString("code").equals(req.param("captcha"))) {
+                    throw new ApiError(CAPTCHA_REQUIRED, "请输入图形验证码");
+                }
+            }
             JSONObject account = req.store.find("passport_accounts", phone);
             if (account == null || account.getString("password") == null
                     || !account.getString("password").equals(req.param("password"))) {
+                Map<String, Object> count = new HashMap<>();
+                count.put("count", failures == null ? 1 : failures.getIntValue("count") + 1);
+                if (req.store.update("password_failures", phone, count) == null) {
+                    count.put("id", phone);
+                    req.store.add("password_failures", count);
+                }
                 throw new ApiError(WRONG_PASSWORD, "账号或密码错误");
             }
+            req.store.remove("password_failures", phone);
             return authCode(req.store, phone);
         });
 
@@ -638,5 +674,31 @@ public class AccountModule implements StubModule {
         values.put("device_id", deviceId);
         values.put("expired", System.currentTimeMillis() + SessionModule.SESSION_DAYS * 24 * 3600 * 1000L);
         return store.add("sessions", values);
+    }
+    /** the code's digits drawn as seven-segment figures, a PNG in base64 */
+    static String captchaImage(String code) {
+        int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] rects = {{3, 0, 14, 3}, {17, 3, 3, 14}, {17, 19, 3, 14}, {3, 33, 14, 3}, {0, 19, 3, 14}, {0, 3, 3, 14}, {3, 16, 14, 3}};
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24 * code.length() + 16, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x0384EA));
+        for (int i = 0; i < code.length(); i++) {
+            int on = segments[code.charAt(i) - '0'];
+            for (int k = 0; k < rects.length; k++) {
+                if ((on & (1 << k)) != 0) {
+                    g.fillRect(10 + 24 * i + rects[k][0], 7 + rects[k][1], rects[k][2], rects[k][3]);
+                }
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 }
