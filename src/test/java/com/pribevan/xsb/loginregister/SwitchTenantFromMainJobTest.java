@@ -34,7 +34,8 @@ import java.util.Map;
  * J22: the Mine tab's settings offer 区县漫游 once the sister sites are synced (tenant/list, on the
  * settings' first visit); it opens the site switch, which lists the sites the backend allows
  * roaming to; picking 南昌站 and confirming switches the app to tenant 2 (after its version,
- * app_version/getLatest) and reopens the main screen on it.
+ * app_version/getLatest) and reopens the main screen on it; switching back to 赣江新闻 reopens it on
+ * tenant 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTenantFromMainJobTest {
@@ -68,26 +69,48 @@ public class SwitchTenantFromMainJobTest {
         settings.finish();
         MainScreen.run(1000);
         // ... so the next one offers 区县漫游, which opens the site switch
-        mine.findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
-        View screen = MainScreen.next().getWindow().getDecorView();
-        ((View) MainScreen.findText(screen, "区县漫游").getParent()).performClick();
-        Activity switchScreen = MainScreen.next();
-        assertTrue(switchScreen instanceof SwitchActivity);
+        Activity switchScreen = openSwitch(main);
         View sites = switchScreen.findViewById(R.id.las_list_rv);
         MainScreen.until(() -> MainScreen.findText(sites, "九江站") != null);
         assertNotNull(MainScreen.findText(sites, "赣江新闻"));
         assertNull(MainScreen.findText(sites, "景德镇站")); // roaming_switch 0
 
-        tappable(MainScreen.findText(sites, "南昌站")).performClick();
+        MainActivity nanchang = pick(main, switchScreen, "南昌站");
+        assertEquals("2", XSBCoreApplication.getInstance().getTENANT_ID());
+        assertEquals("1", SharedPreferencesUtil.getInstance().getString("switch_tenant_last_id"));
+
+        // and back to the first site (its version: app_version/getLatest of tenant 1)
+        pick(nanchang, openSwitch(nanchang), "赣江新闻");
+        assertEquals("1", XSBCoreApplication.getInstance().getTENANT_ID());
+    }
+
+    /** the Mine tab's settings, their 区县漫游: the site switch */
+    private static Activity openSwitch(MainActivity main) throws Exception {
+        if (main.currentShowFragment == null || main.currentShowFragment.getView().findViewById(com.pribevan.mvp.R.id.imb_right_one) == null) {
+            MainScreen.tab(main, "我的").performClick();
+            MainScreen.run(1000);
+        }
+        main.currentShowFragment.getView().findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        View screen = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(screen, "区县漫游") != null);
+        ((View) MainScreen.findText(screen, "区县漫游").getParent()).performClick();
+        Activity switchScreen = MainScreen.next();
+        assertTrue(switchScreen instanceof SwitchActivity);
+        return switchScreen;
+    }
+
+    /** picks the site and confirms: the main screen closes and reopens (on the site), the reopened one returned */
+    private static MainActivity pick(MainActivity main, Activity switchScreen, String site) throws Exception {
+        View sites = switchScreen.findViewById(R.id.las_list_rv);
+        MainScreen.until(() -> MainScreen.findText(sites, site) != null);
+        tappable(MainScreen.findText(sites, site)).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) confirm.findViewById(R.id.lad_message_tv)).getText().toString().contains("【南昌站】"));
+        assertTrue(((TextView) confirm.findViewById(R.id.lad_message_tv)).getText().toString().contains("【" + site + "】"));
         confirm.findViewById(R.id.positive_button).performClick();
         assertTrue(switchScreen.isFinishing());
         MainScreen.until(main::isFinishing);
-
-        assertEquals("2", XSBCoreApplication.getInstance().getTENANT_ID());
-        assertEquals("1", SharedPreferencesUtil.getInstance().getString("switch_tenant_last_id"));
-        Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), reopened.getComponent().getClassName());
+        return (MainActivity) MainScreen.next();
     }
 }
