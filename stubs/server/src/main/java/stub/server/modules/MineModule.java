@@ -27,6 +27,7 @@ import stub.server.StubServer;
  * account/collect_post/clear), my reading history (article/history,
  * article/history/clear), my comments (account_comment/comment_list), the message centre
  * (notify/unread_list_statistics, notify/unread_list, notify/read, account_dynamic/dynamic_notice,
+ * my replies: account_dynamic/dynamic_list, the circle's: account_dynamic/thread_dynamic_list,
  * push_notifies, chuanbo/chuanbo_list, a notify's detail and its comments: notify/detail, notify/preview,
  * notify/my_comment, notify/comment, notify/del_comment, notify/like) and feedback / news tips (account/add_suggest,
  * account/add_revelation; my tips: account/mcn/revelation_list, account/mcn/delete).
@@ -305,22 +306,67 @@ public class MineModule implements StubModule {
             JSONObject account = login(req);
             List<JSONObject> comments = new ArrayList<>();
             for (JSONObject c : cursorPage(req, "article_comments", account)) {
-                // as the article's comment list shows it (MineCommentBean extends NewsCommentBean)
-                JSONObject item = NewsDetailModule.commentView(req, c);
-                JSONObject article = req.store.find("articles", c.getString("article_id"));
-                item.put("is_normal", article == null ? 0 : 1);
-                if (article != null) {
-                    String title = article.getString("title") != null ? article.getString("title") : article.getString("doc_title");
-                    item.put("title", title);
-                    item.put("doc_title", title);
-                    item.put("list_pic", article.getString("list_pic"));
-                    item.put("url", article.getString("url"));
-                }
-                comments.add(item);
+                comments.add(myComment(req, c));
             }
             JSONObject data = new JSONObject(true);
             data.put("comment_list", comments);
             data.put("has_more", comments.size() == pageSize(req));
+            return data;
+        });
+        // 我的回复: others' replies to this account's comments, as comment_list shows them; start is the
+        // sort_number of the last one the app holds
+        server.get("/api/account_dynamic/dynamic_list", req -> {
+            String me = login(req).getString("id");
+            Long start = longParam(req, "start");
+            List<JSONObject> replies = req.store.query("article_comments", c -> !me.equals(c.getString("account_id"))
+                    && (start == null || c.getLongValue("sort_number") < start)
+                    && req.store.find("article_comments", c.getString("parent_id")) != null
+                    && me.equals(req.store.find("article_comments", c.getString("parent_id")).getString("account_id")));
+            replies.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("sort_number")).reversed());
+            List<JSONObject> comments = new ArrayList<>();
+            for (JSONObject c : DataStore.page(replies, 0, pageSize(req))) {
+                comments.add(myComment(req, c));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("comment_list", comments);
+            data.put("has_more", comments.size() == pageSize(req));
+            return data;
+        });
+        // 圈子动态: others' comments on this account's circle videos (message_type 1) and replies to its
+        // comments there (2), newest first; start is the created_at of the last one the app holds
+        server.get("/api/account_dynamic/thread_dynamic_list", req -> {
+            String me = login(req).getString("id");
+            Long start = longParam(req, "start");
+            List<JSONObject> messages = new ArrayList<>();
+            for (JSONObject c : req.store.query("forum_comments", c -> !me.equals(c.getString("account_id"))
+                    && (start == null || c.getLongValue("created_at") < start))) {
+                JSONObject thread = req.store.find("forum_threads", c.getString("channel_article_id"));
+                JSONObject parent = req.store.find("forum_comments", c.getString("parent_id"));
+                int type = parent != null ? (me.equals(parent.getString("account_id")) ? 2 : 0)
+                        : (thread != null && me.equals(thread.getString("account_id")) ? 1 : 0);
+                if (type == 0) {
+                    continue;
+                }
+                JSONObject m = new JSONObject(true);
+                if (c.getString("id").matches("\\d+")) {
+                    m.put("id", c.getLongValue("id"));
+                    m.put("comment_id", c.getLongValue("id"));
+                }
+                m.put("message_type", type);
+                m.put("comment_content", c.getString("content"));
+                m.put("from_account_id", c.getString("account_id"));
+                m.put("from_account_name", c.getString("nick_name"));
+                m.put("from_account_portrait", c.getString("portrait_url"));
+                m.put("thread_title", thread == null ? null : thread.getString("thread_title"));
+                m.put("thread_content", thread == null ? null : thread.getString("thread_content"));
+                m.put("parent_comment_content", parent == null ? null : parent.getString("content"));
+                m.put("created_at", c.getLongValue("created_at"));
+                m.put("url", thread == null ? null : thread.getString("share_url"));
+                messages.add(m);
+            }
+            messages.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("created_at")).reversed());
+            JSONObject data = new JSONObject(true);
+            data.put("message_list", DataStore.page(messages, 0, pageSize(req)));
             return data;
         });
 
@@ -663,6 +709,21 @@ public class MineModule implements StubModule {
         a.put("url", url);
         a.put("fileType", fileType);
         return a;
+    }
+
+    /** an article comment as the account's comment lists show it (MineCommentBean extends NewsCommentBean), with its article */
+    static JSONObject myComment(StubRequest req, JSONObject c) {
+        JSONObject item = NewsDetailModule.commentView(req, c);
+        JSONObject article = req.store.find("articles", c.getString("article_id"));
+        item.put("is_normal", article == null ? 0 : 1);
+        if (article != null) {
+            String title = article.getString("title") != null ? article.getString("title") : article.getString("doc_title");
+            item.put("title", title);
+            item.put("doc_title", title);
+            item.put("list_pic", article.getString("list_pic"));
+            item.put("url", article.getString("url"));
+        }
+        return item;
     }
 
     static JSONObject login(StubRequest req) {
