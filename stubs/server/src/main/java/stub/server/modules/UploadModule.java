@@ -25,7 +25,7 @@ import stub.server.StubServer;
  * audio/upload_token: fileName, fileSize, filePartNum); the token's uploadUrl takes the file's
  * slices (POST /tss/upload: id, currentPartNum, file; header X-SIGNATURE = the token), /tss/checkFile/{id}
  * checks the joined slices against the file's MD5 (fileHash) and answers each part's status, and the
- * complete call (…Complete?fileId= / id=) hands back the stored file's URL (GET /media/{id}/{name}).
+ * complete call (…Complete?fileId= / id= / key=) hands back the stored file's URL (GET /media/{id}/{name}).
  *
  * Data: "media_files" (id, kind picture/video/audio, fileName, fileSize, filePartNum, token,
  * account_id, parts {partNum: base64}, checked, done, url; content base64 once checked).
@@ -46,7 +46,13 @@ public class UploadModule implements StubModule {
         for (String path : new String[]{"bbs/api/media/getAudioToken", "media/getAudioToken", "audio/upload_token"}) {
             server.get("/api/" + path, req -> token(req, "audio", AUDIO));
         }
-        for (String path : new String[]{"bbs/api/media/pictureComplete", "media/pictureComplete"}) {
+        // a live room comment's picture (ImageUploader type 5): asked with the room's token (Authorization),
+        // completed by the token's id as key
+        server.get("/api/back-live/api/file/uploadInfo", req -> {
+            LiveModule.requireToken(req);
+            return token(req, "picture", PICTURE);
+        });
+        for (String path : new String[]{"bbs/api/media/pictureComplete", "media/pictureComplete", "back-live/api/file/imgComplete"}) {
             server.get("/api/" + path, req -> {
                 JSONObject file = complete(req, "picture");
                 Map<String, Object> o = new HashMap<>();
@@ -211,7 +217,7 @@ public class UploadModule implements StubModule {
     }
 
     private static JSONObject complete(StubRequest req, String kind) {
-        String id = req.param("fileId") != null ? req.param("fileId") : req.param("id");
+        String id = req.param("fileId") != null ? req.param("fileId") : req.param("id") != null ? req.param("id") : req.param("key");
         JSONObject file = req.store.find("media_files", id);
         if (file == null || !kind.equals(file.getString("kind")) || req.account() == null
                 || !req.account().getString("id").equals(file.getString("account_id"))) {
