@@ -6,7 +6,8 @@
 #  2. runs aapt v1 over the app's res + every AAR's res -> R.java for the app
 #     package, each package that the code imports an R from (build/r-packages.txt)
 #     and each library package, R2 copies (build/r2-packages.txt), and target/resources.ap_
-#  3. writes com/android/tools/test_config.properties for Robolectric
+#  3. writes com/android/tools/test_config.properties for Robolectric (and the TV-station app's
+#     com/ixretro/zswl/test_config.properties, with its own manifest and apk)
 set -euo pipefail
 T="$1"                                   # ${project.build.directory}
 B="$(cd "$(dirname "$0")/.." && pwd)"    # ${project.basedir}
@@ -70,6 +71,11 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$EXTRA" \
   -J "$GEN" \
   -F "$T/resources.ap_"
+# the TV-station app (com.ixretro.zswl): its own manifest over the same resources (the same ids:
+# one resource set, so R stays the one above); Robolectric reads an app's activities, providers and
+# package from the resources apk, so this program has an apk of its own (TvAppRunner loads it)
+aapt package -f --auto-add-overlay -M "$B/src/main/zswl/AndroidManifest.xml" -I "$FW" \
+  "${RES[@]}" "${ASSETS[@]}" -F "$T/resources-zswl.ap_"
 # ButterKnife-style R2: the same ids as R, under the name R2
 for p in $(sed 's/#.*//' "$B/build/r2-packages.txt"); do
   d="$GEN/${p//.//}"
@@ -81,4 +87,9 @@ cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.pribevan.xsb_main
+PROPS
+mkdir -p "$T/test-classes/com/ixretro/zswl"
+cat > "$T/test-classes/com/ixretro/zswl/test_config.properties" <<PROPS
+android_merged_manifest=$B/src/main/zswl/AndroidManifest.xml
+android_resource_apk=$T/resources-zswl.ap_
 PROPS

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,13 +19,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixretro.zswl.activity.HomeActivity;
-import com.ixretro.zswl.activity.ZSNCApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -40,17 +39,18 @@ import java.util.List;
 /**
  * The start of the TV-station app (README: {@code mvn -B -q test -Dtest=StartTvApp}): starts the
  * replacement backend with the TV app's data (stubs/server/data/tv.json) and the proxy its full
- * URLs go through, boots ZSNCApplication, launches HomeActivity and runs the main looper, following
+ * URLs go through, boots the Application of the TV app's manifest (src/main/zswl/AndroidManifest.xml,
+ * through {@link TvAppRunner}), launches its launcher activity and runs the main looper, following
  * each activity the app starts. Every screen is printed as text (the visible views with their
  * texts) and saved as a PNG under target/start-tv/.
  * <p>
  * Options: -Dstart.newUser=true starts as a first install (the privacy agreement shows);
  * -Dstart.seconds=N runs the app's clock N seconds (default 10); -Dstart.log=true prints the app's log.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TvAppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ZSNCApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartTvApp {
     private final File outDir = new File("target/start-tv");
     private int shots;
@@ -67,7 +67,7 @@ public class StartTvApp {
             app.getSharedPreferences("AppOption", Context.MODE_PRIVATE).edit().putBoolean("PrivacyAgreement", false).commit();
         }
         List<Activity> activities = new ArrayList<>();
-        Activity current = open(new Intent(app, HomeActivity.class), activities);
+        Activity current = open(launcher(app), activities);
         long seconds = Long.getLong("start.seconds", 10L);
         Dialog lastDialog = null;
         for (long ms = 0; ms < seconds * 1000; ms += 100) {
@@ -90,6 +90,16 @@ public class StartTvApp {
             if (!activities.get(i).isFinishing()) front = activities.get(i);
         }
         if (front != null) show("screen after " + seconds + " s: " + name(front), front.getWindow().getDecorView());
+    }
+
+    /** The MAIN/LAUNCHER activity of the manifest, as the device's launcher starts it. */
+    static Intent launcher(Application app) {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (launchers.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        ActivityInfo info = launchers.get(0).activityInfo;
+        System.out.println("[start-tv] launcher " + info.name);
+        return launch.setClassName(info.packageName, info.name);
     }
 
     @SuppressWarnings("unchecked")

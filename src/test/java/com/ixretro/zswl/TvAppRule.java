@@ -2,10 +2,16 @@ package com.ixretro.zswl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ixretro.zswl.activity.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,6 +24,12 @@ import java.util.function.BooleanSupplier;
  */
 final class TvAppRule {
     private TvAppRule() {
+    }
+
+    /** The TV app's start: the launcher activity of its manifest (the home), as StartTvApp opens it. */
+    static HomeActivity launch() {
+        Intent launch = StartTvApp.launcher(RuntimeEnvironment.getApplication());
+        return (HomeActivity) Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
 
     /** Runs the looper until the condition holds (at most about 25 s of app time). */
