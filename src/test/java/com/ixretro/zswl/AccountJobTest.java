@@ -6,20 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixretro.zswl.activity.ZSNCApplication;
+import com.ixretro.zswl.activity.HomeActivity;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
+import com.ixretro.zswl.activity.mine.PushMsgListActivity;
+import com.ixretro.zswl.receiver.JpushReceiver;
 import com.ixretro.zswl.data.DataModule;
 import com.ixretro.zswl.utils.PreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,11 +30,11 @@ import stub.server.StubServer;
 
 /**
  * J53: signing in with an SMS code (the code the backend issued for a signed request) and the
- * member kept by the app; a wrong code signs nobody in.
+ * member kept by the app; a wrong code signs nobody in; a pushed message is kept and listed under 推送.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TvAppRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ZSNCApplication.class)
+
 public class AccountJobTest {
     private static final String MOBILE = "13912345678";
 
@@ -79,5 +82,33 @@ public class AccountJobTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(DataModule.isLogined(login));
+    }
+
+    @Test
+    public void aPushedMessageShowsUnderPush() throws Exception {
+        StubServer server = TvBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppOption", Context.MODE_PRIVATE).edit()
+                .putBoolean("PrivacyAgreement", false).commit();
+        JSONObject member = LiveJobTest.signIn(server, "tok-push");
+        HomeActivity home = TvAppRule.launch();
+        // the push service hands the app's push receiver (of the manifest) a message with its content
+        Intent push = new Intent(JpushReceiver.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JpushReceiver.EXTRA_TITLE, "南充新闻")
+                .putExtra(JpushReceiver.EXTRA_MESSAGE, "灯光秀今晚加演一场")
+                .putExtra(JpushReceiver.EXTRA_EXTRA, "{\"id\":9002,\"type\":\"article\",\"css_id\":1,"
+                        + "\"link\":\"http://news-api.example/h5/article.html?id=9002\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        TvAppRule.runUntil(() -> !DataModule.getPushHistoryList(home).isEmpty());
+
+        // 我的 → 推送 lists it
+        home.findViewById(R.id.tab_mine).performClick();
+        TvAppRule.runUntil(() -> home.findViewById(R.id.mine_ts) != null && home.findViewById(R.id.mine_ts).isShown());
+        home.findViewById(R.id.mine_ts).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(PushMsgListActivity.class.getName(), open.getComponent().getClassName());
+        PushMsgListActivity list = Robolectric.buildActivity(PushMsgListActivity.class, open).setup().get();
+        TvAppRule.runUntil(() -> TvAppRule.texts(list.getWindow().getDecorView()).contains("灯光秀今晚加演一场"));
+        assertTrue(TvAppRule.texts(list.getWindow().getDecorView()).contains("灯光秀今晚加演一场"));
+        server.store().remove("tv_members", member.getString("id"));
     }
 }

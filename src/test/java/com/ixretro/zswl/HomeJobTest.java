@@ -12,8 +12,9 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixretro.zswl.activity.Comment_Activity;
 import com.ixretro.zswl.activity.HomeActivity;
+import com.ixretro.zswl.activity.ImagesActivity;
+import com.ixretro.zswl.activity.SearchActivity;
 import com.ixretro.zswl.activity.NewsDetailActivity1;
-import com.ixretro.zswl.activity.ZSNCApplication;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
 import com.ixretro.zswl.userstat.UserStat;
 
@@ -21,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -33,12 +33,13 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J50: the home screen of the TV-station app, with its columns and news from the backend, and
- * the first-run privacy agreement.
+ * J50: the home screen of the TV-station app (from its launcher), with its columns and news from the
+ * backend, the articles and the gallery they open, the 关注 and 服务 grids, the search, and the first-run
+ * privacy agreement.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TvAppRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ZSNCApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HomeJobTest {
     @Before
     public void backend() throws Exception {
@@ -53,7 +54,7 @@ public class HomeJobTest {
     @Test
     public void homeShowsTheColumnsAndTheFirstColumnsNews() throws Exception {
         agreed();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TvAppRule.launch();
         ListView[] list = new ListView[1];
         TvAppRule.runUntil(() -> {
             androidx.viewpager.widget.ViewPager pages = home.findViewById(com.ixretro.zswl.R.id.first_vp);
@@ -64,8 +65,8 @@ public class HomeJobTest {
         List<String> texts = TvAppRule.texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "本地", "民生", "专题")));
         assertTrue(texts.contains("融"));
-        // the first column's news, newest first
-        assertEquals(3, list[0].getAdapter().getCount() - list[0].getHeaderViewsCount());
+        // the first column's news, newest first: three articles and a gallery
+        assertEquals(4, list[0].getAdapter().getCount() - list[0].getHeaderViewsCount());
         assertTrue(texts.indexOf("市区新建三座口袋公园本月开放") < texts.indexOf("冬季供暖设备安全检查开始"));
         // the 融 tab is the one selected at start
         assertTrue(UserStat.records().contains("event|融"));
@@ -73,7 +74,7 @@ public class HomeJobTest {
 
     @Test
     public void firstRunAsksForTheAgreementAndAgreeingOpensTheLogin() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TvAppRule.launch();
         TvAppRule.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(TvAppRule.texts(dialog.getWindow().getDecorView()).contains("用户协议&隐私条款"));
@@ -85,7 +86,7 @@ public class HomeJobTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginOrRegisterActivity.class.getName(), next.getComponent().getClassName());
         // agreed once: not asked again
-        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity again = TvAppRule.launch();
         TvAppRule.runUntil(() -> true);
         assertNull(shadowOf(again).getNextStartedActivity());
         // the screens' news come in before the test ends (a late reply would lay out a list in the next test)
@@ -109,7 +110,7 @@ public class HomeJobTest {
         agreed();
         StubServer server = TvBackend.start();
         JSONObject member = LiveJobTest.signIn(server, "tok-article");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TvAppRule.launch();
         ListView[] list = {firstColumn(home)};
         // the second article of the first column opens
         int row = list[0].getHeaderViewsCount() + 1;
@@ -141,5 +142,106 @@ public class HomeJobTest {
         List<String> texts = TvAppRule.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("灯光秀很好看", "136****0051")));
         server.store().remove("tv_members", member.getString("id"));
+    }
+
+    /** Taps the row of the list and returns the activity it started, set up. */
+    private static <T extends android.app.Activity> T open(HomeActivity home, ListView list, int row, Class<T> type) {
+        int position = list.getHeaderViewsCount() + row;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(type, open).setup().get();
+    }
+
+    /** The page an article shows (its web view's address). */
+    private static String loaded(android.app.Activity article) {
+        android.webkit.WebView web = LiveJobTest.find(article.getWindow().getDecorView(), android.webkit.WebView.class);
+        return web == null ? "" : String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeOpensTwoArticlesAndAGallery() throws Exception {
+        agreed();
+        HomeActivity home = TvAppRule.launch();
+        ListView list = firstColumn(home);
+        NewsDetailActivity1 first = open(home, list, 0, NewsDetailActivity1.class);
+        TvAppRule.runUntil(() -> loaded(first).contains("article.html?id=9001"));
+        assertTrue(loaded(first), loaded(first).contains("article.html?id=9001"));
+        NewsDetailActivity1 third = open(home, list, 2, NewsDetailActivity1.class);
+        TvAppRule.runUntil(() -> loaded(third).contains("article.html?id=9003"));
+        assertTrue(loaded(third), loaded(third).contains("article.html?id=9003"));
+
+        // the gallery (the column's fourth row) opens with its three pictures, id and comment count
+        ImagesActivity gallery = open(home, list, 3, ImagesActivity.class);
+        androidx.viewpager.widget.ViewPager pages = gallery.findViewById(R.id.viewPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals("9006", gallery.getIntent().getStringExtra("ID"));
+        assertEquals("3", ((android.widget.TextView) gallery.findViewById(R.id.del_num)).getText().toString().trim());
+    }
+
+    @Test
+    public void theAttentionAndServiceTabsFillTheirGrids() throws Exception {
+        agreed();
+        HomeActivity home = TvAppRule.launch();
+        home.findViewById(R.id.tab_attention).performClick();
+        android.widget.GridView[] grid = new android.widget.GridView[1];
+        TvAppRule.runUntil(() -> (grid[0] = home.findViewById(R.id.attention_gridView)) != null
+                && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() == 2);
+        assertEquals(2, grid[0].getAdapter().getCount());
+        assertTrue(TvAppRule.texts(grid[0].getAdapter().getView(0, null, grid[0])).contains("南充发布"));
+
+        home.findViewById(R.id.tab_service).performClick();
+        TvAppRule.runUntil(() -> (grid[0] = home.findViewById(R.id.life_gridView)) != null
+                && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() > 0);
+        assertTrue(TvAppRule.texts(grid[0].getAdapter().getView(0, null, grid[0])).contains("天气"));
+        // the service sections (便民服务, 政务服务), each with its links' grid
+        android.widget.LinearLayout sections = home.findViewById(R.id.layout_item_list);
+        TvAppRule.runUntil(() -> sections.getChildCount() == 2);
+        List<String> links = new java.util.ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            android.widget.GridView section = sections.getChildAt(i).findViewById(R.id.service_item_gridview);
+            for (int j = 0; j < section.getAdapter().getCount(); j++) {
+                links.addAll(TvAppRule.texts(section.getAdapter().getView(j, null, section)));
+            }
+        }
+        assertEquals(List.of("公交查询", "社保查询"), links);
+    }
+
+    /** Types the words into the search box and sends them as the keyboard's send key does. */
+    private static void search(SearchActivity page, String words) {
+        android.widget.EditText box = page.findViewById(R.id.search_et);
+        box.setText(words);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void searchFindsTitlesOfTheColumnsAndAnEmptyOneIsNotSent() throws Exception {
+        agreed();
+        HomeActivity home = TvAppRule.launch();
+        firstColumn(home);
+        // the 融 tab's search names its columns
+        home.findViewById(R.id.hotsearch).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        com.handmark.pulltorefresh.library.PullToRefreshListView results = page.findViewById(R.id.listView);
+
+        search(page, "灯光秀");
+        TvAppRule.runUntil(() -> TvAppRule.texts(results).contains("嘉陵江两岸灯光秀周末上演"));
+        List<String> texts = TvAppRule.texts(results);
+        assertTrue(texts.toString(), texts.contains("嘉陵江两岸灯光秀周末上演"));
+        assertTrue(!texts.contains("市区新建三座口袋公园本月开放"));
+        // a word of another column's title (民生)
+        search(page, "缴费");
+        TvAppRule.runUntil(() -> TvAppRule.texts(results).contains("医保年度缴费截止日提醒"));
+        texts = TvAppRule.texts(results);
+        assertTrue(texts.toString(), texts.contains("医保年度缴费截止日提醒"));
+        assertTrue(!texts.contains("嘉陵江两岸灯光秀周末上演"));
+        // an empty search is not sent: the last results stay, and no 暂无搜索内容
+        int toasts = ShadowToast.shownToastCount();
+        search(page, "  ");
+        TvAppRule.runUntil(() -> false);
+        assertTrue(TvAppRule.texts(results).contains("医保年度缴费截止日提醒"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

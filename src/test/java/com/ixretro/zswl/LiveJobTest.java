@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixretro.zswl.activity.HomeActivity;
-import com.ixretro.zswl.activity.ZSNCApplication;
 import com.ixretro.zswl.activity.NewsDetailActivity1;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
 import com.ixretro.zswl.adapter.PlayBillContentAdapter;
@@ -41,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -57,9 +55,9 @@ import stub.server.StubServer;
  * J51: the live tab of the TV-station app: its pages (video on demand, city live, live rooms, TV,
  * radio), a TV channel opened with its programme guide by day and its stream handed to the player.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TvAppRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ZSNCApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class LiveJobTest {
     @Before
     public void backend() throws Exception {
@@ -108,7 +106,7 @@ public class LiveJobTest {
 
     @Test
     public void theLiveTabListsTheChannelsAndPlaysOneWithItsGuide() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TvAppRule.launch();
         home.findViewById(R.id.main_live_rb).performClick();
         View decor = home.getWindow().getDecorView();
         TvAppRule.runUntil(() -> find(decor, TabPageIndicator.class) != null
@@ -327,7 +325,7 @@ public class LiveJobTest {
 
     @Test
     public void cityLiveAndVideosOpenTheirPages() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TvAppRule.launch();
         home.findViewById(R.id.main_live_rb).performClick();
         View decor = home.getWindow().getDecorView();
         TvAppRule.runUntil(() -> find(decor, TabPageIndicator.class) != null

@@ -10,16 +10,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixretro.zswl.activity.ZSNCApplication;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
 import com.ixretro.zswl.bean.NewUserBean;
 import com.ixretro.zswl.live.SubjectsListActivity;
+import com.ixretro.zswl.live.UploadSubjectsActivity;
 import com.ixretro.zswl.utils.PreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -31,11 +30,12 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J52: the citizen uploads (随手拍) of a category, and liking one, which needs a signed-in member.
+ * J52: the citizen uploads (随手拍) of a category, liking one, which needs a signed-in member, and a
+ * member's report with its picture.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TvAppRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ZSNCApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SubjectsJobTest {
 
     private static SubjectsListActivity openCategory61() throws Exception {
@@ -90,5 +90,50 @@ public class SubjectsJobTest {
         assertEquals(LoginOrRegisterActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, server.store().find("tv_subjects", "801").getIntValue("likes"));
+    }
+
+    @Test
+    public void aMembersReportWithAPictureIsKept() throws Exception {
+        StubServer server = TvBackend.start();
+        JSONObject member = LiveJobTest.signIn(server, "tok-report");
+        // no screen of the app creates SubjectsFragment, the report form's only opener (README): opened here by its intent
+        UploadSubjectsActivity form = Robolectric.buildActivity(UploadSubjectsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadSubjectsActivity.class)).setup().get();
+        com.zhy.view.flowlayout.TagFlowLayout topics = form.findViewById(R.id.tag_flow);
+        TvAppRule.runUntil(() -> topics.getChildCount() > 0);
+        // the topic 随手拍, then the text
+        topics.getChildAt(0).performClick();
+        android.widget.EditText text = form.findViewById(R.id.et_content);
+        assertEquals("#随手拍#", text.getText().toString());
+        text.append("东门桥下的井盖松了");
+
+        // 添加图片 → 图片 → 从相册选择, and the picked picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        RecyclerView media = form.findViewById(R.id.rv_content);
+        TvAppRule.runUntil(() -> media.getChildCount() > 0);
+        media.getChildAt(0).findViewById(R.id.rl_content).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.images).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "manhole.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        form.findViewById(R.id.iv_push).performClick();
+        TvAppRule.runUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        JSONObject report = server.store().query("tv_subjects", o -> member.getString("id").equals(o.getString("member_id"))).get(0);
+        assertEquals("61", report.getString("category_id"));
+        assertEquals("#随手拍#东门桥下的井盖松了", report.getString("content"));
+        // its picture is the file the backend kept, served at the address it answered
+        String url = report.getJSONArray("images").getJSONObject(0).getString("url");
+        assertTrue(url, url.startsWith("http://media-files.example/files/"));
+        server.store().remove("tv_subjects", report.getString("id"));
+        server.store().remove("tv_members", member.getString("id"));
     }
 }

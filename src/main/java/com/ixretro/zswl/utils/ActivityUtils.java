@@ -13,14 +13,16 @@ import com.ixretro.zswl.activity.VideoDetailActivity;
 import com.ixretro.zswl.activity.WebViewPagerActivity;
 import com.ixretro.zswl.bean.FirstNewsListBean;
 import com.ixretro.zswl.bean.NewsContentBean;
+import com.ixretro.zswl.bean.PhotosBean;
 import com.ixretro.zswl.bean.SpecialBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Opens the screen that fits a content item: video (type 2) and pictures (type 3) get their own
  * screens, links a web page, the rest the article screen. The item goes in the "bundle" extra
- * under "content".
+ * under "content"; the gallery gets its pictures, id and comment count as its own extras.
  */
 public class ActivityUtils {
 
@@ -37,7 +39,30 @@ public class ActivityUtils {
         bundle.putSerializable("content", bean);
         Intent intent = new Intent(context, target);
         intent.putExtra("bundle", bundle);
+        if (target == ImagesActivity.class) {
+            // the gallery reads its pictures, id and comment count as extras of their own
+            intent.putExtra("ID", String.valueOf(bean.getId()));
+            intent.putExtra("COMMENTS", String.valueOf(bean.getComments()));
+            intent.putExtra("TITLE", bean.getTitle());
+            intent.putExtra("SUBTITLE", bean.getSubtitle());
+            intent.putExtra("IMAGEURL", bean.getIndex_pic());
+            intent.putExtra("IMAGES", images(bean));
+        }
         context.startActivity(intent);
+    }
+
+    /** The content's pictures (index_pics) as the gallery's pages. */
+    private static ArrayList<FirstNewsListBean.DataBean.ImagesBean> images(NewsContentBean bean) {
+        ArrayList<FirstNewsListBean.DataBean.ImagesBean> images = new ArrayList<>();
+        if (bean.getIndex_pics() == null) return images;
+        for (PhotosBean photo : bean.getIndex_pics()) {
+            FirstNewsListBean.DataBean.ImagesBean image = new FirstNewsListBean.DataBean.ImagesBean();
+            image.setUrl(StringUtil.isNotEmpty(photo.getUrl()) ? photo.getUrl() : photo.getHost() + photo.getFilename());
+            image.setTitle(bean.getTitle());
+            image.setDescription(bean.getBrief());
+            images.add(image);
+        }
+        return images;
     }
 
     public static void startDetial(Context context, NewsContentBean bean, String type) {
@@ -56,6 +81,16 @@ public class ActivityUtils {
         bean.setBrief(item.getSummary());
         bean.setLink(item.getLink());
         bean.setType(String.valueOf(item.getType()));
+        bean.setComments(item.getComments());
+        if (item.getImages() != null) {
+            List<PhotosBean> photos = new ArrayList<>();
+            for (FirstNewsListBean.DataBean.ImagesBean image : item.getImages()) {
+                PhotosBean photo = new PhotosBean();
+                photo.setUrl(image.getUrl());
+                photos.add(photo);
+            }
+            bean.setIndex_pics(photos);
+        }
         return bean;
     }
 

@@ -52,8 +52,13 @@ public class TvModule implements StubModule {
         // J50 home: columns (by parent) and their contents, paged by offset/count
         server.get(P + "/api/v1/column.php", req ->
                 new StubServer.Raw(new JSONArray(new ArrayList<>(byField(req.store, "tv_columns", "father_id", req.param("fid"))))));
+        // a search (SearchActivity) names several columns (column_id=401,402,365) and the words of
+        // the title (title=...); the home's columns name one column and no title
         server.get(P + "/api/v1/contents.php", req -> {
-            List<JSONObject> items = byField(req.store, "tv_contents", "column_id", req.param("column_id"));
+            List<String> columns = req.param("column_id") == null ? null : java.util.Arrays.asList(req.param("column_id").split(","));
+            String title = req.param("title") == null ? "" : req.param("title").trim();
+            List<JSONObject> items = req.store.query("tv_contents", o -> (columns == null || columns.contains(o.getString("column_id")))
+                    && o.getString("title").contains(title));
             items.sort((a, b) -> Long.compare(b.getLongValue("publish_time"), a.getLongValue("publish_time")));
             return new StubServer.Raw(new JSONArray(new ArrayList<>(
                     DataStore.page(items, req.intParam("offset", 0), req.intParam("count", 20)))));
@@ -451,6 +456,53 @@ public class TvModule implements StubModule {
                 s.put("likes", Math.max(0, likes));
             }
             return reply(200, "", s.getIntValue("likes"));
+        });
+        // a member's report (UploadSubjectsActivity): kept under its category with the member's name;
+        // its pictures are the addresses files/upload answered (comma-joined), or one video address
+        server.on("*", P + "/api/subjects/commit", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member == null) return reply(404, "登录超时", null);
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) return reply(422, "请输入爆料内容", null);
+            JSONArray images = new JSONArray();
+            for (String url : (req.param("images") == null ? "" : req.param("images")).split(",")) {
+                if (url.isEmpty()) continue;
+                JSONObject image = new JSONObject(true);
+                image.put("url", url);
+                images.add(image);
+            }
+            Map<String, Object> v = new HashMap<>();
+            v.put("category_id", req.param("category_id"));
+            v.put("member_id", member.getString("id"));
+            v.put("nick_name", member.getString("nick_name"));
+            v.put("avatar_url", member.getString("avatar_url"));
+            v.put("title", req.param("title"));
+            v.put("content", content.trim());
+            v.put("address", req.param("address"));
+            v.put("lnglat", req.param("lnglat"));
+            v.put("video_url", req.param("video_url") == null ? "" : req.param("video_url"));
+            v.put("images", images);
+            v.put("time", now().substring(0, 16));
+            v.put("comments", 0);
+            v.put("favorites", 0);
+            v.put("likes", 0);
+            req.store.add("tv_subjects", v);
+            return reply(200, "发送成功", null);
+        });
+        // a member's picture or video for a report, kept whole; answers the address it is served at
+        server.on("*", P + "/api/files/upload", req -> {
+            if (memberByToken(req.store, req.param("token")) == null) return reply(404, "登录超时", null);
+            StubRequest.UploadedFile upload = req.file("image_file") != null ? req.file("image_file") : req.file("video_file");
+            if (upload == null || upload.content.length == 0) return reply(422, "文件为空", null);
+            Map<String, Object> v = new HashMap<>();
+            v.put("fileName", upload.fileName);
+            v.put("content", Base64.getEncoder().encodeToString(upload.content));
+            JSONObject file = req.store.add("tv_files", v);
+            return ok("http://media-files.example/files/" + file.getString("id") + "/" + upload.fileName);
+        });
+        server.get(P + "/files/{id}/{name}", req -> {
+            JSONObject file = req.store.find("tv_files", req.pathVar("id"));
+            return file == null ? reply(404, "文件不存在", null) : new StubServer.Raw(Base64.getDecoder().decode(file.getString("content")));
         });
     }
 
