@@ -1,0 +1,67 @@
+package com.pribevan.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.pribevan.scanner.CameraFrames;
+import com.pribevan.scanner.ScannerActivity;
+import com.pribevan.xsb_main.MainScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan
+ * (Robolectric runs no JavaScript: the test makes the page's calls on the bridge object). The scanner reads
+ * the code the camera sees and the page gets each code's text (get_scan_qr); a cancelled scan tells the page
+ * nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class WebBridgeCameraPayFromMainJobTest {
+
+    @Test
+    public void thePageGetsTheTextOfEachCodeItScans() throws Exception {
+        CameraFrames.allow();
+        BaseWebActivity web = WebBridgeFromMainJobTest.openCitizenPage(MainScreen.open());
+        WebView page = WebBridgeFromMainJobTest.page(web);
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+        for (String code : new String[]{"ticket-0001", "ticket-0002"}) {
+            xsb.getClass().getMethod("zjrb_cp_show_scan_qr", String.class).invoke(xsb, "{\"scanType\":\"qrCode\",\"needResult\":1,\"_cp_event\":\"scan\"}");
+            Intent asked = shadowOf(web).getNextStartedActivityForResult().intent;
+            ScannerActivity scanner = (ScannerActivity) MainScreen.next();
+            CameraFrames.surfacesCreated(scanner);
+            if (code.endsWith("1")) MainScreen.png(scanner, "scanner");
+            CameraFrames.show(ReflectionHelpers.getField(scanner, "camera"), code);
+            MainScreen.until(scanner::isFinishing);
+            shadowOf(web).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            MainScreen.run(500);
+            String answer = shadowOf(page).getLastLoadedUrl();
+            assertTrue(answer, answer.contains("trigger('get_scan_qr'") && answer.contains("\"data\":\"" + code + "\""));
+        }
+
+        // cancelled: the bridge answers only a scan that read a code
+        String before = shadowOf(page).getLastLoadedUrl();
+        xsb.getClass().getMethod("zjrb_cp_show_scan_qr", String.class).invoke(xsb, "{\"scanType\":\"qrCode\",\"needResult\":1,\"_cp_event\":\"scan\"}");
+        Intent asked = shadowOf(web).getNextStartedActivityForResult().intent;
+        ScannerActivity scanner = (ScannerActivity) MainScreen.next();
+        MainScreen.findText(scanner.getWindow().getDecorView(), "取消").performClick();
+        assertTrue(scanner.isFinishing());
+        shadowOf(web).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        MainScreen.run(500);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+        assertEquals(before, shadowOf(page).getLastLoadedUrl());
+    }
+}
