@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import com.pribevan.scanner.CameraFrames;
 import com.pribevan.scanner.ScannerActivity;
+import com.pribevan.web.pay.XSBBodyAlipayActivity;
+import com.pribevan.web.pay.XSBBodyWXActivity;
 import com.pribevan.xsb_main.MainScreen;
 
 import org.junit.Test;
@@ -21,10 +23,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan
+ * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan and pay
  * (Robolectric runs no JavaScript: the test makes the page's calls on the bridge object). The scanner reads
  * the code the camera sees and the page gets each code's text (get_scan_qr); a cancelled scan tells the page
- * nothing.
+ * nothing. Alipay and WeChat pay answer unpaid (no Alipay, no WeChat here) and the page is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +65,36 @@ public class WebBridgeCameraPayFromMainJobTest {
         MainScreen.run(500);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
         assertEquals(before, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePagesPaymentsAnswerUnpaid() throws Exception {
+        BaseWebActivity web = WebBridgeFromMainJobTest.openCitizenPage(MainScreen.open());
+        WebView page = WebBridgeFromMainJobTest.page(web);
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+
+        xsb.getClass().getMethod("appCommonPay", String.class).invoke(xsb, "{\"channel\":\"alipay\",\"orderInfo\":\"app_id=2021000000000001&biz_content=%7B%22out_trade_no%22%3A%22o1%22%7D&sign=x\"}");
+        Intent asked = shadowOf(web).getNextStartedActivityForResult().intent;
+        Activity alipay = MainScreen.next();
+        assertTrue(String.valueOf(alipay), alipay instanceof XSBBodyAlipayActivity);
+        MainScreen.until(alipay::isFinishing);
+        MainScreen.png(alipay, "pay_alipay");
+        shadowOf(web).receiveResult(asked, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
+        MainScreen.run(500);
+        String answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("trigger('appCommonPay'") && answer.contains("\"appCommonPayResult\":\"6001\""));
+
+        xsb.getClass().getMethod("appCommonWXPay", String.class).invoke(xsb, "{\"data\":\"{\\\"appid\\\":\\\"wx00000000000000\\\",\\\"partnerid\\\":\\\"1900000109\\\","
+                + "\\\"prepayid\\\":\\\"wx201410272009395522657a690389285100\\\",\\\"noncestr\\\":\\\"5K8264ILTKCH16CQ\\\",\\\"timestamp\\\":\\\"1412000000\\\","
+                + "\\\"package\\\":\\\"Sign=WXPay\\\",\\\"sign\\\":\\\"C380BEC2BFD727A4B6845133519F3AD6\\\"}\"}");
+        asked = shadowOf(web).getNextStartedActivityForResult().intent;
+        Activity wx = MainScreen.next();
+        assertTrue(String.valueOf(wx), wx instanceof XSBBodyWXActivity);
+        MainScreen.until(wx::isFinishing);
+        MainScreen.png(wx, "pay_wx");
+        shadowOf(web).receiveResult(asked, shadowOf(wx).getResultCode(), shadowOf(wx).getResultIntent());
+        MainScreen.run(500);
+        answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("trigger('appCommonWXPay'") && answer.contains("\"appCommonWXPayResult\":-1"));
     }
 }

@@ -499,7 +499,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case path_XSBBodyAlipayActivityCode://支付宝
-                    LogUtils.debug("----------appCommonPayResult---------------->" + (intent == null ? null : intent.getStringExtra("result")));
+                    String appCommonPayResult = intent == null ? null : intent.getStringExtra("result");
+                    LogUtils.debug("----------appCommonPayResult---------------->" + appCommonPayResult);
+                    if (easter != null)
+                        easter.loadJS("appCommonPay", MapHelper.create().put("appCommonPayResult", appCommonPayResult).build());
                     break;
                 case path_XSBBodyWXpayActivityCode://微信
                     int appCommonWXPayResult = intent == null ? -1 : intent.getIntExtra("result", -1);
