@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,8 +32,11 @@ import com.pribevan.xsb_news.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
@@ -116,6 +125,73 @@ public class LiveRoomFromMainJobTest {
         shadowOf(room).receiveResult(full.getIntent(), shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
         MainScreen.run(500);
         assertTrue(shadowOf(full).getResultIntent().hasExtra(LiveFullScreenActivity.ARGS_SEEK_TO));
+    }
+
+    /**
+     * J13 (the room's share): on a device with WeChat, 分享 opens the share panel with the live's share
+     * title and link (live.json 7001): 微信 hands them to WeChat, 复制链接 copies the link; each share
+     * is counted by the backend (live/share) and the room shows the count.
+     */
+    @Test
+    public void theShareButtonSharesTheLiveAndCountsEachShare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "城市发展论坛现场直播") != null);
+        clickable(MainScreen.findText(home, "城市发展论坛现场直播")).performClick();
+        LiveRoomActivity room = (LiveRoomActivity) MainScreen.next();
+        View share = room.findViewById(com.pribevan.xsb_live.R.id.bm_share);
+        MainScreen.until(() -> share.getVisibility() == View.VISIBLE);
+        TextView count = room.findViewById(com.pribevan.xsb_live.R.id.tvShareCount);
+        DataStore store = StubServer.shared().store();
+
+        share.performClick();
+        MainScreen.run(1000);
+        clickable(MainScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信")).performClick();
+        MainScreen.until(() -> store.query("live_shares", s -> "7001".equals(s.getString("liveId"))).size() == 1);
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        while (sent != null && !Intent.ACTION_SEND.equals(sent.getAction())) {
+            sent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(sent);
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("城市发展论坛", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("http://127.0.0.1:18080/h5/live/7001"));
+        assertEquals("1", count.getText().toString());
+
+        share.performClick();
+        MainScreen.run(1000);
+        clickable(MainScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接")).performClick();
+        MainScreen.until(() -> store.query("live_shares", s -> "7001".equals(s.getString("liveId"))).size() == 2);
+        assertEquals("2", count.getText().toString());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1:18080/h5/live/7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        for (JSONObject counted : store.query("live_shares", s -> "7001".equals(s.getString("liveId")))) {
+            store.remove("live_shares", counted.getString("id"));
+        }
+        // the share started UMeng for the process (its init flag, UMengTools' instance): a later test starts afresh
+        for (Object[] f : new Object[][]{{com.umeng.commonsdk.UMConfigure.class, "initialized", false}, {com.pribevan.umeng_tools.UMengTools.class, "mInstance", null}}) {
+            java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
+        }
+        room.finish();
+        MainScreen.run(500);
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** the web page of the room's tab of that fragment type, once it is there */

@@ -68,8 +68,7 @@ object ShareUtils {
                 onShareResult(platformType)
             }
         }
-        // Used both as the grid item's click action and as the top forum item's function, so login
-        // check, task reporting and the jump behave the same from either entry point.
+        // The forum grid item's action (the dialog's top row hands a tagged item to it).
         val forumSharedAction =
             { item: XSBBottomGridDialog.GridItem, dialog: AppCompatDialog ->//调起先声帖发帖界面
                 if (XSBCoreApplication.getInstance().isLogin) {//要求登录
@@ -123,18 +122,13 @@ object ShareUtils {
                     )
                 }
             }
-        }, forumGridItem, true, arrayOf(
+        }, forumGridItem, true, *arrayOf(
                 if (hasReport)
                     XSBBottomGridDialog.createResourceItem(
                         R.mipmap.app_share_icon_report_dialog, "举报"
                     ) else null
             )
-        ).apply {
-            // Applied after creation so the same forum item and action also appear at the top of
-            // the dialog.
-            setTopForumShareItem(forumGridItem)
-            setTopForumShareItemFunction2(forumSharedAction)
-        }
+        )
     }
     fun getShareName(it: PlatformType?): String {
         return when (it) {
@@ -179,13 +173,13 @@ object ShareUtils {
                 .getTag(R.id.news_share_to_star_forum_name, false)
             // Without an action a plain item is built; the caller must then handle clicks itself.
             if (function2 == null) {
-                XSBBottomGridDialog.createPlainTaggedItem(
+                XSBBottomGridDialog.createTaggedItem(
                     icon?.toString() ?: "",
                     name?.toString() ?: "",
                     1
                 )
             } else {
-                XSBBottomGridDialog.createTaggedItem(
+                XSBBottomGridDialog.createActionItem(
                     icon?.toString() ?: "",
                     name?.toString() ?: "",
                     1,

@@ -15,6 +15,8 @@ import com.lzf.easyfloat.EasyFloat
 import com.pribevan.video.VideoPlayerView
 import cn.torvavel.news.analytics.AnalyticsProxy
 import com.pribevan.utils.toast
+import com.pribevan.mvp.utils.UMengToolsInit
+import com.pribevan.xsb_live.utils.ShareUtils
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_live.databinding.ActivityLiveVerticalRoomBinding
 import com.pribevan.xsb_live.databinding.LayoutRecommendBannerBinding
@@ -107,6 +109,7 @@ class LiveRoomActivity : AppCompatActivity() {
         binding.summaryState.setOnClickListener { clickAppoint() }
         binding.includeCountdown.tvAppoint.setOnClickListener { clickAppoint() }
         binding.bmLike.setOnClickListener { clickLike() }
+        binding.bmShare.setOnClickListener { clickShare() }
         binding.bmShoping.setOnClickListener { LiveBottomDialogFragment(portVM.currentLiveId).show(supportFragmentManager, "LiveBottomDialogFragment") }
         binding.bmHistory.setOnClickListener {
             LiveHistoryRecommendDialogFragment(portVM.currentLiveId, portVM.liveData.value?.bottomConfig?.historyTabName)
@@ -275,6 +278,14 @@ class LiveRoomActivity : AppCompatActivity() {
             currentLikeClickCount = 0
             onDone?.invoke()
         })
+    }
+
+    /** 分享: the live's share title, link and picture in the share panel; a share started is counted and shown */
+    private fun clickShare() {
+        val details = portVM.liveData.value ?: return
+        ShareUtils.show(details.articleId?.toString(), this,
+            UMengToolsInit.ShareBean(details.liveShareTitle ?: details.name, details.link, details.liveShareImgUrl, details.liveShareDesc),
+            LiveRoomActivityShareClickClosure2(LiveRoomActivityShareClickClosure, this))
     }
 
     fun setShareNum(count: Int) {

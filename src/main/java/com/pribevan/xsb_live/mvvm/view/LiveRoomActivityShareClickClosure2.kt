@@ -62,11 +62,11 @@ internal class LiveRoomActivityShareClickClosure2(private val shareSuccess:() ->
         // Reported as a forward with the live id, link and channel; null fields pass through
         // unchanged.
         XSBCoreApplication.getInstance().reportKafka(KafkaReportBean(
-            type = KafkaReportAction.FORWARD.value,
+            event = KafkaReportAction.FORWARD.value,
             properties = KafkaProperties(
-                objectId = activity.portVM.liveData.value?.id?.toString(),
-                objectUrl = activity.portVM.liveData.value?.link,
-                classId = activity.portVM.liveData.value?.channelId,
+                contentId = activity.portVM.liveData.value?.id?.toString(),
+                url = activity.portVM.liveData.value?.link,
+                channelId = activity.portVM.liveData.value?.channelId,
             )))
     }
 

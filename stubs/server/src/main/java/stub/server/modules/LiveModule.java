@@ -25,7 +25,7 @@ import stub.server.StubServer;
  * "live_tab_infos" (a rich-text or link tab's content by tab id), "live_recommendations" (tabId),
  * "live_seats" (liveId, place, status: on offer, or else a past one, taskList).
  * The server keeps "live_tokens" (token -> account), "live_reserves" (liveId:accountId) and
- * "live_praises" (liveId, accountId) and "live_watch_finishes" (liveId:seatId:accountId, finishedAt).
+ * "live_praises" (liveId, accountId), "live_shares" (liveId, accountId) and "live_watch_finishes" (liveId:seatId:accountId, finishedAt).
  */
 public class LiveModule implements StubModule {
     static final String BASE = "/api/back-live/api";
@@ -241,6 +241,14 @@ public class LiveModule implements StubModule {
             praise.put("liveId", requireLive(req.store, req.body().getString("liveId")).getString("id"));
             praise.put("accountId", token.getString("accountId"));
             req.store.add("live_praises", praise);
+            return null;
+        });
+        // 分享计数: a share of the live by the account
+        server.post(BASE + "/live/share", req -> {
+            Map<String, Object> share = new HashMap<>();
+            share.put("liveId", requireLive(req.store, req.body().getString("liveId")).getString("id"));
+            share.put("accountId", req.body().getString("accountId"));
+            req.store.add("live_shares", share);
             return null;
         });
         // 商品列表: a page (index) of the live's goods
