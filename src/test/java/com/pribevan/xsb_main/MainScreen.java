@@ -93,6 +93,15 @@ public final class MainScreen {
         java.lang.reflect.Field bars = com.lorvivan.listen_news.fragment.helper.XToastHelper.class.getDeclaredField("bars");
         bars.setAccessible(true);
         ((java.util.Map<?, ?>) bars.get(com.lorvivan.listen_news.fragment.helper.XToastHelper.getInstance())).clear();
+        // the voice player's side float: its lifecycle callbacks, float and resumed screens are an earlier test's application's
+        java.lang.reflect.Field registered = cn.torvavel.news.listen.SideFloatHelper.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        registered.setBoolean(null, false);
+        java.lang.reflect.Field sideFloat = cn.torvavel.news.listen.SideFloatHelper.class.getDeclaredField("sideFloat");
+        sideFloat.setAccessible(true);
+        sideFloat.set(null, null);
+        cn.torvavel.news.listen.SideFloatHelper.activities.clear();
+        cn.torvavel.news.listen.SideFloatHelper.init(RuntimeEnvironment.getApplication());
         // an earlier test's news tabs still listen for the login broadcast and would act on their closed screens
         androidx.localbroadcastmanager.content.LocalBroadcastManager local = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
         java.lang.reflect.Field receivers = local.getClass().getDeclaredField("mReceivers");

@@ -1,8 +1,16 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,11 +23,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsVoiceDetailActivity;
 import com.pribevan.xsb_news.bean.NewsVoiceAlbumProgrammeBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +38,8 @@ import java.util.List;
 
 import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.IPlayerBean;
+import cn.torvavel.news.listen.MediaNotificationService;
+import cn.torvavel.news.listen.SideFloatHelper;
 import stub.server.DataStore;
 import stub.server.StubServer;
 
@@ -95,6 +108,85 @@ public class VoiceAlbumFromMainJobTest {
         player.release();
         album.finish();
         MainScreen.run(500);
+    }
+
+    /**
+     * J11 (the voice detail page): while a programme plays, a tap on the floating player's icon opens
+     * NewsVoiceDetailActivity on that programme (its title, the album article's publish time), whose
+     * button pauses and plays again; back on the album another programme is played and a tap on the
+     * media notification opens the page on that one.
+     */
+    @Test
+    public void theFloatingPlayerAndTheNotificationOpenThePlayingProgrammesPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时").performClick();
+        Activity album = VideoNewsFromMainJobTest.open(home, "听单：城市夜读");
+        View root = album.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "第2期：老茶馆") != null);
+        AudioPlayer player = AudioPlayer.getInstance();
+        play(MainScreen.findText(album.findViewById(R.id.xrv_content), "第2期：老茶馆"));
+        // the floating player shows on the screen the app resumed first
+        MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) != null
+                && SideFloatHelper.activities.peek().findViewById(cn.torvavel.news.listen.R.id.iv_icon) != null);
+
+        // the floating player's icon (a first tap brings a shrunk float back out)
+        View icon = SideFloatHelper.activities.peek().findViewById(cn.torvavel.news.listen.R.id.iv_icon);
+        for (int i = 0; i < 3 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            icon.performClick();
+            MainScreen.run(1000);
+        }
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsVoiceDetailActivity);
+        TextView time = page.findViewById(R.id.rtv_publishTime);
+        MainScreen.until(() -> time.getText().length() > 0);
+        assertEquals("第2期：老茶馆", ((TextView) page.findViewById(R.id.rtv_title)).getText().toString());
+        assertEquals("a401", page.getIntent().getData().getQueryParameter("id"));
+        assertTrue(player.isPlaying());
+        page.findViewById(R.id.img_playBtn).performClick();
+        MainScreen.run(500);
+        assertFalse(player.isPlaying());
+        page.findViewById(R.id.img_playBtn).performClick();
+        MainScreen.run(500);
+        assertTrue(player.isPlaying());
+        page.findViewById(R.id.img_back).performClick();
+        MainScreen.run(500);
+        assertTrue(page.isFinishing());
+
+        // another programme, and the notification's tap
+        play(MainScreen.findText(album.findViewById(R.id.xrv_content), "第1期：河坊街的灯"));
+        MainScreen.until(() -> "第1期：河坊街的灯".equals(player.<IPlayerBean>getBeanAt(player.getCurrentIndex()).getList_title()));
+        MediaNotificationService service = Robolectric.buildService(MediaNotificationService.class).create().get();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(MediaNotificationService.NOTIFICATION_ID);
+        service.onStartCommand(shadowOf(shown.contentIntent).getSavedIntent(), 0, 1);
+        Activity second = MainScreen.next();
+        assertTrue(String.valueOf(second), second instanceof NewsVoiceDetailActivity);
+        assertEquals("第1期：河坊街的灯", ((TextView) second.findViewById(R.id.rtv_title)).getText().toString());
+
+        service.onDestroy();
+        for (JSONObject play : store().query("video_plays", p -> "a401".equals(p.getString("article_id")))) {
+            store().remove("video_plays", play.getString("id"));
+        }
+        player.release();
+        second.finish();
+        album.finish();
+        MainScreen.run(500);
+    }
+
+    private static DataStore store() throws Exception {
+        return StubServer.shared().store();
+    }
+
+    /** taps the row that holds the programme's title */
+    private static void play(View title) {
+        View row = title;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** the programme titles (tv_title) of the list's rows, in their order */
