@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -151,6 +152,18 @@ public class VoiceAlbumFromMainJobTest {
         assertFalse(player.isPlaying());
         page.findViewById(R.id.img_playBtn).performClick();
         MainScreen.run(500);
+        assertTrue(player.isPlaying());
+        // a drag on the time bar to three quarters seeks there
+        View bar = page.findViewById(R.id.vr_bottom_time_bar);
+        MainScreen.until(() -> player.getDuration() > 0);
+        long duration = player.getDuration();
+        float x = bar.getWidth() * 0.75f;
+        float y = bar.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        MainScreen.run(300);
+        assertTrue(player.getCurrentPosition() + " of " + duration, player.getCurrentPosition() > duration * 6 / 10);
         assertTrue(player.isPlaying());
         page.findViewById(R.id.img_back).performClick();
         MainScreen.run(500);
