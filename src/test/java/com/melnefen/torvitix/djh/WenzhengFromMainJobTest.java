@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * (get_lorvivan_messlist of the 问政日报 channel, newest first), the question pagers of the first
  * column (wzzb, wzhy with the replies, newmessagelist) as high as their rows, and the video row
  * (users/1008566/articles/1: the 问政 creator's videos); a brief opens its page, a video the player.
+ * A brief is dated as it was published (published_at, in milliseconds), not decades ago.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WenzhengFromMainJobTest {
@@ -46,6 +48,27 @@ public class WenzhengFromMainJobTest {
             }
         }
         return null;
+    }
+
+    /** The row (the list's child) that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Whether a text under root reads like the date text (e.g. 3小时前) matching regex. */
+    private static boolean reads(View root, String regex) {
+        if (root instanceof TextView) {
+            return ((TextView) root).getText().toString().matches(regex);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (reads(((ViewGroup) root).getChildAt(i), regex)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -65,6 +88,7 @@ public class WenzhengFromMainJobTest {
                 && MainScreen.findText(home, "南昌市") != null && MainScreen.findText(home, "青山湖区") != null);
         View brief = MainScreen.findText(home, "问政日报：校门口新设临时停车区");
         assertNotNull("the briefs list", brief);
+        assertTrue("the brief is dated as published (2026-12-09), not decades ago", reads(row(brief), "\\d+(小时|天|个月)前|半年前|\\d年前"));
 
         // the question pagers of the first column (南昌市): a question being handled, a replied one
         // with its reply, a comment; each pager is as high as its rows, the rows shown

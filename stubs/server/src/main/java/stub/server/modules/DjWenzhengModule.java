@@ -23,7 +23,7 @@ import stub.server.StubServer;
  * - get_lorvivan_messlist: a page of the articles of a channel (body channelid, the 简报 tabs) or
  *   of a survey (body tmid), newest first, as {code, message, data: {article_list}}
  *   ("wz_articles": id, channel, list_title, doc_title, url, list_pics, published_at,
- *   read_count_config, like_count_config).
+ *   read_count_config, like_count_config; published_at in milliseconds, as NewsBean reads it).
  */
 public class DjWenzhengModule implements StubModule {
 
