@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
@@ -12,10 +13,11 @@ import com.melnefen.torvitix.attendance.base.BaseViewModel
 import com.melnefen.torvitix.djh.activity.sendvideo.adapter.VideoSelectAdapter
 import com.melnefen.torvitix.djh.bean.send.VideoBeen
 import com.melnefen.torvitix.djh.databinding.VideoSelectMainLayoutBinding
+import com.tencent.qcloud.xiaoshipin.videoeditor.TCVideoEditerActivity
 import kotlinx.coroutines.launch
 
 /*
-* 发视频: 选择本机视频 (最新的在前, 每页 100 个), 点一个进入发布页, 点右上角预览
+* 发视频: 选择本机视频 (最新的在前, 每页 100 个), 点一个进入短视频编辑 (配乐) 再到发布页, 点右上角预览
 */
 class VideoSelectMainActivity :
     BaseBindingActivity<VideoSelectMainLayoutBinding, VideoSelectMainViewModle, String>() {
@@ -72,17 +74,34 @@ class VideoSelectMainActivity :
         viewModel.getVideoData()
     }
 
+    /** The video being edited, whose cover the publish screen takes. */
+    private var picked: VideoBeen? = null
+
     /**
-     * The publish screen compresses the video (type -1) and takes its cover from the media store
-     * entry ("fid_" + id).
+     * The short-video editor's answer: the edited video (path) with its length and size. The
+     * publish screen compresses it (type -1) and takes its cover from the picked video's media
+     * store entry ("fid_" + id).
      */
+    private val editor = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        val bean = picked
+        if (result.resultCode == RESULT_OK && data != null && bean != null) {
+            val intent = Intent(this, SendVideoMainActivity::class.java)
+            intent.putExtra("path", data.getStringExtra("path"))
+            intent.putExtra("coverpath", "fid_${bean.fid}")
+            intent.putExtra("type", -1)
+            intent.putExtra("time", data.getLongExtra("time", 0L))
+            intent.putExtra("width", data.getIntExtra("width", 0))
+            intent.putExtra("height", data.getIntExtra("height", 0))
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    /** The picked video goes to the short-video editor first, where its music is chosen. */
     private fun send(bean: VideoBeen) {
-        val intent = Intent(this, SendVideoMainActivity::class.java)
-        intent.putExtra("path", bean.filePath)
-        intent.putExtra("coverpath", "fid_${bean.fid}")
-        intent.putExtra("type", -1)
-        startActivity(intent)
-        finish()
+        picked = bean
+        editor.launch(Intent(this, TCVideoEditerActivity::class.java).putExtra("path", bean.filePath))
     }
 
     override fun createViewModel(): VideoSelectMainViewModle {
