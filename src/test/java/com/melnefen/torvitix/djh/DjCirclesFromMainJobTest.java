@@ -1,6 +1,7 @@
 package com.melnefen.torvitix.djh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.melnefen.torvitix.djh.activity.djhmatrix.DjhCircleMatrixActivity;
 import com.melnefen.torvitix.djh.activity.topicircles.CircleDetailMainActivity;
+import com.melnefen.torvitix.djh.activity.topicircles.FreelyTopicMainListActivity;
 import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
@@ -22,11 +24,15 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -37,6 +43,11 @@ import stub.server.StubServer;
  * (djh_circle_matrix → DjhCircleMatrixActivity). Signed in, the user joins a circle there and
  * leaves it again (sblog/circles/{id}/join): the backend keeps the membership and counts the
  * members, and the button follows. A tap on the circle opens its detail (sblog/circles/{id}).
+ *
+ * Signed in, two circles' pages are opened from there and joined on the page (whether the user has
+ * joined comes from POST sblog/circles/joins). Two topics of the 话题 tab open their pages
+ * (sblog/topicals/{id}, sblog/topicals/follows, their articles sblog/topicals/{id}/news/20-1) and are
+ * followed there (sblog/topicals/{id}/follow): the backend keeps each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjCirclesFromMainJobTest {
@@ -61,8 +72,8 @@ public class DjCirclesFromMainJobTest {
         return out.toString();
     }
 
-    @Test
-    public void circleSquareJoinsAndLeavesACircle() throws Exception {
+    /** Signed in on the main screen, the channel module reaching the backend. */
+    private static MainActivity signedIn() throws Exception {
         // the channel module's hosts reach the backend through the JVM's host proxy; the clients
         // are set up again now that the proxy is trusted (as DjChannelJobTest does)
         XSBCoreApplication.getInstance().setTENANT_ID("312");
@@ -73,6 +84,87 @@ public class DjCirclesFromMainJobTest {
         NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
+        return main;
+    }
+
+    /** The 大江号 tab's page titled page, its tab tapped; waits for the text on it. */
+    private static View channelPage(MainActivity main, String page, String text) throws Exception {
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> main.currentShowFragment.getView() != null
+                && MainScreen.findText(main.currentShowFragment.getView(), page) != null);
+        MainScreen.findText(main.currentShowFragment.getView(), page).performClick();
+        MainScreen.until(() -> MainScreen.findText(main.currentShowFragment.getView(), text) != null);
+        return main.currentShowFragment.getView();
+    }
+
+    private final Map<String, Integer> members = new HashMap<>();
+
+    /** The circles and topics the user joined and followed are left again, the counts as they were. */
+    @After
+    public void leave() throws Exception {
+        DataStore store = StubServer.shared().store();
+        String me = XSBCoreApplication.getInstance().getAccount() == null ? null : XSBCoreApplication.getInstance().getAccount().id;
+        for (Map.Entry<String, Integer> m : members.entrySet()) {
+            store.remove("dj_circle_members", me + "_" + m.getKey());
+            store.update("dj_circles", m.getKey(), Collections.singletonMap("members", m.getValue()));
+        }
+        for (String topic : new String[]{"322", "318"}) {
+            store.remove("dj_topical_follows", me + "_" + topic);
+        }
+    }
+
+    @Test
+    public void twoCirclesAndTwoTopicsAreJoinedAndFollowedOnTheirPages() throws Exception {
+        MainActivity main = signedIn();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        for (String circle : new String[]{"801", "804"}) {
+            members.put(circle, store.find("dj_circles", circle).getIntValue("members"));
+        }
+        View card = channelPage(main, "赣友圈", "兴趣爱好");
+        View group = MainScreen.findText(card, "兴趣爱好");
+        while (group.findViewById(R.id.click) == null) {
+            group = (View) group.getParent();
+        }
+        group.findViewById(R.id.click).performClick();
+        Activity matrix = MainScreen.next();
+        MainScreen.until(() -> row(matrix, "读书会") != null);
+        for (String[] circle : new String[][]{{"赣鄱摄影圈", "801"}, {"读书会", "804"}}) {
+            row(matrix, circle[0]).performClick();
+            Activity next = MainScreen.next();
+            assertTrue(String.valueOf(next), next instanceof CircleDetailMainActivity);
+            CircleDetailMainActivity detail = (CircleDetailMainActivity) next;
+            TextView join = detail.getBinding().addBtId;
+            MainScreen.until(() -> "+加入".contentEquals(join.getText()));
+            assertEquals("the page shows the circle, not joined", "+加入", join.getText().toString());
+            join.performClick();
+            MainScreen.until(() -> store.find("dj_circle_members", me + "_" + circle[1]) != null && "已加入".contentEquals(join.getText()));
+            assertNotNull(circle[0] + " joined", store.find("dj_circle_members", me + "_" + circle[1]));
+            detail.finish();
+            MainScreen.run(300);
+        }
+
+        View topics = channelPage(main, "话题", "老南昌记忆");
+        for (String[] topic : new String[][]{{"老南昌记忆", "322", "南昌地铁新线开通运营"}, {"吉安庐陵文化", "318", "井冈山红色研学路线上新"}}) {
+            MainScreen.until(() -> MainScreen.findText(topics, topic[0]) != null);
+            DjSocial.row(MainScreen.findText(topics, topic[0])).performClick();
+            Activity page = MainScreen.next();
+            assertTrue(String.valueOf(page), page instanceof FreelyTopicMainListActivity);
+            View view = page.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(view, topic[2]) != null && MainScreen.findText(view, "+关注") != null);
+            assertNotNull("the topic's article", MainScreen.findText(view, topic[2]));
+            DjSocial.tap(MainScreen.findText(view, "+关注"));
+            MainScreen.until(() -> store.find("dj_topical_follows", me + "_" + topic[1]) != null && MainScreen.findText(view, "已关注") != null);
+            assertNotNull(topic[0] + " followed", store.find("dj_topical_follows", me + "_" + topic[1]));
+            assertNotNull("the button follows", MainScreen.findText(view, "已关注"));
+            page.finish();
+            MainScreen.run(300);
+        }
+    }
+
+    @Test
+    public void circleSquareJoinsAndLeavesACircle() throws Exception {
+        MainActivity main = signedIn();
         MainScreen.tab(main, "大江号").performClick();
         MainScreen.until(() -> main.currentShowFragment.getView() != null
                 && MainScreen.findText(main.currentShowFragment.getView(), "赣友圈") != null);

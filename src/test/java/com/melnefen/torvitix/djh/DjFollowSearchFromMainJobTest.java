@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melnefen.torvitix.djh.activity.DjhPersonalDetailActivity;
+import com.melnefen.torvitix.djh.activity.PersonalFollowActivity;
+import com.melnefen.torvitix.djh.activity.search.DjhHeadLineSubscribeAddMainActivity;
 import com.melnefen.torvitix.djh.activity.search.UserSearchFollowActivity;
+import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -20,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -31,11 +38,60 @@ import stub.server.StubServer;
  * the follow search (djh_search → UserSearchFollowActivity), whose 用户 page lists the followed
  * creators (users/follows) and finds them by name. The button of the one found unfollows it: the
  * backend drops the follow and counts the creator one fan fewer, and the row goes.
+ *
+ * The + of a follow list (南昌发布的关注) opens the recommended subscriptions
+ * (DjhHeadLineSubscribeAddMainActivity): its tabs are the kinds of creators (sblog/types), each page
+ * the creators of its kind (sblog/{kind}/20-1); the user subscribes to one of each, and the backend
+ * keeps both follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjFollowSearchFromMainJobTest {
 
     private int fans = -1;
+    private final Map<Integer, Integer> fansBefore = new HashMap<>();
+
+    @Test
+    public void twoCreatorsAreSubscribedFromTheRecommendations() throws Exception {
+        DjSocial.reachBackend();
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        DjSocial.follows(me);
+        for (int id : new int[]{504, 503}) {
+            fansBefore.put(id, store.find("dj_users", id).getIntValue("fans"));
+        }
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> DjSocial.byId(main.currentShowFragment.getView(), R.id.u_name_id, "南昌发布") != null);
+        DjSocial.byId(main.currentShowFragment.getView(), R.id.u_name_id, "南昌发布").performClick();
+        Activity home = MainScreen.next();
+        assertTrue(String.valueOf(home), home instanceof DjhPersonalDetailActivity);
+        MainScreen.until(() -> DjSocial.byId(home.getWindow().getDecorView(), R.id.vpo_property_rtv, "关注") != null);
+        DjSocial.tap(DjSocial.byId(home.getWindow().getDecorView(), R.id.vpo_property_rtv, "关注"));
+        Activity follows = MainScreen.next();
+        assertTrue(String.valueOf(follows), follows instanceof PersonalFollowActivity);
+        follows.findViewById(R.id.imb_right_two).performClick();
+        Activity add = MainScreen.next();
+        assertTrue(String.valueOf(add), add instanceof DjhHeadLineSubscribeAddMainActivity);
+        View page = add.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "政务号") != null && MainScreen.findText(page, "吉安发布") != null);
+        assertNotNull("the 媒体号 tab", MainScreen.findText(page, "媒体号"));
+        assertNull("a 媒体号 creator is not on the 政务号 page", MainScreen.findText(page, "瓷都晚报"));
+
+        Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        DjSocial.row(MainScreen.findText(page, "吉安发布")).findViewById(R.id.user_follow_item_click_id).performClick();
+        MainScreen.until(() -> store.find("dj_follows", me + "_504") != null);
+
+        DjSocial.tap(MainScreen.findText(page, "媒体号"));
+        MainScreen.until(() -> MainScreen.findText(page, "瓷都晚报") != null && MainScreen.findText(page, "瓷都晚报").isShown());
+        last.setLong(null, 0L);
+        DjSocial.row(MainScreen.findText(page, "瓷都晚报")).findViewById(R.id.user_follow_item_click_id).performClick();
+        MainScreen.until(() -> store.find("dj_follows", me + "_503") != null);
+        assertEquals("吉安发布 has one fan more", fansBefore.get(504) + 1, store.find("dj_users", 504).getIntValue("fans"));
+        assertEquals("瓷都晚报 has one fan more", fansBefore.get(503) + 1, store.find("dj_users", 503).getIntValue("fans"));
+    }
 
     @Test
     public void followSearchFindsAndUnfollowsACreator() throws Exception {
@@ -76,6 +132,9 @@ public class DjFollowSearchFromMainJobTest {
         }
         if (fans >= 0) {
             StubServer.shared().store().update("dj_users", 506, Collections.singletonMap("fans", fans));
+        }
+        for (Map.Entry<Integer, Integer> f : fansBefore.entrySet()) {
+            StubServer.shared().store().update("dj_users", f.getKey(), Collections.singletonMap("fans", f.getValue()));
         }
         DjSocial.forget();
     }

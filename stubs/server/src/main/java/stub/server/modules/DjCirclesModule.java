@@ -24,7 +24,9 @@ import stub.server.StubServer;
  *
  * The circle square (plaza) lists the groups of "dj_circle_groups" (id, name, sort) with the
  * circles whose group_id is theirs; circles/{id} is one circle's detail; circles/follows/size-page
- * the user's joined circles.
+ * the user's joined circles; POST circles/joins (body ids) whether the user has joined each of them;
+ * circles/{id}/vitalities/size-page its members, newest first; circles/{id}/articles/{new|good}/size-page
+ * its articles ("dj_circle_news": id, circle_id, news_id = an article of dj_news, good = 精选).
  *
  * Data: "dj_circles" (id, title, description, face, banner, works, members, sort, recommend,
  * intime, group_id), "dj_circle_groups", "dj_tokens" (id = token, user_id).
@@ -46,6 +48,67 @@ public class DjCirclesModule implements StubModule {
                 }
             }
             return new StubServer.Raw(out);
+        });
+        // whether the user has joined each circle of the body's ids (a circle's detail asks for its own)
+        server.post("/api/fusion/sblog/circles/joins", req -> {
+            String user = user(req);
+            JSONArray out = new JSONArray();
+            JSONArray ids = req.body().getJSONArray("ids");
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                JSONObject j = new JSONObject(true);
+                j.put("circle_id", ids.getIntValue(i));
+                j.put("isJoin", user != null && req.store.find("dj_circle_members", user + "_" + ids.get(i)) != null);
+                out.add(j);
+            }
+            return new StubServer.Raw(out);
+        });
+        // a circle's active members (vitalities, "size-page"): its members as users, the newest first
+        server.get("/api/fusion/sblog/circles/{id}/vitalities/{paging}", req -> {
+            if (req.store.find("dj_circles", req.pathVar("id")) == null) {
+                return error(404, "圈子不存在");
+            }
+            List<JSONObject> members = req.store.query("dj_circle_members", m -> req.pathVar("id").equals(m.getString("circle_id")));
+            List<JSONObject> users = new ArrayList<>();
+            for (int i = members.size() - 1; i >= 0; i--) {
+                String id = members.get(i).getString("user_id");
+                if (!id.matches("\\d{1,9}")) {
+                    continue; // the list's ids are ints: a member known by a phone number is not listed
+                }
+                JSONObject u = req.store.find("dj_users", id);
+                JSONObject account = u == null ? req.store.find("accounts", id) : null;
+                if (u == null && account == null) {
+                    continue;
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("id", Integer.valueOf(id));
+                o.put("nick", u == null ? account.getString("nick_name") : u.getString("nick"));
+                o.put("face", u == null ? account.getString("image_url") : u.getString("face"));
+                o.put("autograph", u == null ? "" : u.getString("autograph"));
+                o.put("ident", u == null ? 0 : u.getIntValue("ident"));
+                o.put("fans", u == null ? 0 : u.getIntValue("fans"));
+                users.add(o);
+            }
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(DjModule.page(users, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
+        // a circle's articles ("new": all, "good": the 精选 ones; "size-page", newest first), the dj_news
+        // that "dj_circle_news" files under the circle
+        server.get("/api/fusion/sblog/circles/{id}/articles/{kind}/{paging}", req -> {
+            String id = req.pathVar("id");
+            if (req.store.find("dj_circles", id) == null) {
+                return error(404, "圈子不存在");
+            }
+            boolean good = "good".equals(req.pathVar("kind"));
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject cn : req.store.query("dj_circle_news", x -> id.equals(x.getString("circle_id")) && (!good || x.getIntValue("good") == 1))) {
+                JSONObject n = req.store.find("dj_news", cn.getString("news_id"));
+                if (n != null) {
+                    found.add(n);
+                }
+            }
+            found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("intime")).reversed());
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(DjModule.page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
         });
         // the circle square (赣友圈): the groups in their order, each with its circles
         server.get("/api/fusion/sblog/circles/plaza", req -> {

@@ -24,7 +24,9 @@ import stub.server.StubServer;
  * arrays, errors as {"errorCode":n,"errorMsg":text} with the HTTP status n, as the module's GsonConverter
  * and NetworkingErrorHandler read them.
  *
- * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime), "dj_news"
+ * Data: "dj_topicals" (topics: id, title, face, remark, view, partake, intime, uptime; a viewer's follow
+ * is kept in "dj_topical_follows": id user_topic, user_id, topical_id; "dj_topical_news" files an
+ * article under a topic: id, topical_id, news_id), "dj_news"
  * (大江号 articles as list and detail read them: id, type, title, content, face_1..3, user {id, name,
  * logo}, original, view, likeCount, commentCount, intime, releaseTime; a row with ad true and type 8
  * is the list's featured topics, its ads {type 1 = web page, title, param = the page}; a reader's like is kept in
@@ -32,7 +34,7 @@ import stub.server.StubServer;
  * "wz_questions" (id, app_id, title, netname, qtypeid, qtypestr, dateline, hits, replyname,
  * replymess: a question without replymess is being handled), "wz_comments" (id, tid = the
  * question, title, netname, message, send_time), "dj_users" (creators: id, nick, face, cover, ident,
- * idols, fans, autograph, location {city}, zwh: a government account (政务号); the fused search finds them by nick, articles by title)
+ * idols, fans, autograph, location {city}, zwh: a government account (政务号, DjSubscribeModule's kinds); the fused search finds them by nick, articles by title)
  * and "dj_remarks" (a viewer's names for users: user_id,
  * target, nick) and "dj_follows" (id user_id_target: user_id follows target; counted in the target's fans
  * and, where the follower is a creator, the follower's idols);
@@ -52,6 +54,53 @@ public class DjModule implements StubModule {
 
     @Override
     public void register(StubServer server) {
+        // the topics the viewer follows: their ids (a topic's page asks whether it is among them), and
+        // the topics whole ("size-page", the latest followed first); follow / unfollow a topic
+        server.get("/api/fusion/sblog/topicals/follows", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject f : req.store.query("dj_topical_follows", x -> viewer.equals(x.getString("user_id")))) {
+                out.add(new JSONObject(true).fluentPut("topical_id", f.getIntValue("topical_id")));
+            }
+            return new StubServer.Raw(out);
+        });
+        server.get("/api/fusion/sblog/topicals/follows/{paging}", req -> {
+            String viewer = viewer(req);
+            if (viewer == null) {
+                return error(401, "请先登录");
+            }
+            List<JSONObject> topics = new ArrayList<>();
+            for (JSONObject f : req.store.query("dj_topical_follows", x -> viewer.equals(x.getString("user_id")))) {
+                JSONObject t = req.store.find("dj_topicals", f.getString("topical_id"));
+                if (t != null) {
+                    topics.add(0, t);
+                }
+            }
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(page(topics, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
+        server.post("/api/fusion/sblog/topicals/{id}/follow", req -> followTopical(req, true));
+        server.delete("/api/fusion/sblog/topicals/{id}/follow", req -> followTopical(req, false));
+        // a topic's articles ("size-page", newest first): the dj_news that "dj_topical_news" files under it
+        server.get("/api/fusion/sblog/topicals/{id}/news/{paging}", req -> {
+            String id = req.pathVar("id");
+            if (req.store.find("dj_topicals", id) == null) {
+                return error(404, "话题不存在");
+            }
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject tn : req.store.query("dj_topical_news", x -> id.equals(x.getString("topical_id")))) {
+                JSONObject n = req.store.find("dj_news", tn.getString("news_id"));
+                if (n != null) {
+                    found.add(n);
+                }
+            }
+            found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("intime")).reversed());
+            String[] p = req.pathVar("paging").split("-");
+            return new StubServer.Raw(page(found, Integer.parseInt(p[1]), Integer.parseInt(p[0])));
+        });
         // 话题列表 (newest first) and one topic / circle by id
         server.get("/api/fusion/sblog/topicals/{key}", req -> {
             String key = req.pathVar("key");
@@ -180,12 +229,8 @@ public class DjModule implements StubModule {
             found.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("view")).reversed());
             return new StubServer.Raw(new JSONArray(new ArrayList<>(found)));
         });
-        // 人气榜: the creators, most fans first; 政务号 (sblog/7, "size-page"): the government creators (zwh)
+        // 人气榜: the creators, most fans first (政务号, sblog/7, is one of DjSubscribeModule's kinds)
         server.get("/api/fusion/ranking/winner", req -> new StubServer.Raw(new JSONArray(new ArrayList<>(creators(req, u -> true)))));
-        server.get("/api/fusion/sblog/7/{paging}", req -> {
-            String[] p = req.pathVar("paging").split("-");
-            return new StubServer.Raw(page(creators(req, u -> u.getBooleanValue("zwh")), Integer.parseInt(p[1]), Integer.parseInt(p[0])));
-        });
         // the short-video player's videos by id (body ids), in the order asked, as the player reads them (VideoBean)
         server.post("/api/fusion/sblog/news/selfies/search", req -> {
             JSONArray out = new JSONArray();
@@ -381,6 +426,34 @@ public class DjModule implements StubModule {
             found.sort(Comparator.comparing((JSONObject c) -> String.valueOf(c.getString("send_time"))).reversed());
             return new StubServer.Raw(page(found, body.getIntValue("page"), WZ_PAGE_SIZE));
         });
+    }
+
+    /** The viewer follows (or stops following) the topic of the path; kept once in "dj_topical_follows". */
+    private static Object followTopical(StubRequest req, boolean follow) {
+        String viewer = viewer(req);
+        if (viewer == null) {
+            return error(401, "请先登录");
+        }
+        String topic = req.pathVar("id");
+        synchronized (req.store) {
+            if (req.store.find("dj_topicals", topic) == null) {
+                return error(404, "话题不存在");
+            }
+            String key = viewer + "_" + topic;
+            if (follow == (req.store.find("dj_topical_follows", key) != null)) {
+                return error(400, follow ? "已关注" : "未关注");
+            }
+            if (follow) {
+                Map<String, Object> f = new HashMap<>();
+                f.put("id", key);
+                f.put("user_id", viewer);
+                f.put("topical_id", topic);
+                req.store.add("dj_topical_follows", f);
+            } else {
+                req.store.remove("dj_topical_follows", key);
+            }
+        }
+        return new StubServer.Raw(follow ? "关注成功" : "已取消关注");
     }
 
     private static Object follow(StubRequest req, boolean follow) {
