@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.pribevan.hz_ads.AdsUtil;
+import com.pribevan.mvp.utils.SPUtil_MMKV;
+import com.pribevan.xsb.settings.activity.OldManUseWebViewActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_main.XSBApplication;
@@ -179,6 +181,22 @@ public class SplashFromLauncherJobTest {
                 pages.clear();
                 pages.addAll(kept);
             }
+        }
+    }
+
+    @Test
+    public void inElderModeTheSplashOpensTheElderHome() throws Exception {
+        SPUtil_MMKV.get().put("old", 1);   // kept by the settings' 关怀模式
+        try {
+            SplashActivity splash = (SplashActivity) FirstStartFromLauncherJobTest.launch().get();
+            assertTrue(splash.isFinishing());
+            android.app.Activity elder = MainScreen.next();
+            assertTrue(String.valueOf(elder), elder instanceof OldManUseWebViewActivity);
+            String url = ((OldManUseWebViewActivity) elder).mViewBinding.webView.getUrl();
+            assertTrue(url, url.contains("/h5/elder?") && url.contains("old=1"));
+            elder.finish();
+        } finally {
+            SPUtil_MMKV.get().remove("old");
         }
     }
 
