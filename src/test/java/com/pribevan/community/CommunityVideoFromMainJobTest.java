@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pribevan.community.activity.CommunityVideoActivity;
+import com.pribevan.community.fragment.CommunityVideoGridFragment;
 import com.pribevan.community.fragment.CommunityVideoViewPagerFragment;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
@@ -25,6 +27,8 @@ import com.pribevan.xsb_news_common.bean.CommunityVideoBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +97,40 @@ public class CommunityVideoFromMainJobTest {
         Activity again = openComments(videos, at);
         MainScreen.until(() -> MainScreen.findText(again.getWindow().getDecorView(), text) != null);
         assertNotNull("the sent comment is listed", MainScreen.findText(again.getWindow().getDecorView(), text));
+    }
+
+    /**
+     * A tab of topic 1's video grid (app_nav url /community/videoList?forumId=1): a tap on a video
+     * opens the topic's video pages (route news_CommunityVideoActivity) at that video.
+     */
+    @Test
+    public void aVideoOfTheTopicGridOpensTheTopicsVideoPages() throws Exception {
+        JSONObject tab = JSONObject.parseObject("{\"id\": \"t45\", \"sort\": 10, \"tabName\": \"视频墙\", \"title_name\": \"视频墙\","
+                + " \"url\": \"https://app.example/community/videoList?forumId=1\", \"tabType\": 1, \"tabType_selected\": 1,"
+                + " \"tabColor_select\": \"#E6402E\", \"tabColor_default\": \"#999999\", \"tabImg_default\": \"\", \"tabImg_select\": \"\"}");
+        synchronized (StubServer.shared().store()) {
+            StubServer.shared().store().list("app_nav").add(tab);
+        }
+        try {
+            MainActivity main = MainScreen.open();
+            MainScreen.tab(main, "视频墙").performClick();
+            MainScreen.until(() -> main.currentShowFragment instanceof CommunityVideoGridFragment && main.currentShowFragment.getView() != null
+                    && MainScreen.findText(main.currentShowFragment.getView(), "夜色中的城市阳台") != null);
+            View cover = MainScreen.findText(main.currentShowFragment.getView(), "夜色中的城市阳台");
+            while (!cover.hasOnClickListeners()) {
+                cover = (View) cover.getParent();
+            }
+            cover.performClick();
+            Activity videos = MainScreen.next();
+            assertTrue(String.valueOf(videos), videos instanceof CommunityVideoActivity);
+            MainScreen.until(() -> MainScreen.findText(videos.getWindow().getDecorView(), "夜色中的城市阳台") != null);
+            assertNotNull(MainScreen.findText(videos.getWindow().getDecorView(), "夜色中的城市阳台"));
+            videos.finish();
+        } finally {
+            synchronized (StubServer.shared().store()) {
+                StubServer.shared().store().list("app_nav").remove(tab);
+            }
+        }
     }
 
     /** The comment box (NewsReplyNewsDetailDialog) shown over the comment list, or null. */

@@ -17,6 +17,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news_common.bean.NewsLocalNumberBean;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
+import com.pribevan.xsb_news.activity.NewsLocalNumberSearchActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +78,21 @@ public class LocalNumberListFromMainJobTest {
         follow.performClick(); // followed now: the same button unfollows
         MainScreen.until(() -> followers().isEmpty());
         assertTrue(followers().isEmpty());
+    }
+
+    @Test
+    public void theListsSearchButtonOpensTheLocalNumberSearch() throws Exception {
+        MainActivity main = LocalNewsFromMainJobTest.localTab();
+        main.getWindow().getDecorView().findViewById(com.pribevan.xsb_news_common.R.id.ll_more).performClick();
+        Activity list = MainScreen.next();
+        assertTrue(list instanceof NewsLocalNumberListActivity);
+        View search = list.findViewById(com.pribevan.mvp.R.id.imb_right_one);
+        assertEquals("the title shows its search button", View.VISIBLE, search.getVisibility());
+        search.performClick();
+        Activity next = MainScreen.next();
+        assertTrue(String.valueOf(next), next instanceof NewsLocalNumberSearchActivity);
+        next.finish();
+        list.finish();
     }
 
     /** who follows 海曙区 (pn3), as the backend keeps it */

@@ -56,6 +56,11 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 		String title = getString(R.string.NewsLocalNumberListActivityTitle);
 		if (!TextUtils.isEmpty(title) && titleView != null)
 			titleView.setTitle(title);
+		// the title's right button opens the local-number search (onRightOneClick)
+		if (titleView != null) {
+			titleView.setRightOneImge(R.drawable.app_navigation_searchbar_search);
+			titleView.getImb_right_one().setContentDescription("搜索");
+		}
 		if (lv_loading != null) {
 			lv_loading.startLoading("正在加载");
 			lv_loading.setReloadListener(new LoadingView.ReloadListener() {
