@@ -126,6 +126,7 @@ public class CommunityVideoFromMainJobTest {
             MainScreen.until(() -> MainScreen.findText(videos.getWindow().getDecorView(), "夜色中的城市阳台") != null);
             assertNotNull(MainScreen.findText(videos.getWindow().getDecorView(), "夜色中的城市阳台"));
             videos.finish();
+            MainScreen.run(500); // the pages release their player
         } finally {
             synchronized (StubServer.shared().store()) {
                 StubServer.shared().store().list("app_nav").remove(tab);
