@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,7 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
  * browser, a plain text on the scan result screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ScannerFromMainJobTest {
@@ -41,7 +39,6 @@ public class ScannerFromMainJobTest {
         Activity shown = scan(main, "停车场 B2-017");
         assertTrue(String.valueOf(shown), shown instanceof ScannerResultActivity);
         assertEquals("停车场 B2-017", String.valueOf(((TextView) shown.findViewById(R.id.scanner_result_text)).getText()));
-        MainScreen.png(shown, "scanner_result");
 
         shown = scan(main, "http://127.0.0.1:18080/h5/page/citizen");
         assertTrue(String.valueOf(shown), shown instanceof BaseWebActivity);

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
  * Alipay and WeChat pay answer unpaid (no Alipay, no WeChat here) and the page is told so.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class WebBridgeCameraPayFromMainJobTest {
@@ -53,7 +51,6 @@ public class WebBridgeCameraPayFromMainJobTest {
             Intent asked = shadowOf(web).getNextStartedActivityForResult().intent;
             ScannerActivity scanner = (ScannerActivity) MainScreen.next();
             CameraFrames.surfacesCreated(scanner);
-            if (code.endsWith("1")) MainScreen.png(scanner, "scanner");
             CameraFrames.show(ReflectionHelpers.getField(scanner, "camera"), code);
             MainScreen.until(scanner::isFinishing);
             shadowOf(web).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
@@ -87,14 +84,12 @@ public class WebBridgeCameraPayFromMainJobTest {
         CameraPreviewActivity ocr = (CameraPreviewActivity) MainScreen.next();
         CameraFrames.surfacesCreated(ocr);
         Camera camera = ReflectionHelpers.getField(ocr.cameraManager, "camera");
-        MainScreen.png(ocr, "ocr_camera");
         CameraFrames.show(camera, null);      // the first frame only starts the looking
         MainScreen.run(3500);
         CameraFrames.show(camera, "CARD-FU-01");
         MainScreen.until(() -> answerDialog() != null);
         Dialog dialog = answerDialog();
         assertEquals("恭喜集得「福」", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.ocr_tip)).getText()));
-        MainScreen.png(ocr, "ocr_collected");
 
         dialog.findViewById(R.id.ocr_btn).performClick();   // 收下: closes the camera
         assertTrue(ocr.isFinishing());
@@ -122,7 +117,6 @@ public class WebBridgeCameraPayFromMainJobTest {
         Activity alipay = MainScreen.next();
         assertTrue(String.valueOf(alipay), alipay instanceof XSBBodyAlipayActivity);
         MainScreen.until(alipay::isFinishing);
-        MainScreen.png(alipay, "pay_alipay");
         shadowOf(web).receiveResult(asked, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
         MainScreen.run(500);
         String answer = shadowOf(page).getLastLoadedUrl();
@@ -135,7 +129,6 @@ public class WebBridgeCameraPayFromMainJobTest {
         Activity wx = MainScreen.next();
         assertTrue(String.valueOf(wx), wx instanceof XSBBodyWXActivity);
         MainScreen.until(wx::isFinishing);
-        MainScreen.png(wx, "pay_wx");
         shadowOf(web).receiveResult(asked, shadowOf(wx).getResultCode(), shadowOf(wx).getResultIntent());
         MainScreen.run(500);
         answer = shadowOf(page).getLastLoadedUrl();
