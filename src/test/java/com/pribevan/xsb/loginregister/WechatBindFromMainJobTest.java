@@ -4,10 +4,12 @@ import static com.pribevan.xsb.loginregister.AccountSecurityFromMainJobTest.OLD;
 import static com.pribevan.xsb.loginregister.AccountSecurityFromMainJobTest.openAccountDetail;
 import static com.pribevan.xsb.loginregister.AccountSecurityFromMainJobTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -18,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb_mine.MineTabJobTest;
 
 import org.junit.Test;
@@ -37,15 +40,11 @@ import stub.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WechatBindFromMainJobTest {
+    private static final String OTHER = "13800000000";
 
     @Test
     public void bindingAndUnbindingWechat() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        MainActivity main = MainScreen.open();
+        MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
         DataStore store = StubServer.shared().store();
         JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
@@ -70,6 +69,62 @@ public class WechatBindFromMainJobTest {
             store.remove("passport_accounts", OLD);
             store.add("passport_accounts", passport);
         }
+    }
+
+    /**
+     * The device's WeChat user is bound to the account of another number: 绑定微信账号 offers the two
+     * accounts (status 4), and the one chosen keeps its number with the other's WeChat binding.
+     */
+    @Test
+    public void aWechatUserOfAnotherNumberIsMergedIntoTheChosenAccount() throws Exception {
+        MainActivity main = openWithWechat();
+        MineTabJobTest.signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).edit().putString("WEIXIN", "wx_of_other").commit();
+        DataStore store = StubServer.shared().store();
+        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        JSONObject other = (JSONObject) store.find("passport_accounts", OTHER).clone();
+        JSONObject party = new JSONObject();
+        party.put("auth_type", 1);
+        party.put("auth_uid", "wx_of_other");
+        JSONArray parties = new JSONArray();
+        parties.add(party);
+        store.update("passport_accounts", OTHER, java.util.Collections.singletonMap("third_parties", parties));
+        try {
+            AccountDetailActivity detail = openAccountDetail(main);
+            row(detail.findViewById(R.id.rv), "绑定微信账号").performClick();
+            MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            Activity chooser = MainScreen.next();
+            RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
+            MainScreen.until(() -> accounts.getChildCount() == 2);
+            assertNotNull(MainScreen.findText(accounts.getChildAt(0), "已登录"));
+            assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
+            assertFalse(chooser.findViewById(R.id.btnRight).isEnabled());
+            accounts.getChildAt(0).performClick();
+            MainScreen.run(500);
+            chooser.findViewById(R.id.btnRight).performClick();
+            MainScreen.until(chooser::isFinishing);
+            assertNull(store.find("passport_accounts", OTHER));
+            assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
+            shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, null);
+            MainScreen.until(() -> row(detail.findViewById(R.id.rv), "微信登录") != null);
+        } finally {
+            store.remove("passport_accounts", OLD);
+            store.add("passport_accounts", passport);
+            if (store.find("passport_accounts", OTHER) == null) {
+                store.add("passport_accounts", other);
+            }
+            store.remove("account_merges", OLD);
+        }
+    }
+
+    private static MainActivity openWithWechat() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        return MainScreen.open();
     }
 
     private static JSONArray bound(DataStore store) {

@@ -24,7 +24,8 @@ import stub.server.StubServer;
  * platform): zbtxz/multi_account_detail shows the two, zbtxz/account_merge keeps one on the new
  * number with both accounts' bindings, points, favourites and comments. zbtxz/bind_third_act binds
  * a third-party user (the OAuth stand-in's uid) to the signed-in passport account, whose
- * third-party login then gives that account's auth code (web/oauth/third_party_auth).
+ * third-party login then gives that account's auth code (web/oauth/third_party_auth); a user bound
+ * to another number offers the two accounts to merge (status 4), kept on the chosen one's number.
  * One-click login: the one-click SDK's registration gives the carrier AppId/AppKey of a known unvs
  * app ("unvs_apps"), the carrier gateway a login token for the SIM's number ("carrier_tokens"),
  * which zbtxz/onekeylogin takes once.
@@ -340,14 +341,15 @@ public class AccountModule implements StubModule {
             }
             String other = current.getString("id").equals(selected) ? unselected : selected;
             JSONObject candidate = pendingMerge(req.store, current, other);
-            String phone = candidate.getString("phone_number");
+            String phone = req.store.find("account_merges", current.getString("id")).getBooleanValue("bind")
+                    ? selected : candidate.getString("phone_number"); // a binding's merge keeps the chosen account's number
             synchronized (req.store) {
                 JSONObject kept = req.store.find("passport_accounts", selected);
                 JSONObject gone = req.store.find("passport_accounts", unselected);
                 com.alibaba.fastjson.JSONArray parties = thirdParties(kept);
                 parties.addAll(thirdParties(gone));
                 req.store.remove("passport_accounts", current.getString("id"));
-                req.store.remove("passport_accounts", phone);
+                req.store.remove("passport_accounts", candidate.getString("id"));
                 JSONObject merged = (JSONObject) kept.clone();
                 merged.put("id", phone);
                 merged.put("phone_number", phone);
@@ -394,7 +396,22 @@ public class AccountModule implements StubModule {
             for (JSONObject other : req.store.query("passport_accounts", p -> !p.getString("id").equals(passport.getString("id")))) {
                 for (Object t : thirdParties(other)) {
                     if (uid.equals(((JSONObject) t).getString("auth_uid")) && type == ((JSONObject) t).getIntValue("auth_type")) {
-                        data.put("status", 3);
+                        if (sharedPlatform(passport, other)) {
+                            data.put("status", 3);
+                            return data;
+                        }
+                        Map<String, Object> merge = new HashMap<>(); // the two may merge, on the number kept
+                        merge.put("candidate", other.getString("id"));
+                        merge.put("bind", true);
+                        if (req.store.update("account_merges", passport.getString("id"), merge) == null) {
+                            merge.put("id", passport.getString("id"));
+                            req.store.add("account_merges", merge);
+                        }
+                        com.alibaba.fastjson.JSONArray candidates = new com.alibaba.fastjson.JSONArray();
+                        candidates.add(candidateCard(req.store, passport, true));
+                        candidates.add(candidateCard(req.store, other, false));
+                        data.put("status", 4);
+                        data.put("candidateAccounts", candidates);
                         return data;
                     }
                 }
@@ -606,6 +623,28 @@ public class AccountModule implements StubModule {
         }
         card.put("binding_logo_map", logos);
         return card;
+    }
+
+    /** A passport account as the binding's account chooser shows it (CandidateAccount). */
+    private static JSONObject candidateCard(stub.server.DataStore store, JSONObject passport, boolean current) {
+        JSONObject card = mergeCard(store, passport);
+        JSONObject logos = card.getJSONObject("binding_logo_map");
+        JSONObject map = new JSONObject(true);
+        map.put("phone_number", true);
+        map.put("weChat", logos.containsKey("wei_xin"));
+        map.put("qq", logos.containsKey("qq"));
+        map.put("weibo", logos.containsKey("wei_bo"));
+        map.put("dingTalk", logos.containsKey("ding_ding"));
+        JSONObject candidate = new JSONObject(true);
+        candidate.put("accountId", card.get("passport_id"));
+        candidate.put("accountLogo", card.get("image_url"));
+        candidate.put("collectArticleNum", card.get("favorite_size"));
+        candidate.put("commentNum", card.get("comment_size"));
+        candidate.put("currentLogin", current);
+        candidate.put("nickName", card.get("nick_name"));
+        candidate.put("userIntegral", card.get("total_score"));
+        candidate.put("bindingLogoMap", map);
+        return candidate;
     }
 
     /** The favourites (id = account id + ":" + article id) and comments of one app account go to another. */
