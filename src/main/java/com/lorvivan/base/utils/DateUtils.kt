@@ -42,7 +42,8 @@ object DateUtils {
     }
 
     /**
-     * 日期（yyyy-MM 或 yyyy-MM-dd）所在月的天：1..当月天数，当月只到今天
+     * 日期（yyyy-MM 或 yyyy-MM-dd）所在月的天：1..当月天数，当月只到今天；前后各加两个 0：
+     * 日期条两端的空白格（适配器不显示、不可选中）
      */
     @JvmStatic
     fun getMonthDays(date: String?): ArrayList<Int> {
@@ -55,9 +56,13 @@ object DateUtils {
         if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH)) {
             max = today.get(Calendar.DAY_OF_MONTH)
         }
+        days.add(0)
+        days.add(0)
         for (i in 1..max) {
             days.add(i)
         }
+        days.add(0)
+        days.add(0)
         return days
     }
 
