@@ -1,10 +1,12 @@
 package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,9 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.fragment.DoubleHomepageFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 
@@ -34,7 +38,8 @@ import stub.server.StubServer;
 /**
  * J4's channel kinds from the main screen, each showing its list on the page its pager turned to:
  * 猜你喜欢 (nav_parameter /news/aiRecommend: article/getRecommendArticle, the recommended articles
- * only), 每日上新 (/news/24hours: News24HoursFragment, the day's articles of its channel), 双列
+ * only), 每日上新 (/news/24hours: News24HoursFragment, the day's articles of its channel with their titles
+ * under the month's day strip, a row opening its article), 双列
  * (/news/doubleColumns: NewsDoubleColumnsFragment, the channel's videos), 城事 (its list answer carries app_nav:
  * second-level tabs, each showing its channel's list), and the bottom tab 栏目
  * (/news/titleTab: NewsTitleTabFragment) whose title strip names its inner tabs, the pager showing the default
@@ -54,18 +59,40 @@ public class ChannelKindsFromMainJobTest {
     }
 
     @Test
-    public void the24HoursChannelListsTheDaysArticles() throws Exception {
-        article("d1", "今日上新：夜间公交加密", System.currentTimeMillis());
-        article("d2", "前日旧闻：公园闭园维护", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+    public void the24HoursChannelListsTheDaysNewArticlesEachOpeningItsOwn() throws Exception {
+        article("d1", "今日上新：夜间公交加密", System.currentTimeMillis(), "900");
+        article("d3", "今日上新：城北图书馆开馆", System.currentTimeMillis(), "899");
+        article("d2", "前日旧闻：公园闭园维护", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L, "898");
         try {
             ViewPager pager = channel("每日上新");
-            MainScreen.until(() -> shown(pager, "今日上新：夜间公交加密") != null);
-            assertNotNull(shown(pager, "今日上新：夜间公交加密"));
+            MainScreen.until(() -> onScreen(shown(pager, "今日上新：夜间公交加密")) && onScreen(shown(pager, "今日上新：城北图书馆开馆")));
+            // each row shows its article's title (and its time) on the day's list, the loading page gone
+            for (String title : new String[]{"今日上新：夜间公交加密", "今日上新：城北图书馆开馆"}) {
+                assertTrue(title, onScreen(shown(pager, title)));
+            }
+            assertNotEquals(View.VISIBLE, page(pager).findViewById(R.id.loading).getVisibility());
             assertNull("another day's", shown(pager, "前日旧闻：公园闭园维护"));
+            // the day strip names the days up to today, today's among them
+            String today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) + "日";
+            assertNotNull(today, MainScreen.findText(page(pager).findViewById(R.id.time_recycler), today));
+            // a tap on a row opens its article
+            ((View) shown(pager, "今日上新：城北图书馆开馆").getParent()).performClick();
+            Activity detail = MainScreen.next();
+            assertTrue(String.valueOf(detail), detail instanceof NewsDetailActivity);
+            assertEquals("d3", JumpUtils.getString("id", detail.getIntent()));
+            View root = detail.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(root, "今日上新：城北图书馆开馆") != null);
+            assertNotNull(MainScreen.findText(root, "今日上新：城北图书馆开馆"));
         } finally {
-            StubServer.shared().store().remove("articles", "d1");
-            StubServer.shared().store().remove("articles", "d2");
+            for (String id : new String[]{"d1", "d2", "d3"}) {
+                StubServer.shared().store().remove("articles", id);
+            }
         }
+    }
+
+    /** laid out with a size and at least partly inside the window */
+    private static boolean onScreen(View view) {
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     @Test
@@ -211,13 +238,13 @@ public class ChannelKindsFromMainJobTest {
         return null;
     }
 
-    private static void article(String id, String title, long published) throws Exception {
+    private static void article(String id, String title, long published, String sortNumber) throws Exception {
         Map<String, Object> values = new HashMap<>();
         values.put("id", id);
         values.put("title", title);
         values.put("list_title", title);
         values.put("channel_id", "c26");
-        values.put("sort_number", "900");
+        values.put("sort_number", sortNumber);
         values.put("published_at", published);
         values.put("list_type", 1);
         values.put("doc_type", 1);
