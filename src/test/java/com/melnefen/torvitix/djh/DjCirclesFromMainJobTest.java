@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.network.ApiManager;
 import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.melnefen.torvitix.djh.activity.djhmatrix.DjhActiveCircleListActivity;
 import com.melnefen.torvitix.djh.activity.djhmatrix.DjhCircleMatrixActivity;
 import com.melnefen.torvitix.djh.activity.topicircles.CircleDetailMainActivity;
 import com.melnefen.torvitix.djh.activity.topicircles.FreelyTopicMainListActivity;
@@ -48,6 +49,9 @@ import stub.server.StubServer;
  * joined comes from POST sblog/circles/joins). Two topics of the 话题 tab open their pages
  * (sblog/topicals/{id}, sblog/topicals/follows, their articles sblog/topicals/{id}/news/20-1) and are
  * followed there (sblog/topicals/{id}/follow): the backend keeps each.
+ *
+ * A member who joined a circle is listed among its active members (sblog/circles/{id}/vitalities):
+ * on the circle's page (its active row) and in the list the row opens (/djh/activeCircle).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjCirclesFromMainJobTest {
@@ -200,5 +204,43 @@ public class DjCirclesFromMainJobTest {
         Activity detail = MainScreen.next();
         assertTrue(String.valueOf(detail), detail instanceof CircleDetailMainActivity);
         MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "每周约跑") != null);
+    }
+
+    @Test
+    public void aJoinedMemberIsListedAmongTheCirclesActiveMembers() throws Exception {
+        MainActivity main = signedIn();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        String nick = XSBCoreApplication.getInstance().getAccount().nick_name;
+        DataStore store = StubServer.shared().store();
+        members.put("804", store.find("dj_circles", "804").getIntValue("members"));
+        View card = channelPage(main, "赣友圈", "兴趣爱好");
+        View group = MainScreen.findText(card, "兴趣爱好");
+        while (group.findViewById(R.id.click) == null) {
+            group = (View) group.getParent();
+        }
+        group.findViewById(R.id.click).performClick();
+        Activity matrix = MainScreen.next();
+        MainScreen.until(() -> row(matrix, "读书会") != null);
+        row(matrix, "读书会").performClick();
+        CircleDetailMainActivity detail = (CircleDetailMainActivity) MainScreen.next();
+        TextView join = detail.getBinding().addBtId;
+        MainScreen.until(() -> "+加入".contentEquals(join.getText()));
+        join.performClick();
+        MainScreen.until(() -> store.find("dj_circle_members", me + "_804") != null && "已加入".contentEquals(join.getText()));
+        detail.finish();
+        MainScreen.run(300);
+
+        // the page asks for its active members when it opens
+        row(matrix, "读书会").performClick();
+        CircleDetailMainActivity again = (CircleDetailMainActivity) MainScreen.next();
+        MainScreen.until(() -> again.getBinding().getActive() != null);
+        assertEquals("the active row shows the member", nick, again.getBinding().getActive().getName());
+        again.getBinding().click2.performClick();
+        Activity active = MainScreen.next();
+        assertTrue(String.valueOf(active), active instanceof DjhActiveCircleListActivity);
+        View list = active.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(list, nick) != null);
+        assertNotNull("the member is listed", MainScreen.findText(list, nick));
+        assertNotNull(MainScreen.findText(list, "读书会活跃号"));
     }
 }
