@@ -86,7 +86,7 @@ public class LiveRoomPagesFromMainJobTest {
     }
 
     /** the comment tab's list: the XRecyclerView under its view */
-    private static XRecyclerView comments(View view) {
+    static XRecyclerView comments(View view) {
         if (view instanceof XRecyclerView) {
             return (XRecyclerView) view;
         }
