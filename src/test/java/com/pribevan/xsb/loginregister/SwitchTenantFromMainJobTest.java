@@ -49,12 +49,7 @@ public class SwitchTenantFromMainJobTest {
 
     @Test
     public void pickingASisterSiteSwitchesTheApp() throws Exception {
-        // the bus is one per process: forget the switch channels' observers of earlier tests' screens
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        for (String key : new String[]{"switch_tenant", "switch_tenant_immediately", "switch_tag"}) {
-            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove(key);
-        }
+        forgetSwitchObservers();
         MainActivity main = MainScreen.open();
         // the settings screen reads the home config the main screen keeps once the backend answers
         MainScreen.until(() -> !TextUtils.isEmpty(SPUtil.get().getString("homeConfigJson")));
@@ -82,6 +77,28 @@ public class SwitchTenantFromMainJobTest {
         // and back to the first site (its version: app_version/getLatest of tenant 1)
         pick(nanchang, openSwitch(nanchang), "赣江新闻");
         assertEquals("1", XSBCoreApplication.getInstance().getTENANT_ID());
+    }
+
+    /** The bus is one per process: forgets the switch channels' observers of earlier tests' screens (before the main screen opens). */
+    public static void forgetSwitchObservers() throws Exception {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        for (String key : new String[]{"switch_tenant", "switch_tenant_immediately", "switch_tag"}) {
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove(key);
+        }
+    }
+
+    /** Switches the app to the site as a user does (the settings' first visit syncs the sites, the next one's 区县漫游 lists them); the reopened main screen returned. */
+    public static MainActivity switchTo(MainActivity main, String site) throws Exception {
+        MainScreen.until(() -> !TextUtils.isEmpty(SPUtil.get().getString("homeConfigJson")));
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.run(1000);
+        main.currentShowFragment.getView().findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        Activity settings = MainScreen.next();
+        MainScreen.until(() -> !SharedPreferencesUtil.getInstance().getString("tenant_list_cache").isEmpty());
+        settings.finish();
+        MainScreen.run(1000);
+        return pick(main, openSwitch(main), site);
     }
 
     /** the Mine tab's settings, their 区县漫游: the site switch */

@@ -24,6 +24,7 @@ import com.melnefen.torvitix.attendance.R;
 import com.melnefen.torvitix.attendance.base.ShareViewModelKt;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb.loginregister.SwitchTenantFromMainJobTest;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -153,16 +154,22 @@ public class ClockInFromMainJobTest {
         MainScreen.run(2000);
     }
 
-    /** Signs the staff member in with the location SDK's fix at lat, lng and opens 考勤打卡 from the services tab. */
+    /**
+     * Signs the staff member in with the location SDK's fix at lat, lng, switches to the channel
+     * module's site (DJ新闻, tenant 312: the OA API answers that tenant only) and opens 考勤打卡 from
+     * the services tab.
+     */
     private static Activity openClock(double lat, double lng) throws Exception {
-        // the OA API is the channel module's (DJ tenant, https://newsapp.example through the host proxy)
-        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        // the OA API is the channel module's (https://newsapp.example through the host proxy)
         TvBackend.start();
         NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
         // the screens share their view model by scope name in a static map that outlives a test's app
         ShareViewModelKt.getVMStores().clear();
-        MainActivity main = MainScreen.open();
+        SwitchTenantFromMainJobTest.forgetSwitchObservers();
+        MainActivity first = MainScreen.open();
         MineTabJobTest.signIn();
+        MainActivity main = SwitchTenantFromMainJobTest.switchTo(first, "DJ新闻");
+        assertEquals("312", XSBCoreApplication.getInstance().getTENANT_ID());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         AMapLocation here = new AMapLocation("gps");
