@@ -128,7 +128,10 @@ public class LiveCommentFromMainJobTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(com.selrovel.xsb.imagepicker.R.id.imagepicker_confirm).performClick();
         shadowOf(room).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        MainScreen.run(500);
+        RecyclerView chosen = dialog.findViewById(com.pribevan.xsb_live.R.id.rvImgs);
+        MainScreen.until(() -> chosen.getAdapter().getItemCount() == 1);
+        // the dialog drops a tap within 500 ms (of real time) of the one before
+        Thread.sleep(600);
         dialog.findViewById(com.pribevan.xsb_live.R.id.tv_submit).performClick();
 
         StubServer server = StubServer.shared();
