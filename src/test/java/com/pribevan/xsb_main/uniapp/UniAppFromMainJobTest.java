@@ -1,5 +1,6 @@
 package com.pribevan.xsb_main.uniapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.scanner.CameraFrames;
+import com.pribevan.scanner.ScannerActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 
 import io.dcloud.feature.sdk.DCUniMPActivity;
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J34: the service 市民卡 (services_edu.json, route /uniapp?id=__UNI__C1TYCARD&path=pages/card/balance)
@@ -31,6 +40,18 @@ public class UniAppFromMainJobTest {
 
     @Test
     public void aServiceOpensItsMiniProgram() throws Exception {
+        Activity[] opened = openMiniProgram();
+        Activity host = opened[0];
+        Activity miniProgram = opened[1];
+        View page = miniProgram.getWindow().getDecorView();
+        MainScreen.findText(page, "关闭").performClick();
+        MainScreen.run(500);
+        assertTrue(miniProgram.isFinishing());
+        assertTrue(host.isFinishing());
+    }
+
+    /** the host and the mini program that the service 市民卡 opens */
+    private static Activity[] openMiniProgram() throws Exception {
         MainActivity main = MainScreen.open();
         MainScreen.tab(main, "服务").performClick();
         MainScreen.frames(main, 4000);
@@ -53,10 +74,37 @@ public class UniAppFromMainJobTest {
         View page = miniProgram.getWindow().getDecorView();
         assertNotNull("the wgt's name", MainScreen.findText(page, "市民卡服务"));
         assertNotNull("the route's page", MainScreen.findText(page, "pages/card/balance"));
+        return new Activity[]{host, miniProgram};
+    }
 
-        MainScreen.findText(page, "关闭").performClick();
-        MainScreen.run(500);
-        assertTrue(miniProgram.isFinishing());
-        assertTrue(host.isFinishing());
+    /**
+     * The mini program's scan (event_showScanQr, handed by the host to its transit page): the scanner reads
+     * the code the camera sees and the mini program gets its text; a cancelled scan answers "".
+     */
+    @Test
+    public void theMiniProgramGetsTheTextOfTheCodeItScans() throws Exception {
+        CameraFrames.allow();
+        openMiniProgram();
+        IOnUniMPEventCallBack events = ReflectionHelpers.getField(DCUniMPSDK.getInstance(), "eventCallBack");
+        for (String code : new String[]{"citizen-card-0571", null}) {
+            AtomicReference<Object> answer = new AtomicReference<>();
+            events.onUniMPEventReceive("__UNI__C1TYCARD", "event_showScanQr", new com.alibaba.fastjson.JSONObject(),
+                    new DCUniMPJSCallback((data, keepAlive) -> answer.set(data)));
+            Activity trans = MainScreen.next();
+            assertTrue(String.valueOf(trans), trans instanceof UniTransActivity);
+            Intent asked = shadowOf(trans).getNextStartedActivityForResult().intent;
+            ScannerActivity scanner = (ScannerActivity) MainScreen.next();
+            if (code != null) {
+                CameraFrames.surfacesCreated(scanner);
+                CameraFrames.show(ReflectionHelpers.getField(scanner, "camera"), code);
+                MainScreen.until(scanner::isFinishing);
+            } else {
+                scanner.onBackPressed();
+            }
+            shadowOf(trans).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            MainScreen.run(500);
+            assertEquals(code == null ? "" : code, answer.get());
+            assertTrue(trans.isFinishing());
+        }
     }
 }
