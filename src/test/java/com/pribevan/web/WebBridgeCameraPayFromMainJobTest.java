@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.webkit.WebView;
 
 import com.pribevan.scanner.CameraFrames;
 import com.pribevan.scanner.ScannerActivity;
+import com.pribevan.scanner.TurnedBitmaps;
 import com.pribevan.web.pay.XSBBodyAlipayActivity;
 import com.pribevan.web.pay.XSBBodyWXActivity;
+import com.pribevan.xsb.ocr.CameraPreviewActivity;
+import com.pribevan.xsb.ocr.R;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 
@@ -20,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan and pay
+ * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan, OCR and pay
  * (Robolectric runs no JavaScript: the test makes the page's calls on the bridge object). The scanner reads
  * the code the camera sees and the page gets each code's text (get_scan_qr); a cancelled scan tells the page
- * nothing. Alipay and WeChat pay answer unpaid (no Alipay, no WeChat here) and the page is told so.
+ * nothing. The OCR camera sends its picture to the page's collection api, the backend reads the card's code
+ * in it and the screen shows the card collected; closing it tells the page (callback_turnToCollectionOcrActivity).
+ * Alipay and WeChat pay answer unpaid (no Alipay, no WeChat here) and the page is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,6 +71,41 @@ public class WebBridgeCameraPayFromMainJobTest {
         MainScreen.run(500);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
         assertEquals(before, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(shadows = TurnedBitmaps.class)  // the OCR screen turns the frame before it sends it
+    public void theOcrCameraCollectsTheCardItSeesForThePage() throws Exception {
+        CameraFrames.allow();
+        BaseWebActivity web = WebBridgeFromMainJobTest.openCitizenPage(MainScreen.open());
+        WebView page = WebBridgeFromMainJobTest.page(web);
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+        xsb.getClass().getMethod("turnToCollectionOcrActivity", String.class, String.class).invoke(xsb,
+                "http://127.0.0.1:18080/app/?m=api&subm=zscollect&action=clienttake&pid=spring", "{\"apiparams\":\"reader-" + System.nanoTime() + "\"}");
+        Intent asked = shadowOf(web).getNextStartedActivityForResult().intent;
+        CameraPreviewActivity ocr = (CameraPreviewActivity) MainScreen.next();
+        CameraFrames.surfacesCreated(ocr);
+        Camera camera = ReflectionHelpers.getField(ocr.cameraManager, "camera");
+        CameraFrames.show(camera, null);      // the first frame only starts the looking
+        MainScreen.run(3500);
+        CameraFrames.show(camera, "CARD-FU-01");
+        MainScreen.until(() -> answerDialog() != null);
+        Dialog dialog = answerDialog();
+        assertEquals("恭喜集得「福」", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.ocr_tip)).getText()));
+
+        dialog.findViewById(R.id.ocr_btn).performClick();   // 收下: closes the camera
+        assertTrue(ocr.isFinishing());
+        shadowOf(web).receiveResult(asked, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        MainScreen.run(500);
+        assertEquals("javascript:callback_turnToCollectionOcrActivity()", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    /** the OCR screen's answer dialog, once shown */
+    private static Dialog answerDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.ocr_tip) != null) return dialog;
+        }
+        return null;
     }
 
     @Test
