@@ -77,6 +77,8 @@ public class PublishPkFromMainJobTest {
         MainScreen.until(() -> pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed) != null);
         ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputTitle)).setText("豆浆甜咸之争");
         ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed)).setText("甜的");
+        pk.mBinding.tvSave.performClick(); // the blue side still empty: refused with the blue side's hint
+        assertEquals("请输入蓝方观点", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputBlue)).setText("咸的");
         pk.mBinding.tvSave.performClick();
         shadowOf(publisher).receiveResult(pkIntent, Activity.RESULT_OK, shadowOf(pk).getResultIntent());
