@@ -106,6 +106,37 @@ public class ForumPostActionsFromMainJobTest {
         assertEquals(3, reports.get(0).getIntValue("type"));
     }
 
+    /**
+     * J32: on a liked feed post's page, the likes row's arrow opens the post's like list (route
+     * are_router_like_list, bbs/api/post/zanList), which lists who liked it.
+     */
+    @Test
+    public void theLikesArrowOpensTheLikeList() throws Exception {
+        MainActivity main = MainScreen.open();
+        StubServer server = logIn("u3203", "点赞的读者");
+        for (String[] liker : new String[][]{{"u3204", "楼下的邻居"}, {"u3203", "点赞的读者"}}) {
+            logIn(liker[0], liker[1]);
+            server.store().add("bbs_post_zans", Map.of("account_id", liker[0], "post_id", "p210"));
+        }
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(home, "周末去哪儿") != null);
+        View row = MainScreen.findText(home, "周末去哪儿");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof ForumDetailActivity);
+        MainScreen.until(() -> detail.findViewById(R.id.includeLike) != null && detail.findViewById(R.id.includeLike).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.includeLike).findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.includeLike).findViewById(R.id.iv_more).performClick();
+        Activity likes = MainScreen.next();
+        assertTrue(String.valueOf(likes), likes instanceof ForumLikeListActivity);
+        MainScreen.until(() -> MainScreen.findText(likes.getWindow().getDecorView(), "楼下的邻居") != null);
+        assertNotNull(MainScreen.findText(likes.getWindow().getDecorView(), "楼下的邻居"));
+        assertNotNull(MainScreen.findText(likes.getWindow().getDecorView(), "点赞的读者"));
+    }
+
     /** a signed-in reader: the backend's session of the account, and the app's account */
     public static StubServer logIn(String id, String nickName) throws Exception {
         StubServer server = StubServer.shared();

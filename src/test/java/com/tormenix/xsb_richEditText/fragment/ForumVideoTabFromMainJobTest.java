@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * J32's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
  * /forum/video/home) pages through the forum's published video posts (bbs/api/post/videoList,
- * newest first), and its first page is that post's video detail.
+ * newest first), and its first page is that post's video detail, whose 赞 page lists who liked it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumVideoTabFromMainJobTest {
@@ -27,6 +27,14 @@ public class ForumVideoTabFromMainJobTest {
     @Test
     public void theVideoTabListsTheVideoPosts() throws Exception {
         MainActivity main = MainScreen.open();
+        // a neighbour liked every video post: the first page's 赞 list (bbs/api/post/zanList) shows them
+        stub.server.StubServer server = stub.server.StubServer.shared();
+        com.tormenix.xsb_richEditText.activities.ForumPostActionsFromMainJobTest.logIn("u4702", "点赞的邻居");
+        for (Object o : server.store().list("bbs_posts")) {
+            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("postType") == 3) {
+                server.store().add("bbs_post_zans", java.util.Map.of("account_id", "u4702", "post_id", ((com.alibaba.fastjson.JSONObject) o).getString("id")));
+            }
+        }
         MainScreen.tab(main, "社区视频").performClick();
         MainScreen.run(1000);
         assertTrue(String.valueOf(main.currentShowFragment), main.currentShowFragment instanceof ForumVideoTabFragment);
@@ -41,5 +49,8 @@ public class ForumVideoTabFromMainJobTest {
         MainScreen.until(() -> tab.getCurrentShowFragment(0) != null);
         Fragment first = tab.getCurrentShowFragment(0);
         assertTrue(String.valueOf(first), first instanceof ForumVideoDetailFragment);
+        ForumVideoZanFragment likes = ((ForumVideoDetailFragment) first).getZanFragment();
+        MainScreen.until(() -> likes.getAdapter().getData() != null && !likes.getAdapter().getData().isEmpty());
+        assertEquals("点赞的邻居", likes.getAdapter().getData().get(0).getNickname());
     }
 }

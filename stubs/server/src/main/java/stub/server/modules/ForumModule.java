@@ -23,7 +23,8 @@ import stub.server.StubServer;
  * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect; the
  * news list likes by GET bbs/api/post/zan), the posts a news feed carries (feedItem),
  * and replies (bbs/api/reply/add, bbs/api/reply/list); an author deleting a post or a reply
- * (bbs/api/post/delete, bbs/api/reply/delete) and a post's like and comment counts (bbs/api/post/num);
+ * (bbs/api/post/delete, bbs/api/reply/delete), a post's like and comment counts (bbs/api/post/num) and its likers
+ * (bbs/api/post/zanList); the time a reader spent on a post (bbs/api/post/readTime, collection "bbs_read_times");
  * reporting a post or a reply (bbs/api/post/whistle, bbs/api/reply/whistle, collection "bbs_reports");
  * a circle's detail (bbs/api/subject/detail, collection "bbs_subjects"), the circle picker's categories and
  * circles (bbs/api/subject/categoryList, bbs/api/subject/list) and a circle's labels (bbs/api/label/list,
@@ -276,6 +277,35 @@ public class ForumModule implements StubModule {
             data.put("zanNum", Long.parseLong(post.getString("zanNum")));
             data.put("commentNum", post.getString("commentNum"));
             return data;
+        });
+
+        // 读者离开帖子时上报的阅读时长 (毫秒, 集合 "bbs_read_times"); 答帖子当前的点赞数、评论数
+        server.post("/api/bbs/api/post/readTime", req -> {
+            JSONObject post = post(req, req.requireParam("postId"));
+            JSONObject account = req.account();
+            Map<String, Object> values = new HashMap<>();
+            values.put("post_id", post.getString("id"));
+            values.put("account_id", account == null ? null : account.getString("id"));
+            values.put("readTime", (long) Double.parseDouble(empty(req.param("readTime")) ? "0" : req.param("readTime")));
+            req.store.add("bbs_read_times", values);
+            JSONObject data = new JSONObject(true);
+            data.put("zanNum", Long.parseLong(post.getString("zanNum")));
+            data.put("commentNum", post.getString("commentNum"));
+            return data;
+        });
+
+        // 帖子的点赞用户, 新赞的在前, 按页 (current 从 1 开始)
+        server.get("/api/bbs/api/post/zanList", req -> {
+            JSONObject post = post(req, req.requireParam("postId"));
+            List<JSONObject> zans = req.store.query("bbs_post_zans", z -> post.getString("id").equals(z.getString("post_id")));
+            zans.sort(Comparator.comparingLong((JSONObject z) -> number(z.getString("id"))).reversed());
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = req.intParam("size", 10);
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject z : DataStore.page(zans, (current - 1) * size, size)) {
+                records.add(user(req, z.getString("account_id")));
+            }
+            return page(records, current, zans.size(), size);
         });
 
         // 评论的作者删除评论: 帖子的评论数减一
