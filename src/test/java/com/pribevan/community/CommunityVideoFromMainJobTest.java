@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pribevan.community.activity.CommunityReportVideoActivity;
 import com.pribevan.community.fragment.CommunityVideoViewPagerFragment;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
@@ -93,6 +94,53 @@ public class CommunityVideoFromMainJobTest {
         Activity again = openComments(videos, at);
         MainScreen.until(() -> MainScreen.findText(again.getWindow().getDecorView(), text) != null);
         assertNotNull("the sent comment is listed", MainScreen.findText(again.getWindow().getDecorView(), text));
+    }
+
+    /**
+     * J9: a video's share sheet's 举报 opens the report page (route news_CommunityReportVideoActivity); sent
+     * with no reason it is refused with the page's message, with one the checked reason's label and the note
+     * are stored against the video (forum/report).
+     */
+    @Test
+    public void aTopicVideoIsReportedWithAReason() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "话题").performClick();
+        MainScreen.until(() -> main.currentShowFragment instanceof CommunityVideoViewPagerFragment
+                && ((CommunityVideoViewPagerFragment) main.currentShowFragment).adapter != null
+                && ((CommunityVideoViewPagerFragment) main.currentShowFragment).adapter.getCount() > 0);
+        CommunityVideoViewPagerFragment videos = (CommunityVideoViewPagerFragment) main.currentShowFragment;
+        List<String> ids = new ArrayList<>();
+        for (CommunityVideoBean bean : videos.adapter.getData()) {
+            ids.add(bean.id);
+        }
+        int at = ids.indexOf("t105");
+        videos.vvp_video.setCurrentItem(at);
+        MainScreen.run(1000);
+        videos.vvp_video.findViewWithTag(at).findViewById(R.id.itl_share).performClick();
+        MainScreen.run(500);
+        View report = MainScreen.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        while (!(report.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            report = (View) report.getParent();
+        }
+        report.performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof CommunityReportVideoActivity);
+
+        page.findViewById(R.id.rtv_report).performClick();
+        MainScreen.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && MainScreen.findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "请选择一个举报理由") != null);
+        assertNotNull(MainScreen.findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "请选择一个举报理由"));
+        MainScreen.findText(page.getWindow().getDecorView(), "广告营销").performClick();
+        ((EditText) page.findViewById(R.id.edt_content)).setText("视频里全是广告");
+        page.findViewById(R.id.rtv_report).performClick();
+        MainScreen.until(page::isFinishing);
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        List<com.alibaba.fastjson.JSONObject> reports = StubServer.shared().store().query("forum_reports",
+                r -> "t105".equals(r.getString("target_id")) && me.equals(r.getString("account_id")));
+        assertEquals(1, reports.size());
+        assertEquals("广告营销", reports.get(0).getString("reason"));
+        assertEquals("视频里全是广告", reports.get(0).getString("content"));
     }
 
     /** The comment box (NewsReplyNewsDetailDialog) shown over the comment list, or null. */
