@@ -38,6 +38,11 @@ public class Luban {
         return this;
     }
 
+    public Luban load(List<String> list) {
+        paths.addAll(list);
+        return this;
+    }
+
     public Luban setTargetDir(String targetDir) {
         this.targetDir = targetDir;
         return this;

@@ -21,6 +21,17 @@ public class VideoTimeBar extends DefaultTimeBar {
         super(context, attrs);
     }
     
+    /** 圆角半径(px): 进度条按此圆角裁剪 */
+    public void setRound(final float radius) {
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
     public void setBottomBar(VideoTimeBar bottomBar) {
         this.bottomBar = bottomBar;
     }

@@ -48,6 +48,8 @@ public class AREditText extends AppCompatEditText {
     private final List<String> imgPaths = new ArrayList<>();
     private final List<String> videoPaths = new ArrayList<>();
     private boolean applyingStyles;
+    /** 是否由父布局处理滑动: 内容可滚动时发帖页置为 false, 让输入框自己滚动, 手指抬起后再置回 true */
+    public boolean requestDisallowInterceptTouchEvent = true;
 
     public AREditText(Context context) {
         this(context, null);

@@ -13,6 +13,8 @@ public class UploadedVideo implements Serializable {
     public String videoUrl;
     public String video_url;
     public String cover;
+    /** 视频时长(毫秒), 服务端给出时才有 */
+    public long duration;
     public String originalFilePath;
     private Object mvideo;
 

@@ -238,7 +238,7 @@ class ForumVoiceDetailActivity : BaseVBActivity<AreActivityForumDetailVoiceBindi
                     setVoiceTime(currentPosition, totalDuration)
                     // The title follows the item the player is on now, so it can differ from the
                     // forum title set from the detail data.
-                    AudioPlayer.getInstance().getBeanAt(AudioPlayer.getInstance().currentIndex)
+                    AudioPlayer.getInstance().getBeanAt<IPlayerBean>(AudioPlayer.getInstance().currentIndex)
                         ?.let {
                             // Setting the title only when it differs avoids resetting the text on
                             // every progress tick.

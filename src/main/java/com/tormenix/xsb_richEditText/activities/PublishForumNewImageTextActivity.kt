@@ -26,7 +26,6 @@ import com.tormenix.forum_activity_component.dialog.SelectVoteDialog
 import com.tormenix.xsb_permissions.PermissionsUtils
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.ActivityPublishNewImageTextBinding
-import com.tormenix.xsb_richEditText.adapters.PublishTagAdapter
 import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.dialog.ProgressDialog
 import com.tormenix.xsb_richEditText.dialog.TagSelectDialog
@@ -129,8 +128,6 @@ class PublishForumNewImageTextActivity :
     private var isDeleteActivityComponent = false
     private var currentUpload = 0
 
-    private var publishTagAdapter: PublishTagAdapter? = null
-
     @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
     override fun initView(binding: ActivityPublishNewImageTextBinding?) {
         topButtonControl()
@@ -175,7 +172,7 @@ class PublishForumNewImageTextActivity :
                 )
             )
 
-            topicEditor.setForumTopicEditorListener(object : ForumTopicEditorListener {
+            topicEditor.forumTopicEditorListener = object : ForumTopicEditorListener {
                 override fun onEditTextFocus(isFocus: Boolean) {
                     if (isFocus)
                         setToolBarShow(false)
@@ -194,7 +191,7 @@ class PublishForumNewImageTextActivity :
                         block = PublishForumNewImageTextActivityInitViewOnTextWatcherClosure1x2x1(this@run)
                     )
                 }
-            })
+            }
             scrollView.setOnTouchListener { _, event ->
                 if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                     hideToolBarShow()
@@ -203,7 +200,7 @@ class PublishForumNewImageTextActivity :
                 // hides the toolbar and keyboard on the first finger down.
                 false
             }
-            recyclerImage.setOnTouchEvent { event: MotionEvent? ->
+            recyclerImage.onTouchEvent = { event: MotionEvent? ->
                 if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                     hideToolBarShow()
                 }
@@ -232,7 +229,7 @@ class PublishForumNewImageTextActivity :
                     mImageView.setOnClickListener { v ->
                         if (position == imagePathData.size) {
                             // 添加图片，先检查存储权限
-                            if (PermissionsUtils.checkPermission(
+                            if (PermissionsUtils.getPermissionStatus(
                                     this@PublishForumNewImageTextActivity,
                                     "android.permission.READ_EXTERNAL_STORAGE"
                                 ) != 0
@@ -252,8 +249,8 @@ class PublishForumNewImageTextActivity :
                         } else {
                             // 预览已选图片
                             val preViewFragment = ImagePreViewFragment()
-                            preViewFragment.currentIndex = position
-                            preViewFragment.data = imagePathData.map { it.imageUrl }
+                            preViewFragment.setCurrentIndex(position)
+                            preViewFragment.setData(ArrayList(imagePathData.mapNotNull { it.getImageUrl() }))
                             preViewFragment.onDelClick =
                                 PublishForumNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x5x1x1x2(
                                     this@PublishForumNewImageTextActivity
@@ -287,7 +284,7 @@ class PublishForumNewImageTextActivity :
                         mImgDeleteButton.visibility = View.VISIBLE
                         mImgDeleteButton.setOnClickListener { it2 ->
                             imagePathData.removeAt(position)
-                            myItemTouchHelperCallBack?.setPictureBeans(imagePathData)
+                            myItemTouchHelperCallBack?.pictureBeans = imagePathData
                             adapter?.notifyDataSetChanged()
                             // Once the last image is removed, the publish buttons are
                             // re-evaluated, because text may now be the only content.
@@ -295,7 +292,7 @@ class PublishForumNewImageTextActivity :
                                 topButtonControl()
                             }
                         }
-                        Glide.with(mImageView).load(data.imageUrl).into(mImageView)
+                        Glide.with(mImageView).load(data.getImageUrl()).into(mImageView)
                     }
                 }
             }
@@ -309,7 +306,7 @@ class PublishForumNewImageTextActivity :
                         mToolbar.openOrCloseEmojiPanel(false)
                         mToolbar.openOrCloseVoicePanel(false)
                         setToolBarShow(true)
-                        Util.showKeyboard(v)
+                        Util.showSoftInput(v)
                     }
                 }
                 addTextChangedListener(object : TextWatcher {
@@ -328,7 +325,7 @@ class PublishForumNewImageTextActivity :
                     // On finger up, the parent is allowed to intercept again and the keyboard is
                     // reopened for the editor.
                     if (event.action == MotionEvent.ACTION_UP) {
-                        Util.showKeyboard(mEditText)
+                        Util.showSoftInput(mEditText)
                         mEditText.requestDisallowInterceptTouchEvent = true
                         v.parent.requestDisallowInterceptTouchEvent(false)
                     }
@@ -338,7 +335,7 @@ class PublishForumNewImageTextActivity :
             //获取发布类型
             CreateTaskFactory.createTask(
                 PublishForumNewImageTextActivityInitViewLambdaInlinedGetPublishTypeClosure6x1(this@run, this@run),
-                NetApiInstance.netApi.publishNewImageTextType,
+                NetApiInstance.netApi.s(),
                 0
             )
         }
@@ -358,7 +355,7 @@ class PublishForumNewImageTextActivity :
                 fun onFail(msg: String?, code: Int) {
                     disMissProgress()
                     if (msg != null) {
-                        toastTop(msg)
+                        msg.toastTop()
                     }
                     finish()
                 }
@@ -374,9 +371,9 @@ class PublishForumNewImageTextActivity :
                             PublishForumNewImageTextActivityInitViewLambdaInlinedGoClosure11x1(
                                 this@PublishForumNewImageTextActivity,
                                 response,
-                                binding
+                                mViewBinding
                             ),
-                            NetApiInstance.netApi.contentComponentToken,
+                            NetApiInstance.netApi.getActivityComponentAuth(),
                             0
                         )
                     }
@@ -393,7 +390,7 @@ class PublishForumNewImageTextActivity :
                             imagePathData.add(bean)
                         }
                     }
-                    myItemTouchHelperCallBack?.setPictureBeans(imagePathData)
+                    myItemTouchHelperCallBack?.pictureBeans = imagePathData
                     adapter?.notifyDataSetChanged()
                     disMissProgress()
                     if (!response?.content.isNullOrEmpty()) {
@@ -540,7 +537,7 @@ class PublishForumNewImageTextActivity :
                 else doRequest(false, id)
             }
             viewId == R.id.llSelectTopic -> run {
-                Util.showKeyboard(mViewBinding.topicEditor.mBinding.editText)
+                Util.showSoftInput(mViewBinding.topicEditor.mBinding.editText)
                 mViewBinding.topicEditor.addFullTopic("#")
             }
             viewId == R.id.llSelectCircles -> {
@@ -596,7 +593,7 @@ class PublishForumNewImageTextActivity :
 
     private fun onSelectTag() {
         selectedForumSubjectData?.run {
-            val tagSelectDialog = TagSelectDialog.newInstance(this.id, object : TagSelectDialog.TagSelectCallback() {
+            val tagSelectDialog = TagSelectDialog.newInstance(this.id, object : TagSelectDialog.TagSelectCallback {
                 override fun onCancel(tagSelectDialog: DialogFragment) {
 
                 }
@@ -616,7 +613,7 @@ class PublishForumNewImageTextActivity :
                     newSelect.isSelect = true
                     selectTags.add(newSelect)
                 }
-                tagSelectDialog.setSelectedTagList(selectTags)
+                tagSelectDialog.selectedTagList = selectTags
             }
             tagSelectDialog.show(supportFragmentManager, "TagSelectDialog")
         }
@@ -751,7 +748,7 @@ class PublishForumNewImageTextActivity :
                                             url = imgUrl
                                             path = originalFilePath
                                         }
-                                        myItemTouchHelperCallBack?.setPictureBeans(imagePathData)
+                                        myItemTouchHelperCallBack?.pictureBeans = imagePathData
                                     }
                                 }
                             } else {
@@ -785,7 +782,7 @@ class PublishForumNewImageTextActivity :
                 forumId,
                 isDraft,
                 selectedForumSubjectData,
-                selectedTagList,
+                selectedTagList?.toMutableList(),
                 null,
                 mViewBinding.mEditText.html,
                 poiItem,
@@ -814,7 +811,7 @@ class PublishForumNewImageTextActivity :
                 )
                 progressDialog?.dismiss()
             }
-        }, postRequest, mViewBinding.topicEditor.hasChooseTopicIds, forumActivityComponentDetailData, componentId)
+        }, postRequest, mViewBinding.topicEditor.getHasChooseTopicIds(), forumActivityComponentDetailData, componentId)
 
     }
 
@@ -876,7 +873,7 @@ class PublishForumNewImageTextActivity :
                     var sublistTemp = mList
                     if(mList.size> surplus) sublistTemp = mList.subList(0,2)
                     for (path in sublistTemp) {
-                        ImageUtils.compress(
+                        ImageUtils.compressImage(
                             this@PublishForumNewImageTextActivity,
                             path,
                             object : ImageUtils.MyOnCompressListener() {
@@ -887,7 +884,7 @@ class PublishForumNewImageTextActivity :
                                     tmpBean.url = null
                                     tmpBean.uploadType = 0
                                     imagePathData.add(tmpBean)
-                                    myItemTouchHelperCallBack?.setPictureBeans(imagePathData)
+                                    myItemTouchHelperCallBack?.pictureBeans = imagePathData
                                     adapter?.notifyDataSetChanged()
                                     mViewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
                                     topButtonControl()
@@ -901,7 +898,7 @@ class PublishForumNewImageTextActivity :
                                     uploadImageBean.url = null
                                     uploadImageBean.uploadType = 0
                                     imagePathData.add(uploadImageBean)
-                                    myItemTouchHelperCallBack?.setPictureBeans(imagePathData)
+                                    myItemTouchHelperCallBack?.pictureBeans = imagePathData
                                     adapter?.notifyDataSetChanged()
                                     mViewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
                                     topButtonControl()
@@ -1001,7 +998,7 @@ class PublishForumNewImageTextActivity :
     private fun showSelectVoteDialog() {
         // A pending component load error is shown, but the dialog still opens.
         if (!reEditActivityDetailError.isNullOrEmpty()) reEditActivityDetailError?.let { toast(it) }
-        val task = NetApiInstance.netApi.contentComponentToken
+        val task = NetApiInstance.netApi.getActivityComponentAuth()
         CreateTaskFactory.createTask(object : NetGoCallBack() {
             @MvpNetResult(isSuccess = false)
             fun onFail(msg: String?, code: Int) {
@@ -1018,12 +1015,13 @@ class PublishForumNewImageTextActivity :
                 // The current vote is passed for editing only while it is visible and loaded
                 // without error. Otherwise the dialog starts empty.
                 val data1 = if (mViewBinding.publishMiddle.mBinding.clShowVote.visibility == View.GONE || !reEditActivityDetailError.isNullOrEmpty()) null else forumActivityComponentDetailData
-                SelectVoteDialog.showSelectVoteDialog(
-                    this@PublishForumNewImageTextActivity,
-                    data,
-                    data1,
-                    PublishForumNewImageTextActivityShowSelectVoteDialogClosure1x1(this@PublishForumNewImageTextActivity)
-                )
+                with(SelectVoteDialog) {
+                    this@PublishForumNewImageTextActivity.showSelectVoteDialog(
+                        data,
+                        data1,
+                        PublishForumNewImageTextActivityShowSelectVoteDialogClosure1x1(this@PublishForumNewImageTextActivity)
+                    )
+                }
             }
         }, task, 0)
     }
@@ -1040,7 +1038,7 @@ class PublishForumNewImageTextActivity :
 
     override fun onPause() {
         super.onPause()
-        Util.hideSoftInput(mViewBinding.mEditText, this)
+        Util.hideViewKeyboard(mViewBinding.mEditText, this)
     }
 
     companion object {

@@ -16,9 +16,9 @@ class PublishForumNewImageTextActivityInitViewClosure2(
         binding?.let {
             activity.keyboardHeight = height
             binding.topicEditor.keyboardHeight = height
-            // When HeightProvider.b is true, HeightProvider.c is subtracted from the toolbar's
+            // With a navigation bar, its height is subtracted from the toolbar's
             // keyboard height, e.g. 900 minus 120 gives 780; otherwise the full height is used.
-            binding.mToolbar.setKeyboardHeight(height - if (HeightProvider.b(activity)) HeightProvider.c(activity) else 0)
+            binding.mToolbar.setKeyboardHeight(height - if (HeightProvider.hasNavigationBar(activity)) HeightProvider.getNavigationBarHeight(activity) else 0)
             binding.rtvNext.visibility = if (isShow) View.VISIBLE else View.GONE
             if (isShow) {
                 // The toolbar shows only while the body editor has focus, not for other inputs.

@@ -19,7 +19,7 @@ class PublishForumNewImageTextActivityInitViewLambdaInlinedGetPublishTypeClosure
             // The title becomes "发" followed by the type name.
             binding.tvTitle.text = "发" + typeBean.name
             // Creating new topics is allowed only when userCreateTopic equals 1.
-            mViewBinding.topicEditor.setEnableCreateNewTopic(typeBean.userCreateTopic == 1)
+            mViewBinding.topicEditor.isEnableCreateNewTopic = typeBean.userCreateTopic == 1
             // The vote selector is shown only when contentComponentSwitch equals 1; any other
             // value hides it.
             mViewBinding.publishMiddle.mBinding.llSelectedVote.visibility =

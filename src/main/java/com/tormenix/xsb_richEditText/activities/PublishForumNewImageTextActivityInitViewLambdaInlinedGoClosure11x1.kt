@@ -17,7 +17,7 @@ class PublishForumNewImageTextActivityInitViewLambdaInlinedGoClosure11x1(
     @MvpNetResult
     fun onNetSuccess(o: Any?) {
         val message = o as String?
-        Constant.debug = XSBCoreApplication.getInstance().currentEnvironment != 10
+        Constant.isDebug = XSBCoreApplication.getInstance().currentEnvironment != 10
         val viewModel = activity.forumActivityComponentViewModel
         // A null message throws here instead of sending the request.
         viewModel.getActivityComponentDetail(

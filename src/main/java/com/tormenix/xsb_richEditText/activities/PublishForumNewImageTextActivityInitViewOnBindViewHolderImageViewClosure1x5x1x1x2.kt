@@ -5,7 +5,7 @@ class PublishForumNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x
     override fun invoke(position: Int) {
         // position must be a valid index; an out-of-range value throws before any view is updated.
         activity.imagePathData.removeAt(position)
-        activity.myItemTouchHelperCallBack?.setPictureBeans(activity.imagePathData)
+        activity.myItemTouchHelperCallBack?.pictureBeans = activity.imagePathData
         // A full refresh is used because removal shifts every later item's position.
         activity.adapter?.notifyDataSetChanged()
         // When the last image is removed, the top buttons are recomputed for the empty state.

@@ -26,7 +26,6 @@ import com.tormenix.forum_activity_component.data.ForumActivityComponentDetailDa
 import com.tormenix.forum_activity_component.dialog.SelectVoteDialog
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.ActivityPublishVideoBinding
-import com.tormenix.xsb_richEditText.adapters.PublishTagAdapter
 import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.dialog.ProgressDialog
 import com.tormenix.xsb_richEditText.dialog.TagSelectDialog
@@ -50,7 +49,7 @@ import com.pribevan.mvp.BaseVBActivity
 import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.mvp.utils.ClickTracker
 import com.pribevan.mvp.utils.JumpUtils
-import com.pribevan.mvp.utils.oldSelectTopicText
+import com.pribevan.mvp.utils.getOldSelectTopicText
 import com.pribevan.utils.LogUtils
 import com.pribevan.utils.ToastUtils
 import com.pribevan.utils.Utils
@@ -90,7 +89,6 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
 
     //已经选择的标签
     private var selectedTagList: List<ForumTagData>? = null
-    private var publishTagAdapter: PublishTagAdapter? = null
 
     @JvmField
     internal var forumActivityComponentDetailData: ForumActivityComponentDetailData? = null
@@ -277,10 +275,10 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 val forumTagData: ForumTagData =
                     ForumTagData(tag.categoryId, tag.id, tag.isUse, tag.sortNum, tag.subjectId,
                         tag.title)
-                forumTagData.select = true
+                forumTagData.isSelect = true
                 selectedList.add(forumTagData)
             }
-            dialog.setSelectedTagList(selectedList)
+            dialog.selectedTagList = selectedList
         }
         dialog.show(supportFragmentManager, "TagSelectDialog")
     }
@@ -293,7 +291,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
     private fun rtvNextEnable(): String? {
         var rtvNextEnableTxt: String? = null
         if (selectedForumSubjectData?.id == null && isPublishRequiredSubject()) {
-            rtvNextEnableTxt = "请$oldSelectTopicText"
+            rtvNextEnableTxt = "请${getOldSelectTopicText()}"
         }
         if (videoPath.isNullOrEmpty()) {
             rtvNextEnableTxt = "请上传视频"
@@ -334,14 +332,16 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         if (reEditActivityDetailError.isNullOrEmpty().not()) {
             reEditActivityDetailError?.let { toast(it) }
         }
-        NetGo.go(NetApiInstance.netApi.contentComponentToken,
+        NetGo.go(NetApiInstance.netApi.getActivityComponentAuth(),
             { token: String? ->
                 token?.let { url ->
-                    Constant.debug = XSBCoreApplication.getInstance().currentEnvironment != 10//api环境   10：pro
+                    Constant.isDebug = XSBCoreApplication.getInstance().currentEnvironment != 10//api环境   10：pro
                     val selectedData =
                         if (mViewBinding?.publishMiddle?.mBinding?.clShowVote?.visibility != View.GONE && reEditActivityDetailError.isNullOrEmpty()) forumActivityComponentDetailData else null
-                    SelectVoteDialog.showSelectVoteDialog(this@PublishVideoForumActivity, url,
-                        selectedData, PublishVideoForumActivityShowSelectVoteDialogClosure1x1(this@PublishVideoForumActivity))
+                    with(SelectVoteDialog) {
+                        this@PublishVideoForumActivity.showSelectVoteDialog(url,
+                            selectedData, PublishVideoForumActivityShowSelectVoteDialogClosure1x1(this@PublishVideoForumActivity))
+                    }
                 }
             },
             PublishVideoForumActivityShowSelectVoteDialogClosure2
@@ -355,7 +355,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true from onLoadFailed stops Glide from handling the failure
@@ -372,10 +372,10 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // False lets Glide put the loaded drawable into the view as usual.
@@ -439,7 +439,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         val request: PublishForumRequest = RequestUtil.getPublishRequest(s,
             is_draft,
             selectedForumSubjectData,
-            selectedTagList,
+            selectedTagList?.toMutableList(),
             mViewBinding?.etTitle?.text.toString(),
             mViewBinding?.etContent?.text.toString(),
             poiItem,
@@ -448,7 +448,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             3).setVideoUrl(videoUrl, videoTime ?: 0L)
         RequestUtil.createPublishTask(callBack,
             request,
-            mViewBinding?.topicEditor?.hasChooseTopicIds,
+            mViewBinding?.topicEditor?.getHasChooseTopicIds(),
             forumActivityComponentDetailData,
             deleteActivityComponentId)
     }
@@ -618,7 +618,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             }
             ///////////选择标签
             R.id.tvSelectTag -> if (selectedForumSubjectData == null) {
-                toast("请先" + oldSelectTopicText)
+                toast("请先" + getOldSelectTopicText())
             } else {
                 onSelectTag()
             }
@@ -675,7 +675,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
      * s.
      */
     private fun setVideoTime(duration: Long) {
-        mViewBinding?.rtvVideoTime?.text = NewsCommonUtils.getStringForTime((duration / 1000f).roundToInt())
+        mViewBinding?.rtvVideoTime?.text = NewsCommonUtils.getStringForTime((duration / 1000f).roundToInt().toLong())
     }
 
     override fun initView(binding: ActivityPublishVideoBinding?) {
@@ -706,14 +706,14 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                         // A value of 1 makes the title required for publishing.
                         isTitleIsMust = videoShowTitleInput == 1
                         if (!isTitleIsMust) binding.etTitle.hint = getString(R.string.publish_forum_title_hint_isNotMust)
-                        binding.topicEditor.setEnableCreateNewTopic(userCreateTopic == 1)
+                        binding.topicEditor.isEnableCreateNewTopic = userCreateTopic == 1
                     }
                 }
 
                 @MvpNetResult(isSuccess = false)
                 fun onFail(msg: String?, code: Int) {
                 }
-            }, NetApiInstance.netApi.publishNewImageTextType, 0)
+            }, NetApiInstance.netApi.s(), 0)
 
             showOrHideDelImg(getVideoDurationByUri())
             showVideoCover()
@@ -773,7 +773,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                     if (data?.componentDataBO != null) {
                         CreateTaskFactory.createTask(
                             PublishVideoForumActivityInitViewSuccessInlinedGoClosure2x1(this@PublishVideoForumActivity, data, binding),
-                            NetApiInstance.netApi.contentComponentToken,
+                            NetApiInstance.netApi.getActivityComponentAuth(),
                             0
                         )
                     }
@@ -809,7 +809,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 @MvpNetResult(isSuccess = false)
                 fun fail(message: String?, code: Int?) {
                     disMissProgress()
-                    message?.let { toastTop(it) }
+                    message?.toastTop()
                     // When the detail cannot be loaded, the screen closes, since the existing post
                     // cannot be edited.
                     finish()
@@ -819,7 +819,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         }
 
         KeyboardUtils.setOnKeyboardListener(this, false, PublishVideoForumActivityInitViewClosure3(binding))
-        binding?.topicEditor?.setForumTopicEditorListener(object : ForumTopicEditorListener {
+        binding?.topicEditor?.forumTopicEditorListener = object : ForumTopicEditorListener {
             override fun onEditTextFocus(isFocus: Boolean) {
             }
 
@@ -832,6 +832,6 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             override fun onTextWatcher(str: String?) {
                 lifecycleScope.launch(block = PublishVideoForumActivityInitViewOnTextWatcherClosure4x1(binding))
             }
-        })
+        }
     }
 }

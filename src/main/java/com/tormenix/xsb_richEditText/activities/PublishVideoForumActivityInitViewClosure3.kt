@@ -11,7 +11,7 @@ internal class PublishVideoForumActivityInitViewClosure3(private val binding: Ac
         if (isVisible.not()) binding?.topicEditor?.hideHintPopupWindow()
         // A zero height is ignored so the editor keeps the last real keyboard height.
         if (keyboardHeight > 0) {
-            binding?.topicEditor?.setKeyboardHeight(keyboardHeight)
+            binding?.topicEditor?.keyboardHeight = keyboardHeight
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class PublishVideoForumActivityInitViewOnTextWatcherClosure4x1(
     private val binding: ActivityPublishVideoBinding?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //稍作延迟后滚动到底部
         delay(50)

@@ -22,7 +22,7 @@ class PublishVideoForumActivityInitViewSuccessInlinedGoClosure2x1(
     @MvpNetResult
     fun onNetSuccess(response: Any?) {
         // Debug mode is on for every environment except the one with id 10.
-        Constant.debug =
+        Constant.isDebug =
             XSBCoreApplication.getInstance().currentEnvironment != 10
 
         // The response is cast straight to String, so any other success payload throws here.

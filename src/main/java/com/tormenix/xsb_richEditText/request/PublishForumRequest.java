@@ -2,6 +2,8 @@ package com.tormenix.xsb_richEditText.request;
 
 import com.pribevan.xsb_core_net.basebean.BaseRequest;
 
+import java.util.List;
+
 /**
  * 发帖/编辑帖子: postType 1 图文, 2 链接, 3 视频, 4 新图文; auditStatus 0 发布, 100 存草稿
  */
@@ -25,6 +27,13 @@ public class PublishForumRequest extends BaseRequest {
     public String deleteComponentDataId;
     public String videoUrl;
     public long videoTime;
+    /** 新图文帖的图片(已上传的地址) */
+    public List<String> attachmentImageUrls;
+
+    public PublishForumRequest setNewTypeImage(List<String> imageUrls) {
+        this.attachmentImageUrls = imageUrls;
+        return this;
+    }
 
     public PublishForumRequest setVideoUrl(String videoUrl, long videoTime) {
         this.videoUrl = videoUrl;

@@ -30,19 +30,19 @@ public class ImageUtils {
 		if (MVPForumUtilsKt.getImageZip()) {
 			// Paths with no dot throw inside the rename callback, because lastIndexOf returns -1
 			// and substring(-1) is invalid.
-			Luban.n(context).w(Utils.getExternalSubDir(context, PICTURE_DIR))
-					.p(imgPath)
-					.l(100)
-					.i(filePath -> {
+			Luban.with(context).setTargetDir(Utils.getExternalSubDir(context, PICTURE_DIR).getAbsolutePath())
+					.load(imgPath)
+					.ignoreBy(100)
+					.filter(filePath -> {
 						// GIFs are excluded so compression does not break animation; matching is
 						// case-insensitive.
 						return canCompressPath(filePath);
 					})
-					.v(imagePath -> {
+					.setRenameListener(imagePath -> {
 						// Renamed as name_millis_compress.ext, so "a/b.jpg" becomes
 						// "b_1700000000000_compress.jpg" and repeated compressions do not collide.
 						return buildCompressedName(imagePath);
-					}).t(new OnCompressListener() {
+					}).setCompressListener(new OnCompressListener() {
 						@Override
 						public void onStart() {
 							// The caller's listener is required; a null listener throws on the
@@ -59,7 +59,7 @@ public class ImageUtils {
 						public void onError(Throwable e) {
 							compressListener.onError(e);
 						}
-					}).m();
+					}).launch();
 
 		} else {
 			// The original file is returned and its existence is not checked.
@@ -81,16 +81,16 @@ public class ImageUtils {
 			return;
 		}
 		if (MVPForumUtilsKt.getImageZip()) {
-			Luban.n(context).w(Utils.getExternalSubDir(context, PICTURE_DIR))
-					.q(imgPathList)
-					.l(Integer.MAX_VALUE)
-					.i(imgPath -> {
+			Luban.with(context).setTargetDir(Utils.getExternalSubDir(context, PICTURE_DIR).getAbsolutePath())
+					.load(imgPathList)
+					.ignoreBy(Integer.MAX_VALUE)
+					.filter(imgPath -> {
 						return canCompressItem(imgPath);
 					})
-					.v(imgPath -> {
+					.setRenameListener(imgPath -> {
 						return buildCompressedNameWithLog(imgPath);
 					})
-					.t(new OnCompressListener() {
+					.setCompressListener(new OnCompressListener() {
 						@Override
 						public void onStart() {
 							compressListener.onStart();
@@ -105,7 +105,7 @@ public class ImageUtils {
 						public void onError(Throwable e) {
 							compressListener.onError(e);
 						}
-					}).m();
+					}).launch();
 		} else {
 			for (String imgPath : imgPathList) {
 				// onSuccess fires once per path, in list order.

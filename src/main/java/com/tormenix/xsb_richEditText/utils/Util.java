@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -135,5 +138,39 @@ public class Util {
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** 选择器返回的 Uri 所指的本地文件路径: file 取其路径, content 查它的 _data 列; 取不到为 null */
+    public static class GetPathFromUri4kitkat {
+        public static String getPath(Context context, Uri uri) {
+            if (uri == null) return null;
+            if ("file".equalsIgnoreCase(uri.getScheme())) return uri.getPath();
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.MediaColumns.DATA) >= 0) {
+                    return cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                }
+            } catch (RuntimeException e) {
+                return null;
+            }
+            return null;
+        }
+    }
+
+    /** 网页的标题: og:title, 没有时取 title; 都没有为 "" */
+    public static String getPageTitle(org.jsoup.nodes.Document document) {
+        org.jsoup.nodes.Element og = document.selectFirst("meta[property=og:title]");
+        String title = og != null ? og.attr("content") : "";
+        return title.isEmpty() ? document.title() : title;
+    }
+
+    /** 网页的头图: og:image, 没有时取第一张标明了宽度且不小于 100 的图(没有标明的也取), 为绝对地址; 没有为 "" */
+    public static String findFirstLargeImageUrl(org.jsoup.nodes.Document document) {
+        org.jsoup.nodes.Element og = document.selectFirst("meta[property=og:image]");
+        if (og != null && !og.absUrl("content").isEmpty()) return og.absUrl("content");
+        for (org.jsoup.nodes.Element img : document.select("img[src]")) {
+            String width = img.attr("width").replaceAll("\\D", "");
+            if (width.isEmpty() || Integer.parseInt(width) >= 100) return img.absUrl("src");
+        }
+        return "";
     }
 }

@@ -44,4 +44,56 @@ public class ForumVoicePostFromMainJobTest {
             player.release();
         }
     }
+
+    /**
+     * J32: while a voice post plays, the player's float opens the post's voice page (route
+     * are_router_forum_voice_detail, ForumDetailData.getRouterUrl), which shows the post's title,
+     * pauses and plays, and a drag of its time bar seeks the audio.
+     */
+    @Test
+    public void theVoicePageOpensFromThePlayerPlaysAndSeeks() throws Exception {
+        MainActivity main = MainScreen.open();
+        JumpUtils.activityJump(main, "/forum/detail?id=p220");
+        Activity detail = MainScreen.next();
+        View voice = detail.findViewById(R.id.ivTitleVoice);
+        MainScreen.until(() -> voice.getVisibility() == View.VISIBLE);
+        AudioPlayer player = AudioPlayer.getInstance();
+        try {
+            voice.performClick();
+            MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) != null && player.isPlaying());
+            View icon = detail.getWindow().getDecorView().findViewById(R.id.iv_icon);
+            MainScreen.until(() -> icon != null && icon.isShown());
+            icon.performClick(); // a float that hid itself aside first comes out on a tap
+            Activity opened = MainScreen.next();
+            if (opened == null) {
+                icon.performClick();
+                opened = MainScreen.next();
+            }
+            Activity page = opened;
+            assertTrue(String.valueOf(page), page instanceof ForumVoiceDetailActivity);
+            MainScreen.until(() -> MainScreen.findText(page.getWindow().getDecorView(), "听，钱塘江的潮声") != null);
+            assertEquals("听，钱塘江的潮声", ((android.widget.TextView) page.findViewById(R.id.rtv_title)).getText().toString());
+
+            page.findViewById(R.id.img_playBtn).performClick();
+            MainScreen.until(() -> !player.isPlaying());
+            assertTrue("paused", !player.isPlaying());
+            page.findViewById(R.id.img_playBtn).performClick();
+            MainScreen.until(player::isPlaying);
+            assertTrue("playing again", player.isPlaying());
+
+            com.google.android.exoplayer2.ui.DefaultTimeBar bar = page.findViewById(R.id.vr_bottom_time_bar);
+            MainScreen.until(() -> player.getDuration() > 0);
+            long target = player.getDuration() / 2;
+            bar.setPosition(target);
+            java.lang.reflect.Field listeners = com.google.android.exoplayer2.ui.DefaultTimeBar.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            for (Object l : (Iterable<?>) listeners.get(bar)) {
+                ((com.google.android.exoplayer2.ui.TimeBar.OnScrubListener) l).onScrubStop(bar, target, false);
+            }
+            MainScreen.run(500);
+            assertTrue(player.getCurrentPosition() + " after a seek to " + target, player.getCurrentPosition() >= target);
+        } finally {
+            player.release();
+        }
+    }
 }

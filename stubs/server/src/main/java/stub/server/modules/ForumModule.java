@@ -53,7 +53,8 @@ public class ForumModule implements StubModule {
             if (postType < 1 || postType > 4) {
                 throw new ApiError(400, "帖子类型不对");
             }
-            if (auditStatus != DRAFT && empty(req.param("title")) && empty(req.param("content"))) {
+            if (auditStatus != DRAFT && empty(req.param("title")) && empty(req.param("content")) && !(req.body().get("attachmentImageUrls") instanceof List
+                    && !req.body().getJSONArray("attachmentImageUrls").isEmpty())) {
                 throw new ApiError(400, "请输入帖子内容");
             }
             if (postType == 3 && auditStatus != DRAFT && empty(req.param("videoUrl"))) {
@@ -65,6 +66,8 @@ public class ForumModule implements StubModule {
                 values.put(key, req.param(key));
             }
             values.put("postType", postType);
+            // 新图文帖的图片 (已上传的地址)
+            values.put("attachmentImageUrls", req.body().get("attachmentImageUrls") instanceof List ? req.body().getJSONArray("attachmentImageUrls") : new ArrayList<>());
             values.put("videoTime", Long.parseLong(empty(req.param("videoTime")) ? "0" : req.param("videoTime")));
             values.put("auditStatus", auditStatus);
             values.put("location", req.param("location"));
