@@ -72,6 +72,13 @@ public class ForumVotePkActivityTest {
 
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
+        assertEquals(activity.getString(R.string.forum_input_hint_pk_blue), ShadowToast.getTextOfLatestToast());
+
+        type(activity, "inputRed", "");
+        type(activity, "inputBlue", "咸的");
+        activity.mBinding.tvSave.performClick();
+
+        assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.forum_input_hint_pk_red), ShadowToast.getTextOfLatestToast());
     }
 }
