@@ -2,6 +2,7 @@ package com.tormenix.xsb_richEditText.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,8 +16,10 @@ import com.tormenix.xsb_richEditText.models.ForumDetailData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.torvavel.news.listen.AudioPlayer;
+import cn.torvavel.news.listen.SideFloatHelper;
 
 /**
  * J32 from the main screen: a voice post (p220, with its textVoiceUrl) shows the voice button in its
@@ -60,16 +63,15 @@ public class ForumVoicePostFromMainJobTest {
         AudioPlayer player = AudioPlayer.getInstance();
         try {
             voice.performClick();
-            MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) != null && player.isPlaying());
-            View icon = detail.getWindow().getDecorView().findViewById(R.id.iv_icon);
-            MainScreen.until(() -> icon != null && icon.isShown());
-            icon.performClick(); // a float that hid itself aside first comes out on a tap
-            Activity opened = MainScreen.next();
-            if (opened == null) {
-                icon.performClick();
-                opened = MainScreen.next();
+            // the floating player shows on the screen the app resumed first
+            MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) != null && player.isPlaying()
+                    && SideFloatHelper.activities.peek().findViewById(R.id.iv_icon) != null);
+            View icon = SideFloatHelper.activities.peek().findViewById(R.id.iv_icon);
+            for (int i = 0; i < 3 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+                icon.performClick(); // a float that hid itself aside first comes out on a tap
+                MainScreen.run(1000);
             }
-            Activity page = opened;
+            Activity page = MainScreen.next();
             assertTrue(String.valueOf(page), page instanceof ForumVoiceDetailActivity);
             MainScreen.until(() -> MainScreen.findText(page.getWindow().getDecorView(), "听，钱塘江的潮声") != null);
             assertEquals("听，钱塘江的潮声", ((android.widget.TextView) page.findViewById(R.id.rtv_title)).getText().toString());
