@@ -49,7 +49,7 @@ public class PublishVideoFromMainJobTest {
         MainActivity main = MainScreen.open();
         StubServer server = ForumPostActionsFromMainJobTest.logIn("u4706", "发视频的用户");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         MainScreen.tab(main, "我的");
 
         String[][] posts = {{"钱塘江边的晨跑", "canal_run.mp4"}, {"老街的早点铺", "old_street.mp4"}};
