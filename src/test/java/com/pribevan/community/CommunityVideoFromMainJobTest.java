@@ -170,6 +170,7 @@ public class CommunityVideoFromMainJobTest {
         MainScreen.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && MainScreen.findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "请选择一个举报理由") != null);
         assertNotNull(MainScreen.findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "请选择一个举报理由"));
+        MainScreen.run(500); // the page's click handler takes a second click only after the frame
         MainScreen.findText(page.getWindow().getDecorView(), "广告营销").performClick();
         ((EditText) page.findViewById(R.id.edt_content)).setText("视频里全是广告");
         page.findViewById(R.id.rtv_report).performClick();
