@@ -56,7 +56,8 @@ public class PublishVideoFromMainJobTest {
         boolean refused = false;
         for (String[] post : posts) {
             Activity publisher = openPublisher(main, post[1]);
-            if (!refused) { // without its video the post is refused
+            if (!refused) { // with its title but without its video the post is refused
+                ((EditText) publisher.findViewById(R.id.etTitle)).setText(post[0]);
                 publisher.findViewById(R.id.imgDel).performClick();
                 publisher.findViewById(R.id.tvPublish).performClick();
                 MainScreen.until(() -> ShadowToast.getLatestToast() != null

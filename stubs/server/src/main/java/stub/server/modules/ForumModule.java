@@ -173,6 +173,8 @@ public class ForumModule implements StubModule {
             JSONObject type = new JSONObject(true);
             type.put("userCreateTopic", settings.getIntValue("userCreateTopic"));
             type.put("contentComponentSwitch", settings.getIntValue("contentComponentSwitch"));
+            type.put("name", settings.getString("name"));
+            type.put("videoShowTitleInput", settings.getIntValue("videoShowTitleInput"));
             return type;
         });
 
