@@ -114,7 +114,7 @@ public class ForumPostActionsFromMainJobTest {
     public void theLikesArrowOpensTheLikeList() throws Exception {
         MainActivity main = MainScreen.open();
         StubServer server = logIn("u3203", "点赞的读者");
-        for (String[] liker : new String[][]{{"u3204", "楼下的邻居"}, {"u3203", "点赞的读者"}}) {
+        for (String[] liker : new String[][]{{"u3207", "楼下的邻居"}, {"u3203", "点赞的读者"}}) {
             logIn(liker[0], liker[1]);
             server.store().add("bbs_post_zans", Map.of("account_id", liker[0], "post_id", "p210"));
         }
