@@ -28,6 +28,10 @@ public class ItemLayout extends FrameLayout {
     public ItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = XsbViewViewItemlayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        // the row's title, as the layout names it (android:text)
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        binding.rtvItemLayoutTitle.setText(a.getText(0));
+        a.recycle();
     }
 
     public RoundTextView getTextLeft() {

@@ -60,8 +60,12 @@ public class LiveFromMainJobTest {
         assertNotNull("host feed shown", MainScreen.findText(root, "比赛正式开始！"));
 
         MainScreen.findText(root, "简介").performClick();
-        MainScreen.until(() -> next.findViewById(R.id.tv_title) != null);
-        TextView title = next.findViewById(R.id.tv_title);
+        MainScreen.until(() -> next.findViewById(R.id.bwv_news_tab) != null);
+        View intro = next.findViewById(R.id.bwv_news_tab);
+        while (!(intro.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
+            intro = (View) intro.getParent();
+        }
+        TextView title = intro.findViewById(R.id.tv_title); // the intro page's (the host feed's rows have a tv_title too)
         assertEquals("城市马拉松现场直播", title.getText().toString());
         WebView about = (WebView) ((com.tencent.smtt.sdk.WebView) next.findViewById(R.id.bwv_news_tab)).getView();
         assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("全程四十二公里，一万名选手参赛。"));
