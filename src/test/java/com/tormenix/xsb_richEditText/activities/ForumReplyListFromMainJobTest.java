@@ -52,11 +52,17 @@ public class ForumReplyListFromMainJobTest {
         Activity replies = MainScreen.next();
         assertTrue(String.valueOf(replies), replies instanceof ForumReplyListActivity);
         View list = replies.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(list, "记得带野餐垫") != null);
+        RecyclerView rows = replies.findViewById(R.id.rv_list);
+        for (String text : new String[]{"湘湖边的草坪也不错", "周末人多吗", "上午去人少", "记得带野餐垫"}) {
+            MainScreen.until(() -> {
+                if (MainScreen.findText(list, text) != null) {
+                    return true;
+                }
+                rows.scrollBy(0, 100); // the rows below the screen are laid out once scrolled to
+                return false;
+            });
+            assertNotNull(text, MainScreen.findText(list, text));
+        }
         assertEquals("回复·3", ((TextView) replies.findViewById(R.id.tv_comment)).getText().toString());
-        assertNotNull(MainScreen.findText(list, "湘湖边的草坪也不错"));
-        assertNotNull(MainScreen.findText(list, "周末人多吗"));
-        assertNotNull(MainScreen.findText(list, "上午去人少"));
-        assertNotNull(MainScreen.findText(list, "记得带野餐垫"));
     }
 }
