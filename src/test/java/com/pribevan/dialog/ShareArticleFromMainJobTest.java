@@ -24,6 +24,7 @@ import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import stub.server.StubServer;
  * WeChat, and the backend counts the share task (分享新闻) for the reader.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ShareArticleFromMainJobTest {
 
     @Test

@@ -15,6 +15,7 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J4: the home tab shows the backend's channels (news_feed.json "channels") and the first
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * 本地 channel shows the articles of c2 on the page the channel pager turned to.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class HomeFeedJobTest {
 
     @Test

@@ -19,6 +19,7 @@ import com.pribevan.xsb_news.activity.ReportNewsOrCommentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,6 +33,7 @@ import stub.server.StubServer;
  * reason picked is sent (account_complain/create) and kept by the backend for that article.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ReportArticleFromMainJobTest {
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * article's title; the media notification shows it too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ListenNewsFromMainJobTest {
     static final String AUDIO = "http://127.0.0.1:18080/files/f102_audio.wav";
 

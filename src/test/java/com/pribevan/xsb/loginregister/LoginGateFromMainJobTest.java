@@ -26,6 +26,7 @@ import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,7 @@ import stub.server.StubServer;
  * issued one signs in, after which the article is favourited for the account (favorite/collect).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class LoginGateFromMainJobTest {
     static final String PHONE = LoginJobTest.PHONE; // the backend's account u1001 测试用户
 

@@ -17,6 +17,7 @@ import com.tormenix.xsb_richEditTex.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J32 from the main screen: the feed's forum post p210 opens its detail; its comment r2101 shows
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * comment on top (回复·3) and all its replies, as the backend holds them (bbs_replies).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ForumReplyListFromMainJobTest {
 
     @Test
