@@ -119,6 +119,8 @@ public class MemberTasksFromMainJobTest {
 
         // the point detail lists the change; it is appealed
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tasks.scrollToPosition(0); // the head (points and their detail) scrolled off on the way to 去阅读
+        MainScreen.run(200);
         member.findViewById(R.id.img_toScoreDetail).performClick();
         Activity detail = MainScreen.next();
         assertTrue(String.valueOf(detail), detail instanceof PointDetailActivity);

@@ -17,6 +17,7 @@ import com.tormenix.xsb_richEditTex.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J32 from the main screen: the feed's forum post p210 opens its detail; its comment r2101 shows
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * comment on top (回复·3) and all its replies, as the backend holds them (bbs_replies).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ForumReplyListFromMainJobTest {
 
     @Test
@@ -52,11 +54,17 @@ public class ForumReplyListFromMainJobTest {
         Activity replies = MainScreen.next();
         assertTrue(String.valueOf(replies), replies instanceof ForumReplyListActivity);
         View list = replies.getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(list, "记得带野餐垫") != null);
+        RecyclerView rows = replies.findViewById(R.id.rv_list);
+        for (String text : new String[]{"湘湖边的草坪也不错", "周末人多吗", "上午去人少", "记得带野餐垫"}) {
+            MainScreen.until(() -> {
+                if (MainScreen.findText(list, text) != null) {
+                    return true;
+                }
+                rows.scrollBy(0, 100); // the rows below the screen are laid out once scrolled to
+                return false;
+            });
+            assertNotNull(text, MainScreen.findText(list, text));
+        }
         assertEquals("回复·3", ((TextView) replies.findViewById(R.id.tv_comment)).getText().toString());
-        assertNotNull(MainScreen.findText(list, "湘湖边的草坪也不错"));
-        assertNotNull(MainScreen.findText(list, "周末人多吗"));
-        assertNotNull(MainScreen.findText(list, "上午去人少"));
-        assertNotNull(MainScreen.findText(list, "记得带野餐垫"));
     }
 }
