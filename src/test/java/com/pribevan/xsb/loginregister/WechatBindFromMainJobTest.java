@@ -40,7 +40,7 @@ import stub.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WechatBindFromMainJobTest {
-    private static final String OTHER = "13800000000";
+    private static final String OTHER = "13800000001"; // a number with no app account yet
 
     @Test
     public void bindingAndUnbindingWechat() throws Exception {
@@ -82,13 +82,16 @@ public class WechatBindFromMainJobTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).edit().putString("WEIXIN", "wx_of_other").commit();
         DataStore store = StubServer.shared().store();
         JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
-        JSONObject other = (JSONObject) store.find("passport_accounts", OTHER).clone();
         JSONObject party = new JSONObject();
         party.put("auth_type", 1);
         party.put("auth_uid", "wx_of_other");
         JSONArray parties = new JSONArray();
         parties.add(party);
-        store.update("passport_accounts", OTHER, java.util.Collections.singletonMap("third_parties", parties));
+        JSONObject other = new JSONObject();
+        other.put("id", OTHER);
+        other.put("phone_number", OTHER);
+        other.put("third_parties", parties);
+        store.add("passport_accounts", other);
         try {
             AccountDetailActivity detail = openAccountDetail(main);
             row(detail.findViewById(R.id.rv), "绑定微信账号").performClick();
@@ -111,9 +114,7 @@ public class WechatBindFromMainJobTest {
         } finally {
             store.remove("passport_accounts", OLD);
             store.add("passport_accounts", passport);
-            if (store.find("passport_accounts", OTHER) == null) {
-                store.add("passport_accounts", other);
-            }
+            store.remove("passport_accounts", OTHER);
             store.remove("account_merges", OLD);
         }
     }
