@@ -21,6 +21,7 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -32,6 +33,7 @@ import stub.server.StubServer;
  * the program registers are handed out once it has started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the fifth row it reads is below the screen, not laid out
 public class FoundationFromMainJobTest {
     private static final String TITLE = "本周末全市将迎来降温";
 
