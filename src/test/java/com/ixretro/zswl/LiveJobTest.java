@@ -36,10 +36,12 @@ import com.ixretro.zswl.media.IjkVideoView;
 import com.ixretro.zswl.utils.PreferencesUtil;
 import com.viewpagerindicator.TabPageIndicator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -136,7 +138,7 @@ public class LiveJobTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(NeoLiveActivity.class.getName(), open.getComponent().getClassName());
 
-        NeoLiveActivity channel = Robolectric.buildActivity(NeoLiveActivity.class, open).setup().get();
+        NeoLiveActivity channel = keep(Robolectric.buildActivity(NeoLiveActivity.class, open));
         IjkVideoView player = channel.findViewById(R.id.video_content);
         TvAppRule.runUntil(() -> player.getVideoURI() != null);
         // the guide's programmes give the channel's live id, whose signed token gets the stream
@@ -205,7 +207,26 @@ public class LiveJobTest {
     static NeoLiveActivity open(String type, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeoLiveActivity.class)
                 .putExtra("type", type).putExtra("id", id);
-        return Robolectric.buildActivity(NeoLiveActivity.class, intent).setup().get();
+        return keep(Robolectric.buildActivity(NeoLiveActivity.class, intent));
+    }
+
+    /** The rooms a test opened: their chat page polls on a timer thread until the page is destroyed. */
+    private static final List<ActivityController<NeoLiveActivity>> rooms = new java.util.ArrayList<>();
+
+    private static NeoLiveActivity keep(ActivityController<NeoLiveActivity> room) {
+        rooms.add(room);
+        return room.setup().get();
+    }
+
+    /** Ends the rooms as the system ends a closed page, so no chat poll of one test lands in the next. */
+    @After
+    public void endRooms() {
+        for (ActivityController<NeoLiveActivity> room : rooms) {
+            if (!room.get().isDestroyed()) {
+                room.pause().stop().destroy();
+            }
+        }
+        rooms.clear();
     }
 
     /** Clicks the tab (TabLayout) whose label is the text. */

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * Base of the live room's dialogs: the layout of [layoutId], set up by [initView], in a window
- * placed at [dialogGravity].
+ * as wide as the screen placed at [dialogGravity].
  */
 abstract class BaseDialogFragment : DialogFragment() {
     abstract fun layoutId(): Int
@@ -37,5 +37,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setGravity(dialogGravity())
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) // the room's width
     }
 }
