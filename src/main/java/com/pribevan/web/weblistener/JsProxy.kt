@@ -139,7 +139,7 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
                 override fun onComplete(platformType: PlatformType?, userInfo: UMengOAuthUserInfo?) {
                     super.onComplete(platformType, userInfo)
                     val request = BindWechatRequest()
-                    request.code = userInfo?.accessToken
+                    request.code = userInfo?.unionid
                     NetGo.go(NewsApplication.getApi().bindWechat(request),
                             JsProxyDoBindWechatOnCompleteClosure1x1x1x1(this@JsProxy, act),
                             JsProxyDoBindWechatOnCompleteClosure1x1x1x2(this@JsProxy))

@@ -7,17 +7,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.view.dialog.XSBDialog;
+import com.pribevan.web.WebBridgeFromMainJobTest;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
@@ -79,19 +82,9 @@ public class WechatBindFromMainJobTest {
     public void aWechatUserOfAnotherNumberIsMergedIntoTheChosenAccount() throws Exception {
         MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).edit().putString("WEIXIN", "wx_of_other").commit();
         DataStore store = StubServer.shared().store();
         JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
-        JSONObject party = new JSONObject();
-        party.put("auth_type", 1);
-        party.put("auth_uid", "wx_of_other");
-        JSONArray parties = new JSONArray();
-        parties.add(party);
-        JSONObject other = new JSONObject();
-        other.put("id", OTHER);
-        other.put("phone_number", OTHER);
-        other.put("third_parties", parties);
-        store.add("passport_accounts", other);
+        otherNumberWith("wx_of_other", store);
         try {
             AccountDetailActivity detail = openAccountDetail(main);
             row(detail.findViewById(R.id.rv), "绑定微信账号").performClick();
@@ -119,6 +112,61 @@ public class WechatBindFromMainJobTest {
         }
     }
 
+    /**
+     * The same from a web page: the page's JSBridgeNative.bindWx authorises the device's WeChat user and
+     * binds its unionid; bound to another number's account, the chooser opens with both and merges.
+     */
+    @Test
+    public void aWebPageBindingAWechatUserOfAnotherNumberOpensTheChooser() throws Exception {
+        MainActivity main = openWithWechat();
+        MineTabJobTest.signIn();
+        DataStore store = StubServer.shared().store();
+        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        otherNumberWith("wx_of_other", store);
+        try {
+            WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
+            Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
+            bridge.getClass().getMethod("bindWx").invoke(bridge);
+            MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity chooser = MainScreen.next();
+            RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
+            MainScreen.until(() -> accounts.getChildCount() == 2);
+            assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
+            accounts.getChildAt(0).performClick();
+            MainScreen.run(500);
+            chooser.findViewById(R.id.btnRight).performClick();
+            MainScreen.until(chooser::isFinishing);
+            assertNull(store.find("passport_accounts", OTHER));
+            assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
+        } finally {
+            store.remove("passport_accounts", OLD);
+            store.add("passport_accounts", passport);
+            store.remove("passport_accounts", OTHER);
+            store.remove("account_merges", OLD);
+        }
+    }
+
+    /** The device's WeChat user is free: bindWx binds it (status 1) and answers the page with code 1. */
+    @Test
+    public void aWebPageBindsAFreeWechatUser() throws Exception {
+        MainActivity main = openWithWechat();
+        MineTabJobTest.signIn();
+        DataStore store = StubServer.shared().store();
+        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        try {
+            WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
+            Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
+            bridge.getClass().getMethod("bindWx").invoke(bridge);
+            MainScreen.until(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onResult('bindWx'"));
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript(), shadowOf(page).getLastEvaluatedJavascript().contains("\"code\":1"));
+            String wechatUser = RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).getString("WEIXIN", null);
+            assertEquals(wechatUser, bound(store).getJSONObject(0).getString("auth_uid"));
+        } finally {
+            store.remove("passport_accounts", OLD);
+            store.add("passport_accounts", passport);
+        }
+    }
+
     private static MainActivity openWithWechat() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -126,6 +174,21 @@ public class WechatBindFromMainJobTest {
         weChat.applicationInfo.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         return MainScreen.open();
+    }
+
+    /** the device's WeChat user, bound to the passport account of OTHER */
+    private static void otherNumberWith(String wechatUser, DataStore store) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).edit().putString("WEIXIN", wechatUser).commit();
+        JSONObject party = new JSONObject();
+        party.put("auth_type", 1);
+        party.put("auth_uid", wechatUser);
+        JSONArray parties = new JSONArray();
+        parties.add(party);
+        JSONObject other = new JSONObject();
+        other.put("id", OTHER);
+        other.put("phone_number", OTHER);
+        other.put("third_parties", parties);
+        store.add("passport_accounts", other);
     }
 
     private static JSONArray bound(DataStore store) {
