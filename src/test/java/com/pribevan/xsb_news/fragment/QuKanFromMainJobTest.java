@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -18,14 +21,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.activity.NewsQuKanChannelActivity;
+import com.pribevan.xsb_news.bean.QuKanUrl_Group;
 import com.pribevan.xsb_news.adapter.QukanPagerAdapter;
 import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.torvavel.news.listen.AudioPlayer;
+import cn.torvavel.news.listen.SideFloatHelper;
 import stub.server.StubServer;
 
 /**
@@ -54,7 +62,44 @@ public class QuKanFromMainJobTest {
         }
     }
 
-    private static void watch(MainActivity main) throws Exception {
+    /**
+     * The channel as a radio (nav_parameter type=2) plays its stream as audio; a tap on the floating
+     * player's icon opens the channel's own page (route news_channelQuKanPath ?channelId=qk1&type=2).
+     */
+    @Test
+    public void theFloatingPlayerOfARadioChannelOpensTheChannelsPage() throws Exception {
+        JSONObject nav = StubServer.shared().store().find("channels", "c28");
+        String parameter = nav.getString("nav_parameter");
+        nav.put("nav_parameter", parameter + "&type=2");
+        AudioPlayer player = AudioPlayer.getInstance();
+        try {
+            MainActivity main = MainScreen.open();
+            openChannel(main);
+            View[] icon = new View[1];
+            MainScreen.until(() -> player.getBeanAt(player.getCurrentIndex()) instanceof QuKanUrl_Group
+                    && (icon[0] = SideFloatHelper.activities.peek().findViewById(cn.torvavel.news.listen.R.id.iv_icon)) != null);
+            for (int i = 0; i < 3 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+                icon[0].performClick(); // a first tap brings a shrunk float back out
+                MainScreen.run(1000);
+            }
+            Activity page = MainScreen.next();
+            assertTrue(String.valueOf(page), page instanceof NewsQuKanChannelActivity);
+            assertEquals("qk1", ((NewsQuKanChannelActivity) page).forumId);
+            NewsQuKanTabFragment[] qk = new NewsQuKanTabFragment[1];
+            MainScreen.until(() -> (qk[0] = find(((NewsQuKanChannelActivity) page).getSupportFragmentManager())) != null && qk[0].quKanUrl_group != null);
+            assertEquals(2, qk[0].getArguments().getInt("args_type"));
+            MainScreen.until(() -> "综合频道".equals(((NewsQuKanChannelActivity) page).titleView.getTitle()));
+        } finally {
+            player.release();
+            nav.put("nav_parameter", parameter);
+            for (JSONObject order : StubServer.shared().store().query("nav_orders", o -> true)) {
+                StubServer.shared().store().remove("nav_orders", order.get("id"));
+            }
+        }
+    }
+
+    /** adds 趣看 in the home tab's channel editor and turns to it */
+    private static NewsQuKanTabFragment openChannel(MainActivity main) throws Exception {
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "推荐") != null);
         home.findViewById(R.id.imb_editTab).performClick();
@@ -69,7 +114,11 @@ public class QuKanFromMainJobTest {
         MainScreen.findText(strip(home), "趣看").performClick();
         NewsQuKanTabFragment[] qk = new NewsQuKanTabFragment[1];
         MainScreen.until(() -> (qk[0] = find(main.getSupportFragmentManager())) != null && qk[0].viewPager.getAdapter() != null);
-        NewsQuKanTabFragment channel = qk[0];
+        return qk[0];
+    }
+
+    private static void watch(MainActivity main) throws Exception {
+        NewsQuKanTabFragment channel = openChannel(main);
         assertEquals("http://127.0.0.1:18080/files/qk1.m3u8", channel.videoView.getPath()); // the live stream
         assertNotNull(MainScreen.findText(channel.tabLayout, "互动聊天"));
 
