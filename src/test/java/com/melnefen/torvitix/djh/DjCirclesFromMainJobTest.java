@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -54,6 +55,7 @@ import stub.server.StubServer;
  * on the circle's page (its active row) and in the list the row opens (/djh/activeCircle).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DjCirclesFromMainJobTest {
 
     /** The row of the group's circle list (R.id.groupitemlist) holding the text, or null. */
@@ -149,8 +151,16 @@ public class DjCirclesFromMainJobTest {
         }
 
         View topics = channelPage(main, "话题", "老南昌记忆");
+        RecyclerView topicList = (RecyclerView) DjSocial.row(MainScreen.findText(topics, "老南昌记忆")).getParent();
         for (String[] topic : new String[][]{{"老南昌记忆", "322", "南昌地铁新线开通运营"}, {"吉安庐陵文化", "318", "井冈山红色研学路线上新"}}) {
-            MainScreen.until(() -> MainScreen.findText(topics, topic[0]) != null);
+            // the list is scrolled down to the topic
+            MainScreen.until(() -> {
+                if (MainScreen.findText(topics, topic[0]) != null) {
+                    return true;
+                }
+                topicList.scrollBy(0, topicList.getHeight() / 3);
+                return false;
+            });
             DjSocial.row(MainScreen.findText(topics, topic[0])).performClick();
             Activity page = MainScreen.next();
             assertTrue(String.valueOf(page), page instanceof FreelyTopicMainListActivity);

@@ -23,6 +23,7 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -34,6 +35,7 @@ import java.lang.reflect.Field;
  * and plays it; the 话题 sub-channel lists the topics.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DjRankingsFromMainJobTest {
 
     private static BaseIjkVideoView player(View root) {
@@ -76,14 +78,14 @@ public class DjRankingsFromMainJobTest {
         assertNotNull(MainScreen.findText(list, "吉安发布"));
         assertNull("政务号 only", MainScreen.findText(list, "九江融媒"));
 
-        // the feed's oldest item is a video: scrolled to, tapped, it plays
+        // a video further down the feed: scrolled to, tapped, it plays
         View article = DjChannelJobTest.feedTitle(page, "赣江新区发布三年行动计划");
         while (!(article.getParent() instanceof RecyclerView)) {
             article = (View) article.getParent();
         }
         RecyclerView feed = (RecyclerView) article.getParent();
         MainScreen.until(() -> {
-            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            feed.scrollBy(0, feed.getHeight() / 3);
             return DjChannelJobTest.feedTitle(feed, "问政现场：老旧小区加装电梯怎么办") != null;
         });
         View video = DjChannelJobTest.feedTitle(feed, "问政现场：老旧小区加装电梯怎么办");
