@@ -29,6 +29,7 @@ import com.torsadex.familyeducation.dialog.CourseStudyDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -48,6 +49,7 @@ import stub.server.StubServer;
  * one opens with its courses; a course's teacher opens with the teacher's courses.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class FamilyEducationStudyFromMainJobTest {
 
     @Test

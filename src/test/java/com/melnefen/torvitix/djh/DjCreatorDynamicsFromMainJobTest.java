@@ -15,6 +15,7 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J41: on the main screen's 大江号 tab a tap on the author 南昌发布 opens the creator's homepage.
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * 吉安发布, whom 南昌发布 follows, and not its fans.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class DjCreatorDynamicsFromMainJobTest {
 
     @Test

@@ -22,6 +22,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -38,6 +39,7 @@ import stub.server.StubServer;
  * homepage opened again counts one follower more.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class DjhPersonalDetailFromMainJobTest {
 
     /** The view with this id reading text, under root, or null. */
