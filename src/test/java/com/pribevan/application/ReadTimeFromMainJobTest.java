@@ -14,6 +14,7 @@ import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -28,6 +29,7 @@ import stub.server.StubServer;
  * both (article/read_time, NewsApplication.scheduleReadTime and sendReadTime).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ReadTimeFromMainJobTest {
 
     @Test

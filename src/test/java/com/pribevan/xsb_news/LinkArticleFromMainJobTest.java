@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
 import java.util.Collections;
@@ -48,6 +49,7 @@ import stub.server.StubServer;
  * route NewsSearchActivity) opens the search screen, which searches the link's keyword.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class LinkArticleFromMainJobTest {
 
     @Test

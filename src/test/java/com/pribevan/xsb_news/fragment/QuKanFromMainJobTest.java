@@ -24,6 +24,7 @@ import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
@@ -38,6 +39,7 @@ import stub.server.StubServer;
  * (quklive/channel/item/play_url) in the channel's player.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class QuKanFromMainJobTest {
 
     @Test

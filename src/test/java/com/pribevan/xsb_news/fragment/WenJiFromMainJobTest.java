@@ -30,6 +30,7 @@ import com.pribevan.xsb_news_common.widget.BoundaryView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ import java.util.List;
  * article and its video row (w08) a video in the channel's player.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class WenJiFromMainJobTest {
 
     @Test
