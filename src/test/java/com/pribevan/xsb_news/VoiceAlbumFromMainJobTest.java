@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import stub.server.StubServer;
  * comments tab counts the comments comment/list serves, its recommend tab lists the related article.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the album's third programme is below it, under its introduction
 public class VoiceAlbumFromMainJobTest {
     static final String AUDIO = "http://127.0.0.1:18080/files/f102_audio.wav";
 
