@@ -14,6 +14,7 @@ import com.pribevan.xsb_main.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +26,7 @@ import stub.server.StubServer;
  * Part 03's jobs from the main screen: the home feed's load more and pull to refresh (XRecyclerView).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
 public class ViewsFromMainJobTest {
 
     /** The home feed pages on as it is scrolled to its end. */
