@@ -26,6 +26,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,7 @@ import stub.server.StubServer;
  * 绑定微信账号 is offered again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the chooser's second account is below it
 public class WechatBindFromMainJobTest {
     private static final String OTHER = "13800000001"; // a number with no app account yet
 
