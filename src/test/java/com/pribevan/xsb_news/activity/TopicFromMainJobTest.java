@@ -19,6 +19,7 @@ import com.pribevan.xsb_news.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J6 (special topics) from the main screen: the 体育 channel lists the backend's topic s1 (url
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  * (article/subject_group_list), the one beyond the detail's preview too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one a group page's lower rows are below it, not laid out
 public class TopicFromMainJobTest {
 
     @Test
