@@ -30,7 +30,7 @@ public class ItemLayout extends FrameLayout {
         binding = XsbViewViewItemlayoutBinding.inflate(LayoutInflater.from(context), this, true);
         // the row's title, as the layout names it (android:text)
         android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        binding.rtvItemLayoutTitle.setText(a.getText(0));
+        setTextLeft(a.getText(0));
         a.recycle();
     }
 
