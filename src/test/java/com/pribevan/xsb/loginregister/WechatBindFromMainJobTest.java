@@ -26,6 +26,7 @@ import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb_mine.MineTabJobTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,34 +47,43 @@ import stub.server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the chooser's second account is below it
 public class WechatBindFromMainJobTest {
     private static final String OTHER = "13800000001"; // a number with no app account yet
+    /** OLD's passport account as the test found it */
+    private JSONObject passport;
+
+    /** puts OLD's passport account back as it was, with OTHER's account and the merge gone */
+    @After
+    public void putBackThePassports() throws Exception {
+        DataStore store = StubServer.shared().store();
+        if (passport != null) {
+            store.remove("passport_accounts", OLD);
+            store.add("passport_accounts", passport);
+        }
+        store.remove("passport_accounts", OTHER);
+        store.remove("account_merges", OLD);
+    }
 
     @Test
     public void bindingAndUnbindingWechat() throws Exception {
         MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
         DataStore store = StubServer.shared().store();
-        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
-        try {
-            RecyclerView rv = openAccountDetail(main).findViewById(R.id.rv);
-            row(rv, "绑定微信账号").performClick();
-            MainScreen.until(() -> !bound(store).isEmpty());
-            JSONObject party = bound(store).getJSONObject(0);
-            assertEquals(1, party.getIntValue("auth_type"));
-            assertEquals("微信", party.getString("name"));
-            MainScreen.until(() -> row(rv, "微信登录") != null);
-            assertNotNull(row(rv, "已绑定"));
-            assertNull(row(rv, "绑定微信账号"));
+        passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        RecyclerView rv = openAccountDetail(main).findViewById(R.id.rv);
+        row(rv, "绑定微信账号").performClick();
+        MainScreen.until(() -> !bound(store).isEmpty());
+        JSONObject party = bound(store).getJSONObject(0);
+        assertEquals(1, party.getIntValue("auth_type"));
+        assertEquals("微信", party.getString("name"));
+        MainScreen.until(() -> row(rv, "微信登录") != null);
+        assertNotNull(row(rv, "已绑定"));
+        assertNull(row(rv, "绑定微信账号"));
 
-            row(rv, "微信登录").performClick();
-            MainScreen.run(500);
-            ((XSBDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
-            MainScreen.until(() -> bound(store).isEmpty());
-            MainScreen.until(() -> row(rv, "绑定微信账号") != null);
-            assertNull(row(rv, "微信登录"));
-        } finally {
-            store.remove("passport_accounts", OLD);
-            store.add("passport_accounts", passport);
-        }
+        row(rv, "微信登录").performClick();
+        MainScreen.run(500);
+        ((XSBDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
+        MainScreen.until(() -> bound(store).isEmpty());
+        MainScreen.until(() -> row(rv, "绑定微信账号") != null);
+        assertNull(row(rv, "微信登录"));
     }
 
     /**
@@ -85,33 +95,26 @@ public class WechatBindFromMainJobTest {
         MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
         DataStore store = StubServer.shared().store();
-        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        passport = (JSONObject) store.find("passport_accounts", OLD).clone();
         otherNumberWith("wx_of_other", store);
-        try {
-            AccountDetailActivity detail = openAccountDetail(main);
-            row(detail.findViewById(R.id.rv), "绑定微信账号").performClick();
-            MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            Activity chooser = MainScreen.next();
-            RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
-            MainScreen.until(() -> accounts.getChildCount() == 2);
-            assertNotNull(MainScreen.findText(accounts.getChildAt(0), "已登录"));
-            assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
-            assertFalse(chooser.findViewById(R.id.btnRight).isEnabled());
-            accounts.getChildAt(0).performClick();
-            MainScreen.run(500);
-            chooser.findViewById(R.id.btnRight).performClick();
-            MainScreen.until(chooser::isFinishing);
-            assertNull(store.find("passport_accounts", OTHER));
-            assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
-            shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, null);
-            MainScreen.until(() -> row(detail.findViewById(R.id.rv), "微信登录") != null);
-        } finally {
-            store.remove("passport_accounts", OLD);
-            store.add("passport_accounts", passport);
-            store.remove("passport_accounts", OTHER);
-            store.remove("account_merges", OLD);
-        }
+        AccountDetailActivity detail = openAccountDetail(main);
+        row(detail.findViewById(R.id.rv), "绑定微信账号").performClick();
+        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity chooser = MainScreen.next();
+        RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
+        MainScreen.until(() -> accounts.getChildCount() == 2);
+        assertNotNull(MainScreen.findText(accounts.getChildAt(0), "已登录"));
+        assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
+        assertFalse(chooser.findViewById(R.id.btnRight).isEnabled());
+        accounts.getChildAt(0).performClick();
+        MainScreen.run(500);
+        chooser.findViewById(R.id.btnRight).performClick();
+        MainScreen.until(chooser::isFinishing);
+        assertNull(store.find("passport_accounts", OTHER));
+        assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, null);
+        MainScreen.until(() -> row(detail.findViewById(R.id.rv), "微信登录") != null);
     }
 
     /**
@@ -123,29 +126,22 @@ public class WechatBindFromMainJobTest {
         MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
         DataStore store = StubServer.shared().store();
-        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        passport = (JSONObject) store.find("passport_accounts", OLD).clone();
         otherNumberWith("wx_of_other", store);
-        try {
-            WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
-            Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
-            bridge.getClass().getMethod("bindWx").invoke(bridge);
-            MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity chooser = MainScreen.next();
-            RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
-            MainScreen.until(() -> accounts.getChildCount() == 2);
-            assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
-            accounts.getChildAt(0).performClick();
-            MainScreen.run(500);
-            chooser.findViewById(R.id.btnRight).performClick();
-            MainScreen.until(chooser::isFinishing);
-            assertNull(store.find("passport_accounts", OTHER));
-            assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
-        } finally {
-            store.remove("passport_accounts", OLD);
-            store.add("passport_accounts", passport);
-            store.remove("passport_accounts", OTHER);
-            store.remove("account_merges", OLD);
-        }
+        WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
+        Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
+        bridge.getClass().getMethod("bindWx").invoke(bridge);
+        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity chooser = MainScreen.next();
+        RecyclerView accounts = chooser.findViewById(R.id.rvAccountList);
+        MainScreen.until(() -> accounts.getChildCount() == 2);
+        assertNotNull(MainScreen.findText(accounts.getChildAt(1), "未登录"));
+        accounts.getChildAt(0).performClick();
+        MainScreen.run(500);
+        chooser.findViewById(R.id.btnRight).performClick();
+        MainScreen.until(chooser::isFinishing);
+        assertNull(store.find("passport_accounts", OTHER));
+        assertEquals("wx_of_other", bound(store).getJSONObject(0).getString("auth_uid"));
     }
 
     /** The device's WeChat user is free: bindWx binds it (status 1) and answers the page with code 1. */
@@ -154,19 +150,14 @@ public class WechatBindFromMainJobTest {
         MainActivity main = openWithWechat();
         MineTabJobTest.signIn();
         DataStore store = StubServer.shared().store();
-        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
-        try {
-            WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
-            Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
-            bridge.getClass().getMethod("bindWx").invoke(bridge);
-            MainScreen.until(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onResult('bindWx'"));
-            assertTrue(shadowOf(page).getLastEvaluatedJavascript(), shadowOf(page).getLastEvaluatedJavascript().contains("\"code\":1"));
-            String wechatUser = RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).getString("WEIXIN", null);
-            assertEquals(wechatUser, bound(store).getJSONObject(0).getString("auth_uid"));
-        } finally {
-            store.remove("passport_accounts", OLD);
-            store.add("passport_accounts", passport);
-        }
+        passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        WebView page = WebBridgeFromMainJobTest.page(WebBridgeFromMainJobTest.openCitizenPage(main));
+        Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeNative");
+        bridge.getClass().getMethod("bindWx").invoke(bridge);
+        MainScreen.until(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onResult('bindWx'"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript(), shadowOf(page).getLastEvaluatedJavascript().contains("\"code\":1"));
+        String wechatUser = RuntimeEnvironment.getApplication().getSharedPreferences("umeng_stand_in_users", 0).getString("WEIXIN", null);
+        assertEquals(wechatUser, bound(store).getJSONObject(0).getString("auth_uid"));
     }
 
     private static MainActivity openWithWechat() throws Exception {
