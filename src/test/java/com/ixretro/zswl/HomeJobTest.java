@@ -1,12 +1,14 @@
 package com.ixretro.zswl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -129,7 +131,12 @@ public class HomeJobTest {
         TvAppRule.runUntil(() -> false);
         assertEquals(1, server.store().query("tv_likes", o -> "9002".equals(o.getString("content_id"))).size());
 
-        // a comment is stored under the member's name and listed on the article's comment page
+        // a comment is stored under the member's name and listed on the article's comment page; its box opens in the
+        // comment bar's place at a tap on 写评论
+        assertFalse(article.findViewById(com.ixretro.zswl.R.id.myedt_xiepinglun).isShown());
+        article.findViewById(com.ixretro.zswl.R.id.myedt_pinglun).performClick();
+        assertTrue(article.findViewById(com.ixretro.zswl.R.id.myedt_xiepinglun).isShown());
+        assertFalse(article.findViewById(com.ixretro.zswl.R.id.myedt_pinglun).isShown());
         ((android.widget.EditText) article.findViewById(com.ixretro.zswl.R.id.myedt_xiepinglun)).setText("灯光秀很好看");
         article.findViewById(com.ixretro.zswl.R.id.myTextView_pinglun_go).performClick();
         TvAppRule.runUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,7 +178,13 @@ public class HomeJobTest {
         TvAppRule.runUntil(() -> loaded(third).contains("article.html?id=9003"));
         assertTrue(loaded(third), loaded(third).contains("article.html?id=9003"));
 
-        // the gallery (the column's fourth row) opens with its three pictures, id and comment count
+        // the gallery (the column's fourth row) shows its three pictures side by side, and opens with them, its id and
+        // comment count
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + 3, null, list);
+        row.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 360, row.getMeasuredHeight());
+        View pic1 = row.findViewById(R.id.item1_img1), pic3 = row.findViewById(R.id.item1_img3);
+        assertTrue(pic1.getParent() == pic3.getParent() && pic1.getTop() == pic3.getTop() && pic1.getRight() <= pic3.getLeft());
         ImagesActivity gallery = open(home, list, 3, ImagesActivity.class);
         androidx.viewpager.widget.ViewPager pages = gallery.findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getCount());
