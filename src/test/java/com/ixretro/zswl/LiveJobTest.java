@@ -361,6 +361,17 @@ public class LiveJobTest {
         NeoVideoActivity player = Robolectric.buildActivity(NeoVideoActivity.class, video).setup().get();
         assertEquals("http://media.example/vod/2026/12/jialing.mp4",
                 String.valueOf(((IjkVideoView) player.findViewById(R.id.video_content)).getVideoURI()));
+        // under the player, on the screen: its title, date and 收藏; the picture dialog's buttons are not on the page
+        TvAppRule.runUntil(() -> true);
+        int[] at = new int[2];
+        player.findViewById(R.id.video_content).getLocationInWindow(at);
+        int below = at[1] + player.findViewById(R.id.video_content).getHeight();
+        for (int id : new int[]{R.id.tv_title, R.id.tv_content_time, R.id.del_bt_2}) {
+            View view = player.findViewById(id);
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && at[1] >= below && at[1] + view.getHeight() <= player.getWindow().getDecorView().getHeight());
+        }
+        assertEquals(null, player.findViewById(R.id.camera));
 
         // city live: the portal's lives, newest first; one opens its live page
         withText(find(decor, TabPageIndicator.class), "城市直播").performClick();
