@@ -3,6 +3,7 @@ package com.ixretro.zswl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixretro.zswl.activity.HomeActivity;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
+import com.ixretro.zswl.activity.mine.MyInfoActivity;
 import com.ixretro.zswl.activity.mine.PushMsgListActivity;
+import com.ixretro.zswl.activity.mine.SettingDetailActivity;
 import com.ixretro.zswl.receiver.JpushReceiver;
 import com.ixretro.zswl.data.DataModule;
 import com.ixretro.zswl.utils.PreferencesUtil;
@@ -24,13 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stub.server.StubServer;
 
 /**
  * J53: signing in with an SMS code (the code the backend issued for a signed request) and the
- * member kept by the app; a wrong code signs nobody in; a pushed message is kept and listed under 推送.
+ * member kept by the app; a wrong code signs nobody in; a pushed message is kept and listed under 推送;
+ * 我的资料 and 设置 from 我的 (the name's dialog, clearing the cache, the update check).
  */
 @RunWith(TvAppRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,6 +116,39 @@ public class AccountJobTest {
         PushMsgListActivity list = Robolectric.buildActivity(PushMsgListActivity.class, open).setup().get();
         TvAppRule.runUntil(() -> TvAppRule.texts(list.getWindow().getDecorView()).contains("灯光秀今晚加演一场"));
         assertTrue(TvAppRule.texts(list.getWindow().getDecorView()).contains("灯光秀今晚加演一场"));
+        server.store().remove("tv_members", member.getString("id"));
+    }
+
+    @Test
+    public void myInfoAndSettingsFromMineShowTheirWordsAndWork() throws Exception {
+        StubServer server = TvBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppOption", Context.MODE_PRIVATE).edit()
+                .putBoolean("PrivacyAgreement", false).commit();
+        JSONObject member = LiveJobTest.signIn(server, "tok-info");
+        HomeActivity home = TvAppRule.launch();
+        home.findViewById(R.id.tab_mine).performClick();
+        TvAppRule.runUntil(() -> home.findViewById(R.id.tv_info) != null && home.findViewById(R.id.tv_info).isShown());
+
+        // 我的资料: each value under its label; the name's input, 取消 and 确定 are in its dialog, not on the page
+        home.findViewById(R.id.tv_info).performClick();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<String> texts = TvAppRule.texts(info.getWindow().getDecorView());
+        assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, List.of("返回", "个人资料", "头像", "昵称", "136****0051", "手机号")) >= 0);
+        assertNull(info.findViewById(R.id.choosepage_sure));
+        info.findViewById(R.id.nameLayout).performClick();
+        assertTrue(TvAppRule.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("取消", "确定")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_cancel).performClick();
+
+        // 设置: 清除缓存 asks first and clears; 检查更新 asks the backend for the app's newest version
+        home.findViewById(R.id.tv_setting).performClick();
+        SettingDetailActivity settings = Robolectric.buildActivity(SettingDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(TvAppRule.texts(settings.getWindow().getDecorView()).containsAll(List.of("返回", "系统设置", "清除缓存", "检查更新")));
+        settings.findViewById(R.id.set_clean).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_right).performClick();
+        assertEquals("已清除缓存", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.tv_vision).performClick();
+        TvAppRule.runUntil(() -> "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("当前是最新版本", ShadowToast.getTextOfLatestToast());
         server.store().remove("tv_members", member.getString("id"));
     }
 }
