@@ -137,7 +137,10 @@ public class AccountJobTest {
         assertNull(info.findViewById(R.id.choosepage_sure));
         info.findViewById(R.id.nameLayout).performClick();
         assertTrue(TvAppRule.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("取消", "确定")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_cancel).performClick();
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_edittext)).setText("江边晨跑");
+        ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_sure).performClick();
+        TvAppRule.runUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("江边晨跑", server.store().find("tv_members", member.getString("id")).getString("nick_name"));
 
         // 设置: 清除缓存 asks first and clears; 检查更新 asks the backend for the app's newest version
         home.findViewById(R.id.tv_setting).performClick();

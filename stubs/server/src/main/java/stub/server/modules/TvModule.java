@@ -277,8 +277,12 @@ public class TvModule implements StubModule {
             req.store.update("tv_members", member.getString("id"), Map.of("token", UUID.randomUUID().toString()));
             return ok(member);
         });
-        server.get(P + "/api/members/info", req -> {
+        // the token's member; a POST (J53 my info) changes the member's nick_name
+        server.on("*", P + "/api/members/info", req -> {
             JSONObject member = memberByToken(req.store, req.param("token"));
+            if (member != null && "POST".equals(req.method) && req.param("nick_name") != null) {
+                member = req.store.update("tv_members", member.getString("id"), Map.of("nick_name", req.param("nick_name")));
+            }
             return member == null ? reply(401, "登录已过期", null) : ok(member);
         });
 
