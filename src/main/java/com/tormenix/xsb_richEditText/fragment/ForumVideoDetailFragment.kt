@@ -75,6 +75,8 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         itlComment.setOnClickListener(commentClick)
         forumVideoBottom.forumItlComment.setOnClickListener(commentClick)
         forumVideoBottom.forumRtvVideoComment.setOnClickListener(commentClick)
+        fvmMessage.fragment = this@ForumVideoDetailFragment
+        fvmMessage.viewTextOpenMoreBg = viewTextOpenMoreBg
     }
 
     override fun initRequestData() {
@@ -92,6 +94,8 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
 
     private fun showDetail(data: ForumDetailData?) {
         data ?: return
+        mBinding.fvmMessage.isForumVerify = isForumVerify
+        mBinding.fvmMessage.forumDetailData = data
         mBinding.tvTime.text = data.createdAt
         mBinding.rtvLocation.text = data.location
         mBinding.rtvLocation.visibility = if (data.location.isNullOrEmpty()) View.GONE else View.VISIBLE

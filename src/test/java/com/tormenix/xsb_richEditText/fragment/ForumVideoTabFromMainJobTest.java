@@ -1,6 +1,7 @@
 package com.tormenix.xsb_richEditText.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,8 @@ import java.util.List;
 /**
  * J32's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
  * /forum/video/home) pages through the forum's published video posts (bbs/api/post/videoList,
- * newest first), and its first page is that post's video detail, whose 赞 page lists who liked it.
+ * newest first), and its first page is that post's video detail: its title, text and author over the video, and
+ * its 赞 page lists who liked it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumVideoTabFromMainJobTest {
@@ -52,5 +54,11 @@ public class ForumVideoTabFromMainJobTest {
         ForumVideoZanFragment likes = ((ForumVideoDetailFragment) first).getZanFragment();
         MainScreen.until(() -> likes.getAdapter().getData() != null && !likes.getAdapter().getData().isEmpty());
         assertEquals("点赞的邻居", likes.getAdapter().getData().get(0).getNickname());
+        // the page's message over the video shows the post it holds: its title, its text and its author
+        ForumDetailData post = ((ForumVideoDetailFragment) first).getForumDetailData();
+        for (String text : new String[]{post.getTitle(), post.getContent(), post.getApiSimpleUserVO().getNickname()}) {
+            MainScreen.until(() -> MainScreen.findText(first.requireView(), text) != null);
+            assertNotNull(text, MainScreen.findText(first.requireView(), text));
+        }
     }
 }
