@@ -74,6 +74,8 @@ public class PublishNewImageTextFromMainJobTest {
             assertTrue("published", publisher.isFinishing());
             Activity complete = MainScreen.next();
             assertTrue(String.valueOf(complete), complete instanceof ForumPublishCompleteActivity);
+            MainScreen.findText(complete.getWindow().getDecorView(), "完成").performClick();
+            assertTrue("完成 closes the page", complete.isFinishing());
 
             List<JSONObject> stored = server.store().query("bbs_posts", p -> "u4703".equals(p.getString("creatorId"))
                     && String.valueOf(p.getString("content")).contains(post[0]));
