@@ -125,7 +125,7 @@ public class LinkArticleFromMainJobTest {
                 ask = f.getView();
             }
             assertNotNull("it asks before leaving the app", MainScreen.findText(ask, "即将跳转到其他应用"));
-            ask.findViewById(R.id.confirm).performClick();
+            MainScreen.findText(ask, "确定").performClick();
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(alipay, opened.getDataString());
