@@ -93,7 +93,7 @@ public class WebBridgeCameraPayFromMainJobTest {
         Dialog dialog = answerDialog();
         assertEquals("恭喜集得「福」", String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.ocr_tip)).getText()));
 
-        dialog.findViewById(R.id.ocr_btn).performClick();   // 收下: closes the camera
+        MainScreen.findText(dialog.getWindow().getDecorView(), "收下").performClick();   // the answer's button: closes the camera
         assertTrue(ocr.isFinishing());
         shadowOf(web).receiveResult(asked, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
         MainScreen.run(500);

@@ -244,6 +244,7 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
                 }
                 // A null button_content would throw here; unknown text keeps the layout's default
                 // background.
+                btn.setText(paramOcrResponse.button_content);
                 switch (paramOcrResponse.button_content) {
                     default:
                         break;
