@@ -99,6 +99,7 @@ public class FamilyEducationStudyFromMainJobTest {
         assertNotNull(MainScreen.findText(statisticPage, "学习中"));
         MainScreen.until(() -> "2".equals(((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString()));
         assertEquals("2", ((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString());
+        assertNotNull("the figure's label", MainScreen.findText(statisticPage, "课程数"));
     }
 
     /** the search box: a typed word, searched, lists the backend's courses whose title has it */
