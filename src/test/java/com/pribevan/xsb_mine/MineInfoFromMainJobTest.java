@@ -17,6 +17,7 @@ import com.pribevan.xsb_mine.activity.MineEditAvatarActivity;
 import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditIntroductionActivity;
 import com.pribevan.xsb_mine.activity.MineInfoActivity;
+import com.pribevan.xsb_mine.activity.MineInvitationMeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,7 +117,8 @@ public class MineInfoFromMainJobTest {
 
     /**
      * J23: signed in for the first time, the info screen offers 填写邀请码; the code of another reader
-     * (测试用户's CSYH01) saved there is kept (account/update_ref_code) and the screen shows its inviter;
+     * (测试用户's CSYH01) saved there is kept (account/update_ref_code) and the screen shows its inviter,
+     * whose row lists that inviter (account/my_inviter_list);
      * 我的地址's 收货地址 saved from its editor is kept (user_mumber/update_address) and shown there.
      */
     @Test
@@ -144,6 +146,14 @@ public class MineInfoFromMainJobTest {
             ((MineInfoActivity) info).onActivityResult(2000, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
             assertNotNull(MainScreen.findText(info.findViewById(R.id.ll_invitation), "测试用户"));
             assertNotNull(MainScreen.findText(info.findViewById(R.id.ll_invitation), "CSYH01"));
+            // the filled-in 邀请人 row lists the inviter (account/my_inviter_list)
+            MainScreen.run(1000);
+            info.findViewById(R.id.ll_invitation).performClick();
+            MainScreen.run(500);
+            Activity inviters = MainScreen.next();
+            assertTrue(String.valueOf(inviters), inviters instanceof MineInvitationMeListActivity);
+            MainScreen.until(() -> MainScreen.findText(inviters.getWindow().getDecorView(), "邀请人：测试用户") != null);
+            assertNotNull(MainScreen.findText(inviters.getWindow().getDecorView(), "邀请码：CSYH01"));
 
             MainScreen.run(1000);
             info.findViewById(R.id.item_address).performClick();
@@ -161,7 +171,7 @@ public class MineInfoFromMainJobTest {
             assertNotNull(MainScreen.findText(address.findViewById(R.id.item_address), "杭州市西湖区文三路90号"));
         } finally {
             java.util.Map<String, Object> restore = new java.util.HashMap<>();
-            for (String key : new String[]{"ref_user_code", "ref_user_nick_name", "ref_time", "delivery_address"}) restore.put(key, null);
+            for (String key : new String[]{"ref_user_code", "ref_user_nick_name", "ref_time", "ref_scene_name", "delivery_address"}) restore.put(key, null);
             server.store().update("accounts", id, restore);
         }
     }

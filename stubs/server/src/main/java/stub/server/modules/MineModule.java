@@ -19,7 +19,7 @@ import stub.server.StubServer;
 /**
  * Part 11 (mine): the account shown on the Mine tab and its edits (user_mumber/account_detail,
  * account/update_nick_name, account/intro, account/portrait_list, account/update_portrait,
- * account/update_ref_code, zbtxz/first_login, account/update_device_code,
+ * account/update_ref_code, account/my_inviter_list, zbtxz/first_login, account/update_device_code,
  * user_mumber/update_address), real-name face verification (face_verify/init,
  * face_verify/describe), the Mine page layout
  * (app_version_customize_config/mine, myPage/list), my favourites (favorite/collect,
@@ -136,8 +136,30 @@ public class MineModule implements StubModule {
             values.put("ref_user_code", inviter.getString("ref_code"));
             values.put("ref_user_nick_name", inviter.getString("nick_name"));
             values.put("ref_time", System.currentTimeMillis()); // listed by the inviter's account/invitedList
+            values.put("ref_scene_name", "填写邀请码"); // how this inviter was named, listed by account/my_inviter_list
             req.store.update("accounts", account.getString("id"), values);
             return values;
+        });
+        // 邀请我的人: the account whose invite code this account filled in, page by page (current from 1)
+        server.get("/api/account/my_inviter_list", req -> {
+            JSONObject account = login(req);
+            String code = account.getString("ref_user_code");
+            List<JSONObject> inviters = req.store.query("accounts", a -> code != null && code.equalsIgnoreCase(a.getString("ref_code")));
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = pageSize(req);
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject inviter : DataStore.page(inviters, (current - 1) * size, size)) {
+                JSONObject record = new JSONObject(true);
+                record.put("inviter_nick_name", inviter.getString("nick_name"));
+                record.put("inviter_ref_code", inviter.getString("ref_code"));
+                record.put("scene_name", account.getString("ref_scene_name"));
+                record.put("invite_time", account.getLongValue("ref_time"));
+                records.add(record);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("records", records);
+            data.put("has_more", current * size < inviters.size());
+            return data;
         });
         // 绑定或修改设备识别码 (个人信息页, 租户 305)
         server.post("/api/account/update_device_code", req -> {
