@@ -100,7 +100,8 @@ public class LiveCommentFromMainJobTest {
     /**
      * J37: the comment dialog's picture button opens the picker on the device's pictures; the one
      * taken is uploaded through the room's uploader (back-live uploadInfo and imgComplete), the
-     * comment is stored with it, and the room opened again lists it in its chat with the picture.
+     * comment is stored with it, and the room opened again lists it in its chat with the viewer's name,
+     * its text and the picture.
      */
     @Test
     public void aCommentWithAPictureIsUploadedAndPosted() throws Exception {
@@ -146,6 +147,15 @@ public class LiveCommentFromMainJobTest {
         LiveRoomActivity again = openRoom(main);
         MainScreen.until(() -> chat(again).stream().anyMatch(c -> c.getImg() != null && c.getImg().contains(url)));
         server.store().remove("live_comments", comment.getString("id"));
+        // its row reads the viewer's name and the text, over the picture
+        View tab = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentFragment && f.getView() != null).map(Fragment::getView).findFirst().get();
+        MainScreen.until(() -> MainScreen.findText(tab, "测试用户∶现场图片") != null);
+        View row = MainScreen.findText(tab, "测试用户∶现场图片");
+        while (row.findViewById(com.pribevan.xsb_live.R.id.recyclerView) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(1, ((RecyclerView) row.findViewById(com.pribevan.xsb_live.R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** the comments the room's chat lists */

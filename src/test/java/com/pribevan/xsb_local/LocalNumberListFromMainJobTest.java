@@ -2,6 +2,7 @@ package com.pribevan.xsb_local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import stub.server.StubServer;
  * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
  * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
  * a signed-in reader's follow of one (place/attention) is kept by the backend, and so is the unfollow.
+ * The list's search (article/post_list) finds the local numbers by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNumberListFromMainJobTest {
@@ -91,6 +93,14 @@ public class LocalNumberListFromMainJobTest {
         search.performClick();
         Activity next = MainScreen.next();
         assertTrue(String.valueOf(next), next instanceof NewsLocalNumberSearchActivity);
+        // a word searched (article/post_list) lists the local numbers named with it, over their articles
+        android.widget.EditText box = next.findViewById(R.id.rev_search);
+        box.setText("西湖");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View result = next.findViewById(R.id.ll_result);
+        MainScreen.until(() -> MainScreen.findText(result, "西湖区") != null);
+        assertNotNull(MainScreen.findText(result, "地方号：西湖区发布冬季出行提示"));
+        assertNull(MainScreen.findText(result, "海曙区"));
         next.finish();
         list.finish();
     }

@@ -56,6 +56,10 @@ public class NewspaperFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(screen.getWindow().getDecorView(), "2026-12-15") != null
                 && screen.mViewBinding.getViewModel().getCurrentDirectoryListDataLiveData().getValue() != null);
         assertNotNull("the latest edition's date", MainScreen.findText(screen.getWindow().getDecorView(), "2026-12-15"));
+        // the first page shows its picture (the backend's file), and 目录 has its place
+        MainScreen.until(() -> screen.findViewById(com.pribevan.xsb_news.R.id.image_paper) != null
+                && ((android.widget.ImageView) screen.findViewById(com.pribevan.xsb_news.R.id.image_paper)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue("目录 shows", screen.mViewBinding.mulu.getHeight() > 0);
 
         screen.mViewBinding.mulu.performClick();
         MainScreen.run(1000);

@@ -99,8 +99,8 @@ public class WenJiFromMainJobTest {
     }
 
     /**
-     * Below them, no city chosen: the suggestions (见言, the first two), the calls for
-     * suggestions (正在征集) and how many talk (群众热议: every city's rynum, 40 + 25) of the whole
+     * Below them, no city chosen: the suggestions (见言, the first two, each from its call), the calls for
+     * suggestions (正在征集, each with its span) and how many talk (群众热议: every city's rynum, 40 + 25) of the whole
      * map. A tap on 杭州市 on the map shows its tabs (the city and its counties); the tab 西湖区
      * narrows the lists to that county's (jydata_area/aid/101, zzzjarea/aid/101).
      */
@@ -123,6 +123,9 @@ public class WenJiFromMainJobTest {
             assertNotNull(FeedItemsFromMainJobTest.row(list, "优化早高峰公交线路"));
             assertNotNull(FeedItemsFromMainJobTest.row(list, "城市公园改造意见征集"));
             assertNotNull(FeedItemsFromMainJobTest.row(list, "65人正在热聊"));
+            // a suggestion names the call it answers, a call is dated by its span
+            assertNotNull(MainScreen.findText(FeedItemsFromMainJobTest.row(list, "建议增加社区养老服务点"), "来自征集：“十五五”规划建言征集"));
+            assertNotNull(MainScreen.findText(FeedItemsFromMainJobTest.row(list, "城市公园改造意见征集"), "2026-11-28-2027-01-15"));
 
             BoundaryView map = null;
             list.scrollToPosition(0);

@@ -127,7 +127,7 @@ class LiveRoomActivity : AppCompatActivity() {
             }
 
             override fun sendVoice(voiceUrl: String?, voiceDuration: Int) {
-                val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = 3,
+                val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = 2,
                     audio = voiceUrl, audioSecond = voiceDuration)
                 Network().go(ApiService.api.submitDetailComment(comment),
                     LiveRoomActivityInitObserveSendVoiceClosure15x2(this@LiveRoomActivity),
@@ -152,7 +152,7 @@ class LiveRoomActivity : AppCompatActivity() {
         LiveDataBus.with<LiveTaskAdapterPostType>("recommendSeat").observe(this) { type ->
             when (type.type) {
                 LiveTaskAdapter.LiveTaskAdapterClickType_COMMENT -> {
-                    val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = 1, text = type.content)
+                    val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = 0, text = type.content)
                     Network().go(ApiService.api.submitDetailComment(comment), { result ->
                         LiveRoomActivityInitObserveClosure10x1(type).invoke(result)
                         LiveRoomActivityInitObserveClosure10x3(this, type).invoke(result)
@@ -168,6 +168,8 @@ class LiveRoomActivity : AppCompatActivity() {
     private fun showDetail(details: LiveDetailsBean?) {
         details ?: return
         theme = details.liveThemeConfig?.templateTopic ?: 1
+        // the pages' ground: white in the light theme (0), dark in the others, whose pages write white
+        binding.includeTabView.viewPager.setBackgroundColor(if (theme == 0) android.graphics.Color.WHITE else android.graphics.Color.parseColor("#FF1E1E1E"))
         binding.includeTop.liveTitle.text = details.name
         details.liveThemeConfig?.liveIcon?.let { Glide.with(this).load(it).into(binding.includeTop.liveIcon) }
         showLiveStatus = details.topConfig?.liveStatusSwitch != false
@@ -186,8 +188,9 @@ class LiveRoomActivity : AppCompatActivity() {
         binding.sendMsg.setShowVoice(bottom?.soundsSwitch == true)
         binding.bmLike.visibility = if (bottom?.praiseSwitch == true) View.VISIBLE else View.GONE
         binding.bmShare.visibility = if (bottom?.shareSwitch == true) View.VISIBLE else View.GONE
-        binding.bmShoping.visibility = if (bottom?.productListSwitch == true) View.VISIBLE else View.GONE
-        binding.bmHistory.visibility = if (bottom?.historySwitch == true) View.VISIBLE else View.GONE
+        // goods and history: the icon with its word
+        (binding.bmShoping.parent as View).visibility = if (bottom?.productListSwitch == true) View.VISIBLE else View.GONE
+        (binding.bmHistory.parent as View).visibility = if (bottom?.historySwitch == true) View.VISIBLE else View.GONE
         // the tabs once: later detail updates keep the pages
         if (binding.includeTabView.viewPager.adapter == null) {
             val tabs = details.tabList
@@ -243,11 +246,15 @@ class LiveRoomActivity : AppCompatActivity() {
         lifecycleScope.launch { LiveRoomActivityOnDetailFailClosure1x1(this@LiveRoomActivity).invoke(this) }
     }
 
-    /** 发送评论: text and the uploaded pictures/videos, as the room's account */
+    /**
+     * 发送评论: text and the uploaded pictures/videos, as the room's account; typed as the chat's
+     * MessageAdapter reads a comment (0 text, 1 pictures, 2 voice), the dialog's HTML sent as the plain
+     * text the chat shows
+     */
     private fun sendMessage(text: String?, media: List<MediaData>) {
         if (!canComment) return
-        val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = if (media.isEmpty()) 1 else 2,
-            text = text, media = media.ifEmpty { null }, img = media.filter { it.type == 1 }.mapNotNull { it.url }.ifEmpty { null })
+        val comment = CommentContent(liveId = portVM.currentLiveId.toIntOrNull(), type = if (media.isEmpty()) 0 else 1,
+            text = text?.let { android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim() }, media = media.ifEmpty { null }, img = media.filter { it.type == 1 }.mapNotNull { it.url }.ifEmpty { null })
         Network().go(ApiService.api.submitDetailComment(comment),
             LiveRoomActivityInitObserveSendMessageClosure15x2(this, text ?: ""),
             LiveRoomActivityInitObserveSendMessageClosure15x3)

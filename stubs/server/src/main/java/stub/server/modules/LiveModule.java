@@ -21,7 +21,8 @@ import stub.server.StubServer;
  * the pinned comment and the comment pages, sending a comment and a like, reserving a coming live,
  * the tabs' contents, the seats with their tasks, the goods and the clicks on seats and goods.
  *
- * Data: "lives" (the rooms by id), "live_comments" (liveId, text, auditTime, top), "live_products",
+ * Data: "lives" (the rooms by id), "live_comments" (liveId, type: 0 text, 1 pictures, 2 voice, text, img,
+ * name and head: the commenter's, auditTime, top), "live_products",
  * "live_tab_infos" (a rich-text or link tab's content by tab id), "live_recommendations" (tabId),
  * "live_seats" (liveId, place, status: on offer, or else a past one, taskList).
  * The server keeps "live_tokens" (token -> account), "live_reserves" (liveId:accountId) and
@@ -96,7 +97,7 @@ public class LiveModule implements StubModule {
             data.put("pageSize", size);
             return data;
         });
-        // 发表评论 (text or pictures), by the account of the room token
+        // 发表评论 (text or pictures), by the account of the room token, with its name and picture
         server.post(BASE + "/live/comment", req -> {
             JSONObject token = requireToken(req);
             JSONObject body = req.body();
@@ -112,6 +113,12 @@ public class LiveModule implements StubModule {
             comment.remove("id");
             comment.put("liveId", Integer.parseInt(liveId));
             comment.put("accountId", token.getString("accountId"));
+            // the chat shows the commenter by the account's name and picture
+            JSONObject account = req.store.find("accounts", token.getString("accountId"));
+            if (account != null) {
+                comment.put("name", account.getString("nick_name"));
+                comment.put("head", account.getString("image_url"));
+            }
             comment.put("auditTime", now);
             comment.put("showTimeStamp", now);
             comment.put("top", false);

@@ -20,8 +20,10 @@ import stub.server.StubServer;
  * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
  *
  * Data: "articles" (news items by id), "place_numbers" (local numbers by id),
- * and the data column's "wj_datalist", "wj_jydata", "wj_zzzj", "wj_qzdata", "wj_cities",
- * "wj_experts". The data column answers plain JSON arrays, as its own server does.
+ * and the data column's "wj_datalist", "wj_jydata" (a suggestion: ptitle, the call it answers; addtime
+ * "yyyy-MM-dd HH:mm:ss"; rtype 1 with its replyinfo), "wj_zzzj" (a call: stime and optime, its span in
+ * ms), "wj_qzdata", "wj_cities", "wj_experts". The data column answers plain JSON arrays, as its own
+ * server does.
  */
 public class NewsCommonModule implements StubModule {
     static final String WJ = "/index.php/index/api";

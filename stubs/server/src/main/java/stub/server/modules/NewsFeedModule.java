@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import stub.server.ApiError;
+import stub.server.DataStore;
 import stub.server.StubModule;
 import stub.server.StubRequest;
 import stub.server.StubServer;
@@ -23,7 +24,7 @@ import stub.server.StubServer;
  * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
  * local numbers (place/attention/article_list) with the followers of one (place/attention/list), and the recommendations of
  * local numbers not followed yet (recsys/rec_list), and the local numbers by classification
- * (app_nav/local_number_classfications).
+ * (app_nav/local_number_classfications), and the local-number search (article/post_list).
  *
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default,
  * parent_id: the channel whose second-level tab it is (served in that channel's app_nav, not among the home channels)),
@@ -187,6 +188,33 @@ public class NewsFeedModule implements StubModule {
             List<String> followed = followedBy(req, userId);
             return articlePage(req, a -> a.getString("place_id") != null && !followed.contains(a.getString("place_id")), null)
                     .getJSONArray("article_list");
+        });
+
+        // 本地号搜索 (NewsLocalNumberSearchActivity, article/post_list): the local numbers whose name holds
+        // the keyword, each a row of the list (list_type 5 with its place_number, followed or not) over its
+        // newest articles (place_id); paged by current (from 1) and size
+        server.get("/api/article/post_list", req -> {
+            String keyword = NewsDetailModule.keyword(req);
+            List<String> followed = followedBy(req, req.account() == null ? null : req.account().getString("id"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : req.store.query("place_numbers", p -> p.getString("name").contains(keyword))) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", p.getString("id"));
+                row.put("list_type", 5);
+                row.put("place_number", placeNumber(p, followed));
+                row.put("column_news_list", articlePage(req, a -> p.getString("id").equals(a.getString("place_id")), null).getJSONArray("article_list"));
+                rows.add(row);
+            }
+            int current = Math.max(1, req.intParam("current", 1));
+            int size = req.intParam("size", PAGE_SIZE);
+            if (size <= 0) {
+                size = PAGE_SIZE;
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("article_list", DataStore.page(rows, (current - 1) * size, size));
+            data.put("has_more", current * size < rows.size());
+            data.put("end", current * size >= rows.size());
+            return data;
         });
 
         // 地方号的关注者 (NewsLocalNumberDetailAttentionListActivity): the accounts that follow

@@ -11,7 +11,7 @@ data class CommentContent(
     // 用户id
     var accountId: String? = null,
 
-    // 消息类型 1文字 2图片 3音频 4广告消息，5管理员发消息 6商品
+    // 消息类型 0文字 1图片 2音频 (as MessageAdapter reads it) 4广告消息，5管理员发消息 6商品
     var type: Int? = 0,
 
     /* 图片的url */
