@@ -147,11 +147,16 @@ public class LiveCommentFromMainJobTest {
         LiveRoomActivity again = openRoom(main);
         MainScreen.until(() -> chat(again).stream().anyMatch(c -> c.getImg() != null && c.getImg().contains(url)));
         server.store().remove("live_comments", comment.getString("id"));
-        // its row reads the viewer's name and the text, over the picture
+        // its row reads the viewer's name (the account's) and the text, over the picture
         View tab = again.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommentFragment && f.getView() != null).map(Fragment::getView).findFirst().get();
-        MainScreen.until(() -> MainScreen.findText(tab, "测试用户∶现场图片") != null);
-        View row = MainScreen.findText(tab, "测试用户∶现场图片");
+        String shown = server.store().find("accounts", comment.getString("accountId")).getString("nick_name") + "∶现场图片";
+        androidx.recyclerview.widget.RecyclerView list = LiveRoomPagesFromMainJobTest.comments(tab);
+        for (int i = 0; i < 20 && MainScreen.findText(tab, shown) == null; i++) {
+            list.scrollBy(0, 200); // the newest comment comes last
+            MainScreen.run(100);
+        }
+        View row = MainScreen.findText(tab, shown);
         while (row.findViewById(com.pribevan.xsb_live.R.id.recyclerView) == null) {
             row = (View) row.getParent();
         }
