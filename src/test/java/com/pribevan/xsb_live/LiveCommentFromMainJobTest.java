@@ -100,7 +100,8 @@ public class LiveCommentFromMainJobTest {
     /**
      * J37: the comment dialog's picture button opens the picker on the device's pictures; the one
      * taken is uploaded through the room's uploader (back-live uploadInfo and imgComplete), the
-     * comment is stored with it, and the room opened again lists it in its chat with the picture.
+     * comment is stored with it, and the room opened again lists it in its chat with the viewer's name,
+     * its text and the picture.
      */
     @Test
     public void aCommentWithAPictureIsUploadedAndPosted() throws Exception {
@@ -146,6 +147,20 @@ public class LiveCommentFromMainJobTest {
         LiveRoomActivity again = openRoom(main);
         MainScreen.until(() -> chat(again).stream().anyMatch(c -> c.getImg() != null && c.getImg().contains(url)));
         server.store().remove("live_comments", comment.getString("id"));
+        // its row reads the viewer's name (the account's) and the text, over the picture
+        View tab = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentFragment && f.getView() != null).map(Fragment::getView).findFirst().get();
+        String shown = server.store().find("accounts", comment.getString("accountId")).getString("nick_name") + "∶现场图片";
+        androidx.recyclerview.widget.RecyclerView list = LiveRoomPagesFromMainJobTest.comments(tab);
+        for (int i = 0; i < 20 && MainScreen.findText(tab, shown) == null; i++) {
+            list.scrollBy(0, 200); // the newest comment comes last
+            MainScreen.run(100);
+        }
+        View row = MainScreen.findText(tab, shown);
+        while (row.findViewById(com.pribevan.xsb_live.R.id.recyclerView) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(1, ((RecyclerView) row.findViewById(com.pribevan.xsb_live.R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** the comments the room's chat lists */
