@@ -2,6 +2,8 @@ package com.melnefen.torvitix.newsdetail;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * The channel module's list with pull-to-refresh and load-more: when the list is scrolled to its
  * last item and load-more is on, the LoadingListener is asked for the next page once, until
  * completeLoadMore() (or setNoMore) answers. A fling tells the scrollSpeed listener its speed.
+ * The list's first row is the refresh header's place (empty here): the adapter's rows follow it, so
+ * the callers tell the adapter of a change at its own position + 1, which reaches the list as it is.
  */
 public class SuperRecyclerView extends RecyclerView {
 
@@ -91,6 +95,78 @@ public class SuperRecyclerView extends RecyclerView {
         if (refreshEnabled && loadingListener != null) {
             noMore = false;
             loadingListener.onRefresh();
+        }
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
+    }
+
+    /** The refresh header's place, then the adapter's rows; the adapter's notifications pass unchanged. */
+    private static class WrapAdapter extends Adapter<ViewHolder> {
+        private static final int PLACE_TYPE = Integer.MIN_VALUE;
+        private final Adapter<ViewHolder> adapter;
+
+        @SuppressWarnings("unchecked")
+        WrapAdapter(Adapter<?> adapter) {
+            this.adapter = (Adapter<ViewHolder>) adapter;
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count, Object payload) {
+                    notifyItemRangeChanged(start, count, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    notifyItemRangeInserted(start, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    notifyItemRangeRemoved(start, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return adapter.getItemCount() + 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? PLACE_TYPE : adapter.getItemViewType(position - 1);
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType != PLACE_TYPE) return adapter.onCreateViewHolder(parent, viewType);
+            View place = new View(parent.getContext());
+            place.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(place) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position > 0) adapter.onBindViewHolder(holder, position - 1);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull java.util.List<Object> payloads) {
+            if (position > 0) adapter.onBindViewHolder(holder, position - 1, payloads);
         }
     }
 

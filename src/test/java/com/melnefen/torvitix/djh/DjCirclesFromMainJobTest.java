@@ -146,6 +146,7 @@ public class DjCirclesFromMainJobTest {
             join.performClick();
             MainScreen.until(() -> store.find("dj_circle_members", me + "_" + circle[1]) != null && "已加入".contentEquals(join.getText()));
             assertNotNull(circle[0] + " joined", store.find("dj_circle_members", me + "_" + circle[1]));
+            assertEquals("the page shows the join", "已加入", join.getText().toString());
             detail.finish();
             MainScreen.run(300);
         }

@@ -233,7 +233,7 @@ public class CircleDetailMainLayoutBindingImpl extends CircleDetailMainLayoutBin
             }
             return true;
         }
-        else if (fieldId == BR.title) {
+        else if (fieldId == BR.join) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

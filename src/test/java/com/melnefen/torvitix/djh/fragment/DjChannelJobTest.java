@@ -155,20 +155,23 @@ public class DjChannelJobTest {
             field.set(null, f[2]);
         }
 
-        // and comments from the bottom bar: the backend keeps the comment, the page lists it
-        last.setLong(null, 0L);
-        detail.findViewById(com.melnefen.torvitix.djh.R.id.comment_click_id).performClick();
-        MainScreen.run(500);
-        View box = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("BaseDialog").getView();
-        ((EditText) box.findViewById(com.melnefen.torvitix.djh.R.id.comment_edittext_id)).setText("期待新区早日建成");
-        last.setLong(null, 0L);
-        box.findViewById(com.melnefen.torvitix.djh.R.id.comment_send_id).performClick();
-        MainScreen.until(() -> !store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).isEmpty());
-        JSONObject sent = store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).get(0);
-        store.remove("article_comments", sent.getString("id"));
-        assertTrue(sent.getString("content"), sent.getString("content").contains("期待新区早日建成"));
-        MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成") != null);
-        assertNotNull("the page lists the comment", MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成"));
+        // and comments from the bottom bar: the backend keeps each comment, the page lists both
+        for (String words : new String[]{"期待新区早日建成", "盼望早日通地铁"}) {
+            last.setLong(null, 0L);
+            detail.findViewById(com.melnefen.torvitix.djh.R.id.comment_click_id).performClick();
+            MainScreen.run(500);
+            View box = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("BaseDialog").getView();
+            ((EditText) box.findViewById(com.melnefen.torvitix.djh.R.id.comment_edittext_id)).setText(words);
+            last.setLong(null, 0L);
+            box.findViewById(com.melnefen.torvitix.djh.R.id.comment_send_id).performClick();
+            MainScreen.until(() -> !store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).isEmpty());
+            JSONObject sent = store.query("article_comments", c -> "2001".equals(c.getString("article_id"))).get(0);
+            store.remove("article_comments", sent.getString("id"));
+            assertTrue(sent.getString("content"), sent.getString("content").contains(words));
+            MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), words) != null);
+            assertNotNull("the page lists the comment", MainScreen.findText(detail.getWindow().getDecorView(), words));
+        }
+        assertNotNull("the first comment stays", MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成"));
         store.remove("dj_news_likes", me + "_2001");
         store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
     }
