@@ -103,6 +103,13 @@ public class SuperRecyclerView extends RecyclerView {
         super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
     }
 
+    /** The adapter given to setAdapter (not the wrapper that adds the place). */
+    @Override
+    public Adapter getAdapter() {
+        Adapter adapter = super.getAdapter();
+        return adapter instanceof WrapAdapter ? ((WrapAdapter) adapter).adapter : adapter;
+    }
+
     /** The refresh header's place, then the adapter's rows; the adapter's notifications pass unchanged. */
     private static class WrapAdapter extends Adapter<ViewHolder> {
         private static final int PLACE_TYPE = Integer.MIN_VALUE;
@@ -177,7 +184,7 @@ public class SuperRecyclerView extends RecyclerView {
             return;
         }
         LayoutManager manager = getLayoutManager();
-        Adapter<?> adapter = getAdapter();
+        Adapter<?> adapter = super.getAdapter();
         if (!(manager instanceof LinearLayoutManager) || adapter == null || adapter.getItemCount() == 0) {
             return;
         }

@@ -93,7 +93,7 @@ public class DjCertificationFromMainJobTest {
         MainScreen.findText(page, "去认证").performClick();
         Activity certification = MainScreen.next();
         assertTrue(String.valueOf(certification), certification instanceof CertificationActivity);
-        certification.findViewById(R.id.ac_go_to_certification_rtv).performClick();
+        MainScreen.findText(certification.getWindow().getDecorView(), "去认证").performClick();
         Activity apply = MainScreen.next();
         assertTrue(String.valueOf(apply), apply instanceof MelnefenHeadlineApplyActivity);
 

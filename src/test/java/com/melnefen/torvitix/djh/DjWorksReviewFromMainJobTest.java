@@ -98,7 +98,7 @@ public class DjWorksReviewFromMainJobTest {
         // its manage bar → 删除 → 确定
         RecyclerView rv = waiting.getView().findViewById(R.id.view_holder);
         SuperBaseAdapter<?> adapter = (SuperBaseAdapter<?>) rv.getAdapter();
-        int row = index(waiting, gone) + adapter.getHeaderViewCount();
+        int row = index(waiting, gone) + adapter.getHeaderViewCount() + 1; // the list's first row is the refresh header's place
         rv.scrollToPosition(row);
         MainScreen.until(() -> rv.findViewHolderForAdapterPosition(row) != null);
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.manager_root_id).performClick();
