@@ -31,7 +31,7 @@ import stub.server.StubServer;
 /**
  * J17 from the main screen: on the home tab, the 短剧 channel (news_feed.json c7, the app's
  * config_channel_id_short_drama_list) pages through the backend's dramas (data.json articles of c7);
- * a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
+ * 追剧 signed out opens the login page; a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
  * the drama's detail, which plays its episodes (news_detail.json subject group 701) and offers the
  * episode picker for all three; picking 3 there plays the third episode, and the Mine tab's 观看历史
  * (mine.json's route to ShortDramaHistoryActivity) lists the drama as watched to episode 3.
@@ -48,6 +48,11 @@ public class ShortDramaFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(home, "归乡之路") != null && MainScreen.findText(home, "星河旅人") != null);
         assertNotNull("the backend's second drama", MainScreen.findText(home, "星河旅人"));
         View drama = page(MainScreen.findText(home, "归乡之路"));
+
+        // 追剧 signed out opens the login page, as every isLogin(true) prompt does
+        clickable(MainScreen.findText(drama, "追剧")).performClick();
+        assertTrue(MainScreen.next() instanceof com.pribevan.xsb.loginregister.activity.BridgeActivity);
+        assertTrue(MainScreen.next() instanceof com.pribevan.xsb.loginregister.activity.LoginMainActivity);
 
         // 追剧 signed in: as MineTabJobTest signs in (SMS code from the backend)
         com.pribevan.xsb_mine.MineTabJobTest.signIn();

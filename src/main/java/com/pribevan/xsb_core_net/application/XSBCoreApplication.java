@@ -39,7 +39,7 @@ import okhttp3.Request;
  * preferences), the tenant, the activity in front, application-wide tags, and sets up the network
  * layer ({@link ApiManager} with {@link AppClientLoader} and {@link AppUrlTransform}).
  * <p>
- * The app's own Application extends it and overrides the hooks (login, doSomething, reportKafka, ...).
+ * The app's own Application extends it and overrides the hooks (routerToUrl, doSomething, reportKafka, ...).
  */
 public class XSBCoreApplication extends Application {
     private static final String PREFS = "xsb_core_net";
@@ -268,9 +268,10 @@ public class XSBCoreApplication extends Application {
     }
 
     /**
-     * Opens the login page; the app's Application knows its route.
+     * Opens the login page, by the route the app's sign-in prompts use, from the activity in front.
      */
     public void login() {
+        routerToUrl(getString(R.string.loginregister_bridge_path), -1);
     }
 
     public Session getSessionId() {
