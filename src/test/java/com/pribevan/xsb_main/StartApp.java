@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * The start of the news app (README: {@code mvn -B -q test -Dtest=StartApp}): starts the
- * replacement backend (stubs/server, seeded from its data files or -Dstub.server.data=FILE),
+ * replacement backend (stubs/server, seeded from its data files or -Dstub.server.data=FILE) with its host proxy,
  * boots the Application of the manifest, launches the launcher activity and runs the main looper
  * (clock and all), following each activity the app starts. Every screen it reaches is printed as
  * text (the visible views with their texts) and saved as a PNG under target/start/.
@@ -117,7 +117,9 @@ public class StartApp {
     private static void startBackend() {
         try {
             Class<?> server = Class.forName("stub.server.StubServer");
-            Object shared = server.getMethod("shared").invoke(null);
+            // with the host proxy the tests and the TV start put in front of it (TvBackend): the hosts the app's code
+            // names (app_proxy's, credit.example, chat.example) reach it too
+            Object shared = Class.forName("com.ixretro.zswl.TvBackend").getMethod("start").invoke(null);
             System.out.println("[start] backend on http://127.0.0.1:" + server.getMethod("port").invoke(shared) + "/");
         } catch (ClassNotFoundException e) {
             System.out.println("[start] no replacement backend in this build (stubs/server)");
