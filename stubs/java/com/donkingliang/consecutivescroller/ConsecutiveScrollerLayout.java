@@ -1,6 +1,7 @@
 // Stand-in for ConsecutiveScroller (com.github.donkingliang:ConsecutiveScroller, not served by any
 // registry): a vertical layout whose children scroll as one: scrollToChild, isScrollBottom and a
-// listener told of every vertical scroll.
+// listener told of every vertical scroll. As in the library, each child is measured against the
+// layout's own height (a list under the article gets up to all of it) and they lie one under the other.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -46,6 +47,23 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
             bottom = Math.max(bottom, getChildAt(i).getBottom());
         }
         return Math.max(0, bottom - getHeight());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0;
+        int height = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                height += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            }
+        }
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     @Override

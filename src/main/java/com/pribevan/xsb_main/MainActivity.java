@@ -216,6 +216,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         XSBApplication application = (XSBApplication) XSBCoreApplication.getInstance();
         application.tab_container = tabGroup;
         tab_container = tabGroup;
+        tabGroup.setId(R.id.news_main_bottom_tab_id); // the second floor hides the tab bar by this id while it is open
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM);
         binding.newsMainFlMain.addView(tabGroup, lp);

@@ -32,7 +32,7 @@ import stub.server.StubServer;
  * J17 from the main screen: on the home tab, the 短剧 channel (news_feed.json c7, the app's
  * config_channel_id_short_drama_list) pages through the backend's dramas (data.json articles of c7);
  * 追剧 signed out opens the login page; a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
- * the drama's detail, which plays its episodes (news_detail.json subject group 701) and offers the
+ * the drama's detail (both on the screen, below the player), which plays its episodes (news_detail.json subject group 701) and offers the
  * episode picker for all three; picking 3 there plays the third episode, and the Mine tab's 观看历史
  * (mine.json's route to ShortDramaHistoryActivity) lists the drama as watched to episode 3.
  */
@@ -68,6 +68,7 @@ public class ShortDramaFromMainJobTest {
         MainScreen.until(() -> store.find("short_play_likes", like) == null && MainScreen.findText(drama, "已追剧") == null);
         assertNull("the follow is taken back", store.find("short_play_likes", like));
 
+        assertTrue("免费观看更多 lies on the screen", onScreen(MainScreen.findText(drama, "免费观看更多")));
         clickable(MainScreen.findText(drama, "免费观看更多")).performClick();
         Activity next = MainScreen.next();
         assertTrue(String.valueOf(next), next instanceof ShortDramaDetailActivity);
@@ -75,6 +76,7 @@ public class ShortDramaFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "归乡之路 第1集：返程") != null && MainScreen.findText(root, "归乡之路 第3集：和解") != null);
         assertNotNull("the last episode's page", MainScreen.findText(root, "归乡之路 第3集：和解"));
         assertNotNull("the picker names all episodes", MainScreen.findText(root, "选集·全3集·免费观看"));
+        assertTrue("the picker lies on the screen", onScreen(MainScreen.findText(root, "选集·全3集·免费观看")));
         assertNotNull(MainScreen.findText(root, "第1集"));
 
         clickable(MainScreen.findText(root, "选集·全3集·免费观看")).performClick();
@@ -110,6 +112,13 @@ public class ShortDramaFromMainJobTest {
             title = (View) title.getParent();
         }
         return title;
+    }
+
+    /** view lies within its screen (under the player, not below the screen's bottom) */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     static View clickable(View view) {

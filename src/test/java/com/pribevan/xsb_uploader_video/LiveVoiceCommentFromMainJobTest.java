@@ -22,6 +22,7 @@ import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,7 @@ import stub.server.StubServer;
  * (type 2) whose content is the stored audio's URL; the page's comment list shows it as a voice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the live's pages (its comments) get no height under its player and buttons
 public class LiveVoiceCommentFromMainJobTest {
 
     @Test

@@ -60,6 +60,9 @@ public class NewspaperFromMainJobTest {
         MainScreen.until(() -> screen.findViewById(com.pribevan.xsb_news.R.id.image_paper) != null
                 && ((android.widget.ImageView) screen.findViewById(com.pribevan.xsb_news.R.id.image_paper)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         assertTrue("目录 shows", screen.mViewBinding.mulu.getHeight() > 0);
+        android.widget.ImageView page = screen.findViewById(com.pribevan.xsb_news.R.id.image_paper);
+        assertTrue("the page is shown at the screen's width, not shrunk to a pixel",
+                page.getHeight() > 1 && page.getDrawable().getIntrinsicWidth() > 1 && page.getDrawable().getIntrinsicHeight() > 1);
 
         screen.mViewBinding.mulu.performClick();
         MainScreen.run(1000);

@@ -42,7 +42,7 @@ import stub.server.StubServer;
  * The + of a follow list (南昌发布的关注) opens the recommended subscriptions
  * (DjhHeadLineSubscribeAddMainActivity): its tabs are the kinds of creators (sblog/types), each page
  * the creators of its kind (sblog/{kind}/20-1); the user subscribes to one of each, and the backend
- * keeps both follows.
+ * keeps both follows. Its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjFollowSearchFromMainJobTest {
@@ -91,6 +91,8 @@ public class DjFollowSearchFromMainJobTest {
         MainScreen.until(() -> store.find("dj_follows", me + "_503") != null);
         assertEquals("吉安发布 has one fan more", fansBefore.get(504) + 1, store.find("dj_users", 504).getIntValue("fans"));
         assertEquals("瓷都晚报 has one fan more", fansBefore.get(503) + 1, store.find("dj_users", 503).getIntValue("fans"));
+        add.findViewById(R.id.back).performClick();
+        assertTrue("back closes the page", add.isFinishing());
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
  * J46: the search icon of the main screen's 大江号 tab opens the fused search (djh_fusion_search →
  * DjhFusionSearchActivity). A typed word searched from the keyboard lists, on its 综合 page, the
  * dj.json articles whose title holds the word (search/70) and, in the header, the creators whose
- * name holds it (search/7), and not the others.
+ * name holds it (search/7), and not the others. Its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjFusionSearchFromMainJobTest {
@@ -73,5 +73,7 @@ public class DjFusionSearchFromMainJobTest {
         View user = user(page);
         assertNotNull("the matching user shows", user);
         assertNull("a user without the word does not", MainScreen.findText(page, "九江融媒"));
+        search.findViewById(R.id.back).performClick();
+        assertTrue("back closes the search", search.isFinishing());
     }
 }

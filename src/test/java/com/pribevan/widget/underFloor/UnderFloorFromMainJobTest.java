@@ -22,7 +22,7 @@ import stub.server.StubServer;
 /**
  * The home feed's second floor (二楼): with the floor switched on in the backend (minus1floor/config),
  * a long pull down on the home feed opens it, showing the floor's own articles (minus1floor/article_list);
- * its way back to the home page closes it.
+ * its rows lie on the screen (the floor's content holds them); its way back to the home page closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnderFloorFromMainJobTest {
@@ -52,6 +52,9 @@ public class UnderFloorFromMainJobTest {
             MainScreen.until(() -> floor.isOpened() && MainScreen.findText(floor, "二楼看点：老城墙夜景灯光秀开演") != null);
             assertTrue(floor.isOpened());
             assertNotNull(MainScreen.findText(floor, "二楼看点：湿地公园候鸟到访"));
+            MainScreen.findText(floor, "二楼看点：老城墙夜景灯光秀开演").getLocationInWindow(at);
+            assertTrue("the floor's rows lie on the screen", at[1] > 0 && at[1] < home.getHeight());
+            assertEquals("the tab bar gives way to 回到首页", View.GONE, main.tab_container.getVisibility());
             // back to the home page: the floor closes
             floor.findViewById(com.pribevan.xsb_news.R.id.bottomToMain).performClick();
             MainScreen.until(() -> floor.getOpenStatus() == 0);

@@ -18,6 +18,7 @@ import com.pribevan.xsb_news.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -35,6 +36,7 @@ import stub.server.StubServer;
  * opens the notice list (live/original/notice/list), which shows the comment with its reply.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the live's pages (its comments) get no height under its player and buttons
 public class LiveCommentNoticeFromMainJobTest {
 
     @Test

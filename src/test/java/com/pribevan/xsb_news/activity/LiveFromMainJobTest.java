@@ -20,6 +20,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ import stub.server.StubServer;
 /**
  * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
- * which shows the host's feed (live_information) and the live's comments (onair_comments) and, on the 简介 tab, the live's title over its
+ * which shows the host's feed (live_information) and the live's comments (onair_comments), its 说点什么… on the screen, and, on the 简介 tab, the live's title over its
  * about text (the menu's about_activity, in the tab's web view). A signed-in reader whose live
  * comment got a reply sees it counted on the notice button (live/original/notice/list, asked by
  * the live's onair_id). The home channel 直播 (news_feed.json
@@ -37,6 +38,7 @@ import stub.server.StubServer;
  * their status headings.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the live's pages (its comments) get no height under its player and buttons
 public class LiveFromMainJobTest {
 
     @Test
@@ -58,6 +60,10 @@ public class LiveFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "选手们加油！") != null);
         assertNotNull("comments shown", MainScreen.findText(root, "选手们加油！"));
         assertNotNull("host feed shown", MainScreen.findText(root, "比赛正式开始！"));
+        View say = next.findViewById(R.id.rtv_bottom_comment); // the way into the comment box
+        int[] at = new int[2];
+        say.getLocationInWindow(at);
+        assertTrue("说点什么… lies on the screen", say.isShown() && at[1] + say.getHeight() <= root.getHeight());
 
         MainScreen.findText(root, "简介").performClick();
         MainScreen.until(() -> next.findViewById(R.id.bwv_news_tab) != null);

@@ -50,7 +50,7 @@ import stub.server.StubServer;
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
  * shows its title. A signed-in reader's like (sblog/news/{id}/like) is kept by the backend and
  * counted on the page, the top bar's more and the bottom bar's share open the share panel (微信 hands
- * WeChat the title and link), and a comment from the bottom bar is kept and listed.
+ * WeChat the title and link), and a comment from the bottom bar is kept and listed under the article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChannelJobTest {
@@ -171,7 +171,9 @@ public class DjChannelJobTest {
             MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), words) != null);
             assertNotNull("the page lists the comment", MainScreen.findText(detail.getWindow().getDecorView(), words));
         }
-        assertNotNull("the first comment stays", MainScreen.findText(detail.getWindow().getDecorView(), "期待新区早日建成"));
+        RecyclerView comments = detail.findViewById(com.melnefen.torvitix.djh.R.id.detail_recycle_id);
+        assertTrue("the comments list has its height under the article", comments.getHeight() > 0);
+        assertNotNull("the first comment stays", MainScreen.findText(comments, "期待新区早日建成"));
         store.remove("dj_news_likes", me + "_2001");
         store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
     }
