@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ import stub.server.StubServer;
 
 /**
  * J1/J39 from the launcher, with the manifest's XSBApplication: a first install (guide, agreement
- * dialog over it: declining leaves for the basic version, accepting keeps the guide, whose last page
+ * dialog over it: 同意并继续 without the box ticked is refused and shakes the box's row, declining leaves for the basic version, accepting keeps the guide, whose last page
  * opens the main screen), and a return from the background after the ad interval (hot-start page).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,9 @@ public class FirstStartFromLauncherJobTest {
         GuideActivity guide = (GuideActivity) follow(launch().get());
         XSBDialog agreement = agreement();
 
+        agreement.getRightButton().performClick();         // 同意并继续, the box not ticked: refused, the box's row shakes
+        assertTrue(agreement.isShowing());
+        assertNotNull(((View) agreement.findViewById(R.id.cb_agree).getParent()).getAnimation());
         agreement.getLeftButton().performClick();          // decline: a toast first
         assertTrue(agreement.isShowing());
         agreement.getLeftButton().performClick();          // decline again: the basic version only
