@@ -85,7 +85,7 @@ public class ResetPasswordJobTest {
     }
 
     /**
-     * J20, password login: a wrong password is told so; after three the backend asks for the graphic
+     * J20, password login: the typed password is hidden; a wrong password is told so; after three the backend asks for the graphic
      * code, whose image the dialog shows, and the right password signs in with the code typed.
      */
     @Test
@@ -100,6 +100,7 @@ public class ResetPasswordJobTest {
         try {
             ((EditText) password.findViewById(R.id.et_name)).setText(PHONE);
             ((EditText) password.findViewById(R.id.et_pwd)).setText("wrong-password");
+            assertTrue(((EditText) password.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
             password.findViewById(R.id.cb_agree).performClick();
             for (int i = 1; i <= 3; i++) {
                 int tries = i;
