@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,7 +52,7 @@ import stub.server.StubServer;
 /**
  * J42 from the main screen: signed in, on the 大江号 tab the publish button's sheet opens the
  * creator's own homepage (草稿箱, the signed-in user's /users), whose 去认证 opens the certification
- * screen; its button opens the application (djh_go_certification). The creator picks a field (the
+ * screen (its title bar's back picture closes it); its button opens the application (djh_go_certification). The creator picks a field (the
  * backend's territories), a province and city, the ID photo, fills the form and submits: the photo
  * is uploaded, the application posted to sblog/apply, and the backend keeps it under review. The
  * certification screen opened again shows that state (sblog/apply's examinee).
@@ -127,8 +128,11 @@ public class DjCertificationFromMainJobTest {
         assertTrue("the uploaded ID photo's address: " + kept, kept.getJSONObject("master").getString("photo").startsWith("http"));
         assertEquals(0, kept.getJSONObject("examinee").getIntValue("status"));
 
-        // 去认证 again: the certification screen shows the application under review
-        certification.finish();
+        // the title bar's back closes the certification screen; 去认证 again shows the application under review
+        ImageView back = certification.findViewById(com.pribevan.mvp.R.id.imb_left_one);
+        assertNotNull(back.getDrawable());
+        back.performClick();
+        assertTrue(certification.isFinishing());
         MainScreen.findText(page, "去认证").performClick();
         FragmentActivity again = (FragmentActivity) MainScreen.next();
         MainScreen.until(() -> shown(again, "headline", "您的申请正在审核中"));
