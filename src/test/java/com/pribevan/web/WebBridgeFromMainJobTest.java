@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 /**
  * J33 from the main screen: on the services tab the backend's service 市民服务台 (services_edu.json sl11)
  * links to the backend's H5 page /h5/page/citizen (web.json); a tap opens it in the in-app browser,
- * which loads it with the JSBridgeNative bridge (JsProxy) added. The page's share button calls
+ * which loads it with the JSBridgeNative bridge (JsProxy) added (its 重新加载 row hidden: the renderer lives). The page's share button calls
  * JSBridgeNative.share with its share info (Robolectric runs no JavaScript: the test makes that call
  * on the bridge object the web view holds): the app shares to WeChat (not installed: the share SDK's
  * stand-in) and answers the page through JSBridgeUtils.onResult in the web view.
@@ -63,8 +63,10 @@ public class WebBridgeFromMainJobTest {
     public void theServicesH5PageSharesThroughTheJsBridge() throws Exception {
         MainActivity main = MainScreen.open();
         String url = "http://127.0.0.1:18080/h5/page/citizen";
-        WebView page = page(openCitizenPage(main));
+        BaseWebActivity web = openCitizenPage(main);
+        WebView page = page(web);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, web.findViewById(com.pribevan.xsb_news.R.id.tv_webError).getVisibility());
 
         // the page as the web view gets it from the backend, and the call its share button makes
         String html;
