@@ -17,6 +17,7 @@ import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news_common.bean.NewsLocalNumberBean;
+import com.pribevan.xsb_news.activity.NewsLocalNumberDetailActivity;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.activity.NewsLocalNumberSearchActivity;
 
@@ -32,7 +33,7 @@ import stub.server.StubServer;
  * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
  * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
  * a signed-in reader's follow of one (place/attention) is kept by the backend, and so is the unfollow.
- * The list's search (article/post_list) finds the local numbers by name.
+ * The list's search (article/post_list) finds the local numbers by name. A row of either opens the number's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNumberListFromMainJobTest {
@@ -48,6 +49,7 @@ public class LocalNumberListFromMainJobTest {
         AMapLocationClient.setMockLocation(null);
         LocationUtils.newLocation = null;
         followers().remove(me);
+        followers("pn1").remove(me);
     }
 
     @Test
@@ -82,6 +84,31 @@ public class LocalNumberListFromMainJobTest {
         assertTrue(followers().isEmpty());
     }
 
+    /** a tap on a row opens that local number's page (its local_url): its articles (article/channel_list), and 关注 is kept */
+    @Test
+    public void aLocalNumbersRowOpensItsPageWithItsArticlesAndFollow() throws Exception {
+        MainActivity main = LocalNewsFromMainJobTest.localTab();
+        MineTabJobTest.signIn();
+        me = XSBCoreApplication.getInstance().getAccount().id;
+        main.getWindow().getDecorView().findViewById(com.pribevan.xsb_news_common.R.id.ll_more).performClick();
+        View list = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(list, "西湖区融媒体中心") != null);
+        View row = MainScreen.findText(list, "西湖区融媒体中心");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsLocalNumberDetailActivity);
+        View root = page.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "地方号：西湖区发布冬季出行提示") != null);
+        assertNotNull("its article (data.json f200)", MainScreen.findText(root, "地方号：西湖区发布冬季出行提示"));
+        MainScreen.findText(root, "+关注").performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "已关注") != null);
+        assertNotNull(MainScreen.findText(root, "已关注"));
+        assertTrue(followers("pn1").contains(me));
+    }
+
     @Test
     public void theListsSearchButtonOpensTheLocalNumberSearch() throws Exception {
         MainActivity main = LocalNewsFromMainJobTest.localTab();
@@ -101,13 +128,27 @@ public class LocalNumberListFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(result, "西湖区") != null);
         assertNotNull(MainScreen.findText(result, "地方号：西湖区发布冬季出行提示"));
         assertNull(MainScreen.findText(result, "海曙区"));
+        View number = MainScreen.findText(result, "西湖区"); // its row opens the number's page
+        while (number.getId() != R.id.ll_localNumber) {
+            number = (View) number.getParent();
+        }
+        number.performClick();
+        Activity page = MainScreen.next();
+        assertTrue(String.valueOf(page), page instanceof NewsLocalNumberDetailActivity);
+        MainScreen.until(() -> MainScreen.findText(page.getWindow().getDecorView(), "地方号：西湖区发布冬季出行提示") != null);
+        assertNotNull(MainScreen.findText(page.getWindow().getDecorView(), "地方号：西湖区发布冬季出行提示"));
+        page.finish();
         next.finish();
         list.finish();
     }
 
     /** who follows 海曙区 (pn3), as the backend keeps it */
     private JSONArray followers() {
-        JSONArray followers = store.find("place_numbers", "pn3").getJSONArray("followers");
+        return followers("pn3");
+    }
+
+    private JSONArray followers(String id) {
+        JSONArray followers = store.find("place_numbers", id).getJSONArray("followers");
         return followers == null ? new JSONArray() : followers;
     }
 }

@@ -169,7 +169,8 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                     @Override
                     public void onClick(View view) {
                         // Sends the inverted state; localNumberBean.attention only changes in
-                        // attentionSuccess, so a failed call leaves the button as it was.
+                        // attentionSuccess (from the view's tag), so a failed call leaves the button as it was.
+                        view.setTag(R.id.tag_item_position, !localNumberBean.attention);
                         presenter.attention(view, localNumberBean.id, !localNumberBean.attention);
                     }
                 });

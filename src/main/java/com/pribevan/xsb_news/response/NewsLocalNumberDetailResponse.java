@@ -1,9 +1,8 @@
 package com.pribevan.xsb_news.response;
 
-import com.pribevan.xsb_core_net.basebean.BaseResponse;
-
 /**
- * 地方号详情的频道列表(article/channel_list)
+ * 地方号详情的频道列表(article/channel_list): a channel's list (NewsLocalNumberDetailActivity's
+ * getNewsListSuccess reads it as NewsListResponse: the number in channel_children, its articles)
  */
-public class NewsLocalNumberDetailResponse extends BaseResponse {
+public class NewsLocalNumberDetailResponse extends NewsListResponse {
 }

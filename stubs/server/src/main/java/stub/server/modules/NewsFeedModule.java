@@ -31,7 +31,8 @@ import stub.server.StubServer;
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
  * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids: comma-joined, served as its localNumberChildren / recommend_list), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
- * "place_numbers" (part 06; category_id: its classification), "local_number_classfications" (id, name,
+ * "place_numbers" (part 06; category_id: its classification; related_channel_id: its id, the channel its page asks
+ * article/channel_list by; local_url: its page's route), "local_number_classfications" (id, name,
  * status, background_url). Per user (account id, or session id when not logged in):
  * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
  *
@@ -43,7 +44,19 @@ public class NewsFeedModule implements StubModule {
 
     @Override
     public void register(StubServer server) {
-        server.get("/api/article/channel_list", req -> channelList(req, channelById(req, req.requireParam("channel_id"))));
+        server.get("/api/article/channel_list", req -> {
+            String id = req.requireParam("channel_id");
+            JSONObject place = req.store.find("channels", id) == null ? req.store.find("place_numbers", id) : null;
+            if (place == null) {
+                return channelList(req, channelById(req, id));
+            }
+            // 地方号主页 (NewsLocalNumberDetailActivity asks by its related_channel_id, the number's id): its
+            // articles (place_id), and the number, followed or not, as the page's header (channel_children)
+            JSONObject data = articlePage(req, a -> id.equals(a.getString("place_id")), null);
+            data.put("channel_children", java.util.Collections.singletonList(
+                    placeNumber(place, followedBy(req, req.account() == null ? null : req.account().getString("id")))));
+            return data;
+        });
         server.get("/api/article/channel_list_by_code", req -> {
             String code = req.requireParam("channel_code");
             List<JSONObject> found = req.store.query("channels", c -> code.equals(c.getString("code")));
