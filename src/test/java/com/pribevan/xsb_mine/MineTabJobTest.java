@@ -84,6 +84,7 @@ public class MineTabJobTest {
         Map<String, Object> points = new HashMap<>();
         points.put("total_integral", 120);
         server.store().update("accounts", login.response.account.id, points);
+        login.response.account.download_link = login.response.download_link; // as the app's sign-in keeps it (handleLoginSuccess)
         XSBCoreApplication.getInstance().setAccount(login.response.account);
         XSBCoreApplication.getInstance().setSessionId(login.response.session);
     }

@@ -30,7 +30,8 @@ import stub.server.StubServer;
  * app ("unvs_apps"), the carrier gateway a login token for the SIM's number ("carrier_tokens"),
  * which zbtxz/onekeylogin takes once.
  * The site switch: the sister sites of a tenant (tenant/list, "tenants" of one group) and those a
- * located district belongs to (tenant/getCascadeTenant).
+ * located district belongs to (tenant/getCascadeTenant). A sign-in's answer carries the download_link of
+ * the request's tenant (X-TENANT-ID), the link the invite QR holds.
  */
 public class AccountModule implements StubModule {
     static final int WRONG_CODE = 200002;
@@ -515,7 +516,8 @@ public class AccountModule implements StubModule {
         JSONObject data = new JSONObject(true);
         data.put("account", account);
         data.put("session", session);
-        data.put("download_link", "");
+        JSONObject tenant = req.store.find("tenants", req.header("X-TENANT-ID"));
+        data.put("download_link", tenant == null ? "" : tenant.getString("download_link")); // the app's download page (the invite QR)
         return data;
     }
 
