@@ -39,7 +39,7 @@ import stub.server.StubServer;
 /**
  * J9: the bottom tab the backend names 话题 (app_nav url /news/CommunityVideoActivity?forumId=1)
  * pages through topic 1's videos (forum/video/list, community.json's forum_threads, highest
- * sort_rank first); a video's comment button opens its comments (forum/video/comment_list), and a
+ * sort_rank first); a video's 赞 is kept (forum/like); its comment button opens its comments (forum/video/comment_list), and a
  * comment the user sends (forum/post_comment) is stored and listed when the comments open again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +77,17 @@ public class CommunityVideoFromMainJobTest {
         videos.vvp_video.setCurrentItem(at);
         MainScreen.run(1000);
         assertNotNull(MainScreen.findText(videos.vvp_video.findViewWithTag(at), "夜色中的城市阳台"));
+
+        // its 赞 and 评论 (the topic's like_option, comment_option) and 分享 show; a 赞 is kept (forum/like)
+        View page = videos.vvp_video.findViewWithTag(at);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.itl_pingLun).getVisibility());
+        assertNotNull(MainScreen.findText(page.findViewById(R.id.itl_share), "分享"));
+        assertNotNull(MainScreen.findText(page.findViewById(R.id.itl_zan), "15")); // community.json: t106's likes
+        page.findViewById(R.id.itl_zan).performClick();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        stub.server.DataStore store = StubServer.shared().store();
+        MainScreen.until(() -> !store.query("forum_likes", l -> "t106".equals(l.getString("target_id")) && me.equals(l.getString("account_id"))).isEmpty());
+        assertNotNull(MainScreen.findText(page.findViewById(R.id.itl_zan), "16"));
 
         Activity comments = openComments(videos, at);
         MainScreen.until(() -> MainScreen.findText(comments.getWindow().getDecorView(), "评论") != null);

@@ -19,7 +19,8 @@ import stub.server.StubServer;
  * comment (forum/like), comments (forum/post_comment, forum/video/comment_list), publishing a video
  * (forum/post_thread), reporting (forum/report) and hiding a video from one's list (forum/pull_black).
  *
- * Data: "forums" (id, name, publish_setting: 1 = new videos wait for review, 0 = shown at once),
+ * Data: "forums" (id, name, publish_setting: 1 = new videos wait for review, 0 = shown at once; like_option,
+ * comment_option: 1 = its videos offer 赞 / 评论, 0 = hidden),
  * "forum_threads" (CommunityVideoBean: id, forum_id, thread_content, video_url, cover, sort_rank,
  * like_count, comment_count, account_id, status "passed"/"pending"), "videos" (finished uploads:
  * id, url, cover, duration; a video the user uploaded through the storage, UploadModule's media_files, too). Kept: "forum_likes", "forum_comments", "forum_reports", "forum_blacks".
@@ -47,6 +48,8 @@ public class CommunityModule implements StubModule {
                 JSONObject copy = new JSONObject(true);
                 copy.putAll(t);
                 copy.put("is_like", liked(req, user, t.getString("id"), 1));
+                copy.put("like_option", forum.getIntValue("like_option")); // the topic's 赞 and 评论: 1 on, 0 hidden
+                copy.put("comment_option", forum.getIntValue("comment_option"));
                 page.add(copy);
             }
             JSONObject data = new JSONObject(true);
