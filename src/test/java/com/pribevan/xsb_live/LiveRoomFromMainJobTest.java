@@ -25,6 +25,7 @@ import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_live.mvvm.view.fragment.ExternalLinkFragment;
 import com.pribevan.xsb_live.mvvm.view.fragment.RichTextFragment;
+import com.pribevan.xsb_live.mvvm.view.fragment.TextImageLiveFragment;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
@@ -44,7 +45,7 @@ import stub.server.StubServer;
  * (data.json f122, its url the live room route /live/room?id=7001); a click on it opens the live
  * room, which shows the live's title from back-live getLiveDetail (live.json 7001), its comment tab
  * with the pinned comment (topComment) and the comment page (pageComment), and its 图文 tab the
- * image-text posts (pageGraphic, bound through the module's data-binding mapper); its 介绍, 链接 and
+ * image-text posts (pageGraphic, bound through the module's data-binding mapper) in the room's colours; its 介绍, 链接 and
  * 推荐 tabs show their content (queryTabInfo); the floating seat closes with its last page; the goods
  * sheet lists the live's goods and a tap is counted; full screen opens on the stream and closes back.
  */
@@ -80,6 +81,10 @@ public class LiveRoomFromMainJobTest {
         ((View) MainScreen.findText(root, "图文").getParent()).performClick();
         MainScreen.until(() -> MainScreen.findText(root, "嘉宾围绕城市更新展开讨论") != null);
         assertNotNull("an image-text post", MainScreen.findText(root, "论坛开幕，市长致辞"));
+        // on the dark room the posts' author takes the room's userNameColor, and 倒序浏览 its light grey
+        View posts = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TextImageLiveFragment).findFirst().get().getView();
+        assertEquals(0xFF8CB8F0, MainScreen.findText(posts, "主持人").getCurrentTextColor());
+        assertEquals(room.getColor(com.pribevan.xsb_live.R.color.publish_time_theme_dark), MainScreen.findText(posts, "倒序浏览").getCurrentTextColor());
 
         // 介绍 (rich text, type 2) and 链接 (type 3) show their tab's content (queryTabInfo), 推荐 (type 4) its recommendations
         ((View) MainScreen.findText(root, "介绍").getParent()).performClick();
