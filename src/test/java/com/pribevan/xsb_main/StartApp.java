@@ -81,10 +81,13 @@ public class StartApp {
         Activity current = open(launch, activities);
         long seconds = Long.getLong("start.seconds", 15L);
         Dialog lastDialog = null;
-        for (long ms = 0; ms < seconds * 1000; ms += 100) {
-            // background work (network replies, image loads) runs on other threads in real time
+        long began = System.currentTimeMillis();
+        for (long ms = 0; ms < seconds * 1000; ) {
+            // background work (network replies, image loads) runs on other threads in real time: the app's clock keeps pace
             Thread.sleep(15);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long real = System.currentTimeMillis() - began;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(real - ms));
+            ms = real;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 Activity opened = open(next, activities);
