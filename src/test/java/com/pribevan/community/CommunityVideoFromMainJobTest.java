@@ -77,6 +77,11 @@ public class CommunityVideoFromMainJobTest {
         videos.vvp_video.setCurrentItem(at);
         MainScreen.run(1000);
         assertNotNull(MainScreen.findText(videos.vvp_video.findViewWithTag(at), "夜色中的城市阳台"));
+        // the page's progress line stands above the main tab bar
+        int[] line = new int[2], tabs = new int[2];
+        videos.vvp_video.findViewWithTag(at).findViewById(R.id.lineProgress).getLocationOnScreen(line);
+        main.tab_container.getLocationOnScreen(tabs);
+        assertTrue(line[1] + " >= " + tabs[1], line[1] < tabs[1]);
 
         Activity comments = openComments(videos, at);
         MainScreen.until(() -> MainScreen.findText(comments.getWindow().getDecorView(), "评论") != null);

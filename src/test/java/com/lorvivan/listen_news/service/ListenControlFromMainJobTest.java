@@ -70,6 +70,12 @@ public class ListenControlFromMainJobTest {
         MainScreen.until(() -> service.isPlay() && FloatingX.isInstalled(ListenNewsConfig.FLOAT_VIEW_TAG)
                 && shown(FloatingX.control(ListenNewsConfig.FLOAT_VIEW_TAG).getView().findViewById(R.id.play_click_id)) == R.drawable.rear_window_play);
         assertTrue(playing(service, "晨间播报二：山区果农迎来丰收") && service.isPlay());
+        // the floating control stands above the main tab bar
+        View control = FloatingX.control(ListenNewsConfig.FLOAT_VIEW_TAG).getView();
+        int[] at = new int[2], tabs = new int[2];
+        control.getLocationOnScreen(at);
+        main.tab_container.getLocationOnScreen(tabs);
+        assertTrue(at[1] + control.getHeight() + " > " + tabs[1], at[1] + control.getHeight() <= tabs[1]);
 
         // the sleep timer: 15 minutes
         bar.ds.performClick();
