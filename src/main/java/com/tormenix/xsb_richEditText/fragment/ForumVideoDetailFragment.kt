@@ -77,6 +77,10 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         forumVideoBottom.forumRtvVideoComment.setOnClickListener(commentClick)
         fvmMessage.fragment = this@ForumVideoDetailFragment
         fvmMessage.viewTextOpenMoreBg = viewTextOpenMoreBg
+        // As a main tab the video tab takes no bottom padding (getPaddingBottom_zero): the page keeps its foot above the tab bar
+        if ((parentFragment as? ForumVideoTabFragment)?.mainTabBean != null) {
+            clVideoParent.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.main_content_paddingBottom))
+        }
     }
 
     override fun initRequestData() {

@@ -60,5 +60,11 @@ public class ForumVideoTabFromMainJobTest {
             MainScreen.until(() -> MainScreen.findText(first.requireView(), text) != null);
             assertNotNull(text, MainScreen.findText(first.requireView(), text));
         }
+        // the page's row (赞 评论 收藏 分享) stands above the main tab bar
+        android.view.View collect = MainScreen.findText(first.requireView(), "收藏");
+        int[] at = new int[2], tabs = new int[2];
+        collect.getLocationOnScreen(at);
+        main.tab_container.getLocationOnScreen(tabs);
+        assertTrue(at[1] + collect.getHeight() + " > " + tabs[1], at[1] + collect.getHeight() <= tabs[1]);
     }
 }
