@@ -137,8 +137,12 @@ public class TvLiveFromMainJobTest {
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
         MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
         MainScreen.until(() -> MainScreen.findText(home, "电视直播：看赛事") != null);
+        View list = MainScreen.findText(home, "电视直播：看赛事");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
 
-        Activity films = open(home, "电视节目：影视频道今日节目");
+        Activity films = open(list, "电视节目：影视频道今日节目");
         View root = films.getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(root, "今日影视：晚间电影") != null);
         assertNotNull(MainScreen.findText(root, "今日影视：午间剧场"));
@@ -147,7 +151,7 @@ public class TvLiveFromMainJobTest {
         films.finish();
         MainScreen.run(500);
 
-        Activity common = open(home, "电视节目：公共频道今日节目");
+        Activity common = open(list, "电视节目：公共频道今日节目");
         View commonRoot = common.getWindow().getDecorView();
         VideoPlayerView player = common.findViewById(R.id.fwtwl_tv_player_vpv);
         MainScreen.until(() -> MainScreen.findText(commonRoot, "今日公共：百姓故事") != null && player.getPath().contains("qk1002"));
@@ -173,16 +177,12 @@ public class TvLiveFromMainJobTest {
     }
 
     /** the activity a tap on the 体育 list's item opens, the list scrolled to it */
-    private static Activity open(View home, String title) throws Exception {
-        View list = MainScreen.findText(home, "电视直播：看赛事");
-        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        for (int i = 0; i < 20 && MainScreen.findText(home, title) == null; i++) {
+    private static Activity open(View list, String title) throws Exception {
+        for (int i = 0; i < 20 && MainScreen.findText(list, title) == null; i++) {
             list.scrollBy(0, 200);
             MainScreen.run(200);
         }
-        View item = MainScreen.findText(home, title);
+        View item = MainScreen.findText(list, title);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }

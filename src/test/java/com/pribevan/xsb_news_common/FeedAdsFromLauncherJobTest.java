@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -41,6 +42,7 @@ import stub.server.StubServer;
  * the article ad opens its landing page and reports the click to the ad server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the banner two rows below the article ad is below the screen, not laid out
 public class FeedAdsFromLauncherJobTest {
     @Test
     public void theChannelsFeedAdsShowAtTheirPlacesAndATapOpensTheAdsPage() throws Exception {

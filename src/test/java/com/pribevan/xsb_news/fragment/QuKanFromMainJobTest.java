@@ -47,7 +47,7 @@ import stub.server.StubServer;
  * (quklive/channel/item/play_url) in the channel's player.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
+@Config(qualifiers = "w360dp-h780dp-mdpi") // a tall phone's screen: below the 16:9 player and the tabs, above the tab bar, the guide shows both programmes of a day
 public class QuKanFromMainJobTest {
 
     @Test
