@@ -46,9 +46,12 @@ public class PromptDialog {
         right = new TextView(context);
         right.setId(id(context, "button_right"));
         right.setText(rightText);
-        buttons.addView(left);
-        buttons.addView(right);
-        root.addView(bottom);
+        for (TextView button : new TextView[]{left, right}) {
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(0, 24, 0, 24);
+            buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(bottom, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         root.addView(buttons);
         dialog.setContentView(root);
         // confirm dialogs: right = ok; agree dialogs: left = ok (refuse), right = cancel (agree)

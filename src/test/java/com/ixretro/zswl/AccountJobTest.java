@@ -141,12 +141,27 @@ public class AccountJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.choosepage_sure).performClick();
         TvAppRule.runUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("江边晨跑", server.store().find("tv_members", member.getString("id")).getString("nick_name"));
+        // 头像 → 相册: the picked picture is uploaded, kept as the member's avatar and shown
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/53");
+        byte[] picture = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/xishan1.jpg"));
+        shadowOf(info.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(picture));
+        info.findViewById(R.id.rel_photo).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(info).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        TvAppRule.runUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = server.store().find("tv_members", member.getString("id")).getString("avatar_url");
+        assertTrue(avatar, avatar.startsWith("http://media-files.example/files/") && avatar.equals(PreferencesUtil.getUrl_Face(info)));
+        assertNotNull(((android.widget.ImageView) info.findViewById(R.id.img_photo)).getDrawable());
 
         // 设置: 清除缓存 asks first and clears; 检查更新 asks the backend for the app's newest version
         home.findViewById(R.id.tv_setting).performClick();
         SettingDetailActivity settings = Robolectric.buildActivity(SettingDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(TvAppRule.texts(settings.getWindow().getDecorView()).containsAll(List.of("返回", "系统设置", "清除缓存", "检查更新")));
         settings.findViewById(R.id.set_clean).performClick();
+        TvAppRule.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_right).getHeight() > 0);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.button_right).getHeight() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_right).performClick();
         assertEquals("已清除缓存", ShadowToast.getTextOfLatestToast());
         settings.findViewById(R.id.tv_vision).performClick();

@@ -185,6 +185,17 @@ public class HomeJobTest {
         row.layout(0, 0, 360, row.getMeasuredHeight());
         View pic1 = row.findViewById(R.id.item1_img1), pic3 = row.findViewById(R.id.item1_img3);
         assertTrue(pic1.getParent() == pic3.getParent() && pic1.getTop() == pic3.getTop() && pic1.getRight() <= pic3.getLeft());
+        // on the screen the row shows the backend's pictures
+        list.setSelection(list.getHeaderViewsCount() + 3);
+        android.widget.ImageView[] shown = new android.widget.ImageView[1];
+        TvAppRule.runUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.ImageView pic = list.getChildAt(i).findViewById(R.id.item1_img3);
+                if (pic != null && pic.isShown() && pic.getDrawable() != null) shown[0] = pic;
+            }
+            return shown[0] != null;
+        });
+        assertTrue(shown[0] != null);
         ImagesActivity gallery = open(home, list, 3, ImagesActivity.class);
         androidx.viewpager.widget.ViewPager pages = gallery.findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getCount());
@@ -218,6 +229,35 @@ public class HomeJobTest {
             }
         }
         assertEquals(List.of("公交查询", "社保查询"), links);
+    }
+
+    @Test
+    public void aVideoOfTheLocalColumnOpensItsDetailWhoseFullScreenAndBackWork() throws Exception {
+        agreed();
+        HomeActivity home = TvAppRule.launch();
+        firstColumn(home);
+        View decor = home.getWindow().getDecorView();
+        LiveJobTest.withText(LiveJobTest.find(decor, com.viewpagerindicator.TabPageIndicator.class), "本地").performClick();
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.first_vp);
+        ListView[] local = new ListView[1];
+        TvAppRule.runUntil(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                ListView l = pages.getChildAt(i).findViewById(android.R.id.list);
+                if (l != null && l.getAdapter() != null && l.getAdapter().getCount() > l.getHeaderViewsCount()
+                        && TvAppRule.texts(l).contains("嘉陵区冬季消防演练")) local[0] = l;
+            }
+            return local[0] != null;
+        });
+        com.ixretro.zswl.activity.VideoDetailActivity video = open(home, local[0], 0, com.ixretro.zswl.activity.VideoDetailActivity.class);
+        // under the player: its title and plays; 全屏 turns the player to landscape, its head turns it back, 返回 leaves
+        TvAppRule.runUntil(() -> TvAppRule.texts(video.getWindow().getDecorView()).contains("嘉陵区冬季消防演练"));
+        assertTrue(TvAppRule.texts(video.getWindow().getDecorView()).containsAll(List.of("嘉陵区冬季消防演练", "36次播放")));
+        LiveJobTest.tap(video.findViewById(R.id.player_scale));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+        LiveJobTest.tap(video.findViewById(R.id.player_head));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
+        LiveJobTest.tap(video.findViewById(R.id.video_back));
+        assertTrue(video.isFinishing());
     }
 
     /** Types the words into the search box and sends them as the keyboard's send key does. */

@@ -372,6 +372,21 @@ public class LiveJobTest {
             assertTrue(view.isShown() && at[1] >= below && at[1] + view.getHeight() <= player.getWindow().getDecorView().getHeight());
         }
         assertEquals(null, player.findViewById(R.id.camera));
+        // the overlay's controls (xUtils @Event numbers): 弹幕 hides and shows the comments, 暂停 pauses them, 分享 opens
+        // its panel, 全屏 turns the screen, 返回 leaves
+        master.flame.danmaku.ui.widget.DanmakuView danmaku = player.findViewById(R.id.danmaku_content);
+        tap(player.findViewById(R.id.cb_danmaku));
+        assertTrue(!danmaku.isShown());
+        tap(player.findViewById(R.id.cb_danmaku));
+        assertTrue(danmaku.isShown() && !danmaku.isPaused());
+        tap(player.findViewById(R.id.cb_pause));
+        assertTrue(danmaku.isPaused());
+        tap(player.findViewById(R.id.iv_share));
+        assertTrue(TvAppRule.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("复制链接"));
+        tap(player.findViewById(R.id.iv_full));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        tap(player.findViewById(R.id.iv_back));
+        assertTrue(player.isFinishing());
 
         // city live: the portal's lives, newest first; one opens its live page
         withText(find(decor, TabPageIndicator.class), "城市直播").performClick();

@@ -15,6 +15,7 @@ import com.ixretro.zswl.bean.FirstNewsListBean;
 import com.ixretro.zswl.bean.NewsContentBean;
 import com.ixretro.zswl.bean.PhotosBean;
 import com.ixretro.zswl.bean.SpecialBean;
+import com.ixretro.zswl.bean.VideoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,8 @@ import java.util.List;
 /**
  * Opens the screen that fits a content item: video (type 2) and pictures (type 3) get their own
  * screens, links a web page, the rest the article screen. The item goes in the "bundle" extra
- * under "content"; the gallery gets its pictures, id and comment count as its own extras.
+ * under "content"; the gallery and the video detail get their id, comment count, title (and the
+ * gallery its pictures, the video its file) as their own extras.
  */
 public class ActivityUtils {
 
@@ -39,14 +41,21 @@ public class ActivityUtils {
         bundle.putSerializable("content", bean);
         Intent intent = new Intent(context, target);
         intent.putExtra("bundle", bundle);
-        if (target == ImagesActivity.class) {
-            // the gallery reads its pictures, id and comment count as extras of their own
+        if (target != NewsDetailActivity1.class) {
+            // the gallery and the video detail read their id, comment count, title and picture as extras of their own
             intent.putExtra("ID", String.valueOf(bean.getId()));
             intent.putExtra("COMMENTS", String.valueOf(bean.getComments()));
             intent.putExtra("TITLE", bean.getTitle());
             intent.putExtra("SUBTITLE", bean.getSubtitle());
             intent.putExtra("IMAGEURL", bean.getIndex_pic());
             intent.putExtra("IMAGES", images(bean));
+        }
+        if (target == VideoDetailActivity.class) {
+            // the video detail: its file, plays and date too
+            VideoBean video = bean.getVideo();
+            intent.putExtra("VideoUrl", video == null ? null : video.getHost() + video.getFilepath() + video.getFilename());
+            intent.putExtra("Clicks", String.valueOf(bean.getClicks()));
+            intent.putExtra("Time", bean.getPublishTimeString());
         }
         context.startActivity(intent);
     }

@@ -285,6 +285,17 @@ public class TvModule implements StubModule {
             }
             return member == null ? reply(401, "登录已过期", null) : ok(member);
         });
+        // J53 my info's avatar (multipart avatar_file): kept as a file, the member's avatar_url is its address
+        server.post(P + "/api/members/avatar", req -> {
+            JSONObject member = memberByToken(req.store, req.param("token"));
+            StubRequest.UploadedFile upload = req.file("avatar_file");
+            if (member == null) return reply(401, "登录已过期", null);
+            if (upload == null || upload.content.length == 0) return reply(422, "文件为空", null);
+            JSONObject file = req.store.add("tv_files", Map.of("fileName", upload.fileName,
+                    "content", Base64.getEncoder().encodeToString(upload.content)));
+            return ok(req.store.update("tv_members", member.getString("id"), Map.of("avatar_url",
+                    "http://media-files.example/files/" + file.getString("id") + "/" + upload.fileName)));
+        });
 
         // J51 live rooms and the city-live switch
         server.get(P + "/api/lives/list", req -> {
@@ -370,6 +381,26 @@ public class TvModule implements StubModule {
             JSONObject c = req.store.find("tv_channels", req.param("id"));
             if (c == null) c = req.store.find("tv_contents", req.param("id"));
             return c == null ? reply(404, "内容不存在", null) : ok(c);
+        });
+        // the video detail's related videos: the column's other contents of its type, newest first
+        server.get(P + "/api/contents/about", req -> {
+            JSONObject c = req.store.find("tv_contents", req.param("id"));
+            List<JSONObject> items = c == null ? new ArrayList<>() : req.store.query("tv_contents", o -> !o.getString("id").equals(c.getString("id"))
+                    && o.getString("column_id").equals(c.getString("column_id")) && o.getString("type").equals(c.getString("type")));
+            items.sort((a, b) -> Long.compare(b.getLongValue("publish_time"), a.getLongValue("publish_time")));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : DataStore.page(items, 0, req.intParam("limit", 4))) {
+                JSONObject video = o.getJSONObject("video"), v = new JSONObject(true);
+                v.put("id", o.getIntValue("id"));
+                v.put("title", o.getString("title"));
+                v.put("image_url", o.getString("index_pic"));
+                v.put("clicks", o.getIntValue("clicks"));
+                v.put("time", java.time.Instant.ofEpochSecond(o.getLongValue("publish_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+                v.put("video_duration", o.getString("format_duration"));
+                v.put("video_url", video == null ? "" : video.getString("host") + video.getString("filepath") + video.getString("filename"));
+                out.add(v);
+            }
+            return ok(out);
         });
         // a channel's programme guide (epg.json, JSONP): its day schedule laid over each day from
         // Monday of the week of the request's timestamp to its Sunday, or two days after the timestamp if later (weekend days use the
@@ -503,6 +534,11 @@ public class TvModule implements StubModule {
             v.put("content", Base64.getEncoder().encodeToString(upload.content));
             JSONObject file = req.store.add("tv_files", v);
             return ok("http://media-files.example/files/" + file.getString("id") + "/" + upload.fileName);
+        });
+        // the pictures of the data (index_pics, http://media.example/pics/...): plain placeholders, stubs/server/files/{name}
+        server.get(P + "/pics/{name}", req -> {
+            java.io.File file = new java.io.File("stubs/server/files", new java.io.File(req.pathVar("name")).getName());
+            return file.isFile() ? new StubServer.Raw(java.nio.file.Files.readAllBytes(file.toPath())) : reply(404, "文件不存在", null);
         });
         server.get(P + "/files/{id}/{name}", req -> {
             JSONObject file = req.store.find("tv_files", req.pathVar("id"));
