@@ -81,7 +81,7 @@ public class MineFavouriteJobTest {
     private static void clear(View page, String collection) throws Exception {
         MainScreen.findText(page, "清空").performClick();
         MainScreen.run(300);
-        MainScreen.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pribevan.view.R.id.tv_right).performClick(); // 确认 (the question holds the word too)
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
         stub.server.DataStore store = StubServer.shared().store();
         MainScreen.until(() -> store.query(collection, o -> accountId.equals(o.getString("account_id"))).isEmpty()
