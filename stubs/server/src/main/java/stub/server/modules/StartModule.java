@@ -115,13 +115,7 @@ public class StartModule implements StubModule {
         });
 
         // images of the data (start pages, ads): stubs/server/files/{name}
-        server.get("/files/{name}", req -> {
-            File file = new File("stubs/server/files", new File(req.pathVar("name")).getName());
-            if (!file.isFile()) {
-                throw new ApiError(404, "no file " + req.pathVar("name"));
-            }
-            return new StubServer.Raw(Files.readAllBytes(file.toPath()));
-        });
+        server.get("/files/{name}", StartModule::file);
 
         // landing page of an ad without its own click url
         server.get("/adscore/landing/{id}", req -> {
@@ -130,5 +124,14 @@ public class StartModule implements StubModule {
             return new StubServer.Raw("<html><head><title>" + title + "</title></head><body><h1>" + title
                     + "</h1></body></html>");
         });
+    }
+
+    /** GET .../{name}: the file stubs/server/files/{name} */
+    static StubServer.Raw file(stub.server.StubRequest req) throws java.io.IOException {
+        File file = new File("stubs/server/files", new File(req.pathVar("name")).getName());
+        if (!file.isFile()) {
+            throw new ApiError(404, "no file " + req.pathVar("name"));
+        }
+        return new StubServer.Raw(Files.readAllBytes(file.toPath()));
     }
 }

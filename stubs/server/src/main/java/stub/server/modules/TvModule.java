@@ -536,10 +536,7 @@ public class TvModule implements StubModule {
             return ok("http://media-files.example/files/" + file.getString("id") + "/" + upload.fileName);
         });
         // the pictures of the data (index_pics, http://media.example/pics/...): plain placeholders, stubs/server/files/{name}
-        server.get(P + "/pics/{name}", req -> {
-            java.io.File file = new java.io.File("stubs/server/files", new java.io.File(req.pathVar("name")).getName());
-            return file.isFile() ? new StubServer.Raw(java.nio.file.Files.readAllBytes(file.toPath())) : reply(404, "文件不存在", null);
-        });
+        server.get(P + "/pics/{name}", StartModule::file);
         server.get(P + "/files/{id}/{name}", req -> {
             JSONObject file = req.store.find("tv_files", req.pathVar("id"));
             return file == null ? reply(404, "文件不存在", null) : new StubServer.Raw(Base64.getDecoder().decode(file.getString("content")));
