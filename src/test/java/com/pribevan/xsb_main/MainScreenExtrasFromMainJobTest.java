@@ -40,7 +40,7 @@ import stub.server.StubServer;
 /**
  * J2 from the main screen: a version newer than the installed one (app_version/detail) shows the
  * update dialog before the home pop-up (with an equal version MainScreenJobTest sees the pop-up
- * at once); the home title's sidebar button (main.json's header_nav_config, id 124) opens the
+ * at once), which its close button closes; the home title's sidebar button (main.json's header_nav_config, id 124) opens the
  * sidebar; its 立即升级 downloads the version's apk; the mine tab shows the buoy of buoy/list (main.json's buoys); the launcher icon is
  * the alias whose icon window (icon1_time..icon5_time) holds today.
  */
@@ -67,6 +67,12 @@ public class MainScreenExtrasFromMainJobTest {
         MainScreen.until(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         assertFalse(update.isShowing());
         assertNotNull(MainScreen.findText(main.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "今日要闻"));
+        MainScreen.run(500);   // its close button shows its picture and closes it
+        android.widget.ImageView close = main.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.img_close);
+        assertTrue(close.isShown() && close.getHeight() > 0 && close.getDrawable() != null);
+        close.performClick();
+        MainScreen.run(500);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     /** 立即升级 (on the phone's mobile network, once 确定 allows it) downloads the backend's apk and follows the download */

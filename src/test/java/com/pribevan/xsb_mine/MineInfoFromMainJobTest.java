@@ -23,13 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 import stub.server.StubServer;
 
 /**
  * J23 from the main screen: signed in, the Mine tab's name opens the personal info screen, which
- * shows the nickname the backend holds; 修改昵称 there saves a new one (account/update_nick_name),
+ * shows the nickname the backend holds (and no 邀请码 row, the account having a code); 修改昵称 there saves a new one (account/update_nick_name),
  * which the backend keeps and the info screen and the Mine tab then show; so does a bio saved from
  * the same screen's 个人简介 row (account/intro).
  */
@@ -44,7 +43,10 @@ public class MineInfoFromMainJobTest {
         String id = XSBCoreApplication.getInstance().getAccount().id;
         String before = server.store().find("accounts", id).getString("nick_name");
         String portrait = server.store().find("accounts", id).getString("image_url");
-        server.store().update("accounts", id, Collections.singletonMap("nick_name", "江畔读者"));
+        java.util.Map<String, Object> reader = new java.util.HashMap<>();
+        reader.put("nick_name", "江畔读者");
+        reader.put("ref_user_code", "CSYH01");   // a code filled in before: no 填写邀请码 row
+        server.store().update("accounts", id, reader);
         try {
             MainScreen.tab(main, "我的").performClick();
             MainScreen.until(() -> main.findViewById(R.id.rtv_nickName) != null
@@ -58,6 +60,8 @@ public class MineInfoFromMainJobTest {
             View nickname = info.findViewById(R.id.item_nickname);
             MainScreen.until(() -> MainScreen.findText(nickname, "江畔读者") != null);
             assertNotNull(MainScreen.findText(nickname, "江畔读者"));
+            MainScreen.run(500);
+            assertEquals(View.GONE, info.findViewById(R.id.item_invitation).getVisibility());
 
             MainScreen.run(500);
             nickname.performClick();
@@ -110,6 +114,7 @@ public class MineInfoFromMainJobTest {
             java.util.Map<String, Object> restore = new java.util.HashMap<>();
             restore.put("nick_name", before);
             restore.put("account_intro", null);
+            restore.put("ref_user_code", null);
             restore.put("image_url", portrait);
             server.store().update("accounts", id, restore);
         }

@@ -85,6 +85,8 @@ public class NewsTipFromMainJobTest {
         MineSubmitNewActivity feedback = (MineSubmitNewActivity) page;
         assertNotNull("the feedback number of the mine config", MainScreen.findText(feedback.getWindow().getDecorView(), "0571-88886666"));
         String accountId = XSBCoreApplication.getInstance().getAccount().id;
+        assertEquals("提交", feedback.titleView.getTv_right_one().getText().toString());   // the title bar holds it
+        assertTrue(feedback.titleView.getTv_right_one().getBottom() <= feedback.titleView.getHeight());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("夜间模式下字太小");
         feedback.titleView.getTv_right_one().performClick();
 

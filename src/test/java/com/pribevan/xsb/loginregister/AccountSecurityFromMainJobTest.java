@@ -40,7 +40,7 @@ import stub.server.StubServer;
  * J21 from the main screen: signed in with a QQ account bound (the passport's third parties), Mine
  * tab → the name → 账号信息 lists 绑定手机号 (masked), QQ登录 已绑定 and 绑定微信账号 未绑定; 绑定微信账号 goes
  * to the WeChat SDK stand-in, which has no app to authorise, so nothing is bound; 解绑 on the QQ row
- * removes it (web/account/unbind_third_party). 绑定手机号 → a new number gets an SMS code, the code
+ * removes it (web/account/unbind_third_party). 关联客户端 lists the related apps under its title bar. 绑定手机号 → a new number gets an SMS code, the code
  * typed in changes the number (web/account/alter_phone_number): the passport and app account
  * move to it and the account screen shows it.
  */
@@ -64,6 +64,15 @@ public class AccountSecurityFromMainJobTest {
             RecyclerView rv = detail.findViewById(R.id.rv);
             assertNotNull(row(rv, "139****9023"));
             assertNotNull(row(rv, "已绑定"));
+            row(rv, "关联客户端").performClick();   // its page: the title bar with back, each client's icon small beside its name
+            Activity clients = LoginJobTest.nextStarted();
+            RecyclerView apps = clients.findViewById(R.id.rlv_content);
+            MainScreen.until(() -> MainScreen.findText(apps, "南昌头条") != null);
+            com.pribevan.mvp.widget.TitleView bar = clients.findViewById(R.id.xsb_view_title);
+            assertEquals("关联客户端", bar.getTitle());
+            assertTrue(apps.getChildAt(0).findViewById(R.id.img_header).getHeight() < apps.getWidth() / 4);
+            bar.getImb_left_one().performClick();
+            assertTrue(clients.isFinishing());
             row(rv, "绑定微信账号").performClick();
             MainScreen.run(1000);
             assertNotNull(row(rv, "未绑定"));
@@ -82,6 +91,9 @@ public class AccountSecurityFromMainJobTest {
             Activity bind = LoginJobTest.nextStarted();
             assertTrue(String.valueOf(bind), bind instanceof BindPhoneNumberActivity);
             assertNotNull(MainScreen.findText(bind.getWindow().getDecorView(), "当前手机号：" + OLD));
+            View heading = MainScreen.findText(bind.getWindow().getDecorView(), "更换手机号");   // under the title bar, whose back shows
+            assertTrue(heading.getBottom() <= bind.findViewById(R.id.et_phonenum).getTop()
+                    && ((com.pribevan.mvp.widget.TitleView) bind.findViewById(R.id.xsb_view_title)).getImb_left_one().isShown());
             ((EditText) bind.findViewById(R.id.et_phonenum)).setText(NEW);
             bind.findViewById(R.id.tv_send_sms).performClick();
             Activity input = LoginJobTest.nextStarted();

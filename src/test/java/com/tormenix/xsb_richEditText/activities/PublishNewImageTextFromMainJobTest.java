@@ -39,7 +39,7 @@ import stub.server.StubServer;
  * J31 from the main screen: 发布's 新图文 opens the new image-text publisher (route
  * are_router_post_NewImageText_forum); with nothing written or picked it refuses with its message;
  * a text with a picture from the device's album (uploaded through the app's uploader) and a topic is
- * published, stored as its author's postType 4 post, and its page shows the picture (laid out in its grid) and the topic.
+ * published, stored as its author's postType 4 post, and its page shows the picture (a square a third of its grid's width) and the topic.
  * Two such posts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,8 @@ public class PublishNewImageTextFromMainJobTest {
             RecyclerView pictures = detail.findViewById(R.id.recyclerImage);
             assertEquals(1, pictures.getAdapter().getItemCount());
             MainScreen.until(() -> pictures.getChildCount() == 1);
-            assertTrue("the picture is laid out in the grid", pictures.getChildAt(0).getHeight() > 0);
+            android.view.View cell = pictures.getChildAt(0).findViewById(R.id.ivPic);   // a third of the width, square
+            assertTrue(cell.getWidth() > pictures.getWidth() / 4 && cell.getHeight() == cell.getWidth());
             assertNotNull(MainScreen.findText(detail.getWindow().getDecorView(), post[1]));
             detail.finish();
         }
