@@ -48,6 +48,18 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends BaseActivit
     }
 
     /**
+     * The activity's title (setTitle) shows in the title bar: the page's, else the layout's first
+     * (an include with its own id renames the bar's xsb_view_title).
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        android.widget.TextView text = titleView != null ? titleView.findViewById(R.id.xsb_title_text) : findViewById(R.id.xsb_title_text);
+        if (text != null)
+            text.setText(title);
+    }
+
+    /**
      * No presenter unless a subclass names one (see BaseVBPActivity).
      */
     @Override

@@ -641,7 +641,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
      * 根据是否可以后退设置左边图标
      */
     private void setTitleLeftImg() {
-        titleView.setLeftTwoImge(canBack() ? R.mipmap.app_navigation_icon_close_dark : 0);
+        if (titleView != null) titleView.setLeftTwoImge(canBack() ? R.mipmap.app_navigation_icon_close_dark : 0);
     }
 
     @Override

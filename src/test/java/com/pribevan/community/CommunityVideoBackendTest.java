@@ -114,7 +114,7 @@ public class CommunityVideoBackendTest {
         submit.thread_type = 3;
         JSONObject answer = call("POST", "forum/post_thread", submit);
         assertEquals(0, answer.getIntValue("code"));
-        assertEquals(0, answer.getObject("data", SubmitCommunityVideoResponse.class).publish_setting);
+        assertEquals(1, answer.getObject("data", SubmitCommunityVideoResponse.class).publish_setting);
 
         CommunityVideoBean first = list(new CommunityVideoListRequest("1")).forum_thread_list.get(0);
         assertEquals("我家门口的桂花开了", first.thread_content);
@@ -161,7 +161,7 @@ public class CommunityVideoBackendTest {
         submit.forum_id = "2";
         submit.content = "待审核的视频";
         submit.video_id = "v9001";
-        assertEquals(1, call("POST", "forum/post_thread", submit).getJSONObject("data").getIntValue("publish_setting"));
+        assertEquals(2, call("POST", "forum/post_thread", submit).getJSONObject("data").getIntValue("publish_setting"));
         assertEquals("待审核的视频", list(new CommunityVideoListRequest("2")).forum_thread_list.get(0).thread_content);
 
         session = "anonymous-" + UUID.randomUUID();

@@ -86,6 +86,19 @@ public class WebBridgeFromMainJobTest {
                 && answer.contains("\"shareTo\":\"WEIXIN\""));
     }
 
+    /** the renderer dies: 重新加载 shows, and its tap loads the page again in a new web view */
+    @Test
+    public void reloadAfterTheRendererDies() throws Exception {
+        BaseWebActivity web = openCitizenPage(MainScreen.open());
+        WebView page = page(web);
+        shadowOf(page).getWebViewClient().onRenderProcessGone(page, null);
+        MainScreen.findText(web.getWindow().getDecorView(), "重新加载").performClick();
+        MainScreen.run(500);
+        assertTrue(page != page(web));
+        assertEquals("http://127.0.0.1:18080/h5/page/citizen", shadowOf(page(web)).getLastLoadedUrl());
+        assertEquals(View.GONE, web.findViewById(com.pribevan.xsb_news.R.id.tv_webError).getVisibility());
+    }
+
     /**
      * The page's calls on the xsb bridge (NewsJavaScriptObjectInterface); the app answers through
      * cloudplate.trigger, loaded as a javascript: URL. Signed out, 登录 opens the login page; signed

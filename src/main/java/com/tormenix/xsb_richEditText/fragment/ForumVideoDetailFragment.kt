@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.FragmentForumVideoDetailBinding
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity
 import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ReplyData
@@ -75,6 +76,14 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         itlComment.setOnClickListener(commentClick)
         forumVideoBottom.forumItlComment.setOnClickListener(commentClick)
         forumVideoBottom.forumRtvVideoComment.setOnClickListener(commentClick)
+        itlZan.setOnClickListener {
+            val like = forumDetailData?.isZan != 1
+            zanClickNet(like)
+            ForumDetailActivity.setForumDetailDataZanNum(forumDetailData, like)
+            itlZan.setText(getZanNumText(forumDetailData?.zanNum))
+        }
+        civCollection.setOnClickListener { collectionCLickNet(forumDetailData?.isCollect != 1) }
+        civShare.setOnClickListener { onToolbarRightClick() }
         fvmMessage.fragment = this@ForumVideoDetailFragment
         fvmMessage.viewTextOpenMoreBg = viewTextOpenMoreBg
         // As a main tab the video tab takes no bottom padding (getPaddingBottom_zero): the page keeps its foot above the tab bar

@@ -94,6 +94,8 @@ public class DjCertificationFromMainJobTest {
         MainScreen.findText(page, "去认证").performClick();
         Activity certification = MainScreen.next();
         assertTrue(String.valueOf(certification), certification instanceof CertificationActivity);
+        assertEquals("the title bar reads its title", "认证",
+                ((android.widget.TextView) certification.findViewById(com.pribevan.mvp.R.id.xsb_title_text)).getText().toString());
         MainScreen.findText(certification.getWindow().getDecorView(), "去认证").performClick();
         Activity apply = MainScreen.next();
         assertTrue(String.valueOf(apply), apply instanceof MelnefenHeadlineApplyActivity);

@@ -180,6 +180,7 @@ public class SubmitCommunityVideoFromMainJobTest {
         byte[] bytes = new byte[300 * 1024];
         new Random(9).nextBytes(bytes);
         MediaPickerFromMainJobTest.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "night_balcony.mp4", "video/mp4", 30_000L, bytes);
+        assertTrue("the topic takes posts: its camera shows", videos.getView().findViewById(R.id.imb_left_one).isShown());
         videos.getView().findViewById(R.id.imb_left_one).performClick();
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity picker = MainScreen.next();

@@ -21,7 +21,8 @@ import java.util.List;
  * J32's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
  * /forum/video/home) pages through the forum's published video posts (bbs/api/post/videoList,
  * newest first), and its first page is that post's video detail: its title, text and author over the video, and
- * its 赞 page lists who liked it.
+ * its 赞 page lists who liked it. Its row's 赞 and 收藏 are kept by the backend (bbs/api/post/zan, collect),
+ * its 分享 opens the share panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumVideoTabFromMainJobTest {
@@ -66,5 +67,27 @@ public class ForumVideoTabFromMainJobTest {
         collect.getLocationOnScreen(at);
         main.tab_container.getLocationOnScreen(tabs);
         assertTrue(at[1] + collect.getHeight() + " > " + tabs[1], at[1] + collect.getHeight() <= tabs[1]);
+
+        // the row's 赞 takes the neighbour's like back and gives it again, 收藏 keeps the post, 分享's 复制链接 copies its link
+        java.util.function.ToIntFunction<String> marks = c -> server.store().query(c, m -> "u4702".equals(m.getString("account_id")) && post.getId().equals(m.getString("post_id"))).size();
+        android.view.View row = first.requireView();
+        row.findViewById(com.tormenix.xsb_richEditTex.R.id.itlZan).performClick();
+        MainScreen.until(() -> marks.applyAsInt("bbs_post_zans") == 0);
+        assertEquals(0, marks.applyAsInt("bbs_post_zans"));
+        row.findViewById(com.tormenix.xsb_richEditTex.R.id.itlZan).performClick();
+        MainScreen.until(() -> marks.applyAsInt("bbs_post_zans") == 1);
+        assertEquals(1, marks.applyAsInt("bbs_post_zans"));
+        row.findViewById(com.tormenix.xsb_richEditTex.R.id.civCollection).performClick();
+        MainScreen.until(() -> marks.applyAsInt("bbs_post_collects") == 1);
+        assertEquals(1, marks.applyAsInt("bbs_post_collects"));
+        row.findViewById(com.tormenix.xsb_richEditTex.R.id.civShare).performClick();
+        MainScreen.run(500);
+        android.view.View copy = MainScreen.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        while (!(copy.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            copy = (android.view.View) copy.getParent();
+        }
+        copy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(post.getShareLinkUrl(), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 }

@@ -48,9 +48,10 @@ import stub.server.StubServer;
  * J40: the bottom tab the backend names 大江号 (app_nav url /dj/channel) shows the channel's
  * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
- * shows its title. A signed-in reader's like (sblog/news/{id}/like) is kept by the backend and
- * counted on the page, the top bar's more and the bottom bar's share open the share panel (微信 hands
- * WeChat the title and link), and a comment from the bottom bar is kept and listed under the article.
+ * shows its title. A signed-in reader's like from the bottom bar's 点赞 (sblog/news/{id}/like) is kept by
+ * the backend and counted on the page, the top bar's more and the bottom bar's share open the share panel (微信 hands
+ * WeChat the title and link), and a comment from the bottom bar is kept and listed under the article
+ * (its time without "null" for a region), and the bar's 💬 scrolls to the comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjChannelJobTest {
@@ -111,7 +112,8 @@ public class DjChannelJobTest {
         Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        article.findViewById(com.melnefen.torvitix.djh.R.id.comment_zan_id).performClick();
+        View bar = detail.findViewById(com.melnefen.torvitix.djh.R.id.stack_116); // the bottom bar: 💬 and 点赞
+        bar.findViewById(com.melnefen.torvitix.djh.R.id.comment_zan_id).performClick();
         DataStore store = StubServer.shared().store();
         String me = XSBCoreApplication.getInstance().getAccount().id;
         MainScreen.until(() -> "31".contentEquals(likes.getText()));
@@ -174,6 +176,12 @@ public class DjChannelJobTest {
         RecyclerView comments = detail.findViewById(com.melnefen.torvitix.djh.R.id.detail_recycle_id);
         assertTrue("the comments list has its height under the article", comments.getHeight() > 0);
         assertNotNull("the first comment stays", MainScreen.findText(comments, "期待新区早日建成"));
+        TextView time = comments.findViewById(com.melnefen.torvitix.djh.R.id.comment_user_time_id);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d (?!null).*"));
+        article.scrollTo(0, 0);
+        last.setLong(null, 0L);
+        bar.findViewById(com.melnefen.torvitix.djh.R.id.comment_number_click_id).performClick();
+        assertTrue("💬 scrolls to the comments", article.getScrollY() > 0);
         store.remove("dj_news_likes", me + "_2001");
         store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
     }

@@ -19,7 +19,8 @@ import stub.server.StubServer;
  * comment (forum/like), comments (forum/post_comment, forum/video/comment_list), publishing a video
  * (forum/post_thread), reporting (forum/report) and hiding a video from one's list (forum/pull_black).
  *
- * Data: "forums" (id, name, publish_setting: 1 = new videos wait for review, 0 = shown at once; like_option,
+ * Data: "forums" (id, name, publish_setting, as the app reads it: 0 = no publishing (no camera),
+ * 1 = new videos shown at once, another = they wait for review; like_option,
  * comment_option: 1 = its videos offer 赞 / 评论, 0 = hidden),
  * "forum_threads" (CommunityVideoBean: id, forum_id, thread_content, video_url, cover, sort_rank,
  * like_count, comment_count, account_id, status "passed"/"pending"), "videos" (finished uploads:
@@ -178,7 +179,7 @@ public class CommunityModule implements StubModule {
             values.put("like_count", 0);
             values.put("comment_count", 0);
             values.put("created_at", System.currentTimeMillis());
-            values.put("status", publishSetting == 1 ? "pending" : "passed");
+            values.put("status", publishSetting == 1 ? "passed" : "pending");
             synchronized (req.store) {
                 double top = 0;
                 for (Object o : req.store.list("forum_threads")) {

@@ -33,7 +33,8 @@ import stub.server.StubServer;
  * hot articles), "search_conditions" (an object: doc_types,
  * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
  * account_id, played_at), "article_comments"
- * (account_id, article_id, content, parent_id, sort_number; part 11 lists them as "my comments"),
+ * (account_id, article_id, content, parent_id, sort_number, region: the commenter's city (area/update) or
+ * site's region when commenting; part 11 lists them as "my comments"),
  * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
  * 11's "favorites" (followed: the reader keeps the article).
  *
@@ -525,11 +526,19 @@ public class NewsDetailModule implements StubModule {
             values.put("parent_id", parentId == null || parentId.isEmpty() ? null : parentId);
             values.put("created_at", System.currentTimeMillis());
             values.put("sort_number", nextSortNumber(req.store));
+            values.put("region", region(req));
             comment = req.store.add("article_comments", values);
         }
         JSONObject data = new JSONObject(true);
         data.put("comment", commentView(req, comment));
         return data;
+    }
+
+    /** the commenter's region: the city they chose (area/update), else their site's (the tenant's location_name) */
+    static String region(StubRequest req) {
+        JSONObject area = NewsFeedModule.chosenArea(req);
+        JSONObject tenant = req.store.find("tenants", req.header("X-TENANT-ID"));
+        return area != null ? area.getString("name") : tenant == null ? "" : tenant.getString("location_name");
     }
 
     static long nextSortNumber(DataStore store) {
