@@ -42,7 +42,7 @@ public class LocalNewsFromMainJobTest {
     }
 
     /** the main screen with the 本地 tab open, the user located in 宁波 */
-    static MainActivity localTab() throws Exception {
+    public static MainActivity localTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AMapLocation here = new AMapLocation("gps");

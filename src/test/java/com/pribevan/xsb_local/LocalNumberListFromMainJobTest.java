@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -50,6 +51,7 @@ public class LocalNumberListFromMainJobTest {
         LocationUtils.newLocation = null;
         followers().remove(me);
         followers("pn1").remove(me);
+        followers("pn1", "pushers").remove(me);
     }
 
     @Test
@@ -107,6 +109,16 @@ public class LocalNumberListFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "已关注") != null);
         assertNotNull(MainScreen.findText(root, "已关注"));
         assertTrue(followers("pn1").contains(me));
+        // its 推送 switch (place/push): kept by the backend for the user, taken by the page and shown when it opens again
+        root.findViewById(R.id.sv_pushSwitch).performClick();
+        MainScreen.until(() -> shadowOf(page).getResultIntent().getIntExtra("push", 0) == 1);
+        assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("push", 0));
+        assertTrue(followers("pn1", "pushers").contains(me));
+        page.finish();
+        row.performClick();
+        View again = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(again, "已关注") != null);
+        assertTrue(((android.widget.Switch) again.findViewById(R.id.sv_pushSwitch)).isChecked());
     }
 
     @Test
@@ -148,7 +160,11 @@ public class LocalNumberListFromMainJobTest {
     }
 
     private JSONArray followers(String id) {
-        JSONArray followers = store.find("place_numbers", id).getJSONArray("followers");
+        return followers(id, "followers");
+    }
+
+    private JSONArray followers(String id, String list) {
+        JSONArray followers = store.find("place_numbers", id).getJSONArray(list);
         return followers == null ? new JSONArray() : followers;
     }
 }

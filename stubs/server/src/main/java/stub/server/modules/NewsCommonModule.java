@@ -16,7 +16,7 @@ import stub.server.StubServer;
 
 /**
  * Part 06 (news list items): what the list rows ask for themselves (read reports, following a
- * local number or a post's author ("bbs_user_focus": account_id follows user_id), the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
+ * local number and its push (place/push: "pushers", per account) or a post's author ("bbs_user_focus": account_id follows user_id), the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
  * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
  *
  * Data: "articles" (news items by id), "place_numbers" (local numbers by id),
@@ -69,6 +69,28 @@ public class NewsCommonModule implements StubModule {
                 place.put("attention", attention);
                 long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
                 place.put("attention_count", Math.max(0, count));
+            }
+            return null;
+        });
+        // 地方号推送开关 (the followed number's 推送 switch): who wants its push, answered as the number's push
+        server.post("/api/place/push", req -> {
+            JSONObject body = req.body();
+            JSONObject place = req.store.find("place_numbers", body == null ? null : body.getString("source_id"));
+            if (place == null) {
+                throw new ApiError(404, "地方号不存在");
+            }
+            JSONObject account = req.account();
+            requireLogin(account);
+            synchronized (req.store) {
+                JSONArray pushers = place.getJSONArray("pushers");
+                if (pushers == null) {
+                    pushers = new JSONArray();
+                    place.put("pushers", pushers);
+                }
+                pushers.remove(account.getString("id"));
+                if (body.getBooleanValue("push")) {
+                    pushers.add(account.getString("id"));
+                }
             }
             return null;
         });

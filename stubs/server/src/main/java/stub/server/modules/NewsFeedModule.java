@@ -53,8 +53,10 @@ public class NewsFeedModule implements StubModule {
             // 地方号主页 (NewsLocalNumberDetailActivity asks by its related_channel_id, the number's id): its
             // articles (place_id), and the number, followed or not, as the page's header (channel_children)
             JSONObject data = articlePage(req, a -> id.equals(a.getString("place_id")), null);
-            data.put("channel_children", java.util.Collections.singletonList(
-                    placeNumber(place, followedBy(req, req.account() == null ? null : req.account().getString("id")))));
+            String me = req.account() == null ? null : req.account().getString("id");
+            JSONObject number = placeNumber(place, followedBy(req, me));
+            number.put("push", pushes(place, me));
+            data.put("channel_children", java.util.Collections.singletonList(number));
             return data;
         });
         server.get("/api/article/channel_list_by_code", req -> {
@@ -178,8 +180,10 @@ public class NewsFeedModule implements StubModule {
                         JSONObject number = new JSONObject(true);
                         number.putAll(p);
                         number.remove("followers");
+                        number.remove("pushers");
                         JSONArray followers = p.getJSONArray("followers");
                         number.put("attention", me != null && followers != null && followers.contains(me));
+                        number.put("push", pushes(p, me));
                         numbers.add(number);
                     }
                     item.put("place_number_child_dto", numbers);
@@ -416,8 +420,15 @@ public class NewsFeedModule implements StubModule {
         JSONObject number = new JSONObject(true);
         number.putAll(place);
         number.remove("followers");
+        number.remove("pushers");
         number.put("attention", followed.contains(place.getString("id")));
         return number;
+    }
+
+    /** whether the account has the number's push on (place/push keeps who has) */
+    static boolean pushes(JSONObject place, String accountId) {
+        JSONArray pushers = place.getJSONArray("pushers");
+        return accountId != null && pushers != null && pushers.contains(accountId);
     }
 
     /** the local numbers of the comma-joined ids, as the list reads them */
