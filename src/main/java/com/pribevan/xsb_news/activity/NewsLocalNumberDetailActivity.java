@@ -178,11 +178,12 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                 Switch sv_pushSwitch = (Switch) holder.getView(R.id.sv_pushSwitch);
                 sv_pushSwitch.setChecked(localNumberBean.push);
                 // setChecked runs before the listener is attached, so rebinding does not start a
-                // push request. The request sends the switch's new value, handed back to pushSuccess.
+                // push request. The request sends the inverse of the stored push flag, not the
+                // switch's new value.
                 sv_pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        presenter.push(b, localNumberBean.id, b);
+                        presenter.push(!localNumberBean.push, localNumberBean.id, !localNumberBean.push);
                     }
                 });
             }
