@@ -2,6 +2,7 @@ package com.pribevan.xsb_news.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.text.Html;
@@ -31,7 +32,7 @@ import stub.server.StubServer;
 
 /**
  * J14 from the main screen: a signed-in reader opens the 体育 channel's live (lv1) and writes a
- * comment in its input box (live/original/comment): the backend keeps it for the live's onair_id
+ * comment in its input box (live/original/comment, sent by its 发送): the backend keeps it for the live's onair_id
  * and the 评论 tab lists it. Another reader's reply to it comes as a notice: the notice button
  * opens the notice list (live/original/notice/list), which shows the comment with its reply.
  */
@@ -61,7 +62,9 @@ public class LiveCommentNoticeFromMainJobTest {
         live.findViewById(R.id.rtv_bottom_comment).performClick();
         MainScreen.run(500);
         ((EditText) live.inputFragment.findViewById(R.id.edt_content)).setText("冲刺阶段加油！");
-        live.inputFragment.findViewById(R.id.img_send).performClick();
+        View box = live.inputFragment.getWindow().getDecorView();
+        assertTrue("its emoji and voice buttons", box.findViewById(R.id.imgOpenEmoji).getHeight() > 0 && box.findViewById(R.id.imgOpenVoice).getHeight() > 0);
+        MainScreen.findText(box, "发送").performClick();
         Predicate<JSONObject> mine = c -> me.equals(c.getString("account_id")) && "oa1".equals(c.getString("onair_id"))
                 && Html.fromHtml(c.getString("content"), 0).toString().trim().equals("冲刺阶段加油！");
         MainScreen.until(() -> !store.query("onair_comments", mine).isEmpty());

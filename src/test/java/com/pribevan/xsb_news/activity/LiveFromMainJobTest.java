@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,7 +22,9 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,12 +34,13 @@ import stub.server.StubServer;
 /**
  * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
- * which shows the host's feed (live_information) and the live's comments (onair_comments), its 说点什么… on the screen, and, on the 简介 tab, the live's title over its
+ * which shows the host's feed (live_information) and the live's comments (onair_comments), its 说点什么… on the screen (on mobile data too, where
+ * 继续播放 asks before the player plays), the bar's voice and 评论 entries (评论 turns to the comments), and, on the 简介 tab, the live's title over its
  * about text (the menu's about_activity, in the tab's web view). A signed-in reader whose live
  * comment got a reply sees it counted on the notice button (live/original/notice/list, asked by
  * the live's onair_id). The home channel 直播 (news_feed.json
  * c23, nav_parameter /news/channelLive) lists the channel's lives (article/live_channel_list) under
- * their status headings.
+ * their status headings; a live whose banner is pictures (lv2) shows them in the player's place, its tabs, feed and bar on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the live's pages (its comments) get no height under its player and buttons
@@ -52,6 +57,9 @@ public class LiveFromMainJobTest {
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(mobile).setExtraInfo("cmnet"); // mobile data
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(mobile);
         item.performClick();
 
         Activity next = MainScreen.next();
@@ -60,10 +68,13 @@ public class LiveFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "选手们加油！") != null);
         assertNotNull("comments shown", MainScreen.findText(root, "选手们加油！"));
         assertNotNull("host feed shown", MainScreen.findText(root, "比赛正式开始！"));
-        View say = next.findViewById(R.id.rtv_bottom_comment); // the way into the comment box
-        int[] at = new int[2];
-        say.getLocationInWindow(at);
-        assertTrue("说点什么… lies on the screen", say.isShown() && at[1] + say.getHeight() <= root.getHeight());
+        MainScreen.until(() -> next.findViewById(R.id.ll_videoExtra).getAlpha() == 1);
+        assertEquals("继续播放 asks over the player", 1f, next.findViewById(R.id.ll_videoExtra).getAlpha(), 0f);
+        assertTrue("说点什么… lies on the screen", onScreen(root, next.findViewById(R.id.rtv_bottom_comment))); // the way into the comment box
+        NewsDetailLiveActivity live = (NewsDetailLiveActivity) next;
+        assertTrue("the voice and 评论 entries", onScreen(root, live.itl_openVoiceImg) && onScreen(root, MainScreen.findText(live.itl_comment, "评论")));
+        live.itl_comment.performClick();
+        assertEquals("评论", live.contentPagerAdapter.getPageTitle(((androidx.viewpager.widget.ViewPager) next.findViewById(R.id.mvp_content)).getCurrentItem()));
 
         MainScreen.findText(root, "简介").performClick();
         MainScreen.until(() -> next.findViewById(R.id.bwv_news_tab) != null);
@@ -114,12 +125,27 @@ public class LiveFromMainJobTest {
     }
 
     @Test
-    public void theLiveChannelListsItsLives() throws Exception {
+    public void theLiveChannelListsItsLivesAndAPictureLiveShowsItsPage() throws Exception {
         MainActivity main = MainScreen.open();
         View home = main.getWindow().getDecorView();
         MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播") != null);
         MainScreen.findText(home.findViewById(R.id.vtl_vTab), "直播").performClick();
         MainScreen.until(() -> MainScreen.findText(home, "跨年音乐会直播") != null);
-        assertNotNull(MainScreen.findText(home, "运河龙舟赛直播"));
+        View item = MainScreen.findText(home, "运河龙舟赛直播");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity live = MainScreen.next();
+        View root = live.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "龙舟队已在起点就位。") != null);
+        assertTrue("the pictures, tabs, feed and 说点什么… on the screen", onScreen(root, live.findViewById(R.id.vp_viewpager)) && onScreen(root, live.findViewById(R.id.vtb_tabLayout))
+                && onScreen(root, MainScreen.findText(root, "龙舟队已在起点就位。")) && onScreen(root, live.findViewById(R.id.rtv_bottom_comment)));
+    }
+
+    private static boolean onScreen(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight();
     }
 }
