@@ -57,15 +57,7 @@ public class NewsCommonModule implements StubModule {
             boolean attention = body.getBooleanValue("attention");
             synchronized (req.store) {
                 // who follows it, for its followers' list (place/attention/list)
-                JSONArray followers = place.getJSONArray("followers");
-                if (followers == null) {
-                    followers = new JSONArray();
-                    place.put("followers", followers);
-                }
-                followers.remove(account.getString("id"));
-                if (attention) {
-                    followers.add(account.getString("id"));
-                }
+                mark(place, "followers", account.getString("id"), attention);
                 place.put("attention", attention);
                 long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
                 place.put("attention_count", Math.max(0, count));
@@ -82,15 +74,7 @@ public class NewsCommonModule implements StubModule {
             JSONObject account = req.account();
             requireLogin(account);
             synchronized (req.store) {
-                JSONArray pushers = place.getJSONArray("pushers");
-                if (pushers == null) {
-                    pushers = new JSONArray();
-                    place.put("pushers", pushers);
-                }
-                pushers.remove(account.getString("id"));
-                if (body.getBooleanValue("push")) {
-                    pushers.add(account.getString("id"));
-                }
+                mark(place, "pushers", account.getString("id"), body.getBooleanValue("push"));
             }
             return null;
         });
@@ -185,5 +169,18 @@ public class NewsCommonModule implements StubModule {
     static List<JSONObject> byInt(DataStore store, String name, String field, String value) {
         int wanted = parseInt(value);
         return store.query(name, item -> item.getIntValue(field) == wanted);
+    }
+
+    /** puts the account in (on) or takes it out of a place's list of accounts (key) */
+    static void mark(JSONObject place, String key, String account, boolean on) {
+        JSONArray accounts = place.getJSONArray(key);
+        if (accounts == null) {
+            accounts = new JSONArray();
+            place.put(key, accounts);
+        }
+        accounts.remove(account);
+        if (on) {
+            accounts.add(account);
+        }
     }
 }
