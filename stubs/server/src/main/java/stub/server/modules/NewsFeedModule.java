@@ -55,7 +55,7 @@ public class NewsFeedModule implements StubModule {
             JSONObject data = articlePage(req, a -> id.equals(a.getString("place_id")), null);
             String me = req.account() == null ? null : req.account().getString("id");
             JSONObject number = placeNumber(place, followedBy(req, me));
-            number.put("push", pushes(place, me));
+            number.put("push", listed(place, "pushers", me));
             data.put("channel_children", java.util.Collections.singletonList(number));
             return data;
         });
@@ -181,9 +181,8 @@ public class NewsFeedModule implements StubModule {
                         number.putAll(p);
                         number.remove("followers");
                         number.remove("pushers");
-                        JSONArray followers = p.getJSONArray("followers");
-                        number.put("attention", me != null && followers != null && followers.contains(me));
-                        number.put("push", pushes(p, me));
+                        number.put("attention", listed(p, "followers", me));
+                        number.put("push", listed(p, "pushers", me));
                         numbers.add(number);
                     }
                     item.put("place_number_child_dto", numbers);
@@ -425,10 +424,10 @@ public class NewsFeedModule implements StubModule {
         return number;
     }
 
-    /** whether the account has the number's push on (place/push keeps who has) */
-    static boolean pushes(JSONObject place, String accountId) {
-        JSONArray pushers = place.getJSONArray("pushers");
-        return accountId != null && pushers != null && pushers.contains(accountId);
+    /** whether the account is in the number's list (key): "followers" (place/attention), "pushers" (place/push) */
+    static boolean listed(JSONObject place, String key, String accountId) {
+        JSONArray accounts = place.getJSONArray(key);
+        return accountId != null && accounts != null && accounts.contains(accountId);
     }
 
     /** the local numbers of the comma-joined ids, as the list reads them */
