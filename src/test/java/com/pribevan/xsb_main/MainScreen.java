@@ -80,6 +80,10 @@ public final class MainScreen {
         java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // the chat connection of an earlier test's sign-in: its token is not in this test's backend
+        if (com.melnefen.chat.socket.AppSocket.getInstance() != null) {
+            com.melnefen.chat.socket.AppSocket.getInstance().close();
+        }
         // AppManager's stack (the app's current activity) still holds an earlier test's activities
         com.pribevan.mvp.utils.AppManager.getActivityStack().clear();
         // the boot pop-ups' queue takes each kind of result once per process

@@ -133,12 +133,7 @@ public class MineInfoFromMainJobTest {
         StubServer server = StubServer.shared();
         String id = XSBCoreApplication.getInstance().getAccount().id;
         try {
-            MainScreen.tab(main, "我的").performClick();
-            MainScreen.until(() -> main.findViewById(R.id.rtv_nickName) != null);
-            MainScreen.run(500);
-            main.findViewById(R.id.rtv_nickName).performClick();
-            MainScreen.run(500);
-            Activity info = MainScreen.next();
+            Activity info = MineTabJobTest.openMineInfo(main);
             View invite = info.findViewById(R.id.item_invitation);
             MainScreen.until(() -> MainScreen.findText(invite, "填写邀请码") != null);
             invite.performClick();

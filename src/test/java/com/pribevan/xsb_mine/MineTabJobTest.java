@@ -94,6 +94,17 @@ public class MineTabJobTest {
         return MainScreen.findText(root, text);
     }
 
+    /** 我的 → the name: 我的资料, once the tab has the account's data (MineFragment.response), which the name's tap needs */
+    public static android.app.Activity openMineInfo(MainActivity main) throws Exception {
+        MainScreen.tab(main, "我的").performClick();
+        MainScreen.until(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MineFragment && ((MineFragment) f).response != null && ((MineFragment) f).response.rst != null));
+        MainScreen.run(500);
+        main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName).performClick();
+        MainScreen.run(500);
+        return MainScreen.next();
+    }
+
     private static MineFragment mineFragment(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {

@@ -55,12 +55,7 @@ public class VerifyFromMainJobTest {
         ShadowCamera.addCameraInfo(0, front);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try {
-            MainScreen.tab(main, "我的").performClick();
-            MainScreen.until(() -> main.findViewById(R.id.rtv_nickName) != null);
-            MainScreen.run(500);
-            main.findViewById(R.id.rtv_nickName).performClick();
-            MainScreen.run(500);
-            Activity info = MainScreen.next();
+            Activity info = MineTabJobTest.openMineInfo(main);
             assertTrue(String.valueOf(info), info instanceof MineInfoActivity);
             View row = info.findViewById(R.id.item_verify);
             MainScreen.until(() -> row.getVisibility() == View.VISIBLE && MainScreen.findText(row, "未认证") != null);

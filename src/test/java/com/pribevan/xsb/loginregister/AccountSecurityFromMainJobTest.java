@@ -127,12 +127,7 @@ public class AccountSecurityFromMainJobTest {
 
     /** Mine tab → the name → 账号信息, as WithdrawAccountFromMainJobTest goes there */
     static AccountDetailActivity openAccountDetail(MainActivity main) throws Exception {
-        MainScreen.tab(main, "我的").performClick();
-        MainScreen.until(() -> main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName) != null);
-        MainScreen.run(500);
-        main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName).performClick();
-        MainScreen.run(500);
-        Activity info = MainScreen.next();
+        Activity info = MineTabJobTest.openMineInfo(main);
         MainScreen.run(1000);
         info.findViewById(com.pribevan.xsb_mine.R.id.item_account).performClick();
         MainScreen.run(500);

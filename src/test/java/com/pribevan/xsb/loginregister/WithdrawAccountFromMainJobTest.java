@@ -40,12 +40,7 @@ public class WithdrawAccountFromMainJobTest {
         String id = XSBCoreApplication.getInstance().getAccount().id;
         JSONObject saved = (JSONObject) server.store().find("accounts", id).clone();
         try {
-            MainScreen.tab(main, "我的").performClick();
-            MainScreen.until(() -> main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName) != null);
-            MainScreen.run(500);
-            main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName).performClick();
-            MainScreen.run(500);
-            Activity info = MainScreen.next();
+            Activity info = MineTabJobTest.openMineInfo(main);
             MainScreen.run(1000);
             info.findViewById(com.pribevan.xsb_mine.R.id.item_account).performClick();
             MainScreen.run(500);

@@ -69,12 +69,7 @@ public class MediaPickerFromMainJobTest {
             ImageIO.write(image, "png", png);
             addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "west_lake.png", "image/png", 0, png.toByteArray());
 
-            MainScreen.tab(main, "我的").performClick();
-            MainScreen.until(() -> main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName) != null);
-            MainScreen.run(500);
-            main.findViewById(com.pribevan.xsb_mine.R.id.rtv_nickName).performClick();
-            MainScreen.run(500);
-            Activity info = MainScreen.next();
+            Activity info = MineTabJobTest.openMineInfo(main);
             assertTrue(String.valueOf(info), info instanceof MineInfoActivity);
             MainScreen.run(1000);
             info.findViewById(com.pribevan.xsb_mine.R.id.rl_avatar).performClick();

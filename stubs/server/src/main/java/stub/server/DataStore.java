@@ -34,6 +34,16 @@ public class DataStore {
     }
 
     /**
+     * Back to the data of the files alone: what was stored since is forgotten.
+     */
+    public synchronized void reset(File... files) throws IOException {
+        root.clear();
+        for (File f : files) {
+            load(f);
+        }
+    }
+
+    /**
      * the whole collection (created empty when missing); change it only inside synchronized (store)
      */
     public synchronized JSONArray list(String name) {

@@ -38,7 +38,10 @@ public class StubServer {
     public static final int DEFAULT_PORT = 18080;
     private static final String MODULE_PACKAGE = "stub.server.modules";
     private static final String SHARED_KEY = "stub.server.shared";
+    /** the test of a build that has begun (set by its run listener): each test begins on the seeded data */
+    private static final String TEST_KEY = "stub.server.test";
     private static StubServer shared;
+    private static String seededFor;
 
     /**
      * a result sent as the whole body, without the code/message/data envelope
@@ -178,9 +181,15 @@ public class StubServer {
      * The server of this JVM on the default port (property stub.server.port, else 18080), seeded
      * from stubs/server/data.json and stubs/server/data/*.json (or the file named by property
      * stub.server.data); started on the first call. While another JVM of this machine holds the
-     * port, it waits for it (up to stub.server.wait seconds, 900).
+     * port, it waits for it (up to stub.server.wait seconds, 900). A new test (property stub.server.test)
+     * gets the seeded data afresh.
      */
     public static synchronized StubServer shared() throws IOException {
+        String test = System.getProperty(TEST_KEY);
+        if (shared != null && test != null && !test.equals(seededFor)) {
+            shared.store.reset(defaultDataFiles());
+        }
+        seededFor = test;
         if (shared == null) {
             int port = Integer.getInteger("stub.server.port", DEFAULT_PORT);
             Object running = System.getProperties().get(SHARED_KEY);
