@@ -172,16 +172,13 @@ public class NewsFeedModule implements StubModule {
             String me = account == null ? null : account.getString("id");
             List<JSONObject> classes = new ArrayList<>();
             synchronized (req.store) {
+                List<String> followed = followedBy(req, me);
                 for (JSONObject c : req.store.query("local_number_classfications", null)) {
                     JSONObject item = new JSONObject(true);
                     item.putAll(c);
                     List<JSONObject> numbers = new ArrayList<>();
                     for (JSONObject p : req.store.query("place_numbers", p -> c.getString("id").equals(p.getString("category_id")))) {
-                        JSONObject number = new JSONObject(true);
-                        number.putAll(p);
-                        number.remove("followers");
-                        number.remove("pushers");
-                        number.put("attention", listed(p, "followers", me));
+                        JSONObject number = placeNumber(p, followed);
                         number.put("push", listed(p, "pushers", me));
                         numbers.add(number);
                     }
@@ -446,8 +443,7 @@ public class NewsFeedModule implements StubModule {
     static List<String> followedBy(StubRequest req, String accountId) {
         List<String> followed = new ArrayList<>();
         for (JSONObject p : req.store.query("place_numbers", p -> true)) {
-            JSONArray followers = p.getJSONArray("followers");
-            if (accountId != null && followers != null && followers.contains(accountId)) {
+            if (listed(p, "followers", accountId)) {
                 followed.add(p.getString("id"));
             }
         }
