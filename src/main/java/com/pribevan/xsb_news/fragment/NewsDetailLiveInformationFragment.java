@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news.fragment;
 
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,6 +38,7 @@ public class NewsDetailLiveInformationFragment<P> extends BaseFragment<NewsDetai
     private NewsDetailLiveInformationAdapter adapter;
     public NewsDetailLiveInformationRequest request;
     String q,onair_id;
+    Handler handler = new Handler();
     /**
      * The poll only continues while the list is descending; switching to ascending lets the chain
      * stop on its next tick.
@@ -138,7 +140,7 @@ public class NewsDetailLiveInformationFragment<P> extends BaseFragment<NewsDetai
     public void loopGetData(){
         if (!request.asc){
             // Removes a pending tick first so repeated calls never stack more than one timer.
-            loadingView.removeCallbacks(noticeRunnable);
+            handler.removeCallbacks(noticeRunnable);
             // The poll uses its own ascending request starting at the newest item's timestamp, so
             // the shared paging request is left unchanged.
             NewsDetailLiveInformationRequest mRequest = new NewsDetailLiveInformationRequest(onair_id,q);
@@ -149,9 +151,9 @@ public class NewsDetailLiveInformationFragment<P> extends BaseFragment<NewsDetai
             presenter.loadData(LoadType.FLASH,mRequest,1);
             // This keeps a chain going: the runnable calls loopGetData, which posts the runnable
             // again 10 seconds later.
-            loadingView.postDelayed(noticeRunnable,10*1000);
+            handler.postDelayed(noticeRunnable,10*1000);
         }else {
-            loadingView.removeCallbacks(noticeRunnable);
+            handler.removeCallbacks(noticeRunnable);
         }
 
     }
@@ -241,7 +243,7 @@ public class NewsDetailLiveInformationFragment<P> extends BaseFragment<NewsDetai
     @Override
     public void onDestroyView() {
         // Drops the pending poll so it cannot run after the views are gone.
-        loadingView.removeCallbacks(noticeRunnable);
+        handler.removeCallbacks(noticeRunnable);
         super.onDestroyView();
     }
     @Override

@@ -36,7 +36,8 @@ import stub.server.StubServer;
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
  * which shows the host's feed (live_information) and the live's comments (onair_comments), its 说点什么… on the screen (on mobile data too, where
  * 继续播放 asks before the player plays), the bar's voice and 评论 entries (评论 turns to the comments), and, on the 简介 tab, the live's title over its
- * about text (the menu's about_activity, in the tab's web view). A signed-in reader whose live
+ * about text (the menu's about_activity, in the tab's web view); the page stays open there past the feed's 10-second poll, and
+ * back on 资讯 the poll brings the host's newer item. A signed-in reader whose live
  * comment got a reply sees it counted on the notice button (live/original/notice/list, asked by
  * the live's onair_id). The home channel 直播 (news_feed.json
  * c23, nav_parameter /news/channelLive) lists the channel's lives (article/live_channel_list) under
@@ -86,6 +87,17 @@ public class LiveFromMainJobTest {
         assertEquals("城市马拉松现场直播", title.getText().toString());
         WebView about = (WebView) ((com.tencent.smtt.sdk.WebView) next.findViewById(R.id.bwv_news_tab)).getView();
         assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("全程四十二公里，一万名选手参赛。"));
+
+        MainScreen.run(11000); // past the host feed's 10-second poll: the feed's page was dropped from the pager
+        MainScreen.findText(next.findViewById(R.id.vtb_tabLayout), "资讯").performClick();
+        MainScreen.until(() -> MainScreen.findText(root, "比赛正式开始！") != null);
+        Map<String, Object> news = new HashMap<>();
+        news.put("onair_id", "oa1");
+        news.put("publish_timestamp", 1765671600);
+        news.put("content", "领跑者通过半程。");
+        StubServer.shared().store().add("live_information", news);
+        MainScreen.until(() -> MainScreen.findText(root, "领跑者通过半程。") != null); // the shown feed's poll brings it
+        assertNotNull(MainScreen.findText(root, "领跑者通过半程。"));
     }
 
     @Test

@@ -149,7 +149,10 @@ public class NewsLiveModule implements StubModule {
                 boolean after = start == null || start.isEmpty()
                         || (asc ? t > Long.parseLong(start.trim()) : t < Long.parseLong(start.trim()));
                 if (after && page.size() < PAGE_SIZE) {
-                    page.add(i);
+                    JSONObject item = new JSONObject(true);
+                    item.putAll(i);
+                    item.put("broadcast_id", i.getString("id")); // the message's id, by which the app tells its messages apart
+                    page.add(item);
                 }
             }
             JSONObject group = new JSONObject(true);
