@@ -37,7 +37,7 @@ import stub.server.StubServer;
 
 /**
  * J37, audio: on a live page (the 体育 channel's live, as LiveFromMainJobTest opens it) a signed-in
- * reader taps the voice button and holds 按住说话; the recording goes through AudioUploader (token,
+ * reader taps the voice button and holds the button over 按住说话 (a press inside it on the box's window); the recording goes through AudioUploader (token,
  * slices, audio/complete) to the backend, which keeps its bytes, and the live keeps a voice comment
  * (type 2) whose content is the stored audio's URL; the page's comment list shows it as a voice.
  */
@@ -65,18 +65,23 @@ public class LiveVoiceCommentFromMainJobTest {
         MainScreen.until(() -> live.itl_openVoiceImg.getVisibility() == View.VISIBLE);
         live.itl_openVoiceImg.performClick();
         MainScreen.run(1000);
-        View panel = ShadowDialog.getLatestDialog().findViewById(R.id.flEmojiContain);
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View panel = box.findViewById(R.id.flEmojiContain);
         View hold = panel.findViewById(R.id.flStart);
         VoiceVolumeControlView recorder = panel.findViewById(R.id.vVcv);
+        assertNotNull("按住说话 under the button", MainScreen.findText(panel, "按住说话"));
+        int[] at = new int[2];
+        hold.getLocationInWindow(at);
+        float x = at[0] + hold.getWidth() / 2f, y = at[1] + hold.getHeight() / 2f;
 
-        // held 2 s: the microphone fills the recorder's file
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // a finger holds the button 2 s: the microphone fills the recorder's file
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         MainScreen.until(() -> recorder.getMAudioFile() != null && recorder.getMAudioFile().exists());
         byte[] voice = new byte[30 * 1024];
         new Random(14).nextBytes(voice);
         Files.write(recorder.getMAudioFile().toPath(), voice);
         Thread.sleep(2100);
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 1, 1, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, x, y, 0));
 
         String me = XSBCoreApplication.getInstance().getAccount().id;
         DataStore store = StubServer.shared().store();
