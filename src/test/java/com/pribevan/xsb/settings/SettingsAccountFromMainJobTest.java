@@ -117,7 +117,7 @@ public class SettingsAccountFromMainJobTest {
     }
 
     /** the Mine tab's settings icon, once the main screen keeps the home config settings reads */
-    private static Activity openSettings(MainActivity main) throws Exception {
+    public static Activity openSettings(MainActivity main) throws Exception {
         MainScreen.until(() -> !android.text.TextUtils.isEmpty(com.pribevan.mvp.utils.SPUtil.get().getString("homeConfigJson")));
         MainScreen.tab(main, "我的").performClick();
         MainScreen.run(1000);

@@ -26,6 +26,8 @@ import stub.server.StubServer;
  * a third-party user (the OAuth stand-in's uid) to the signed-in passport account, whose
  * third-party login then gives that account's auth code (web/oauth/third_party_auth); a user bound
  * to another number offers the two accounts to merge (status 4), kept on the chosen one's number.
+ * A third-party user bound to no account binds a number with its SMS code (web/oauth/register):
+ * the number's passport account, made if new, keeps the user, who then signs in as above.
  * One-click login: the one-click SDK's registration gives the carrier AppId/AppKey of a known unvs
  * app ("unvs_apps"), the carrier gateway a login token for the SIM's number ("carrier_tokens"),
  * which zbtxz/onekeylogin takes once.
@@ -88,12 +90,7 @@ public class AccountModule implements StubModule {
             if (sms.getLongValue("expires") < System.currentTimeMillis()) {
                 throw new ApiError(CODE_EXPIRED, "验证码已过期，请重新获取");
             }
-            if (req.store.find("passport_accounts", phone) == null) {
-                Map<String, Object> account = new HashMap<>();
-                account.put("id", phone);
-                account.put("phone_number", phone);
-                req.store.add("passport_accounts", account);
-            }
+            passportOf(req.store, phone);
             return authCode(req.store, phone);
         });
 
@@ -155,6 +152,15 @@ public class AccountModule implements StubModule {
             return authCode(req.store, account.getString("phone_number"));
         });
 
+        // 第三方登录绑定手机号：the SMS code proves the number, whose passport account (made if new)
+        // gets the third-party user bound; the client then signs that user in (third_party_auth)
+        server.post("/web/oauth/register", req -> {
+            String phone = phone(req.requireParam("phone_number"));
+            checkSmsCode(req.store, phone, req.param("security_code"));
+            bind(req.store, passportOf(req.store, phone), Integer.parseInt(req.requireParam("auth_type")), req.requireParam("auth_uid"));
+            return authCode(req.store, phone);
+        });
+
         server.post("/web/oauth/reset_password", req -> {
             String phone = phone(req.requireParam("phone_number"));
             checkSmsCode(req.store, phone, req.param("security_code"));
@@ -186,12 +192,7 @@ public class AccountModule implements StubModule {
             }
             req.store.remove("carrier_tokens", token.getString("id"));
             String phone = token.getString("phone_number");
-            if (req.store.find("passport_accounts", phone) == null) {
-                Map<String, Object> account = new HashMap<>();
-                account.put("id", phone);
-                account.put("phone_number", phone);
-                req.store.add("passport_accounts", account);
-            }
+            passportOf(req.store, phone);
             return signIn(req, phone);
         });
 
@@ -417,21 +418,7 @@ public class AccountModule implements StubModule {
                     }
                 }
             }
-            com.alibaba.fastjson.JSONArray bound = thirdParties(passport);
-            boolean already = bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type") && uid.equals(((JSONObject) t).getString("auth_uid")));
-            bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type")); // one account of a platform
-            String[] names = {null, "微信", "QQ", "微博", null, "钉钉"};
-            String name = type > 0 && type < names.length && names[type] != null ? names[type] : "第三方";
-            JSONObject party = new JSONObject(true);
-            party.put("auth_type", type);
-            party.put("auth_uid", uid);
-            party.put("nick_name", name + "用户");
-            party.put("name", name);
-            bound.add(party);
-            Map<String, Object> values = new HashMap<>();
-            values.put("third_parties", bound);
-            req.store.update("passport_accounts", passport.getString("id"), values);
-            data.put("status", already ? 2 : 1);
+            data.put("status", bind(req.store, passport, type, uid) ? 2 : 1);
             return data;
         });
 
@@ -519,6 +506,37 @@ public class AccountModule implements StubModule {
         JSONObject tenant = req.store.find("tenants", req.header("X-TENANT-ID"));
         data.put("download_link", tenant == null ? "" : tenant.getString("download_link")); // the app's download page (the invite QR)
         return data;
+    }
+
+    /** The passport account of the number, made on its first use. */
+    private static JSONObject passportOf(stub.server.DataStore store, String phone) {
+        JSONObject account = store.find("passport_accounts", phone);
+        if (account == null) {
+            Map<String, Object> values = new HashMap<>();
+            values.put("id", phone);
+            values.put("phone_number", phone);
+            account = store.add("passport_accounts", values);
+        }
+        return account;
+    }
+
+    /** Binds the third-party user to the passport account, in place of its platform's earlier one; whether it was bound already. */
+    private static boolean bind(stub.server.DataStore store, JSONObject passport, int type, String uid) {
+        com.alibaba.fastjson.JSONArray bound = thirdParties(passport);
+        boolean already = bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type") && uid.equals(((JSONObject) t).getString("auth_uid")));
+        bound.removeIf(t -> type == ((JSONObject) t).getIntValue("auth_type")); // one account of a platform
+        String[] names = {null, "微信", "QQ", "微博", null, "钉钉"};
+        String name = type > 0 && type < names.length && names[type] != null ? names[type] : "第三方";
+        JSONObject party = new JSONObject(true);
+        party.put("auth_type", type);
+        party.put("auth_uid", uid);
+        party.put("nick_name", name + "用户");
+        party.put("name", name);
+        bound.add(party);
+        Map<String, Object> values = new HashMap<>();
+        values.put("third_parties", bound);
+        store.update("passport_accounts", passport.getString("id"), values);
+        return already;
     }
 
     /** The passport account with the third-party user bound, or null. */
