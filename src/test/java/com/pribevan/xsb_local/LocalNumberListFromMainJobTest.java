@@ -1,6 +1,7 @@
 package com.pribevan.xsb_local;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,8 @@ import stub.server.StubServer;
  * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
  * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
  * a signed-in reader's follow of one (place/attention) is kept by the backend, and so is the unfollow.
- * The list's search (article/post_list) finds the local numbers by name. A row of either opens the number's page.
+ * The list's search (article/post_list) finds the local numbers by name. A row of either opens the number's page,
+ * which leaves the number's push (place/push) as stored; unfollowed, the number's push is off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNumberListFromMainJobTest {
@@ -119,6 +121,42 @@ public class LocalNumberListFromMainJobTest {
         View again = MainScreen.next().getWindow().getDecorView();
         MainScreen.until(() -> MainScreen.findText(again, "已关注") != null);
         assertTrue(((android.widget.Switch) again.findViewById(R.id.sv_pushSwitch)).isChecked());
+        assertTrue("opening the page leaves its push as stored", followers("pn1", "pushers").contains(me));
+        // unfollowed, its push is off: on the page and in the backend
+        MainScreen.findText(again, "已关注").performClick();
+        MainScreen.until(() -> MainScreen.findText(again, "+关注") != null);
+        MainScreen.run(2000);
+        assertFalse(((android.widget.Switch) again.findViewById(R.id.sv_pushSwitch)).isChecked());
+        assertFalse(followers("pn1", "pushers").contains(me));
+    }
+
+    /** a followed number whose push is on, opened from the list's search: its page shows the push on, as the backend keeps it */
+    @Test
+    public void aNumberOpenedFromTheSearchKeepsItsPush() throws Exception {
+        MainActivity main = LocalNewsFromMainJobTest.localTab();
+        MineTabJobTest.signIn();
+        me = XSBCoreApplication.getInstance().getAccount().id;
+        store.find("place_numbers", "pn1").put("followers", new JSONArray(new java.util.ArrayList<>(java.util.List.of(me))));
+        store.find("place_numbers", "pn1").put("pushers", new JSONArray(new java.util.ArrayList<>(java.util.List.of(me))));
+        main.getWindow().getDecorView().findViewById(com.pribevan.xsb_news_common.R.id.ll_more).performClick();
+        MainScreen.next().findViewById(com.pribevan.mvp.R.id.imb_right_one).performClick();
+        Activity search = MainScreen.next();
+        android.widget.EditText box = search.findViewById(R.id.rev_search);
+        box.setText("西湖");
+        // the suggestions (and hot words) answer before the search is pressed, as the reader sees them
+        MainScreen.until(() -> com.core.network.ApiManager.getClient().dispatcher().runningCallsCount() == 0);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        MainScreen.until(() -> MainScreen.findText(search.findViewById(R.id.ll_result), "西湖区") != null);
+        View number = MainScreen.findText(search.findViewById(R.id.ll_result), "西湖区");
+        while (number.getId() != R.id.ll_localNumber) {
+            number = (View) number.getParent();
+        }
+        number.performClick();
+        View page = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "地方号：西湖区发布冬季出行提示") != null);
+        MainScreen.run(2000);
+        assertTrue(((android.widget.Switch) page.findViewById(R.id.sv_pushSwitch)).isChecked());
+        assertTrue(followers("pn1", "pushers").contains(me));
     }
 
     @Test

@@ -177,13 +177,15 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                 //推送
                 Switch sv_pushSwitch = (Switch) holder.getView(R.id.sv_pushSwitch);
                 sv_pushSwitch.setChecked(localNumberBean.push);
-                // setChecked runs before the listener is attached, so rebinding does not start a
-                // push request. The request sends the inverse of the stored push flag, not the
-                // switch's new value.
+                // Setting the switch to the stored push flag (a rebind, or attentionSuccess's unfollow)
+                // starts no push request: only a switch that leaves the stored flag, the user's flip, sends
+                // the inverse of the stored push flag.
                 sv_pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        presenter.push(!localNumberBean.push, localNumberBean.id, !localNumberBean.push);
+                        if (b != localNumberBean.push) {
+                            presenter.push(!localNumberBean.push, localNumberBean.id, !localNumberBean.push);
+                        }
                     }
                 });
             }

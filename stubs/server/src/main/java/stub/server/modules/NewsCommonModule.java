@@ -58,6 +58,9 @@ public class NewsCommonModule implements StubModule {
             synchronized (req.store) {
                 // who follows it, for its followers' list (place/attention/list)
                 mark(place, "followers", account.getString("id"), attention);
+                if (!attention) { // an unfollowed number's push is off (the page turns its switch off)
+                    mark(place, "pushers", account.getString("id"), false);
+                }
                 place.put("attention", attention);
                 long count = Math.max(0, place.getLongValue("attention_count")) + (attention ? 1 : -1);
                 place.put("attention_count", Math.max(0, count));

@@ -29,7 +29,7 @@ import stub.server.StubServer;
  * Data: "channels" (NewsTab: id, name, code, nav_type, nav_parameter = the channel id the list asks by, sort_number, focus = shown by default,
  * parent_id: the channel whose second-level tab it is (served in that channel's app_nav, not among the home channels)),
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
- * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids: comma-joined, served as its localNumberChildren / recommend_list), "banners"
+ * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids / channel_number_ids: comma-joined, served as its localNumberChildren / recommend_list / channel_children (本地号信息)), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
  * "place_numbers" (part 06; category_id: its classification; related_channel_id: its id, the channel its page asks
  * article/channel_list by; local_url: its page's route), "local_number_classfications" (id, name,
@@ -54,9 +54,7 @@ public class NewsFeedModule implements StubModule {
             // articles (place_id), and the number, followed or not, as the page's header (channel_children)
             JSONObject data = articlePage(req, a -> id.equals(a.getString("place_id")), null);
             String me = req.account() == null ? null : req.account().getString("id");
-            JSONObject number = placeNumber(place, followedBy(req, me));
-            number.put("push", listed(place, "pushers", me));
-            data.put("channel_children", java.util.Collections.singletonList(number));
+            data.put("channel_children", java.util.Collections.singletonList(placeNumber(place, followedBy(req, me), me)));
             return data;
         });
         server.get("/api/article/channel_list_by_code", req -> {
@@ -178,9 +176,7 @@ public class NewsFeedModule implements StubModule {
                     item.putAll(c);
                     List<JSONObject> numbers = new ArrayList<>();
                     for (JSONObject p : req.store.query("place_numbers", p -> c.getString("id").equals(p.getString("category_id")))) {
-                        JSONObject number = placeNumber(p, followed);
-                        number.put("push", listed(p, "pushers", me));
-                        numbers.add(number);
+                        numbers.add(placeNumber(p, followed, me));
                     }
                     item.put("place_number_child_dto", numbers);
                     classes.add(item);
@@ -208,13 +204,14 @@ public class NewsFeedModule implements StubModule {
         // newest articles (place_id); paged by current (from 1) and size
         server.get("/api/article/post_list", req -> {
             String keyword = NewsDetailModule.keyword(req);
-            List<String> followed = followedBy(req, req.account() == null ? null : req.account().getString("id"));
+            String me = req.account() == null ? null : req.account().getString("id");
+            List<String> followed = followedBy(req, me);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject p : req.store.query("place_numbers", p -> p.getString("name").contains(keyword))) {
                 JSONObject row = new JSONObject(true);
                 row.put("id", p.getString("id"));
                 row.put("list_type", 5);
-                row.put("place_number", placeNumber(p, followed));
+                row.put("place_number", placeNumber(p, followed, me));
                 row.put("column_news_list", articlePage(req, a -> p.getString("id").equals(a.getString("place_id")), null).getJSONArray("article_list"));
                 rows.add(row);
             }
@@ -365,24 +362,28 @@ public class NewsFeedModule implements StubModule {
             return copy;
         });
         // a local number's card (place_number_id) and rows of local numbers (local_number_ids,
-        // recommend_number_ids):
-        // the numbers, followed or not by the account
-        List<String> followed = followedBy(req, req.account() == null ? null : req.account().getString("id"));
+        // recommend_number_ids, channel_number_ids):
+        // the numbers, followed or not by the account, and their push
+        String me = req.account() == null ? null : req.account().getString("id");
+        List<String> followed = followedBy(req, me);
         page.replaceAll(a -> {
-            if (!a.containsKey("place_number_id") && !a.containsKey("local_number_ids") && !a.containsKey("recommend_number_ids")) {
+            if (!a.containsKey("place_number_id") && !a.containsKey("local_number_ids") && !a.containsKey("recommend_number_ids") && !a.containsKey("channel_number_ids")) {
                 return a;
             }
             JSONObject copy = new JSONObject(true);
             copy.putAll(a);
             JSONObject place = req.store.find("place_numbers", String.valueOf(a.get("place_number_id")));
             if (place != null) {
-                copy.put("place_number", placeNumber(place, followed));
+                copy.put("place_number", placeNumber(place, followed, me));
             }
             if (a.containsKey("local_number_ids")) {
-                copy.put("localNumberChildren", placeNumbers(req, a.getString("local_number_ids"), followed));
+                copy.put("localNumberChildren", placeNumbers(req, a.getString("local_number_ids"), followed, me));
             }
             if (a.containsKey("recommend_number_ids")) {
-                copy.put("recommend_list", placeNumbers(req, a.getString("recommend_number_ids"), followed));
+                copy.put("recommend_list", placeNumbers(req, a.getString("recommend_number_ids"), followed, me));
+            }
+            if (a.containsKey("channel_number_ids")) {
+                copy.put("channel_children", placeNumbers(req, a.getString("channel_number_ids"), followed, me));
             }
             return copy;
         });
@@ -411,13 +412,14 @@ public class NewsFeedModule implements StubModule {
         return choice == null ? null : req.store.find("areas", choice.getString("area_id"));
     }
 
-    /** a local number as the list reads it: attention, whether followed (its followers left out) */
-    static JSONObject placeNumber(JSONObject place, List<String> followed) {
+    /** a local number as the list reads it: attention, whether followed, and push, whether the account wants its push (its followers left out) */
+    static JSONObject placeNumber(JSONObject place, List<String> followed, String accountId) {
         JSONObject number = new JSONObject(true);
         number.putAll(place);
         number.remove("followers");
         number.remove("pushers");
         number.put("attention", followed.contains(place.getString("id")));
+        number.put("push", listed(place, "pushers", accountId));
         return number;
     }
 
@@ -428,12 +430,12 @@ public class NewsFeedModule implements StubModule {
     }
 
     /** the local numbers of the comma-joined ids, as the list reads them */
-    static JSONArray placeNumbers(StubRequest req, String joined, List<String> followed) {
+    static JSONArray placeNumbers(StubRequest req, String joined, List<String> followed, String accountId) {
         JSONArray numbers = new JSONArray();
         for (String id : ids(joined)) {
             JSONObject number = req.store.find("place_numbers", id);
             if (number != null) {
-                numbers.add(placeNumber(number, followed));
+                numbers.add(placeNumber(number, followed, accountId));
             }
         }
         return numbers;
