@@ -302,6 +302,8 @@ public class NewsSearchActivity<P> extends BaseActivity<NewsSearchPresenter>
 
     @MvpNetResult(netRequestCode = 2)
     protected void getKeyWordSearchSuccess(NewsHotSearchResponse response) {
+        // a suggestion that answers after the search was sent does not cover its result
+        if (ll_result.getVisibility() == View.VISIBLE) return;
         // The suggestion adapter receives the current box text as chars, not the text that started
         // the request. If the user kept typing, it receives the newer text.
         String key = rev_search.getText().toString();
