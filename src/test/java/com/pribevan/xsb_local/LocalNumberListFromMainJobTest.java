@@ -143,8 +143,6 @@ public class LocalNumberListFromMainJobTest {
         Activity search = MainScreen.next();
         android.widget.EditText box = search.findViewById(R.id.rev_search);
         box.setText("西湖");
-        // the suggestions (and hot words) answer before the search is pressed, as the reader sees them
-        MainScreen.until(() -> com.core.network.ApiManager.getClient().dispatcher().runningCallsCount() == 0);
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         MainScreen.until(() -> MainScreen.findText(search.findViewById(R.id.ll_result), "西湖区") != null);
         View number = MainScreen.findText(search.findViewById(R.id.ll_result), "西湖区");
