@@ -147,6 +147,24 @@ public final class MainScreen {
     }
 
     /**
+     * Runs the app clock until text shows in root, scrolling list half its height a step and from its top again at its
+     * end, so that no row is stepped over, one that comes in late included.
+     */
+    public static void scrollUntil(androidx.recyclerview.widget.RecyclerView list, View root, String text) throws InterruptedException {
+        until(() -> {
+            if (findText(root, text) != null) {
+                return true;
+            }
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            } else {
+                list.scrollToPosition(0);
+            }
+            return false;
+        });
+    }
+
+    /**
      * The bottom tab the backend labelled name, once the tab bar is built (off the main thread).
      */
     public static View tab(MainActivity main, String name) throws InterruptedException {

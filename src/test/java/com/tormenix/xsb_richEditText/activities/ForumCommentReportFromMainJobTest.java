@@ -46,10 +46,7 @@ public class ForumCommentReportFromMainJobTest {
         assertTrue(String.valueOf(detail), detail instanceof ForumDetailActivity);
         View page = detail.getWindow().getDecorView();
         RecyclerView content = detail.findViewById(R.id.xrvContent);
-        MainScreen.until(() -> {
-            content.scrollBy(0, 500);
-            return MainScreen.findText(page, "湘湖边的草坪也不错") != null;
-        });
+        MainScreen.scrollUntil(content, page, "湘湖边的草坪也不错");
 
         // the comment row's 更多 → 举报
         View comment = MainScreen.findText(page, "湘湖边的草坪也不错");

@@ -70,10 +70,7 @@ public class ForumPostActionsFromMainJobTest {
         List<JSONObject> replies = server.store().query("bbs_replies", r -> "u3202".equals(r.getString("creatorId")));
         assertEquals("p210", replies.get(0).getString("postId"));
         RecyclerView content = detail.findViewById(R.id.xrvContent);
-        MainScreen.until(() -> {
-            content.scrollBy(0, 500);
-            return MainScreen.findText(page, "我们上周去了植物园") != null;
-        });
+        MainScreen.scrollUntil(content, page, "我们上周去了植物园");
         assertNotNull(MainScreen.findText(page, "我们上周去了植物园"));
 
         // 收藏: kept by the backend

@@ -42,10 +42,7 @@ public class ForumReplyListFromMainJobTest {
         assertTrue(String.valueOf(detail), detail instanceof ForumDetailActivity);
         View page = detail.getWindow().getDecorView();
         RecyclerView content = detail.findViewById(R.id.xrvContent);
-        MainScreen.until(() -> {
-            content.scrollBy(0, 500); // down to the comments, once they are there
-            return MainScreen.findText(page, "查看全部 3 条回复") != null;
-        });
+        MainScreen.scrollUntil(content, page, "查看全部 3 条回复");
         View more = MainScreen.findText(page, "查看全部 3 条回复");
         assertNotNull(more);
         assertNotNull(MainScreen.findText(page, "周末人多吗"));
