@@ -105,8 +105,9 @@ public class WechatLoginFromMainJobTest {
                 && MainScreen.findText(ShadowToast.getLatestToast().getView(), "验证码错误") != null);
         assertFalse(XSBCoreApplication.getInstance().isLogin());
 
-        bind.findViewById(R.id.tv_send_sms).performClick(); // still counting down: the code page again
-        enterCode(bind, code);
+        bind.findViewById(R.id.tv_send_sms).performClick(); // the code page again: at once while counting down, with a new code after
+        MainScreen.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        enterCode(bind, store.find("sms_codes", number).getString("code"));
         MainScreen.until(bridge::isFinishing);
         assertEquals(number, XSBCoreApplication.getInstance().getAccount().phone_number);
 
@@ -145,6 +146,7 @@ public class WechatLoginFromMainJobTest {
 
     /** the code page the bind page opened takes the code and hands it back */
     private static void enterCode(BindPhoneNumberActivity bind, String code) throws Exception {
+        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // once the SMS is sent
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity input = LoginJobTest.nextStarted();
         PinEntryView pin = input.findViewById(R.id.pin_entry_border);
