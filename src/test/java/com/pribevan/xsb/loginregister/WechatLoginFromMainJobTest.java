@@ -98,7 +98,7 @@ public class WechatLoginFromMainJobTest {
         ((EditText) bind.findViewById(R.id.et_phonenum)).setText(number);
         bind.findViewById(R.id.tv_send_sms).performClick();
         DataStore store = StubServer.shared().store();
-        MainScreen.until(() -> store.find("sms_codes", number) != null);
+        MainScreen.until(() -> shadowOf(app).peekNextStartedActivity() != null); // the code page, once the code is sent
         String code = store.find("sms_codes", number).getString("code");
         enterCode(bind, (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
         MainScreen.until(() -> ShadowToast.getLatestToast() != null
@@ -146,7 +146,6 @@ public class WechatLoginFromMainJobTest {
 
     /** the code page the bind page opened takes the code and hands it back */
     private static void enterCode(BindPhoneNumberActivity bind, String code) throws Exception {
-        MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // once the SMS is sent
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity input = LoginJobTest.nextStarted();
         PinEntryView pin = input.findViewById(R.id.pin_entry_border);
