@@ -146,11 +146,12 @@ public final class UnvsManager {
     public void register(UnvsRegisterListener listener) {
         try {
             ApplicationInfo appInfo = context.getApplicationContext().getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String id = appInfo.metaData.getString("unvs.id", null);
+            String id = null == appInfo.metaData ? null : appInfo.metaData.getString("unvs.id", null);
             if (null == id || id.isEmpty()) {
                 if (null != listener) {
                     listener.onRegisted(false, new UnvsRegistException());
                 }
+                return;
             }
             this.appId = id;
             executor.execute(() -> registerWithMetadata(listener));
