@@ -211,8 +211,7 @@ public class Analytics {
                     extras = extras_obj.toString();
                 }
                 // With endFlag set, this closes the event that build() opened with onBeginEvent;
-                // both calls use the same resolved name only when gsEventName is unset, because
-                // build() always uses eventId.
+                // both calls use the same resolved name, gsEventName when set and eventId otherwise.
                 if (builder.endFlag) {
                     GsManager.getInstance().onEndEvent(eventId, new JSONObject(builder.gsParams), extras);
                 } else {
@@ -302,7 +301,7 @@ public class Analytics {
                 // Only events built with endFlag open a GS timed event here, and only when eventId
                 // is not empty; send() must follow to close it.
                 if (!TextUtils.isEmpty(eventId) && endFlag)
-                    GsManager.getInstance().onBeginEvent(eventId, new JSONObject(gsParams));
+                    GsManager.getInstance().onBeginEvent(TextUtils.isEmpty(gsEventName) ? eventId : gsEventName, new JSONObject(gsParams));
             }
 
             return new Analytics(this);
