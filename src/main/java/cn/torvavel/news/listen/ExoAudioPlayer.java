@@ -54,9 +54,9 @@ public class ExoAudioPlayer implements IPlayer {
             }
 
             @Override
-            public void onIsLoadingChanged(boolean isLoading) {
+            public void onPlaybackStateChanged(int playbackState) {
                 for (PlayerCallbacks c : new ArrayList<>(callbacks)) {
-                    c.onBufferingChanged(isLoading);
+                    c.onBufferingChanged(playbackState == Player.STATE_BUFFERING);
                 }
             }
 
