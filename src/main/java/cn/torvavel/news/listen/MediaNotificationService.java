@@ -339,7 +339,7 @@ public class MediaNotificationService extends Service {
             IPlayerBean bean = player.getBeanAt(player.getCurrentIndex());
             if (bean != null) {
                 String url = bean.urlByIndex();
-                if (!TextUtils.equals(url, this.url)) return;
+                if (remoteViews == null || !TextUtils.equals(url, this.url)) return;
                 remoteViews.setImageViewResource(R.id.iv_logo, R.drawable.module_foreground_notification_logo);
                 updateForeground();
             }
@@ -352,7 +352,7 @@ public class MediaNotificationService extends Service {
             IPlayerBean bean = player.getBeanAt(player.getCurrentIndex());
             if (bean != null) {
                 String url = bean.urlByIndex();
-                if (!TextUtils.equals(url, this.url)) return;
+                if (remoteViews == null || !TextUtils.equals(url, this.url)) return;
                 remoteViews.setImageViewBitmap(R.id.iv_logo, Utils.toRoundBitmap(resource, 40));
                 updateForeground();
             }
