@@ -237,9 +237,10 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
         // Each task id completes at most once until close() clears the map.
         if (taskDoneMap != null && Boolean.TRUE.equals(taskDoneMap.get(bean.getTaskId()))) return;
         if (bean.getTaskDuration() == 0) {
-            if (taskDoneMap != null) {
-                taskDoneMap.put(bean.getTaskId(), true);
+            if (taskDoneMap == null) {
+                taskDoneMap = new HashMap<>();
             }
+            taskDoneMap.put(bean.getTaskId(), true);
             bean.doTask();
             return;
         }
@@ -249,22 +250,29 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
             taskDoneMap = new HashMap<>();
         }
 
-        taskTimer = new Timer();
+        final Timer timer = new Timer();
+        taskTimer = timer;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         // Ticks every 30 ms and counts only while playing, so a 10 s task needs 10,000 ms of
         // playback, about 334 ticks.
         taskTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the timer thread, not the main thread, so doTask is called from there as
-                // well.
-                if (!taskPaused) taskProgress += 30;
-                if (taskProgress >= bean.getTaskDuration() * 1000L) {
-                    if (taskDoneMap != null) {
-                        taskDoneMap.put(bean.getTaskId(), true);
+                // Each tick is handed to the main thread, so doTask is called from there as well.
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (taskTimer != timer) return;
+                        if (!taskPaused) taskProgress += 30;
+                        if (taskProgress >= bean.getTaskDuration() * 1000L) {
+                            if (taskDoneMap != null) {
+                                taskDoneMap.put(bean.getTaskId(), true);
+                            }
+                            bean.doTask();
+                            cancelTaskTimer();
+                        }
                     }
-                    bean.doTask();
-                    cancelTaskTimer();
-                }
+                });
             }
         }, 0, 30);
     }
@@ -394,9 +402,12 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
 
         // Removal waits for the shrink animation to end; a detached view is only left alone.
         if (rootView.getParent() instanceof ViewGroup) {
-            // If the width is already 0, this can return null or an old animator, so a listener
-            // may never fire.
+            // If the width is already 0, this can return null or an old animator, so the view is
+            // removed at once in that case.
             ValueAnimator animator = animateWidth(0);
+            if (animator == null || !animator.isStarted()) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            } else {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -406,6 +417,7 @@ public class MediaSideFloat implements View.OnClickListener, Runnable {
                     }
                 }
             });
+            }
         }
         // The player is stopped and released right away, without waiting for the view animation.
         player.stop();
