@@ -59,7 +59,11 @@ object SwitchFloatingXHelper : View.OnClickListener {
             mHasShown = false
             FloatingX.control(floatingTag).hide()
             FloatingX.control(floatingTag).cancel()
+            mHandler.removeCallbacks(foldRunnable)
             mFloatView = null
+            backgrounCl = null
+            foldGroup = null
+            unFoldGroup = null
         }
     }
 
