@@ -70,8 +70,7 @@ class SwitchSideFloat(val context: Context) : Runnable {
 
         val startVal = mFloatView!!.width
         // When the width already equals the target no new animator is made, so the cancelled
-        // previous animator (or null) is returned; removeSideFloat's !! and end listener rely on
-        // this not happening at width 0 with no earlier animator.
+        // previous animator (or null) is returned; removeSideFloat then detaches at once.
         if(startVal == end) return mAnimator
 
         mAnimator = ValueAnimator.ofInt(startVal, end).apply {
@@ -110,13 +109,22 @@ class SwitchSideFloat(val context: Context) : Runnable {
 
         // The view leaves its parent only after shrinking to width 0, so the collapse stays
         // visible.
-        animateByWidth(0)!!.addListener(object : AnimatorListenerAdapter(){
+        val animator = animateByWidth(0)
+        if (animator == null || !animator.isRunning) {
+            detachAndReset()
+            return
+        }
+        animator.addListener(object : AnimatorListenerAdapter(){
             override fun onAnimationEnd(animation: Animator) {
-                mView.parent.also{
-                    if(it is ViewGroup) it.removeView(mView)
-                }
+                detachAndReset()
             }
         })
+    }
+
+    private fun detachAndReset() {
+        (mView.parent as? ViewGroup)?.removeView(mView)
+        mFloatView!!.layoutParams.width = if (mIsShowNext) VIEW_WIDTH_SHOW_NEXT else VIEW_WIDTH
+        isFold = false
     }
 
     private fun onCreateView(inflater: LayoutInflater):View {
