@@ -120,7 +120,7 @@ object DeviceUtils {
                     imsi = null
                 } else if (imsi0.isNullOrEmpty()) {
                     imsi = imsi1
-                } else if (imsi1.isNullOrEmpty()) {
+                } else {
                     imsi = imsi0
                 }
             } else {
@@ -194,6 +194,7 @@ object DeviceUtils {
 
             try {
                 val serial = Build::class.java.getField("SERIAL")[null].toString()
+                if (serial == Build.UNKNOWN) throw IllegalStateException("serial unavailable")
                 return UUID(
                     devIdShort.hashCode().toLong(),
                     serial.hashCode().toLong()
