@@ -47,7 +47,7 @@ object NetUtil {
             try {
                 val fileReader = FileReader(File(wifiAddressStr))
                 val bufferedReader = BufferedReader(fileReader)
-                macAddress = bufferedReader.readLine()
+                macAddress = bufferedReader.use { it.readLine() }
             } catch (e: IOException) {
                 // Any read failure on the sysfs file gives the all-zero placeholder.
                 macAddress = "00:00:00:00:00:00"
