@@ -165,7 +165,7 @@ class WebActivity : AppCompatActivity() {
 
         // With a null URL the layout is shown but nothing is configured or loaded.
         if (webUrl != null) {
-            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webView?.settings?.domStorageEnabled = true
             webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
             webView?.settings?.loadWithOverviewMode = true
