@@ -104,7 +104,7 @@ abstract class BaseSelectPictureVideoActivity<T> : BasektActivity<T>() {
 
     fun goSelectImageOrVideo() {
         PictureSelector.b(this)
-            .i(if (!isSelectVideo) SelectMimeType.a() else 1)
+            .i(if (!isSelectVideo) SelectMimeType.a() else 2)
             .c1(initSelectStyle())
             .t0(maxSelect)//最大选择数量
             // 视频是否开启压缩
