@@ -408,6 +408,11 @@ public abstract class BaseTask<T> implements ApiTask {
             if (!call.isCanceled() && !onBackup && !(e instanceof InterruptedIOException)) {
                 // the host could not be reached: try once more on the backup host, if there is one
                 String backup = ApiManager.getUrl(getApi(), true);
+                HttpUrl backupBase = hasNetUrlPath || backup == null ? null : HttpUrl.parse(backup);
+                if (backupBase != null && getApi() != null && !getApi().startsWith("http")) {
+                    HttpUrl resolved = backupBase.resolve("/" + getApi());
+                    backup = resolved == null ? null : resolved.toString();
+                }
                 if (backup != null && !backup.equals(okCall.request().url().toString())) {
                     try {
                         Call retry = ApiManager.getClient().newCall(buildRequest(backup));
