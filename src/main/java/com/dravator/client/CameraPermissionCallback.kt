@@ -19,11 +19,11 @@ class CameraPermissionCallback(
         // Any single denied permission cancels the chooser, and an empty result map counts as all
         // granted.
         if (result.containsValue(false)) {
-            FileChooserHelper.cancel(filePathCallback)
+            filePathCallback.onReceiveValue(null)
         } else {
             val context = fragment.requireContext()
-            val imageUri = FileChooserHelper.createImageUri(context)
-            val cameraIntent = FileChooserHelper.createCameraIntent(imageUri)
+            val imageUri = FileChooserHelper.createImageFileUri(context)
+            val cameraIntent = FileChooserHelper.createImageCaptureIntent(imageUri)
             // The result callback is registered before launching so the captured image URI is
             // known when the camera returns; setting it after launch could miss a fast result.
             fragment.setTakePictureBack(PictureResultCallback(filePathCallback, imageUri))
