@@ -127,7 +127,7 @@ object FileChooserHelper {
                 if (acceptType.isNotEmpty()) {
                     when {
                         acceptType.contains("image") -> {
-                            PermissionRequester.requestPermissions(fragment, CameraPermissionCallback(callback, fragment))
+                            if (callback != null) PermissionRequester.requestPermissions(fragment, CameraPermissionCallback(callback, fragment))
                         }
 
                         acceptType.contains("video") -> {
