@@ -124,7 +124,7 @@ public class ParamsInterceptor implements Interceptor {
             if (originalHttpUrl.encodedQuery() != null) {
                 for (String queryParameterName : queryParameterNames) {
                     String valueTmp = originalHttpUrl.queryParameter(queryParameterName);
-                    paramsValuesList.add(valueTmp);
+                    paramsValuesList.add(valueTmp == null ? "" : valueTmp);
                 }
                 // 先清除apiSign，再添加signature
                 httpUrlBuilder.removeAllQueryParameters("apiSign");
