@@ -98,7 +98,7 @@ public class SignInAddIntegral {
                             params.put("data", data);
                             params.put("appKey", appKey);
                             Log.e("SignIn", "params: " + params);
-                            if (null == retrofit) {
+                            if (null == retrofit || !retrofit.baseUrl().toString().equals(getBaseUrl(isTest) + "/")) {
                                 retrofit = new Retrofit.Builder()
                                         .addConverterFactory(GsonConverterFactory.create())
                                         .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
