@@ -3,7 +3,7 @@ package com.dravator.client.count
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 object XYCloudCountManager {
@@ -104,9 +104,9 @@ object XYCloudCountManager {
     }
 
     private fun reportEvent(userSecret: String, eventCode: String, params: HashMap<String, String>) {
-        // runBlocking holds the calling thread until the IO upload finishes; failures are only
+        // The upload runs on the IO dispatcher without holding the calling thread; failures are only
         // printed.
-        runBlocking {
+        CoroutineScope(Dispatchers.IO).launch {
             launch(Dispatchers.IO) {
                 try {
                     val api = CloudCountApi()
