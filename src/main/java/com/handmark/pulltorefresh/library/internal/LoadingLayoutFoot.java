@@ -42,7 +42,7 @@ public class LoadingLayoutFoot extends LoadingLayout {
 
 	@Override
 	protected void refreshingImpl() {
-		// Started here; resetImpl does not stop it, since clearAnimation only affects view
+		// Started here; resetImpl stops it, since clearAnimation only affects view
 		// animations.
 		animationDrawable.start();
 	}
@@ -55,6 +55,7 @@ public class LoadingLayoutFoot extends LoadingLayout {
 	protected void resetImpl() {
 		mHeaderImage.setVisibility(View.VISIBLE);
 		mHeaderImage.clearAnimation();
+		animationDrawable.stop();
 	}
 
 	@Override
