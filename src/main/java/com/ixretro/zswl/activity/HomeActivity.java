@@ -186,6 +186,12 @@ public class HomeActivity extends BaseActivity {
             rongFragment = new RongFragment();
             serviceFragment = new ServiceFragment();
             mineFragment = new MineFragment();
+        } else {
+            attentionFragment = (AttentionFragment) getFragmentManager().findFragmentByTag("tab0");
+            liveMainFragment = (LiveMainFragment) getFragmentManager().findFragmentByTag("tab1");
+            rongFragment = (RongFragment) getFragmentManager().findFragmentByTag("tab2");
+            serviceFragment = (ServiceFragment) getFragmentManager().findFragmentByTag("tab3");
+            mineFragment = (MineFragment) getFragmentManager().findFragmentByTag("tab4");
         }
 
         StatusBarUtil.StatusBarLightMode(this);
@@ -235,7 +241,11 @@ public class HomeActivity extends BaseActivity {
         });
         //相同fragment 显示问题处理
         for (int i = 0; i < fragments.size(); i++) {
-            getFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragments.get(i)).hide(fragments.get(i)).commit();
+            if (savedInstanceState == null) {
+                getFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragments.get(i), "tab" + i).hide(fragments.get(i)).commit();
+            } else {
+                getFragmentManager().beginTransaction().hide(fragments.get(i)).commit();
+            }
         }
 
         getFragmentManager().beginTransaction()
@@ -732,9 +742,10 @@ public class HomeActivity extends BaseActivity {
     private class DownloadApkThread extends Thread {
         @Override
         public void run() {
+            InputStream in = null;
+            FileOutputStream out = null;
+            HttpURLConnection conn = null;
             try {
-                InputStream in;
-                FileOutputStream out;
                 int length;
                 // 判断是否挂载了SD卡
                 String storageState = Environment.getExternalStorageState();
@@ -743,7 +754,7 @@ public class HomeActivity extends BaseActivity {
                             + "/";
                     mSavePath = savePath + "download";
                     URL url = new URL("" + upgrade.getData().getAndroid_url());
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length2 = conn.getContentLength();
                     in = conn.getInputStream();
@@ -783,6 +794,18 @@ public class HomeActivity extends BaseActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (in != null) in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
             mDownloadDialog.dismiss();
         }
