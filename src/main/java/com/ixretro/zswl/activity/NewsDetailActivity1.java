@@ -475,7 +475,7 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
 
         loadingView.setVisibility(View.VISIBLE);
         UserStat.xhw_sendLikeStat(newsContentBean.getOrigin_id(), 1, _contentUrl);
-        String url = String.format("%s&id=%d&type=%s&title=%s", "https://content.example/api/likes/do?site_id=8", newsContentBean.getOrigin_id(), "news", newsContentBean.getTitle());
+        String url = String.format("%s&id=%d&type=%s&title=%s", "https://content.example/api/likes/do?site_id=8", newsContentBean.getOrigin_id(), "news", Uri.encode(newsContentBean.getTitle()));
         Log.v(APIConstants.LOG_TAG, url);
         HttpUtils.post(url, "", new HttpUtils.HttpCallbback() {
             @Override
@@ -961,18 +961,17 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
 
 
 //read 获取文件流
-            InputStream inputStream = getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri);
 
 //write 写入到新建路径
+                 FileOutputStream fileOutputStream = new FileOutputStream(out)) {
             File file = new File(out);
-            FileOutputStream fileOutputStream = new FileOutputStream(out);
             byte[] buffers = new byte[1024];
             int len = 0;
             while ((len = inputStream.read(buffers)) != -1) {
                 fileOutputStream.write(buffers, 0, len);
             }
-            inputStream.close();
-            fileOutputStream.close();
+            }
             Log.d(APIConstants.LOG_TAG, "save file ok");
 
             return out;
@@ -1280,7 +1279,7 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
         if (type != null && type.equals("image")) {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         } else if (type != null && type.equals("video")) {
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         } else {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*;image/*;");
         }
@@ -1529,7 +1528,7 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
                         } else {
                             Message message = new Message();
                             message.what = 2;
-                            message.obj = bean.getMessage();
+                            message.obj = bean != null ? bean.getMessage() : "上传失败！";
                             handler.sendMessage(message);
 
                         }
