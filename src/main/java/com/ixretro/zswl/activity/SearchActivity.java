@@ -128,6 +128,7 @@ public class SearchActivity extends BaseActivity{
                         isRefresh = true;
                         page = 0;
                         dataList.clear();
+                        newsAdapter.notifyDataSetChanged();
                         doSearch(searchEdit.getText().toString());
                         return true;
                     }
@@ -148,10 +149,8 @@ public class SearchActivity extends BaseActivity{
                         Log.e("刷新", "shuashuahsuhauhsauhsbhfsuhfasu");
                         isRefresh = true;
                         page = 0;
-                        // Both pull directions reuse the word field, which is set only by the
-                        // Enter key and by history buttons. A search started from the IME send
-                        // action or from a keyword list leaves word unchanged, so a pull can
-                        // repeat an earlier query.
+                        // Both pull directions reuse the word field, which doSearch sets to the
+                        // keyword of each search.
                         doSearch(word);
                         break;
                     case PULL_FROM_END:
@@ -233,6 +232,7 @@ public class SearchActivity extends BaseActivity{
                     word = searchEdit.getText().toString();
                     page = 0;
                     dataList.clear();
+                    newsAdapter.notifyDataSetChanged();
                     isRefresh = true;
                     doSearch(word);
                 }
@@ -270,10 +270,13 @@ public class SearchActivity extends BaseActivity{
      */
     private void doSearch(String word) {
 
-        doUserStat();
-        _searchKeyword = word;
-        _hit = false;
-        _bAlreadySendStat = false;
+        this.word = word;
+        if (isRefresh) {
+            doUserStat();
+            _searchKeyword = word;
+            _hit = false;
+            _bAlreadySendStat = false;
+        }
 
         InputMethodManager manager = (InputMethodManager) searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
         //关闭软键盘
@@ -310,11 +313,11 @@ public class SearchActivity extends BaseActivity{
                 loadingView.setVisibility(View.GONE);
                 if (StringUtil.isEmpty(result)) {
                     Toast.makeText(SearchActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                    mListView.onRefreshComplete();
                     return;
                 }
-                // Builds each photo field by field from the object. A non-object photo becomes
-                // null, and a missing key throws NullPointerException, which the
-                // NumberFormatException catch does not handle.
+                // Builds each photo field by field from the object. A non-object photo, or one
+                // with a missing or null key, becomes null.
                 Gson gson = new GsonBuilder().registerTypeAdapter(PhotosBean.class, new JsonDeserializer<PhotosBean>() {
                     @Override
                     public PhotosBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -335,7 +338,7 @@ public class SearchActivity extends BaseActivity{
                                 bean.setPath(str);
                                 return bean;
                             }
-                        } catch (NumberFormatException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -363,11 +366,10 @@ public class SearchActivity extends BaseActivity{
                     }
                     newsAdapter.notifyDataSetChanged();
                 } else {
-                    // When page is 0 and a search finds nothing, a toast is shown here and another
-                    // below when dataList is empty, so the same message can appear twice.
+                    // When page is 0 and a search finds nothing, the list is cleared here and the
+                    // message is shown below because dataList is empty.
                     if (page == 0) {
                         dataList.clear();
-                        Toast.makeText(SearchActivity.this, "暂无搜索内容", Toast.LENGTH_SHORT).show();
                     }
                     Log.d("HOME_TEST", ">>---" + dataList.size());
                     newsAdapter.notifyDataSetChanged();
@@ -384,9 +386,11 @@ public class SearchActivity extends BaseActivity{
             public void onError(Throwable ex, boolean isOnCallback) {
                 loadingView.setVisibility(View.GONE);
                 mListView.onRefreshComplete();
-                header.setVisibility(View.VISIBLE);
-                mListView.setVisibility(View.GONE);
-                Toast.makeText(SearchActivity.this, "暂无搜索内容", Toast.LENGTH_SHORT).show();
+                if (dataList.size() == 0) {
+                    header.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
+                    Toast.makeText(SearchActivity.this, "暂无搜索内容", Toast.LENGTH_SHORT).show();
+                }
                 Log.e("错误输出", ex.toString());
             }
 
@@ -425,6 +429,7 @@ public class SearchActivity extends BaseActivity{
                         Button btn = (Button) v;
                         page = 0;
                         dataList.clear();
+                        newsAdapter.notifyDataSetChanged();
                         doSearch(btn.getText().toString());
                         // word is assigned after doSearch, so it holds the new keyword only for
                         // later pull-to-refresh calls.
