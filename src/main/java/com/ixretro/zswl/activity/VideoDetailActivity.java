@@ -382,6 +382,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     ksyMediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    isEnd = true;
+                    video_play.setVisibility(View.VISIBLE);
+                    live_video_iv.setVisibility(View.VISIBLE);
+                    ToastUtil.showToast("播放地址错误");
                 }
             } else {
                 ToastUtil.showToast("播放地址错误");
@@ -1000,6 +1004,13 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (ksyMediaPlayer != null) {
+            ksyMediaPlayer.release();
+            ksyMediaPlayer = null;
+        }
         super.onDestroy();
         WebViewUtils.removeCookie(this);
     }
