@@ -53,6 +53,7 @@ import com.ixretro.zswl.utils.WebViewUtils;
 import com.ixretro.zswl.view.ActionSheetDialog;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -316,7 +317,7 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
 
         mWebview.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebViewUtils.updateUserAgent(this, mWebview);
         mWebview.setWebViewClient(new WebViewClientC());
@@ -363,9 +364,11 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
         mWebview.evaluateJavascript("javascript:get_share_info();", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                value = value.replace("\\", "");
-                value = value.substring(1);
-                value = value.substring(0, value.length() - 1);
+                try {
+                    value = new Gson().fromJson(value, String.class);
+                } catch (Exception ex) {
+                    value = null;
+                }
                 Log.v("alex", "get_share_info=" + value);
 
                 if (value != null && value.length() > 0) {
@@ -487,7 +490,7 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 try {
                     String path = saveContentResolverFile(imageUri, "image.jpg");
-                    Log.d(APIConstants.LOG_TAG, path);
+                    Log.d(APIConstants.LOG_TAG, "path=" + path);
                     if (path != null){
                         uploadFile(path, "");
                     }
@@ -646,7 +649,7 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
        }
        else if(uploadType !=null && uploadType.equals("video")){
-           intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+           intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
        }
        else {
            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*;image/*;");
@@ -708,10 +711,10 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
             ToastUtil.showToast("\u4e0a\u4f20\u6570\u636e\u6587\u4ef6\u5f02\u5e38\uff01");
             return;
         }
-        float fileSizeMb = fileSize.length() / 1048576;
+        float fileSizeMb = fileSize.length() / 1048576f;
         fileSizeStr = String.format("\u6587\u4ef6\u5927\u5c0f\uff1a%.2fMB", fileSizeMb);
-        if (fileSizeMb == 0) { // under 1MB: show KB
-            float fileSizeKb = fileSize.length() / 1024;
+        if (fileSizeMb < 1) { // under 1MB: show KB
+            float fileSizeKb = fileSize.length() / 1024f;
             fileSizeStr = String.format("\u6587\u4ef6\u5927\u5c0f\uff1a%.2fKB", fileSizeKb);
         }
         Log.d(APIConstants.LOG_TAG, "upload file size: " + fileSizeStr);
@@ -770,8 +773,17 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
                 MyUtils.deleteFile(path);
                 Log.e(APIConstants.LOG_TAG, "result:" + result);
                 final Gson gson = new Gson();
-                UploadFileBean res = gson.fromJson(result, UploadFileBean.class);
-                if (res != null && res.getStatus_code() == 200) {
+                UploadFileBean res = null;
+                try {
+                    res = gson.fromJson(result, UploadFileBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (res == null) {
+                    Message message = new Message();
+                    message.what = 3;
+                    handler.sendMessage(message);
+                } else if (res.getStatus_code() == 200) {
                     Message message = new Message();
                     message.what = 1; // upload succeeded
                     message.obj = res.getData();
@@ -912,10 +924,12 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
             outPath  = String.format("%s/%d.jpg", outputPath, System.currentTimeMillis());
         }
         Log.d(APIConstants.LOG_TAG, "saveContentResolverFile: out="+outPath);
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream inputStream = getContentResolver().openInputStream(input);
+            inputStream = getContentResolver().openInputStream(input);
             File outFile = new File(outPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(outPath);
+            fileOutputStream = new FileOutputStream(outPath);
 
             byte[] buffer = new byte[1024];
             int byteRead = -1;
@@ -929,8 +943,20 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
         } catch (Exception ioex) {
             Log.d(APIConstants.LOG_TAG, "saveContentResolverFile:" + ioex.getMessage());
             return null;
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
         }
         return outPath;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private class WebViewClientC extends WebViewClient {
