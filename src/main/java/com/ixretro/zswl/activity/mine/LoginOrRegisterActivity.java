@@ -132,6 +132,12 @@ public class LoginOrRegisterActivity extends BaseActivity implements View.OnClic
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sb.toString();
     }
@@ -482,6 +488,8 @@ public class LoginOrRegisterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimeCountdown();
+        handler.removeMessages(1);
         if (!isLogin) {
             PreferencesUtil.clearall(this);
         }
@@ -510,12 +518,13 @@ public class LoginOrRegisterActivity extends BaseActivity implements View.OnClic
 
 
                 String name = null;
+                String pic = null;
                 try {
                     name = URLEncoder.encode(platDB.getUserName(), "UTF-8");
+                    pic = URLEncoder.encode(platDB.getUserIcon().replaceFirst("http:", "https:"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                String pic = platDB.getUserIcon().replaceFirst("http:", "https:");
                 String url = "http://portal.example/api/members/exlogin?member_name=wb" + platDB.getUserId() + "&nick_name=" + name + "&avatar_url=" + pic + "&source=wb";
                 toAskUrl_three(url);
             }
@@ -553,7 +562,12 @@ public class LoginOrRegisterActivity extends BaseActivity implements View.OnClic
                     e.printStackTrace();
                 }
                 _wechatId = platDB.getUserId();
-                String pic = platDB.getUserIcon().replaceFirst("http:", "https:");
+                String pic = null;
+                try {
+                    pic = URLEncoder.encode(platDB.getUserIcon().replaceFirst("http:", "https:"), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
                 String url = "https://members.example/api/members/exlogin?site_id=8&type=weixin&platform_id=" + platDB.getUserId() + "&nick_name=" + name + "&avatar_url=" + pic;
                 toAskUrl_three(url);
             }
