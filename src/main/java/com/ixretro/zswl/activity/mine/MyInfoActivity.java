@@ -543,7 +543,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                set_message.setText(PreferencesUtil.getNickName(MyInfoActivity.this));
+                showToast("修改失败！");
             }
 
             @Override
@@ -658,6 +659,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         formImage(new File(s));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片保存失败！");
                     }
 
                     break;
@@ -668,6 +670,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                             Log.d(APIConstants.LOG_TAG, "bitmap != null");
                         } else {
                             Log.d(APIConstants.LOG_TAG, "bitmap == null");
+                            showToast("图片读取失败！");
+                            break;
                         }
                         // Album and camera images are both re-encoded to the same photo.jpg before
                         // upload, so each upload overwrites the previous file.
@@ -785,7 +789,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     }
 
     // 更新区域、部门信息
-    private void updateAreaInfo(int nType, int nTownId, int nDeptId) {
+    private void updateAreaInfo(final int nType, int nTownId, int nDeptId) {
         String url = "https://crm.portal.example/api/area_links/edit/member_area";
         String address = String.format("%s?token=%s", url, PreferencesUtil.getToken(this));
 
@@ -807,7 +811,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                     if (bean.getStatus_code() == 200) {
 
                         // 更新本地
-                        if(_currentListType == LIST_TYPE_DEPARTMENT) {
+                        if(nType == LIST_TYPE_DEPARTMENT) {
                             PreferencesUtil.savePreference(MyInfoActivity.this, "userinfo_types", "department_id", _deptBean.getId());
                             PreferencesUtil.savePreference(MyInfoActivity.this, "userinfo_types", "department_name", _deptBean.getName());
                         } else {
