@@ -2,6 +2,7 @@ package com.ixretro.zswl.activity.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -97,6 +98,7 @@ public class PushMsgListActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } catch (Exception e) {
+                    Log.e("PushMsgListActivity", "push item click failed at position " + position, e);
                 }
             }
         });
