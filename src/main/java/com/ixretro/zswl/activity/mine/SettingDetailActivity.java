@@ -166,6 +166,7 @@ public class SettingDetailActivity extends BaseActivity implements
             Log.e(TAG, "Failed delete data");
         }
         realm.commitTransaction();
+        realm.close();
         JpushConstants.liShiList.clear();
         set_clean_size.setText("0.0MB");
         showToast("已清除缓存");
