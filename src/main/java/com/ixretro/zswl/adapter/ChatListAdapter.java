@@ -61,6 +61,7 @@ public class ChatListAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
         helper.setText(R.id.tv_content,item.getContent());
 
         Glide.with(mContext).load(UrlUtils.addHomeUrl(item.getAvatar_url())).into(circleImageView);
+        imageView.setTag(R.id.iv_content, item);
 
         // Only a first attachment of type 1 is shown. Rows are recycled, so the GONE branch also
         // hides an image left over from an earlier row.
@@ -75,6 +76,9 @@ public class ChatListAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (imageView.getTag(R.id.iv_content) != item) {
+                                return;
+                            }
 
                             double bitmapWidth = resource.getWidth();//该Bitmap的宽度
                             double bitmapHeight = resource.getHeight();//该Bitmap的高度
