@@ -55,7 +55,7 @@ public class FullScreenAdapter extends BaseQuickAdapter<ChartBean.Data, BaseView
         helper.setAlpha(R.id.ll_content,1.0f);
         // The nickname goes through setNumeric, so an 11-digit name is masked before the colon and
         // the content.
-        helper.setText(R.id.tv_content, Html.fromHtml("<fonts color='#A8A8A8'>"+setNumeric(item.getNick_name())+"：</fonts>"+item.getContent()));
+        helper.setText(R.id.tv_content, Html.fromHtml("<font color='#A8A8A8'>"+setNumeric(item.getNick_name())+"：</font>"+item.getContent()));
         //实时更新透明度,在底部的最接近最后一个可完整显示的地方才有渐变效果
         int lastVisibleIndex = linearLayoutManager.findLastVisibleItemPosition();
         View view = linearLayoutManager.findViewByPosition(lastVisibleIndex);
