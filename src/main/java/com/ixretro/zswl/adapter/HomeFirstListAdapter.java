@@ -136,6 +136,8 @@ public class HomeFirstListAdapter extends BaseAdapter {
             viewHolder.item3_video_time = convertView.findViewById(R.id.item3_video_time);
 
             viewHolder.item1_tag = convertView.findViewById(R.id.item1_tag);
+            viewHolder.item2_tag = convertView.findViewById(R.id.item2_tag);
+            viewHolder.item3_tag = convertView.findViewById(R.id.item3_tag);
             viewHolder.item1_clicks = convertView.findViewById(R.id.item1_clicks);
 
             viewHolder.item2_clicks = convertView.findViewById(R.id.item2_clicks);
@@ -172,14 +174,14 @@ public class HomeFirstListAdapter extends BaseAdapter {
                                 // from the tags. For example "推荐, 体育" becomes "体育". If nothing is
                                 // left, the raw tag string is shown instead.
                                 String it_tag = tag.replace(" ", "").replace(",", "").replace("推荐", "").replace("，", "").replace("，", "");
+                                viewHolder.item2_tag.setVisibility(View.VISIBLE);
                                 if (it_tag.isEmpty()) {
                                     viewHolder.item2_tag.setText(tag);
                                 } else {
                                     viewHolder.item2_tag.setText(it_tag);
                                 }
                             } else {
-                                // Once GONE, nothing in this method sets the tag view visible
-                                // again, so a recycled row stays without a tag.
+                                // Hidden here; a later row with tags shows it again.
                                 viewHolder.item2_tag.setVisibility(View.GONE);
                             }
                             viewHolder.item2_clicks.setVisibility(View.VISIBLE);
@@ -213,6 +215,7 @@ public class HomeFirstListAdapter extends BaseAdapter {
                             if (StringUtil.isNotEmpty(dataBean.getTags())) {
                                 String tag = dataBean.getTags();
                                 String it_tag = tag.replace(" ", "").replace(",", "").replace("推荐", "").replace("，", "").replace("，", "");
+                                viewHolder.item3_tag.setVisibility(View.VISIBLE);
                                 if (it_tag.isEmpty()) {
                                     viewHolder.item3_tag.setText(tag);
                                 } else {
@@ -247,8 +250,7 @@ public class HomeFirstListAdapter extends BaseAdapter {
                             viewHolder.item2.setVisibility(View.GONE);
                             viewHolder.item3.setVisibility(View.GONE);
                             // Zero images load the default drawable into all three slots. With one
-                            // or two images, the unused slots are not reset and keep whatever a
-                            // recycled row loaded into them.
+                            // or two images, the unused slots also get the default drawable.
                             if (((FirstNewsListBean.DataBean) mList.get(position)).getImages().size() == 0) {
                                 Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(viewHolder.item1_img1);
                                 Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(viewHolder.item1_img2);
@@ -256,10 +258,13 @@ public class HomeFirstListAdapter extends BaseAdapter {
                             }
                             if (dataBean.getImages().size() == 1) {
                                 Glide.with(mContext).load(dataBean.getImages().get(0).getUrl()).into(viewHolder.item1_img1);
+                                Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(viewHolder.item1_img2);
+                                Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(viewHolder.item1_img3);
                             }
                             if (dataBean.getImages().size() == 2) {
                                 Glide.with(mContext).load(dataBean.getImages().get(0).getUrl()).into(viewHolder.item1_img1);
                                 Glide.with(mContext).load(dataBean.getImages().get(1).getUrl()).into(viewHolder.item1_img2);
+                                Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(viewHolder.item1_img3);
                             }
                             // Only the first three images are shown; any further images are
                             // ignored.
@@ -274,6 +279,7 @@ public class HomeFirstListAdapter extends BaseAdapter {
                             if (StringUtil.isNotEmpty(dataBean.getTags())) {
                                 String tag = dataBean.getTags();
                                 String it_tag = tag.replace(" ", "").replace(",", "").replace("推荐", "").replace("，", "").replace("，", "");
+                                viewHolder.item1_tag.setVisibility(View.VISIBLE);
                                 if (it_tag.isEmpty()) {
                                     viewHolder.item1_tag.setText(tag);
                                 } else {
