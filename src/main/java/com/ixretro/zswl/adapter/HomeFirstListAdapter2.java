@@ -124,7 +124,7 @@ public class HomeFirstListAdapter2 extends BaseQuickAdapter<FirstNewsListBean.Da
                     item2.setVisibility(View.GONE);
                     item3.setVisibility(View.GONE);
                     // Zero images load placeholders into all three slots. With one or two images
-                    // the remaining slots keep their previous content, and with more than three
+                    // the remaining slots get placeholders, and with more than three
                     // images only the first three are loaded.
                     if (bean.getImages().size() == 0) {
                         Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(item1_img1);
@@ -133,10 +133,13 @@ public class HomeFirstListAdapter2 extends BaseQuickAdapter<FirstNewsListBean.Da
                     }
                     if (bean.getImages().size() == 1) {
                         Glide.with(mContext).load(bean.getImages().get(0).getUrl()).into(item1_img1);
+                        Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(item1_img2);
+                        Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(item1_img3);
                     }
                     if (bean.getImages().size() == 2) {
                         Glide.with(mContext).load(bean.getImages().get(0).getUrl()).into(item1_img1);
                         Glide.with(mContext).load(bean.getImages().get(1).getUrl()).into(item1_img2);
+                        Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(item1_img3);
                     }
                     if (bean.getImages().size() == 3 || bean.getImages().size() > 3) {
                         Glide.with(mContext).load(bean.getImages().get(0).getUrl()).into(item1_img1);
@@ -151,14 +154,15 @@ public class HomeFirstListAdapter2 extends BaseQuickAdapter<FirstNewsListBean.Da
                     if (StringUtil.isNotEmpty(bean.getTags())) {
                         String tag = bean.getTags();
                         String it_tag = tag.replace(" ", "").replace(",", "").replace("推荐", "").replace("，", "").replace("，", "");
+                        item1_tag.setVisibility(View.VISIBLE);
                         if (it_tag.isEmpty()) {
                             item1_tag.setText(tag);
                         } else {
                             item1_tag.setText(it_tag);
                         }
                     } else {
-                        // After this the tag stays GONE on this holder, because no branch makes it
-                        // visible again.
+                        // The tag is hidden here and shown again when a later bean on this holder
+                        // has tags.
                         item1_tag.setVisibility(View.GONE);
                     }
                     item1_clicks.setText("" + bean.getClicks());
