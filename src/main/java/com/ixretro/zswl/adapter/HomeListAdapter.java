@@ -280,9 +280,12 @@ public class HomeListAdapter extends BaseAdapter {
 					holder.item2.setVisibility(View.GONE);
 					holder.item3.setVisibility(View.GONE);
 					holder.item4.setVisibility(View.GONE);
-					// Fills only as many image views as there are pictures. With 0, 1 or 2
-					// pictures, the image views not filled keep whatever images the recycled row
-					// showed before. Pictures past the third are ignored.
+					// Fills only as many image views as there are pictures. All three are
+					// cleared first, so with 0, 1 or 2 pictures the image views not filled
+					// stay empty. Pictures past the third are ignored.
+					Glide.with(mContext).clear(holder.item1_img1);
+					Glide.with(mContext).clear(holder.item1_img2);
+					Glide.with(mContext).clear(holder.item1_img3);
 					if (newsListBean.getIndex_pics().size() == 1) {
 						String url1 = newsListBean.getIndex_pics().get(0).getHost() + newsListBean.getIndex_pics().get(0).getFilename();
 						if (DataModule.appSetting.grayMode) {
