@@ -20,7 +20,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean.Data, BaseViewHol
   protected void convert(BaseViewHolder helper, LiveBean.Data item) {
     TextView tv_date = helper.getView(R.id.tv_state);
     // State 2 gets the live label on a pink background, and state 3 the replay label on gray. Any
-    // other state sets neither, so a recycled row keeps the label it showed before.
+    // other state clears both, so a recycled row drops the label it showed before.
     switch (item.getState()){
       case 2:
         tv_date.setText("正在直播");
@@ -29,6 +29,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean.Data, BaseViewHol
       case 3:
         tv_date.setText("直播回顾");
         tv_date.setBackgroundResource(R.drawable.shape_gray_rad5);
+        break;
+      default:
+        tv_date.setText("");
+        tv_date.setBackgroundResource(0);
         break;
     }
     helper.setText(R.id.tv_time,item.getTime());
