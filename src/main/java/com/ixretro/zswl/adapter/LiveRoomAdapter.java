@@ -65,8 +65,8 @@ public class LiveRoomAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
     // This reset comes first because rows are recycled. Only the single-file case can turn the
     // video badge back on.
     helper.setVisible(R.id.iv_video, false);
-    // A null file list leaves the image views, separators and listeners as the recycled row had
-    // them.
+    // A null file list hides the image views and separators, so the recycled row's images can't
+    // be tapped.
     if (item.getFile_urls() != null) {
       switch (item.getFile_urls().size()) {
         case 1://单张图
@@ -114,7 +114,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
           imageView2.setLayoutParams(params);
           imageView1.setVisibility(View.VISIBLE);
           imageView2.setVisibility(View.VISIBLE);
-          imageView3.setVisibility(View.VISIBLE);
+          imageView3.setVisibility(View.GONE);
           helper.setVisible(R.id.v_1, true);
           helper.setVisible(R.id.v_2, true);
           RequestOptions options_2 = new RequestOptions();
@@ -236,6 +236,12 @@ public class LiveRoomAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
           }
         }
       });
+    } else {
+      imageView1.setVisibility(View.GONE);
+      imageView2.setVisibility(View.GONE);
+      imageView3.setVisibility(View.GONE);
+      helper.setVisible(R.id.v_1, false);
+      helper.setVisible(R.id.v_2, false);
     }
   }
 
