@@ -106,8 +106,8 @@ public class NewsAdapter extends BaseQuickAdapter<ContentsAboutBean.Data, BaseVi
                 helper.setVisible(R.id.rl_content,true);
                 civ_big.setVisibility(View.VISIBLE);
 
-                // With no images, civ_big is shown but nothing new is loaded into it, so a
-                // recycled row can still show an earlier picture.
+                // civ_big is cleared first, so with no images a recycled row shows no earlier picture.
+                Glide.with(context).clear(civ_big);
                 if (!item.getImages().isEmpty()){
                     Glide.with(context).load(UrlUtils.addHomeUrl(item.getImages().get(0).getUrl())).apply(options).into(civ_big);
                 }
@@ -125,8 +125,11 @@ public class NewsAdapter extends BaseQuickAdapter<ContentsAboutBean.Data, BaseVi
                 civ_big.setVisibility(View.GONE);
                 helper.setText(R.id.tv_title2, item.getTitle());
 
-                // Only as many images as exist are loaded; unused slots stay visible and are not
+                // Only as many images as exist are loaded; unused slots stay visible but are
                 // cleared.
+                Glide.with(context).clear(civ_1);
+                Glide.with(context).clear(civ_2);
+                Glide.with(context).clear(civ_3);
                 if (!item.getImages().isEmpty()) {
                     Glide.with(context).load(UrlUtils.addHomeUrl(item.getImages().get(0).getUrl())).apply(options).into(civ_1);
                     if (item.getImages().size() > 1) {
