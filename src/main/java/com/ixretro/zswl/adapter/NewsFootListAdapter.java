@@ -72,11 +72,14 @@ public class NewsFootListAdapter extends BaseAdapter {
 
 
         // image_url comes first; the first entry in getImages() is used only when image_url is
-        // empty. When both are empty, no load is made and a recycled row keeps its old image.
+        // empty. When both are empty, any pending load is cancelled and the image is cleared.
         if (StringUtil.isNotEmpty(mList.get(i).getImage_url())) {
             Picasso.with(mContext).load(mList.get(i).getImage_url()).fit().into(viewHolder.item_img);
         } else if (mList.get(i).getImages().size() > 0 && StringUtil.isNotEmpty(mList.get(i).getImages().get(0).getUrl())) {
             Picasso.with(mContext).load(mList.get(i).getImages().get(0).getUrl()).fit().into(viewHolder.item_img);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.item_img);
+            viewHolder.item_img.setImageDrawable(null);
         }
 
 
@@ -88,7 +91,7 @@ public class NewsFootListAdapter extends BaseAdapter {
 
         viewHolder.item_clicks.setText(mList.get(i).getClicks() + "");
 
-        // Without a video_url, item_video_time keeps whatever visibility the recycled row had.
+        // Without a video_url, item_video_time is hidden.
         if (StringUtil.isNotEmpty(mList.get(i).getVideo_url())) {
             if (StringUtil.isNotEmpty(mList.get(i).getVideo_duration())) {
                 viewHolder.item_video_time.setVisibility(View.VISIBLE);
@@ -96,6 +99,8 @@ public class NewsFootListAdapter extends BaseAdapter {
             } else {
                 viewHolder.item_video_time.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.item_video_time.setVisibility(View.GONE);
         }
 
 
