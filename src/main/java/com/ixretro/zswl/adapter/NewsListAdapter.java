@@ -171,8 +171,8 @@ public class NewsListAdapter extends BaseAdapter {
                 holder.item2.setVisibility(View.GONE);
                 holder.item3.setVisibility(View.GONE);
                 // The image count picks how many slots get network images. With 0, all three get
-                // the default drawable. With 1 or 2, the unfilled slots are not reset and can show
-                // pictures from a recycled row. Extra images beyond 3 are ignored.
+                // the default drawable. With 1 or 2, the unfilled slots get the default drawable.
+                // Extra images beyond 3 are ignored.
                 if (mList.get(position).getImages().size() == 0) {
                     Picasso.with(mContext).load(R.drawable.bg2_news_item_default).fit().into(holder.item1_img1);
                     Picasso.with(mContext).load(R.drawable.bg2_news_item_default).fit().into(holder.item1_img2);
@@ -180,10 +180,13 @@ public class NewsListAdapter extends BaseAdapter {
                 }
                 if (mList.get(position).getImages().size() == 1) {
                     Glide.with(mContext).load(mList.get(position).getImages().get(0).getUrl()).into(holder.item1_img1);
+                    Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(holder.item1_img2);
+                    Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(holder.item1_img3);
                 }
                 if (mList.get(position).getImages().size() == 2) {
                     Glide.with(mContext).load(mList.get(position).getImages().get(0).getUrl()).into(holder.item1_img1);
                     Glide.with(mContext).load(mList.get(position).getImages().get(1).getUrl()).into(holder.item1_img2);
+                    Glide.with(mContext).load(R.drawable.bg2_news_item_default).into(holder.item1_img3);
                 }
                 // Covers size 3 and above; only the first three URLs are used.
                 if (mList.get(position).getImages().size() == 3 || mList.get(position).getImages().size() > 3) {
