@@ -10,6 +10,7 @@ import com.ixretro.zswl.R;
 import com.ixretro.zswl.bean.QuestionBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,6 +135,21 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
             }
         }
 
+        // Checked states are restored from commitMap before the listeners are set, so a recycled
+        // holder shows only this question's recorded answer.
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+        if (item.getIs_multiple() == 0) {
+            if (isChosen(item, 0)) radioGroup.check(R.id.rb_1);
+            else if (isChosen(item, 1)) radioGroup.check(R.id.rb_2);
+            else if (isChosen(item, 2)) radioGroup.check(R.id.rb_3);
+            else if (isChosen(item, 3)) radioGroup.check(R.id.rb_4);
+        }
+        mCb1.setChecked(item.getIs_multiple() != 0 && isChosen(item, 0));
+        mCb2.setChecked(item.getIs_multiple() != 0 && isChosen(item, 1));
+        mCb3.setChecked(item.getIs_multiple() != 0 && isChosen(item, 2));
+        mCb4.setChecked(item.getIs_multiple() != 0 && isChosen(item, 3));
+
         // Listeners are set again on every bind so that they capture this row's item, replacing
         // the ones left on the recycled holder.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -183,12 +199,13 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
                         commitMap.put(item.getId().toString(), commitMap.get(item.getId().toString()) + item.getItems().get(0).getId().toString() + ",");
                     }
                 } else {
-                    // Unchecking takes the question out of commitList whatever the other boxes in
-                    // the row show; commitMap keeps the remaining ids.
+                    // Unchecking takes the question out of commitList unless other ids remain in
+                    // commitMap, in which case it is added back as the newest answer.
                     commitList.remove(item.getId().toString());
-                    // The entry exists because checking this box earlier created it. replace drops
-                    // the "id," text, so removing 7 from "7,9," leaves "9,".
-                    commitMap.put(item.getId().toString(), commitMap.get(item.getId().toString()).replace(item.getItems().get(0).getId().toString() + ",", ""));
+                    // The entry exists because checking this box earlier created it. removeOption
+                    // drops the whole id, so removing 7 from "7,9," leaves "9,".
+                    commitMap.put(item.getId().toString(), removeOption(commitMap.get(item.getId().toString()), item.getItems().get(0).getId().toString()));
+                    if (!commitMap.get(item.getId().toString()).isEmpty()) commitList.add(item.getId().toString());
                 }
             }
         });
@@ -206,7 +223,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
                     }
                 } else {
                     commitList.remove(item.getId().toString());
-                    commitMap.put(item.getId().toString(), commitMap.get(item.getId().toString()).replace(item.getItems().get(1).getId().toString() + ",", ""));
+                    commitMap.put(item.getId().toString(), removeOption(commitMap.get(item.getId().toString()), item.getItems().get(1).getId().toString()));
+                    if (!commitMap.get(item.getId().toString()).isEmpty()) commitList.add(item.getId().toString());
                 }
             }
         });
@@ -224,7 +242,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
                     }
                 } else {
                     commitList.remove(item.getId().toString());
-                    commitMap.put(item.getId().toString(), commitMap.get(item.getId().toString()).replace(item.getItems().get(2).getId().toString() + ",", ""));
+                    commitMap.put(item.getId().toString(), removeOption(commitMap.get(item.getId().toString()), item.getItems().get(2).getId().toString()));
+                    if (!commitMap.get(item.getId().toString()).isEmpty()) commitList.add(item.getId().toString());
                 }
             }
         });
@@ -241,10 +260,25 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
                     }
                 } else {
                     commitList.remove(item.getId().toString());
-                    commitMap.put(item.getId().toString(), commitMap.get(item.getId().toString()).replace(item.getItems().get(3).getId().toString() + ",", ""));
+                    commitMap.put(item.getId().toString(), removeOption(commitMap.get(item.getId().toString()), item.getItems().get(3).getId().toString()));
+                    if (!commitMap.get(item.getId().toString()).isEmpty()) commitList.add(item.getId().toString());
                 }
             }
         });
+    }
+
+    private boolean isChosen(QuestionBean.Data item, int index) {
+        String chosen = commitMap.get(item.getId().toString());
+        if (chosen == null || index >= item.getItems().size()) return false;
+        return Arrays.asList(chosen.split(",")).contains(item.getItems().get(index).getId().toString());
+    }
+
+    private static String removeOption(String chosen, String optionId) {
+        StringBuilder rest = new StringBuilder();
+        for (String id : chosen.split(",")) {
+            if (!id.isEmpty() && !id.equals(optionId)) rest.append(id).append(",");
+        }
+        return rest.toString();
     }
 
     /**
