@@ -3,6 +3,7 @@ package com.ixretro.zswl.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -102,14 +103,14 @@ public class SubjectsAdapter extends BaseQuickAdapter<SubjectsBean.Data, BaseVie
         });
 
         // A leading "#topic#" is shown in red. For "#news#hello", split gives ["", "news",
-        // "hello"], and removing 6 chars (4 + 2 hashes) leaves "hello". This assumes the text
-        // starts with "#"; otherwise the removed span cuts into the text.
+        // "hello"], and removing 6 chars (4 + 2 hashes) leaves "hello". Text that does not
+        // start with "#" is shown as is.
         if (item.getContent()!=null&&!item.getContent().isEmpty()){
             StringBuilder builder = new StringBuilder(item.getContent());
             String[] s = item.getContent().split("#");
-            if (s.length>1){
+            if (s.length>1&&item.getContent().startsWith("#")){
                 String s1=builder.replace(0,s[1].length()+2,"").toString();
-                holder.setText(R.id.tv_content,Html.fromHtml("<font color='#ec5563'>#"+s[1]+"#</font>" + s1));
+                holder.setText(R.id.tv_content,Html.fromHtml("<font color='#ec5563'>#"+TextUtils.htmlEncode(s[1])+"#</font>" + TextUtils.htmlEncode(s1)));
             }else {
                 holder.setText(R.id.tv_content,item.getContent());
             }
