@@ -169,7 +169,7 @@ public class VideoCommentListAdapter extends BaseAdapter {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(context,"点赞失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
