@@ -71,14 +71,15 @@ public class VideoFootListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Falls back to the first entry of images when image_url is empty; that path needs a
-        // non-empty images list, and when neither has a URL the recycled row keeps its old
-        // picture.
+        // Falls back to the first entry of images when image_url is empty; that path is skipped
+        // when images is missing or empty, and when neither has a URL the recycled row keeps its
+        // old picture.
         if (StringUtil.isNotEmpty(mList.get(position).getImage_url())) {
             Picasso.with(mContext).load(mList.get(position).getImage_url())
                     .fit()
                     .into(viewHolder.item_img);
-        } else if (StringUtil.isNotEmpty(mList.get(position).getImages().get(0).getUrl())) {
+        } else if (mList.get(position).getImages() != null && !mList.get(position).getImages().isEmpty()
+                && StringUtil.isNotEmpty(mList.get(position).getImages().get(0).getUrl())) {
             Picasso.with(mContext).load(mList.get(position).getImages().get(0).getUrl())
                     .fit()
                     .into(viewHolder.item_img);
