@@ -282,9 +282,10 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
                 }
                 if (bean.getStatus_code() == 200) {
 
-                    // The list is only appended to. If this runs twice, entries are duplicated,
-                    // because mLists is never cleared. A non-200 status or a null body from the
-                    // server leaves the grid empty. Errors produce no message.
+                    // The list is cleared before new entries are added, so running this again does
+                    // not duplicate them. A non-200 status or a null body from the
+                    // server leaves the grid empty. Request errors show a network error message.
+                    mLists.clear();
                     mLists.addAll(bean.getData());
                     adapter = new AttenAdapter();
                     attention_gridView.setAdapter(adapter);
@@ -296,7 +297,7 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -476,7 +477,6 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
         Intent intent = new Intent(mContext, CaptureActivity.class);
         Bundle bundle = new Bundle();
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
 
 
@@ -599,8 +599,7 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
                 attenHolder.view.setVisibility(View.VISIBLE);
             }
 
-            // A recycled view with an empty URL keeps its previous image, because it is not
-            // cleared.
+            // A recycled view with an empty URL has its previous image cleared.
             if (StringUtil.isNotEmpty(url)) {
                 if (DataModule.appSetting.grayMode) {
                     MyUtils.glideLoadGrayImage(mContext, attenHolder.gvImage, url, true);
@@ -611,6 +610,10 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
                         .into(attenHolder.gvImage);
                 }
 
+            } else {
+                Picasso.with(mContext).cancelRequest(attenHolder.gvImage);
+                Glide.with(mContext).clear(attenHolder.gvImage);
+                attenHolder.gvImage.setImageDrawable(null);
             }
 
             attenHolder.gvTitle.setText(mLists.get(position2).getTitle() + "");
