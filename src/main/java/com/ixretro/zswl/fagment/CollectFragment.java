@@ -100,16 +100,19 @@ public class CollectFragment extends Fragment implements AdapterView.OnItemClick
             @Override
             public void onSuccess(String result) {
                 if (StringUtil.isEmpty(result)) {
-                    Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                    ToastUtil.showToast("网络错误");
+                    mListView.onRefreshComplete();
                     return;
                 }
                 FirstNewsListBean firstNewsListBean = new Gson().fromJson(result, FirstNewsListBean.class);
-                if (firstNewsListBean == null)
+                if (firstNewsListBean == null) {
+                    mListView.onRefreshComplete();
                     return;
+                }
                 mListView.setVisibility(View.VISIBLE);
                 mListView.onRefreshComplete();
                 if (firstNewsListBean.getStatus_code() == 200) {
-                    if (isRefresh) {
+                    if (isRefresh || collectAdapter == null) {
                         mLists.clear();
                         mLists.addAll(firstNewsListBean.getData());
                         collectAdapter = new CollectAdapter(mContext, mLists);
