@@ -44,6 +44,7 @@ public class DianShiFragment extends BaseFragment implements EasyPermissions.Per
     private View loadingView;
     private View childView;
     private ValueCallback<Uri> mUploadMessage;
+    private ValueCallback<Uri[]> mFilePathCallback;
     private int statusBarHeight;
     private Context mContext;
 
@@ -100,15 +101,32 @@ public class DianShiFragment extends BaseFragment implements EasyPermissions.Per
             }
         }
         if (requestCode == FILECHOOSER_RESULTCODE) {
+            Uri result = intent == null || resultCode != -1 ? null : intent.getData();
+            if (null != mFilePathCallback) {
+                mFilePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+                mFilePathCallback = null;
+            }
             if (null == mUploadMessage)
                 return;
-            Uri result = intent == null || resultCode != -1 ? null : intent.getData();
             mUploadMessage.onReceiveValue(result);
             mUploadMessage = null;
         }
     }
 
     WebChromeClient chromeClient = new WebChromeClient() {
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(null);
+            }
+            mFilePathCallback = filePathCallback;
+            Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+            i.addCategory(Intent.CATEGORY_OPENABLE);
+            i.setType("*/*");
+            startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
+            return true;
+        }
 
         public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
             mUploadMessage = uploadMsg;
@@ -141,7 +159,6 @@ public class DianShiFragment extends BaseFragment implements EasyPermissions.Per
 
     private void toCaptureActivity() {
         Intent intent = new Intent(mContext, CaptureActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);
         startActivityForResult(intent, WebViewUtils.CAMERREQUESTCODE);
