@@ -89,9 +89,11 @@ public class PushFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Concatenating with "" turns a null video URL into "null", which is not empty, so
-                // a null URL takes the video branch.
-                String mVideoUrl = "" + JpushConstants.liShiList.get(position).getVideo_url();
+                // A null video URL is treated as empty, so it takes the news branch.
+                String mVideoUrl = JpushConstants.liShiList.get(position).getVideo_url();
+                if (mVideoUrl == null) {
+                    mVideoUrl = "";
+                }
                 if (mVideoUrl.isEmpty()) {
                     Intent intent = new Intent(mContext, NewsDetailActivity1.class);
                     intent.putExtra("ID", "" + JpushConstants.liShiList.get(position).getId());
@@ -202,11 +204,8 @@ public class PushFragment extends Fragment {
         // paused show up.
         if (mInfo.equals("推送")) {
             queryAll();
-            // An empty result skips the refresh, so the ListView keeps showing the rows it had
-            // before.
-            if (JpushConstants.liShiList.size()!=0) {
-                liShiAdapter.notifyDataSetChanged();
-            }
+            // The adapter is refreshed even for an empty result, so removed rows disappear.
+            liShiAdapter.notifyDataSetChanged();
 
         }
 
