@@ -137,7 +137,7 @@ public class RongFragment extends BaseFragment {
                 // Builds a comma-joined list of column ids with no trailing comma. For ids 3, 5
                 // and 8 it gives "3,5,8".
                 StringBuffer ids = new StringBuffer();
-                for (int i = 0; i < showCategories.size(); i++) {
+                for (int i = 0; showCategories != null && i < showCategories.size(); i++) {
                     ids.append(showCategories.get(i).getId());
                     if (i != showCategories.size() - 1) {
                         ids.append(",");
@@ -219,6 +219,9 @@ public class RongFragment extends BaseFragment {
                 }
                 Log.e("输出", result);
                 updateUi();
+                if (showCategories == null) {
+                    return;
+                }
                 // The listener is called by hand because setting item 0 does not report a change
                 // when item 0 is already current, and the first page would otherwise never be
                 // resumed.
