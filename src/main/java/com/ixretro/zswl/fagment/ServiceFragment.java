@@ -1,6 +1,7 @@
 package com.ixretro.zswl.fagment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -250,7 +251,7 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
 				}.getType());
 				// A non-200 status quietly shows no sections. Network errors are not reported
 				// either, since onError is empty.
-				if (resultBean.getStatus_code() == 200) {
+				if (resultBean.getStatus_code() == 200 && getActivity() != null) {
 					Log.d(APIConstants.LOG_TAG,"data count="+resultBean.getData().size());
 					setupCategoryList(resultBean.getData());
 				}
@@ -397,14 +398,17 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
 	private boolean gotoSpecialSchema(String url){
 		// 微博、支付宝链接交给对应的应用打开
 		Log.d(APIConstants.LOG_TAG,"url="+url);
-		// Weibo links are started with no resolver check. If no installed app handles the scheme,
-		// startActivity throws ActivityNotFoundException.
+		// Weibo links are started directly; with no installed app to handle the scheme they are
+		// dropped silently.
 		if (url.startsWith("sinaweibo://")) {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.addCategory(Intent.CATEGORY_DEFAULT);
 			intent.setData(Uri.parse(url));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+			}
 			return true;
 		}
 		else if (url.startsWith("alipays://")) {
@@ -477,13 +481,17 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
 			// 设置资源
 			String imgUrl = _list.get(i).getImage_url();
 
-			// With an empty URL the recycled row keeps the previous item's icon.
+			// With an empty URL the recycled row's icon is cleared.
 			if (StringUtil.isNotEmpty(imgUrl)) {
 				if(DataModule.appSetting.grayMode) {
 					MyUtils.glideLoadGrayImage(mContext,holder.gvImage,imgUrl,true);
 				}else {
 					Picasso.with(mContext).load(imgUrl).transform(new CircleTransform()).into(holder.gvImage);
 				}
+			} else {
+				Picasso.with(mContext).cancelRequest(holder.gvImage);
+				Glide.with(mContext).clear(holder.gvImage);
+				holder.gvImage.setImageDrawable(null);
 			}
 
 			// The "" prefix turns a null title into the text "null" instead of throwing.
@@ -564,8 +572,6 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
 
 	private void toCaptureActivity() {
 		Intent intent = new Intent(mContext, CaptureActivity.class);
-		// NEW_TASK is set on an intent that is started for a result.
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Bundle bundle = new Bundle();
 		intent.putExtras(bundle);
 		startActivityForResult(intent, WebViewUtils.CAMERREQUESTCODE);
@@ -627,7 +633,7 @@ public class ServiceFragment extends BaseFragment implements AdapterView.OnItemC
 					if (!EasyPermissions.hasPermissions(mContext, WebViewUtils.perms)) {
 						// After the permission request, the scanner is opened from
 						// onPermissionsGranted rather than here.
-						EasyPermissions.requestPermissions(ServiceFragment.this.getActivity(), "需要请求camera权限", WebViewUtils.CAMERRESULTCODE, WebViewUtils.perms);
+						ServiceFragment.this.requestPermissions(WebViewUtils.perms, WebViewUtils.CAMERRESULTCODE);
 						return;
 					}
 					toCaptureActivity();
