@@ -74,8 +74,7 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
         super.onCreate(savedInstanceState);
         x.view().inject(this);
         // Kept in a static field so that ChoBroadActivity and BroadCastListActivity2 can finish
-        // this screen; the field is never cleared here, so it may still point at a finished
-        // activity.
+        // this screen; the field is cleared again in onDestroy.
         instance = this;
         if (Build.VERSION.SDK_INT >= 21) {
             View decorView = getWindow().getDecorView();
@@ -211,6 +210,7 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
         subtitle = intent.getStringExtra("subtitle");
         mTvTitle.setText(title);
         mTvContent.setText(subtitle);
+        Glide.with(this).load(UrlUtils.addHomeUrl(img)).into(mIvTitleBg);
         page = 1;
         getBeoadList();
     }
@@ -221,6 +221,8 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
         // status 200.
         RequestParams params = new RequestParams("http://news.example/api/contents/list?category_id=" + id + "&page_size=20&page=" + page);
         x.http().get(params, new Callback.CommonCallback<String>() {
+            private boolean failed;
+
             @Override
             public void onSuccess(String result) {
                 contentsAboutBean = new Gson().fromJson(result, ContentsAboutBean.class);
@@ -250,7 +252,8 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接失败，请重试");
                 // onFinished also runs after an error, so the spinner is stopped twice;
-                // loadMoreComplete there follows loadMoreFail.
+                // loadMoreComplete there is skipped so the failure footer stays.
+                failed = true;
                 mSwipLayout.setRefreshing(false);
                 adapter.loadMoreFail();
             }
@@ -263,7 +266,9 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
             @Override
             public void onFinished() {
                 mSwipLayout.setRefreshing(false);
-                adapter.loadMoreComplete();
+                if (!failed) {
+                    adapter.loadMoreComplete();
+                }
             }
         });
 
@@ -271,6 +276,14 @@ public class BroadCastListActivity extends BaseActivity implements ObservableScr
 
     public static BroadCastListActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
