@@ -139,6 +139,9 @@ public class ChoBroadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if (ijkPlayer != null) {
             ijkPlayer.release(true);
             ijkPlayer = null;
@@ -288,6 +291,8 @@ public class ChoBroadActivity extends BaseActivity {
         cate_id = intent.getIntExtra("cate_id", -1);
         total = intent.getIntExtra("total", -1);
         pos = intent.getIntExtra("pos", -1);
+        mTvEndTime.setText(time);
+        isReload = true;
         mTvContent.setText(intent.getStringExtra("subtitle"));
         mTvTitle.setText(intent.getStringExtra("title"));
         ijkPlayer.setVideoURI(Uri.parse(UrlUtils.addHomeUrl(video_url)));
@@ -306,7 +311,7 @@ public class ChoBroadActivity extends BaseActivity {
         @Override
         public void run() {
             mHandler.sendEmptyMessage(1);
-            if (player != null) {
+            if (player != null && !isChanging) {
                 mSeekBar.setProgress((int) player.getCurrentPosition());
             }
         }
@@ -321,12 +326,14 @@ public class ChoBroadActivity extends BaseActivity {
                 pos++;
             }else{
                 ToastUtil.showToast("已无更多");
+                return;
             }
         }else{
             if (pos != 1) {
                 pos--;
             }else{
                 ToastUtil.showToast("已无更多");
+                return;
             }
         }
         RequestParams params = new RequestParams("http://media.example/api/contents/list?category_id=" + id + "&page_size=1&page=" + pos);
@@ -385,6 +392,11 @@ public class ChoBroadActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (isNext) {
+                    pos--;
+                }else{
+                    pos++;
+                }
                 showToast("网络连接失败，请重试");
             }
             @Override
@@ -433,7 +445,7 @@ public class ChoBroadActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                mCbCollection.setChecked(false);
             }
             @Override
             public void onCancelled(CancelledException e) {
@@ -509,6 +521,7 @@ public class ChoBroadActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable throwable, boolean b) {
+                mCbCollection.setChecked(true);
             }
             @Override
             public void onCancelled(CancelledException e) {
