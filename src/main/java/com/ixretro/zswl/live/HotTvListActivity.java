@@ -52,6 +52,7 @@ public class HotTvListActivity extends BaseActivity{
     SwipeRefreshLayout mSwipLayout;
     private int page = 1;
     private String id;
+    private Callback.Cancelable listRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class HotTvListActivity extends BaseActivity{
                 // Resetting to page 1 makes the next successful response replace the list instead
                 // of appending to it.
                 page = 1;
+                if (listRequest != null) listRequest.cancel();
                 getHotTvList(id);
             }
         });
@@ -179,14 +181,14 @@ public class HotTvListActivity extends BaseActivity{
         // The id goes into the query string as it is, so a null id is sent as the text "null".
         // Each request asks for 20 items.
         RequestParams params = new RequestParams("http://api.example/api/contents/list?category_id=" + id + "&page_size=20&page=" + page);
-        x.http().get(params, new Callback.CommonCallback<String>() {
+        listRequest = x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 ContentsAboutBean bean = gson.fromJson(result,ContentsAboutBean.class);
-                // A response that is not JSON, or is empty, leaves bean null or makes Gson throw,
-                // so that case never reaches this check.
-                if (bean.getStatus_code() == 200) {
+                // An empty response leaves bean null, which this check skips; a response that is
+                // not JSON makes Gson throw.
+                if (bean != null && bean.getStatus_code() == 200) {
                     if (page == 1) {
                         dataList.clear();
                         dataList.addAll(bean.getData());
@@ -207,14 +209,14 @@ public class HotTvListActivity extends BaseActivity{
                     // rejected request retries the same page on the next load-more.
                     page++;
                 }
+                adapter.loadMoreComplete();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接失败，请重试");
                 mSwipLayout.setRefreshing(false);
-                // The load-more state is first marked failed here, and then completed again in
-                // onFinished.
+                // The load-more state is marked failed here, so the retry footer is shown.
                 adapter.loadMoreFail();
             }
 
@@ -225,10 +227,8 @@ public class HotTvListActivity extends BaseActivity{
 
             @Override
             public void onFinished() {
-                // This runs after both success and error, so the refresh spinner and the load-more
-                // footer are always reset.
+                // This runs after both success and error, so the refresh spinner is always reset.
                 mSwipLayout.setRefreshing(false);
-                adapter.loadMoreComplete();
             }
         });
     }
