@@ -352,6 +352,9 @@ public class LiveFullScreenActivity extends BaseActivity {
 
     // 分享
     public void setShareMessage() {
+        if (liveInfoBean == null) {
+            return;
+        }
         CommentShare commentShare = new CommentShare(LiveFullScreenActivity.this, "http://live-portal.example/api/contents/share?id=" + id + "&header=0",
                 liveInfoBean.getData().getTitle(), liveInfoBean.getData().getSubtitle(),
                 UrlUtils.addHomeUrl(liveInfoBean.getData().getImage_url()));
@@ -388,7 +391,7 @@ public class LiveFullScreenActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToast("网络连接失败，请重试");
             }
 
             @Override
@@ -560,7 +563,8 @@ public class LiveFullScreenActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                mCbLike.setChecked(flag != 1);
+                showToast("网络连接失败，请重试");
             }
 
             @Override
