@@ -463,7 +463,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                mCbCollection.setChecked(false);
+                ToastUtil.showToast("网络连接失败，请重试");
             }
 
             @Override
@@ -563,7 +564,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                mCbLike.setChecked(flag != 1);
+                ToastUtil.showToast("操作失败！");
             }
 
             @Override
@@ -1296,6 +1298,7 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
             case R.id.btn_share:
             case R.id.iv_share:
                 Log.d(APIConstants.LOG_TAG, "share_url=" + _share_url);
+                if (liveInfoBean == null || liveInfoBean.getData() == null) break;
                 ViewUtils.sharePopWindow(this, rel, _us_type, liveInfoBean.getData().getTitle().toString(), image_url,
                         liveInfoBean.getData().getSummary(), typeName, liveInfoBean.getData().getTime(),
                         this.getClass().getName(), "", _share_url, liveInfoBean.getData().getId());
@@ -1443,6 +1446,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                             intent.putExtra("image", liveInfoBean.getData().getImage_url());
                             setResult(1, intent);
                             finish();
+                        } else {
+                            finish();
                         }
                         break;
                     default:
@@ -1520,7 +1525,9 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         if (!mCbPause.isChecked() && isPause) {
-            initDanmaku();
+            isPause = false;
+            if (mDanmakuView != null && !mDanmakuView.isPrepared())
+                initDanmaku();
             if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused())
                 mDanmakuView.resume();
             ijkPlayer.start();
@@ -1634,13 +1641,14 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                             }
                         }
                     } else {
+                        final ChartBean room = liveRoom2;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < liveRoom2.getData().size(); i++) {
+                                for (int i = 0; i < room.getData().size(); i++) {
                                     Random random = new Random();
                                     int sleep = random.nextInt(300);
-                                    addDanmaku(liveRoom2.getData().get(i).getContent(), true, mDanmakuView.getCurrentTime() + 1200);
+                                    addDanmaku(room.getData().get(i).getContent(), true, mDanmakuView.getCurrentTime() + 1200);
                                     try {
                                         Thread.sleep(sleep);
                                     } catch (InterruptedException e) {
@@ -1650,7 +1658,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                             }
                         }).start();
                     }
-                    lastId = liveRoom2.getData().get(0).getId();
+                    if (!liveRoom2.getData().isEmpty())
+                        lastId = liveRoom2.getData().get(0).getId();
                 }
             }
 
@@ -1879,6 +1888,14 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
+    private String encodeParam(String s) {
+        try {
+            return s == null ? null : URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
     /**
      * 点赞数量
      */
@@ -1920,7 +1937,7 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
     private void on_btn_like() {
         if (PreferencesUtil.isLiked(this, id, _likeType)) return;
         UserStat.xhw_sendLikeStat(id, _us_type, "");
-        String url = String.format("%s&id=%d&type=%s&title=%s", "https://cloud.example/api/likes/do?site_id=8", id, _likeType, title);
+        String url = String.format("%s&id=%d&type=%s&title=%s", "https://cloud.example/api/likes/do?site_id=8", id, _likeType, encodeParam(title));
         Log.v(APIConstants.LOG_TAG, url);
 
         HttpUtils.post(url, "", new HttpUtils.HttpCallbback() {
