@@ -641,9 +641,11 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
         // Playback resumes only when the user did not pause it with cb_pause and an earlier
         // onPause set isPause.
         if (!mCbPause.isChecked() && isPause) {
-            // The danmaku view is prepared again here. The resume below runs only if it is already
-            // prepared and paused.
-            initDanmaku();
+            // The danmaku view is prepared here only if it is not prepared yet. The resume below
+            // runs only if it is already prepared and paused.
+            if (mDanmakuView != null && !mDanmakuView.isPrepared()) {
+                initDanmaku();
+            }
             if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused()) {
                 mDanmakuView.resume();
             }
@@ -711,8 +713,8 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
         getDefaultDanmakuParser();
     }
 
-    @Event(value = {2131362096, 2131362076, 2131362095, 2131361874, 2131362080, 2131362084, 2131361870, 2131362086,
-            2131362077, 2131361876, 2131361873, 2131362308, 2131361920, 2131362311})
+    @Event(value = {R.id.iv_back, R.id.iv_full, R.id.cb_danmaku, R.id.cb_pause, R.id.cb_check, R.id.iv_show,
+            R.id.rl_content, R.id.rl_loading, R.id.danmaku_content, R.id.iv_share, R.id.iv_add})
     private void setClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -728,11 +730,8 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
                             finish();
                             break;
                         case "broadcast":
-                            // For "broadcast", the screen closes only when liveInfoBean is set.
-                            // Otherwise the press does nothing.
-                            if (liveInfoBean != null) {
-                                finish();
-                            }
+                            // For "broadcast", the screen closes as in the live case.
+                            finish();
                             break;
                         default:
                             // When typeSite is 1, HomeActivity is opened before this screen
@@ -857,8 +856,8 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
                         intent.putExtra("image", liveInfoBean.getData().getImage_url());
                         // Result code 1 returns the url, title and image to the caller.
                         setResult(1, intent);
-                        finish();
                     }
+                    finish();
                     break;
                 default:
                     if (typeSite == 1) {
@@ -1282,9 +1281,9 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
         }
         UserStat.xhw_sendLikeStat(newsContentBean.getOrigin_id(), 2, "");
 
-        // The title is inserted into the query as is, without encoding.
+        // The title is URL-encoded before it is inserted into the query.
         String url = String.format("%s&id=%d&type=%s&title=%s", "https://crm.video-portal.example/api/likes/do?site_id=8",
-                newsContentBean.getOrigin_id(), "video", newsContentBean.getTitle());
+                newsContentBean.getOrigin_id(), "video", Uri.encode(newsContentBean.getTitle()));
         Log.v(APIConstants.LOG_TAG, url);
         HttpUtils.post(url, "", new HttpUtils.HttpCallbback() {
             @Override
@@ -1295,9 +1294,9 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
                     if (r.getStatus_code() == 200) {
                         btn_like.setBackgroundResource(R.drawable.btn_like_on);
                         // The new count is built from the number currently shown in tv_like_num.
-                        // If that text does not parse as an integer, parseInt throws and the catch
-                        // below shows the failure toast.
-                        int like_cnt = Integer.parseInt(tv_like_num.getText().toString()) + 1;
+                        // When the label is hidden, no count is shown and the new count is 1.
+                        int like_cnt = tv_like_num.getVisibility() == View.VISIBLE
+                                ? Integer.parseInt(tv_like_num.getText().toString()) + 1 : 1;
                         tv_like_num.setText(String.format("%d", like_cnt));
                         tv_like_num.setVisibility(View.VISIBLE);
                         // The like is stored locally only after the server answers 200. That
