@@ -219,6 +219,7 @@ public class SubjectsListActivity extends BaseActivity {
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                adapter.loadMoreComplete();
                 SubjectsBean bean = new Gson().fromJson(result, SubjectsBean.class);
                 // bean is not null-checked, so a body that Gson parses to null will throw here.
                 if (bean.getStatus_code() == 200) {
@@ -243,21 +244,19 @@ public class SubjectsListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接失败，请重试");
-                // onFinished also runs after an error, so the spinner is cleared twice and
-                // loadMoreComplete follows loadMoreFail.
+                // onFinished also runs after an error, so the spinner is cleared twice.
                 mSwipLayout.setRefreshing(false);
                 adapter.loadMoreFail();
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-
+                adapter.loadMoreComplete();
             }
 
             @Override
             public void onFinished() {
                 mSwipLayout.setRefreshing(false);
-                adapter.loadMoreComplete();
 
             }
         });
