@@ -450,6 +450,8 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
                         break;
                     default:
                         ToastUtil.showToast(bean.getMessage());
+                        mIvPush.setEnabled(true);
+                        mProgress.setVisibility(View.GONE);
                         break;
                 }
             }
@@ -457,6 +459,8 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("发生错误请重试");
+                mIvPush.setEnabled(true);
+                mProgress.setVisibility(View.GONE);
             }
 
             @Override
@@ -549,6 +553,7 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
                     mTvLocation_.setText(amapLocation.getPoiName());
                     mTvName.setText(amapLocation.getPoiName());
                     mTvLocation.setText(amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getPoiName());
+                    lnglats = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
                 } else {
                     Log.d("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
@@ -732,6 +737,10 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -796,7 +805,7 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
                         e.printStackTrace();
                     }
                     Log.d("UPLOAD", "-----" + size);
-                    if (size > 1024L * 1024 * 20 * 1024) {
+                    if (size > 1024L * 1024 * 20) {
                         ToastUtil.showToast("您选择的视频过大，请不要超过20M.");
                     } else {
                         String path = VideoPickUtils.getPath(this, clip);
@@ -812,7 +821,7 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
     private void takeCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //步骤一：创建存储照片的文件
-        File file = new File(Environment.getExternalStorageDirectory(), "image.jpg");
+        File file = new File(Environment.getExternalStorageDirectory(), "image_" + System.currentTimeMillis() + ".jpg");
         tempUri = Uri.fromFile(file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
         startActivityForResult(intent, TAKE_CAMERA);
@@ -864,6 +873,8 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
                                     break;
                                 default:
                                     ToastUtil.showToast(bean.getMessage());
+                                    mIvPush.setEnabled(true);
+                                    mProgress.setVisibility(View.GONE);
                                     break;
                             }
                         }
@@ -871,6 +882,8 @@ public class UploadSubjectsActivity extends BaseActivity implements GeocodeSearc
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             showToast("发生错误请重试");
+                            mIvPush.setEnabled(true);
+                            mProgress.setVisibility(View.GONE);
                         }
 
                         @Override
