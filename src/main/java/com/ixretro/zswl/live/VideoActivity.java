@@ -127,7 +127,7 @@ public class VideoActivity extends BaseActivity {
                 mSeekBar.setMax((int) ijkPlayer.getDuration());
                 mTvEndTime.setText(TimeUtils.formatTime((long) ijkPlayer.getDuration()));
                 // This schedules a new timer task every 10 ms each time onPlay fires. The Timer is
-                // never cancelled, including in onDestroy.
+                // cancelled in onDestroy.
                 timer2.schedule(new MyTask2(), 0, 10);
             }
 
@@ -161,14 +161,16 @@ public class VideoActivity extends BaseActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                // Playback is paused during the drag and resumed on release, even if mCbPause had
+                // Playback is paused during the drag and resumed on release, unless mCbPause has
                 // it paused.
                 ijkPlayer.pause();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ijkPlayer.start();
+                if (!mCbPause.isChecked()) {
+                    ijkPlayer.start();
+                }
             }
         });
     }
@@ -292,6 +294,8 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer2.cancel();
+        mHandler.removeCallbacksAndMessages(null);
         // The player is released after super.onDestroy.
         ReleasePlayer();
     }
