@@ -3,6 +3,7 @@ package com.ixretro.zswl.live.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,21 +90,21 @@ public class LivesAdapter extends BaseAdapter {
         }
         // The loading indicator is toggled only when this class check passes; with any other
         // context the request runs with no indicator.
-        if (context.getClass().isAssignableFrom(LoadingBaseView.class)) {
+        if (context instanceof LoadingBaseView) {
             ((LoadingBaseView) context).showLoading(true);
         }
         UserStat.xhw_sendLikeStat(content.getId(), 4, "");
-        // The title is formatted into the query as given, and the id is formatted with %d, so
-        // getId() must return an integral type or format throws.
+        // The title is URL-encoded before it is formatted into the query, and the id is formatted
+        // with %d, so getId() must return an integral type or format throws.
         String url = String.format("%s&id=%d&type=%s&title=%s", "https://likes.app.example/api/likes/do?site_id=8",
-                content.getId(), "local_live", content.getTitle());
+                content.getId(), "local_live", Uri.encode(content.getTitle()));
         Log.v(APIConstants.LOG_TAG, url);
         HttpUtils.post(url, "", new HttpUtils.HttpCallbback() {
             @Override
             public void onSuccess(String response) {
                 // This hides the indicator shown before the request, so the check must stay
                 // identical to the one above.
-                if (context.getClass().isAssignableFrom(LoadingBaseView.class)) {
+                if (context instanceof LoadingBaseView) {
                     ((LoadingBaseView) context).showLoading(false);
                 }
                 Log.d(APIConstants.LOG_TAG, response);
@@ -112,13 +113,18 @@ public class LivesAdapter extends BaseAdapter {
                     if (bean.getStatus_code() == 200) {//点赞成功了
                         // This cast requires the adapter to be built with an Activity context, or
                         // the success path throws and falls into the catch below.
-                        Drawable dw = ((Activity) context).getResources().getDrawable(R.drawable.video_liked);//已赞的效果图
-                        tv_love.setCompoundDrawablesWithIntrinsicBounds(dw, null, null, null);
+                        boolean sameRow = Integer.valueOf(position).equals(tv_love.getTag());
+                        if (sameRow) {
+                            Drawable dw = ((Activity) context).getResources().getDrawable(R.drawable.video_liked);//已赞的效果图
+                            tv_love.setCompoundDrawablesWithIntrinsicBounds(dw, null, null, null);
+                        }
                         // The local count is bumped only after a 200 reply, so the displayed
                         // number matches what the server accepted. In type 3 getView shows this
                         // same field, so later rebinds keep the +1.
                         content.setNew_likes_count(content.getNew_likes_count() + 1);
-                        tv_love.setText(content.getNew_likes_count() + "");
+                        if (sameRow && type == 3) {
+                            tv_love.setText(content.getNew_likes_count() + "");
+                        }
                         // Recording the like only after success lets a failed attempt be retried,
                         // because the isLiked guard above stays false.
                         PreferencesUtil.setLiked(context, content.getId(), "local_live");
@@ -137,7 +143,7 @@ public class LivesAdapter extends BaseAdapter {
 
             @Override
             public void onFailure() {
-                if (context.getClass().isAssignableFrom(LoadingBaseView.class)) {
+                if (context instanceof LoadingBaseView) {
                     ((LoadingBaseView) context).showLoading(false);
                 }
                 ToastUtil.showToast("操作失败！");
