@@ -155,9 +155,9 @@ public class ChartListFragment extends BaseV4Fragment {
                     // response.
                     if (chartBean.getData() != null && chartBean.getData().size() > 0 && !chartBean.getData().isEmpty()) {
 
-                        // Each item is inserted at index 0, so the last element of the response
-                        // ends up on top of the list.
-                        for (int i = 0; i < chartBean.getData().size(); i++) {
+                        // Items are inserted at index 0 from last to first, so the first element
+                        // of the response ends up on top of the list.
+                        for (int i = chartBean.getData().size() - 1; i >= 0; i--) {
                             adapter.addData(0, chartBean.getData().get(i));
                         }
                         adapter.notifyDataSetChanged();
