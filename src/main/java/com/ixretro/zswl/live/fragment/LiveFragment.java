@@ -250,11 +250,12 @@ public class LiveFragment extends BaseV4Fragment {
                         break;
                     case 1:
                         // 推荐(直播预告的信息)
-                        liveAdvance = new Gson().fromJson(string, LiveBean.class);
+                        LiveBean advance = new Gson().fromJson(string, LiveBean.class);
 
                         // Preview text is only replaced when there is at least one item, so an
                         // empty response keeps the previous previews.
-                        if (liveAdvance.getStatus_code() == 200 && liveAdvance.getData().size() > 0) {
+                        if (advance.getStatus_code() == 200 && advance.getData().size() > 0) {
+                            liveAdvance = advance;
                             List<String> tv_name = new ArrayList<>();
                             for (int i = 0; i < liveAdvance.getData().size(); i++) {
                                 // Each preview line carries a colored prefix in markup form, which
