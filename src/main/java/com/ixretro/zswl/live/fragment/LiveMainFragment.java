@@ -63,8 +63,7 @@ public class LiveMainFragment extends BaseFragment {
     @ViewInject(R.id.first_tpd)
     private TabPageIndicator mFirstTpd;
     /**
-     * Only initUI appends to this list and it never clears it, so each further initUI call stacks
-     * duplicate titles after the earlier ones.
+     * Only initUI fills this list; it clears it first, so each initUI call rebuilds the titles.
      */
     public List<String> titleList = new ArrayList<>();
     private LiveViewPagerAdapter adapter;
@@ -129,6 +128,7 @@ public class LiveMainFragment extends BaseFragment {
     protected void initView(View view) {
         x.view().inject(this, view);
         isFirst = false;
+        _columnLoadFinished = false;
         childView = view;
         white_bar = view.findViewById(R.id.white_bar);
         TextView titleView = view.findViewById(R.id.title_name);
@@ -294,10 +294,13 @@ public class LiveMainFragment extends BaseFragment {
      * video column, the optional city-live tab, then live, TV and radio. That gives 4 or 5 pages.
      */
     private void initUI(String cityLiveTitle) {
+        if (getActivity() == null)
+            return;
 
         broadCastFragment = new BroadCastFragment();
         List<Fragment> data = new ArrayList<>();
 
+        titleList.clear();
         titleList.add(_videoColumnBean.getName());
         // When is_link is 1, the first tab is a WebFragment showing the column's link; any other
         // value gives the native video list.
@@ -348,9 +351,10 @@ public class LiveMainFragment extends BaseFragment {
         // page, and the stat event for tab 0 would otherwise be lost.
         pageListener.onPageSelected(0);
         mFirstTpd.setCurrentItem(0);
-        // From here on, jumpColumn can switch tabs at once; before this point it only stores the
-        // index for onResume.
+        // From here on, jumpColumn can switch tabs at once; an index stored before this point is
+        // applied now.
         _columnLoadFinished = true;
+        doJumpColumn();
 
     }
 
@@ -361,7 +365,7 @@ public class LiveMainFragment extends BaseFragment {
             case R.id.tv_tips_msg:
                 loadingFailedView.setVisibility(View.GONE);
                 // The retry restarts from the profile step, not the column step, and initUI
-                // appends to titleList again.
+                // rebuilds titleList.
                 loadLocalLiveProfile();
                 break;
         }
@@ -409,8 +413,7 @@ public class LiveMainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Applies a jump that was requested before the tabs existed or while the fragment was
-        // paused.
+        // Applies any pending jump once the tabs exist.
         Log.v(APIConstants.LOG_TAG, "video jump:" + _jumpColumnIndex);
         doJumpColumn();
     }
@@ -426,7 +429,7 @@ public class LiveMainFragment extends BaseFragment {
     private int _jumpColumnIndex = -1;
 
     /**
-     * A request made before the tabs load is kept and applied on the next onResume.
+     * A request made before the tabs load is kept and applied when they load.
      */
     public void jumpColumn(int index) {
         _jumpColumnIndex = index;
@@ -435,12 +438,15 @@ public class LiveMainFragment extends BaseFragment {
     }
 
     /**
-     * Indexes outside the tab range are ignored. The request is always cleared afterward, so each
-     * request is applied at most once.
+     * Does nothing until the tabs load. Indexes outside the tab range are ignored. Once the tabs
+     * exist the request is cleared afterward, so each request is applied at most once.
      */
     private void doJumpColumn() {
+        if (!_columnLoadFinished)
+            return;
         if (_jumpColumnIndex >= 0 && _jumpColumnIndex < titleList.size()) {
-            pageListener.onPageSelected(_jumpColumnIndex);
+            if (_jumpColumnIndex == mViewPager.getCurrentItem())
+                pageListener.onPageSelected(_jumpColumnIndex);
             mFirstTpd.setCurrentItem(_jumpColumnIndex);
         }
         _jumpColumnIndex = -1;
