@@ -2,6 +2,7 @@ package com.ixretro.zswl.live.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -169,7 +170,7 @@ public class PlaybillContentFragment extends BaseV4Fragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showToast("获取播放地址失败");
             }
 
             @Override
@@ -185,7 +186,7 @@ public class PlaybillContentFragment extends BaseV4Fragment {
     }
 
     private void commitPrograms(int type, String name, int content_id, String channelid, String start_time) {
-        String str = "http://app.broadcaster.example/api/programs/commit?content_type=" + type + "&title=" + name + "&content_id=" + content_id + "&liveid=" + channelid + "&time=" + start_time + "&token=" + PreferencesUtil.getToken(getContext());
+        String str = "http://app.broadcaster.example/api/programs/commit?content_type=" + type + "&title=" + Uri.encode(name) + "&content_id=" + content_id + "&liveid=" + Uri.encode(channelid) + "&time=" + Uri.encode(start_time) + "&token=" + Uri.encode(PreferencesUtil.getToken(getContext()));
         final RequestParams params = new RequestParams(str);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
@@ -278,6 +279,10 @@ public class PlaybillContentFragment extends BaseV4Fragment {
                         PreferencesUtil.clearall(ZSNCApplication.getContext());
                         startActivity(new Intent(getActivity(), LoginOrRegisterActivity.class));
                         break;
+                    default:
+                        adapter.setNewData(groups);
+                        mRvContent.scrollToPosition(getNowPos());
+                        break;
                 }
             }
 
@@ -309,6 +314,9 @@ public class PlaybillContentFragment extends BaseV4Fragment {
      * 打开定时器,执行定时任务
      */
     private void setTimerCirculation() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.scheduleAtFixedRate(new MyTask(), 1, 30 * 1000);
     }
