@@ -507,19 +507,20 @@ public class PlaybillFragment extends BaseV4Fragment {
                 LiveUrlBean liveUrlBean = new Gson().fromJson(s, LiveUrlBean.class);
                 Log.e("视频流：", liveUrlBean.toString());
                 // Only status 1 delivers an address to getFirstLiveUrl. Other statuses and network
-                // errors are ignored, and getUrlFailed is not called.
+                // errors are reported through getUrlFailed.
                 switch (liveUrlBean.getStatus()) {
                     case 1:
                         getFirstLiveUrl.getUrl(liveUrlBean.getAddress());
                         break;
                     default:
+                        getUrlFailed.getUrl();
                         break;
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                getUrlFailed.getUrl();
             }
 
             @Override
