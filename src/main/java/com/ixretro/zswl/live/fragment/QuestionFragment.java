@@ -126,6 +126,7 @@ public class QuestionFragment extends BaseV4Fragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast("加载失败,请稍后重试");
             }
 
             @Override
@@ -140,7 +141,7 @@ public class QuestionFragment extends BaseV4Fragment {
     }
 
     private void commitVotesList(String json) {
-        RequestParams params = new RequestParams("http://api.example/api/lives/votes/commit" + "?id=+" + id + "&token=" + PreferencesUtil.getToken(getContext()));
+        RequestParams params = new RequestParams("http://api.example/api/lives/votes/commit" + "?id=" + id + "&token=" + PreferencesUtil.getToken(getContext()));
         params.setBodyContent(json);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -165,6 +166,7 @@ public class QuestionFragment extends BaseV4Fragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast("提交失败,请检查网络");
             }
 
             @Override
