@@ -80,6 +80,7 @@ public class SpecialFragment extends BaseV4Fragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast("加载失败，请检查网络");
             }
 
             @Override
