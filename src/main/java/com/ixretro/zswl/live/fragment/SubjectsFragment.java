@@ -197,6 +197,8 @@ public class SubjectsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showToast("网络连接失败，请重试");
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -211,13 +213,17 @@ public class SubjectsFragment extends BaseFragment {
     }
 
     private void getSubjectsList() {
-        RequestParams params = new RequestParams("http://api.example/api/subjects/list" + "?category_id=" + 473 + "&page_size=" + 20 + "&page=" + page);
+        final int requestPage = page;
+        RequestParams params = new RequestParams("http://api.example/api/subjects/list" + "?category_id=" + 473 + "&page_size=" + 20 + "&page=" + requestPage);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 SubjectsBean subjectsBean = new Gson().fromJson(result, SubjectsBean.class);
+                if (requestPage != page) {
+                    return;
+                }
                 if (subjectsBean.getStatus_code() == 200) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                         dataList.addAll(subjectsBean.getData());
                         adapter.setEnableLoadMore(true);
