@@ -167,14 +167,20 @@ public class VideoFragment extends BaseV4Fragment {
                             } else {
                                 return null;
                             }
-                        } catch (NumberFormatException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                             return null;
                         }
                     }
                 }).create();
-                List<NewsContentBean> newsGsons = gson.fromJson(result, new TypeToken<List<NewsContentBean>>() {
-                }.getType());
+                List<NewsContentBean> newsGsons;
+                try {
+                    newsGsons = gson.fromJson(result, new TypeToken<List<NewsContentBean>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 // An empty or null result leaves page unchanged, so pulling up again re-requests
                 // the same offset.
                 if (newsGsons != null && newsGsons.size() > 0) {
