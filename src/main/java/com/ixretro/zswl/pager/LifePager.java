@@ -73,10 +73,13 @@ public class LifePager implements AdapterView.OnItemClickListener {
             }
 
             String imgPath = dataBean.get(position).getImage_url();
-            // Only loads when a path is present; a recycled cell keeps the previous item's image
-            // when the path is empty.
+            // Only loads when a path is present; otherwise any pending load is cancelled and the
+            // image is cleared.
             if(StringUtil.isNotEmpty(imgPath)){
                 Picasso.with(mContext).load(imgPath).transform(new CircleTransform()).into(viewHolder.gvImage);
+            }else{
+                Picasso.with(mContext).cancelRequest(viewHolder.gvImage);
+                viewHolder.gvImage.setImageDrawable(null);
             }
 
             viewHolder.gvTitle.setText(dataBean.get(position).getTitle());
