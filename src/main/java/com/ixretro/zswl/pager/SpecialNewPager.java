@@ -264,6 +264,7 @@ public class SpecialNewPager extends BasePager {
             @Override
             public void onSuccess(String s) {
                 if (StringUtil.isEmpty(s)) {
+                    mListView.onRefreshComplete();
                     Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -287,7 +288,7 @@ public class SpecialNewPager extends BasePager {
                                 JsonObject jsonObject = json.getAsJsonObject();
                                 photo = new PhotosBean();
                                 // A missing key makes get return null and getAsString then throws;
-                                // only NumberFormatException is caught here.
+                                // that and NumberFormatException are caught here.
                                 photo.setHost(jsonObject.get("host").getAsString());
                                 photo.setFilename(jsonObject.get("filename").getAsString());
                                 photo.setDir(jsonObject.get("dir").getAsString());
@@ -295,7 +296,7 @@ public class SpecialNewPager extends BasePager {
                                 photo.setPath(jsonObject.get("path").getAsString());
                             }
 
-                        } catch (NumberFormatException e) {
+                        } catch (NumberFormatException | NullPointerException e) {
                             e.printStackTrace();
                         }
 
