@@ -77,6 +77,8 @@ public class SpecialPager extends BasePager {
         // and further load-more requests stop.
         if (dataBean.getContents().size() < 20) {
             specialAdapter.loadMoreEnd();
+        } else {
+            specialAdapter.loadMoreComplete();
         }
     }
 
