@@ -23,6 +23,9 @@ public class WebViewUtils {
     /** Sets token=... for the URL's domain (or for "" the app's own pages). */
     public static void updateTokenCookies(Context context, String url, String token) {
         String domain = StringUtil.isEmpty(url) ? "" : MyUtils.getDomain(url);
+        if (domain == null) domain = "";
+        String host = domain.startsWith(".") ? domain.substring(1) : domain;
+        if (!domain.isEmpty() && !host.equals("example") && !host.endsWith(".example")) return;
         CookieManager cm = CookieManager.getInstance();
         cm.setAcceptCookie(true);
         cm.setCookie(domain.isEmpty() ? ".example" : domain, "token=" + (token == null ? "" : token));
