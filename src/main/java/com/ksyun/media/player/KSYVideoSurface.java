@@ -202,13 +202,13 @@ public class KSYVideoSurface extends TextureView implements
 
         // TextureView stretches the video to fill the view first; these ratios undo that stretch
         // before the fit scale is applied.
-        float xSize = videoWidth / viewWidth;
-        float ySize = videoHeight / viewHeight;
-
         if (videoSarNum > 0 && videoSarDen > 0) {
             // Applies the sample aspect ratio, e.g. 720 wide with SAR 4/3 shows as 960.
             videoWidth = videoWidth * videoSarNum / videoSarDen;
         }
+
+        float xSize = videoWidth / viewWidth;
+        float ySize = videoHeight / viewHeight;
 
         // For 90 or 270 degrees the displayed width and height swap; 180 leaves them alone.
         if (rotateDegree / 90 % 2 != 0) {
@@ -256,6 +256,11 @@ public class KSYVideoSurface extends TextureView implements
             // The stored texture is kept across detach (onSurfaceTextureDestroyed returns false),
             // so it is only freed here.
             surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
         selfView = null;
     }
