@@ -25,11 +25,11 @@ import java.net.URI
 
 class AppBaseConfigUtils {
 
+    private var config: NewsConfigResponse? = null
+
     init {
         updateAppBaseConfig()
     }
-
-    private var config: NewsConfigResponse? = null
     /**
      * Resets every cached value to its "not yet computed" marker (0, 0f, "" or null) so the next
      * read of each getter re-derives it from the new config. Any new lazily cached property must
@@ -67,7 +67,10 @@ class AppBaseConfigUtils {
         newsListTabBgColor = 0
         //ListenNews 语音播报
         listenNewsConfig = null
+        listNewsConfigLocal = null
+        listNewsConfigNetStale = true
         allowCopy = null
+        news_detail_bottom_showShare = null
     }
 
     //--------------------------服务列表----------------------//
@@ -221,9 +224,13 @@ class AppBaseConfigUtils {
             return field
         }
 
+    private var listNewsConfigNetStale = false
+
     var listNewsConfigNet: List<ListenNewsConfigBean>? = null
         get() {
-            if (field == null) {
+            if (field == null || listNewsConfigNetStale) {
+                listNewsConfigNetStale = false
+                field = null
                 try {
                     // Stored per tenant. An empty stored string parses to null, so the value is
                     // looked up again on every read until it is set.
@@ -360,7 +367,7 @@ class AppBaseConfigUtils {
     var allowCopy: Boolean? = null
         get() {
             if (field == null) {
-                field = if (config?.package_info != null) getToBool(R.bool.news_web_detail_longClickable)
+                field = if (config?.package_info == null) getToBool(R.bool.news_web_detail_longClickable)
                 else config?.package_info?.allow_copy != 0
             }
             return field
