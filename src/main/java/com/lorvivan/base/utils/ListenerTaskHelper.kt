@@ -48,10 +48,18 @@ object ListenerTaskHelper {
      */
     fun checkReport() {
         Logd(TAG) { "checkReport: $mShouldReportNum" }
-        if (mShouldReportNum > 0) doReport(onSuccess = {
-            mShouldReportNum--
-        })
+        if (mShouldReportNum > 0 && !mReporting) {
+            mReporting = true
+            doReport(onSuccess = {
+                mReporting = false
+                mShouldReportNum--
+            }, onError = {
+                mReporting = false
+            })
+        }
     }
+
+    private var mReporting: Boolean = false
 
     internal var mLeftTime: Long = 0
 
@@ -110,12 +118,14 @@ object ListenerTaskHelper {
                     })
                 task.exe()
             } catch (e: Exception) {
+                mReporting = false
                 LogUtils.logErrorLong(e.message)
             }
             // Return here so a sent request is never also counted as pending.
             return
         }
         // Only a finished task adds to the backlog; ticks that fail the check add nothing.
+        mReporting = false
         if (isTaskFinish) mShouldReportNum++
     }
 }
