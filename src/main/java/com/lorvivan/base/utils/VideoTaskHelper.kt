@@ -122,6 +122,7 @@ class VideoTaskHelper(taskType: TaskType,lifecycleOwner: LifecycleOwner,isOnceTa
                         if (timeCountDown >= ONCE_UPLOAD_TIME && XSBCoreApplication.getInstance().isLogin) {
                             submitTime()
                             if (isOnceTask){
+                                isStarted = false
                                 // Cancels the job, which is the same coroutine currently running,
                                 // and then breaks out. The finally block still clears
                                 // isCountingDown.
