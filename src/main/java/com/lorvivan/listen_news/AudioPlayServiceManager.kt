@@ -56,6 +56,7 @@ class AudioPlayServiceManager {
         }
         // Playback starts only once the binder arrives, so the first bean and isPlayStr are
         // captured in this closure.
+        comm?.let { ServiceUtils.unbindService(it) }
         comm = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 audioServices = (service as AudioService.AudioServiceBinder).getService()
@@ -151,7 +152,8 @@ class AudioPlayServiceManager {
         } else {
             // A different URL restarts playback, while the same URL toggles between pause and
             // resume.
-            if (mCurrentNewsBean == null || mCurrentNewsBean?.audio_url != playData.audio_url) {
+            if (mCurrentNewsBean == null || mCurrentNewsBean?.audio_url != playData.audio_url ||
+                (playData.audio_url == null && mCurrentNewsBean?.doc_title != playData.doc_title)) {
                 serviceManager.isPlayStr = isPlayStr
                 serviceManager.startMp3(playData)
             } else {
@@ -181,6 +183,7 @@ class AudioPlayServiceManager {
             // pending, the bind stays active.
             if (comm != null && audioServices != null) {
                 ServiceUtils.unbindService(comm!!)
+                comm = null
             }
             if (audioServices != null) {
                 audioServices?.stopService()
