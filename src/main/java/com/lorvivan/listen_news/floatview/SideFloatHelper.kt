@@ -165,6 +165,8 @@ class SideFloatHelper {
     fun destroy() {
         hide()
         mFloatView = null
+        mIconAnimator?.cancel()
+        mIconAnimator = null
         mHandler.removeCallbacksAndMessages(null)
     }
 
@@ -313,7 +315,9 @@ class SideFloatHelper {
         setViewData(bean)
         // remember the unfolded width once the view has been laid out
         mBinding?.floatView?.post {
-            floatViewWith = mBinding?.floatView?.width ?: floatViewWith
+            if (!isFold && mAnimator?.isRunning != true) {
+                floatViewWith = mBinding?.floatView?.width ?: floatViewWith
+            }
         }
     }
 }
