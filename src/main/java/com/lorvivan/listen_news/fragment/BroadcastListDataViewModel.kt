@@ -50,7 +50,7 @@ class BroadcastListDataViewModel : BaseViewModel() {
             // The anchor is read from the unfiltered copy, because the filtered adapter list did
             // not advance past those items.
             mRequest.start = articleList?.let {
-                articleList[articleList.lastIndex]?.sort_number
+                articleList.lastOrNull()?.sort_number
             }
         } else if (isRefresh) {
             /**
@@ -108,8 +108,8 @@ class BroadcastListDataViewModel : BaseViewModel() {
                     // whole adapter list, not only the new page.
                     ListenNewsServiceManager.getInstance()?.updateList(mRequest.channel_id, adapter.data as List<NewsBean>)
                     // A page with has_more that filtered to zero items would show nothing. The
-                    // next page is fetched at once, using the unfiltered anchor.
-                    if (response.has_more && response.article_list.size <= 0 && articleList != null) {
+                    // next page is fetched at once, using the unfiltered anchor; an empty page has none.
+                    if (response.has_more && response.article_list.size <= 0 && !articleList.isNullOrEmpty()) {
                         requestData(false, 0, articleList)
                     }
                 }
@@ -121,14 +121,12 @@ class BroadcastListDataViewModel : BaseViewModel() {
                 // the error toast and state shown.
                 if (retry > 0) {
                     // The delayed retry skips itself if play data already exists by then. It is
-                    // posted alongside the immediate retry on the next line, so one failure can
-                    // start two requests.
+                    // the only retry posted for each failure.
                     ThreadUtils.postOnUiThreadDelayed({
                         if (ListenNewsServiceManager.getInstance()?.playData == null){
                             requestData(isRefresh, retry - 1)
                         }
                     },1000)
-                    requestData(isRefresh, retry - 1)
                 } else {
                     ToastUtils.showToast(
                         XSBCoreApplication.getInstance(),
