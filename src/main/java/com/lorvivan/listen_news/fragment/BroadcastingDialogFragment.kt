@@ -30,9 +30,9 @@ class BroadcastingDialogFragment :  BaseBottomDialogFragment<BroadcastingDialogF
     private var viewModel: BroadcastingDialogViewModel? = null
 
     private val tabAdapter = object : BaseRecyclerAdapter<String, BaseRecycleViewHolder>(R.layout.layout_broadcasting_tab) {
-        // The highlight starts on index 1, not 0. onPageSelected corrects it only when the page
-        // changes, so an initial page of 0 stays unhighlighted.
-        private var selectedPosition = 1
+        // The highlight starts on index 0, the pager's first page. onPageSelected moves it only
+        // when the page changes.
+        private var selectedPosition = 0
         fun setSelectedPosition(selectedPosition: Int) {
             this.selectedPosition = selectedPosition
             notifyDataSetChanged()
@@ -130,8 +130,8 @@ class BroadcastingDialogFragment :  BaseBottomDialogFragment<BroadcastingDialogF
                 }
 
             })
-            // Selecting before the listener fires keeps initPosition 0 unhighlighted, as noted
-            // above.
+            // An initPosition of 0 fires no page change; the highlight already starts there, as
+            // noted above.
             it.viewPager.setCurrentItem(initPosition, false)
         }
     }
