@@ -95,9 +95,9 @@ open class BroadcastingListFragment : BaseVBFragment<FragmentBroadcstingListBind
 
                         override fun onPlay(bean: NewsBean, isPlaying: Boolean) {
                             adapter.setCurrentId(bean.id_2).apply {
-                                // A result of -1 means the id is not in the loaded list; index 0
-                                // is also skipped, so the first item never triggers a scroll.
-                                if (this > 0) {
+                                // A result of -1 means the id is not in the loaded list, so no
+                                // scroll happens for it.
+                                if (this >= 0) {
                                     recyclerScrollToPosition(this)
                                 }
                             }
