@@ -138,6 +138,7 @@ class ListenNewsServiceManager {
         if (playData == null || playData.audio_url.isNullOrEmpty()) {
             ToastUtils.showToast(XSBCoreApplication.getInstance(), "音频内容生成中，已为您播放下一条新闻~")
             this.keyName = key
+            if (playData != null) this.playData = playData
             playNext()
             return
         }
@@ -157,6 +158,11 @@ class ListenNewsServiceManager {
      */
     @Synchronized
     private fun startService(context: Context, key: String, data: NewsBean) {
+        if (comm != null) { // 绑定进行中，只更新待播放数据
+            this.playData = data
+            this.keyName = key
+            return
+        }
         val intent = Intent()
         intent.setClass(context, ListenNewsServices::class.java)
         // From Android 8.0 a background start must be a foreground service. The service is then
@@ -236,10 +242,10 @@ class ListenNewsServiceManager {
 
     fun stopService() {
         try {
-            // Unbinds only when connected. A connection still pending when stop is called stays
-            // bound.
-            if (comm != null && playService != null) {
+            // Unbinds any connection, including one still pending when stop is called.
+            if (comm != null) {
                 ServiceUtils.unbindService(comm!!)
+                comm = null
             }
             if (playService != null) {
                 playService!!.stopService()
@@ -327,7 +333,8 @@ class ListenNewsServiceManager {
                 LogFileSaveUtils.saveToLocalStr(1, "playNext ----> " +
                         " audio_url isNullOrEmpty， fromUser = $fromUser")
                 // Items without audio are skipped by recursing from the new position. With
-                // fromUser false and every item lacking audio, this never terminates.
+                // fromUser false and every item lacking audio, advancing stops here.
+                if (!fromUser && this.none { !it.audio_url.isNullOrEmpty() }) return
                 playNext(fromUser)
                 return
             }
@@ -412,6 +419,7 @@ class ListenNewsServiceManager {
         LogFileSaveUtils.saveToLocalStr(1, "cancelTiming -----> 取消播放任务")
         timingType = ListenNewsConfig.TINING_SETTING_CLOSE
         timingEnd = 0L
+        playService?.setAutoPlayNext(true)
         setTimingListeners("定时")
         if (timeDisposable != null) {
             timeDisposable!!.dispose()
