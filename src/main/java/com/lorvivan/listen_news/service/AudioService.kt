@@ -61,6 +61,7 @@ class AudioService : ListenNewsServices() {
         // Only one engine is kept: the one not selected by isPlayStr is released first.
         releaseTTSOrAudio()
         if (isPlayStr) {
+            isTtsPaused = false
             currentData = data
             newTitle = data?.doc_title
             // The speech engine is created lazily and reused across items.
@@ -83,6 +84,7 @@ class AudioService : ListenNewsServices() {
         if (isPlayStr) {
             setImgResume(true)
             startTimer()
+            isTtsPaused = false
             mTts?.let {
                 it.resume()
                 requestAudioFocus()
@@ -100,6 +102,7 @@ class AudioService : ListenNewsServices() {
             setImgToPause(true)
             mTts?.let {
                 it.pause()
+                isTtsPaused = true
                 if (isCancelTimer) stopTimer()
             }
         } else {
@@ -116,10 +119,13 @@ class AudioService : ListenNewsServices() {
             DebugUntil.logError("网络不可用，请开启网络！")
             return
         }
-        // An existing audio player means there is something to resume; otherwise playback starts
-        // fresh with newsBean.
-        if (mExoPlayer != null) resumeMp3(true) else startMp3(newsBean)
+        // An existing audio player or paused speech means there is something to resume; otherwise
+        // playback starts fresh with newsBean.
+        if (mExoPlayer != null || (isPlayStr && isTtsPaused)) resumeMp3(true) else startMp3(newsBean)
     }
+
+    // True only while speech is paused; a finished utterance is started again, not resumed.
+    private var isTtsPaused = false
 
     /*全部参数*/
     private var mTts: WhyTTS? = null//语音合成客户端
@@ -174,9 +180,12 @@ class AudioService : ListenNewsServices() {
 
             override fun onDone(utteranceId: String) {
                 if (utteranceId == "pause") return
-                // When an utterance finishes, play is posted again on the main thread, so the
-                // current item is spoken repeatedly.
-                Handler(Looper.getMainLooper()).post { play() }
+                // When an utterance finishes, the paused state is shown and the timer stops on the
+                // main thread.
+                Handler(Looper.getMainLooper()).post {
+                    setImgToPause(true)
+                    stopTimer()
+                }
             }
 
             override fun onError(utteranceId: String) {
