@@ -203,9 +203,10 @@ class ListenNewsServiceManager {
         }
 
         if (ServiceListenerManager.instance.isRunning) {
+            this.keyName = key
             sendServiceMessage(Pair(ServiceAction.ACTION_SET_DATA, playData))
         } else {
-            // keyName and playData are only changed here when the service is not running; a
+            // playData is only changed here when the service is not running; a
             // running service just receives the new data.
             this.keyName = key
             this.playData = playData
@@ -271,8 +272,11 @@ class ListenNewsServiceManager {
             //如果到了最后一条，从头开始
             playData = list[if (position >= list.size) 0 else position]
             // An empty audio_url recurses into playNext() with auto defaulting to true, so the
-            // list wraps around; a list where no entry has an audio_url never stops recursing.
+            // list wraps around; a list where no entry has an audio_url stops without playing.
             if (TextUtils.isEmpty(playData?.audio_url)) {
+                if (list.all { TextUtils.isEmpty(it.audio_url) }) {
+                    return
+                }
                 //如果下一条没有音频地址，就直接找下下条
                 playNext()
                 return
