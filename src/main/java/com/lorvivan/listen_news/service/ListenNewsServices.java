@@ -148,6 +148,10 @@ public class ListenNewsServices extends Service {
 
     private Bitmap mIcon;
 
+    private Object mCallStateListener;
+
+    private boolean mPausedByCall;
+
     /**
      * On login the listening timer starts only if audio is already playing; startTimer itself also
      * refuses when logged out.
@@ -304,9 +308,10 @@ public class ListenNewsServices extends Service {
         // Tapping the body opens the news item. Other buttons cancel the pending auto-collapse,
         // and every click re-arms the collapse for 3 seconds later.
         if (view.getId() == R.id.root_id) {
-            // currentData is dereferenced here without a null check.
-            LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "floatViewClick ----> " + currentData.url);
-            NewsJumpUtils.jumpToNews(currentData, view.getContext(), view);
+            if (currentData != null) {
+                LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "floatViewClick ----> " + currentData.url);
+                NewsJumpUtils.jumpToNews(currentData, view.getContext(), view);
+            }
         } else {
             mHandler.removeCallbacks(runTime);
             if (view.getId() == R.id.play_click_id) {
@@ -405,6 +410,15 @@ public class ListenNewsServices extends Service {
         abandonAudioFocus();
         reportStop();
         stopTimer();
+        if (mCallStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                tm.unregisterTelephonyCallback((TelephonyCallback) mCallStateListener);
+            } else {
+                tm.listen((PhoneStateListener) mCallStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            mCallStateListener = null;
+        }
         if (mFloatView != null) {
             // stopService also stops the player, hides the float and calls stopSelf. It runs only
             // while a floating view exists.
@@ -576,19 +590,23 @@ public class ListenNewsServices extends Service {
     public void registerTelephony() {
         // Call state is watched only when the phone-state permission is already granted. The API
         // 31+ callback replaces the older listener, which is used only below that level.
-        if (PermissionsUtils.getPermissionStatus(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (mCallStateListener == null && PermissionsUtils.getPermissionStatus(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager mTelephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                mTelephonyManager.registerTelephonyCallback(getMainExecutor(), new MyCallStateCallback());
+                MyCallStateCallback callback = new MyCallStateCallback();
+                mTelephonyManager.registerTelephonyCallback(getMainExecutor(), callback);
+                mCallStateListener = callback;
             } else {
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                telephonyManager.listen(new PhoneStateListener() {
+                PhoneStateListener listener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         super.onCallStateChanged(state, incomingNumber);
                         callState(state);
                     }
-                }, PhoneStateListener.LISTEN_CALL_STATE);
+                };
+                telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+                mCallStateListener = listener;
             }
         }
     }
@@ -598,14 +616,18 @@ public class ListenNewsServices extends Service {
             case TelephonyManager.CALL_STATE_RINGING:
                 // 电话打入
                 LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "TelephonyManager.CALL_STATE_RINGING ----> pauseMp3");
+                if (isPlay()) {
+                    mPausedByCall = true;
+                }
                 pauseMp3(true, false);
                 break;
             case TelephonyManager.CALL_STATE_IDLE:
                 // 电话结束
-                if (mExoPlayer != null && !mExoPlayer.isPlaying()) {
+                if (mPausedByCall && mExoPlayer != null && !mExoPlayer.isPlaying()) {
                     LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "TelephonyManager.CALL_STATE_IDLE ----> resumeMp3");
                     resumeMp3(false);
                 }
+                mPausedByCall = false;
                 break;
         }
 
@@ -860,14 +882,14 @@ public class ListenNewsServices extends Service {
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                // Without network the same item is restarted. The state is forced to IDLE first so
-                // startMp3 takes the rebuild path instead of the same-item path. With network, the
-                // failing item is skipped.
+                // Without network the same item is paused. The state is forced to IDLE first so a
+                // later resume takes the rebuild path in startMp3 instead of the same-item path.
+                // With network, the failing item is skipped.
                 if (!CheckNetwork.isNetworkAvailable()) {
                     // 网络问题
                     LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "onPlayerError： net error");
                     mExoPlayerPlayState = Player.STATE_IDLE;
-                    startMp3(currentData);
+                    pauseMp3(true, false);
                     return;
                 }
                 // 切换下一条
@@ -1000,8 +1022,11 @@ public class ListenNewsServices extends Service {
     private void uploadPlayTime() {
         try {
             LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "UploadPlayTime -- >  isLogin = " + XSBCoreApplication.getInstance().isLogin() + ",  listenTimeCount = " + listenTimeCount);
-            if (!XSBCoreApplication.getInstance().isLogin() || !NetUtils.isNetworkAvailable(getBaseContext()))
+            if (!XSBCoreApplication.getInstance().isLogin() || !NetUtils.isNetworkAvailable(getBaseContext())) {
+                listenTimeCount += TIME_UPLOAD_TIME;
+                SharedPreferencesUtil.getInstance().setListenTimeCount(listenTimeCount);
                 return;// 当没有登录或者没有网络时，不上传服务端
+            }
             // 提交一次任务记录
             DoTaskBean doTaskBean = new DoTaskBean("", TaskType.LISTEN_NEWS);// 接口必传参数，没有id传空字符串
             BaseTask<RT<BaseResponse>> taskDoTask = CreateTaskFactory.createService(Api.class).taskSyncDoTask(doTaskBean);
@@ -1011,6 +1036,8 @@ public class ListenNewsServices extends Service {
                 public void error(String msg, int code) {
                     LogUtils.logErrorLong("上传播放时长失败：" + msg);
                     LogFileSaveUtils.INSTANCE.saveToLocalStr(1, "UploadPlayTime Fail -- >  " + msg);
+                    listenTimeCount += TIME_UPLOAD_TIME;
+                    SharedPreferencesUtil.getInstance().setListenTimeCount(listenTimeCount);
                 }
 
                 @Override
@@ -1046,8 +1073,10 @@ public class ListenNewsServices extends Service {
      */
 
     public void resumeMusic() {
-        setImgResume(true);
         if (mExoPlayer != null) {
+            if (CheckNetwork.isNetworkAvailable()) {
+                setImgResume(true);
+            }
             resumeMp3(true);
             reportStart();
         }
