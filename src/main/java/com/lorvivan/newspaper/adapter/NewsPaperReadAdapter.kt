@@ -1,5 +1,6 @@
 package com.lorvivan.newspaper.adapter
 
+import android.view.View
 import com.lorvivan.newspaper.bean.NewsPaperBean
 import com.lorvivan.newspaper.dialog.NewsPaperImageView
 import com.lorvivan.newspaper.ui.NewsPaperViewModel
@@ -52,12 +53,16 @@ class NewsPaperReadAdapter :
         val image: NewsPaperImageView? = holder.itemView.findViewById(R.id.image_paper)
         // Positions not in the cache are left unbound, which keeps the image from loading early.
         if (hasShowList.contains(position) && image != null) {
+            image.visibility = View.VISIBLE
             image.setData(data)
             image.setOnAreaClickListener(object : NewsPaperImageView.OnAreaClickListener {
                 override fun onAreaClicked(s: String?) {
                     mViewModel?.toPaperDetail(image, s.toString(), data.paper_id!!, data.id!!.toString())
                 }
             })
+        } else {
+            // A recycled holder may still show another page; hide it until this page is marked.
+            image?.visibility = View.INVISIBLE
         }
     }
 }
