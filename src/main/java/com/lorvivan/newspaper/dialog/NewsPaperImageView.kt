@@ -111,14 +111,14 @@ class NewsPaperImageView : AppCompatImageView {
         // Coordinates must come in x,y pairs; an odd count drops the whole area.
         if (coordinates.size % 2 != 0) return
 
-        // With a single pair, all four corners come from the same point, so the area collapses to
-        // that one point.
-        val imgPoints: List<Point> = if (coordinates.size == 2) {
+        // With two pairs, they are taken as opposite corners, and the four corners of that
+        // rectangle are built from them.
+        val imgPoints: List<Point> = if (coordinates.size == 4) {
             // 四点矩形
             val x1 = coordinates[0].toDouble()
             val y1 = coordinates[1].toDouble()
-            val x2 = coordinates[0].toDouble()
-            val y2 = coordinates[1].toDouble()
+            val x2 = coordinates[2].toDouble()
+            val y2 = coordinates[3].toDouble()
 
             listOf(
                 convertToViewCoordinates(x1, y1), // 左上
