@@ -19,6 +19,7 @@ class NewsPaperActivity : BaseVBActivity<AcitivtyNewsPaperBinding>() {
     private var paperId = -1
     private var readIndex = 0
     private val readAdapter = NewsPaperReadAdapter()
+    private var readIndexCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onArgumentsHandle(bundle: Bundle) {
         paperId = bundle.getString("paper_id", "").toIntOrNull() ?: -1
@@ -45,15 +46,23 @@ class NewsPaperActivity : BaseVBActivity<AcitivtyNewsPaperBinding>() {
             })
             initLoadingView(viewModel, loading) { viewModel.getData() }
         }
-        viewModel.currentReadIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val indexCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val index = viewModel.currentReadIndex.get() ?: return
                 if (index < readAdapter.itemCount && mViewBinding?.viewPager?.currentItem != index) {
                     mViewBinding?.viewPager?.setCurrentItem(index, false)
                 }
             }
-        })
+        }
+        readIndexCallback = indexCallback
+        viewModel.currentReadIndex.addOnPropertyChangedCallback(indexCallback)
         viewModel.currentReadPaperListDataLiveData.observe(this) { readAdapter.setData(it) }
         viewModel.getData()
+    }
+
+    override fun onDestroy() {
+        readIndexCallback?.let { mViewModel?.currentReadIndex?.removeOnPropertyChangedCallback(it) }
+        readIndexCallback = null
+        super.onDestroy()
     }
 }
