@@ -310,9 +310,9 @@ class NewsPaperViewModel : BaseViewModel() {
                             break;
                         }
                     }
-                    if (!temp) {
+                    if (!temp && isNotEmpty()) {
                         // When no department matches the default id, the first one is chosen; an
-                        // empty list throws here.
+                        // empty list chooses none.
                         changeDepartment(this[0])
                     }
                 }
