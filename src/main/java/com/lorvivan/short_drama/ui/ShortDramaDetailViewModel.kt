@@ -23,6 +23,7 @@ import com.pribevan.xsb_news.request.NewsDetailTopicListBySizeRequest
 import com.pribevan.xsb_news.response.NewsDetailResponse
 import com.pribevan.xsb_news.response.NewsListResponse
 import com.pribevan.xsb_news_common.bean.NewsBean
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 class ShortDramaDetailViewModel : BaseViewModel() {
@@ -37,18 +38,21 @@ class ShortDramaDetailViewModel : BaseViewModel() {
 
     private var viewPagerAdapter: FragmentStateAdapter? = null
 
+    private var adapterActivity: WeakReference<FragmentActivity>? = null
+
     var fragmentWeakMap = WeakHashMap<Int, BlackVerticalVideoDetailFragment>()
 
     var currentPosition = 0
 
     fun getAdapter(f: FragmentActivity): FragmentStateAdapter {
-        if (viewPagerAdapter == null) {
+        if (viewPagerAdapter == null || adapterActivity?.get() !== f) {
+            adapterActivity = WeakReference(f)
             viewPagerAdapter = object : FragmentStateAdapter(f) {
                 // Items are keyed by the bean's id so fragments survive list refreshes
                 override fun containsItem(itemId: Long): Boolean {
                     // This has to agree with getItemId, or the adapter drops fragments whose ids
                     // it no longer finds.
-                    return dataList.any { it.forumId == itemId.toString() }
+                    return dataList.indices.any { getItemId(it) == itemId }
                 }
 
                 override fun createFragment(position: Int): Fragment {
@@ -89,7 +93,7 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 newsDetailBean = detailResponse.article
                 // Only the first subject group is used; with no group or a null id, the list is
                 // never requested and the loading view stays as it was.
-                getNewsTopicList(detailResponse.article?.subject_groups?.get(0)?.group_id ?: return)
+                getNewsTopicList(detailResponse.article?.subject_groups?.firstOrNull()?.group_id ?: return)
             }
 
             @MvpNetResult(isSuccess = false)
