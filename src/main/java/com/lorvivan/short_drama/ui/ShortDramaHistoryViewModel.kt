@@ -99,6 +99,7 @@ class ShortDramaHistoryViewModel : BaseViewModel() {
             @MvpNetResult(isSuccess = false)
             public fun onFail(msg: String?, code: Int) {
                 ToastUtils.showToast(XSBCoreApplication.getInstance(), msg)
+                if (page > 1) page--
                 val data = recyclerAdapter.data
                 // A failed page with rows already shown keeps them and only toasts; the error
                 // state appears only when nothing is listed.
@@ -110,8 +111,8 @@ class ShortDramaHistoryViewModel : BaseViewModel() {
     }
 
     fun onLoadMore() {
-        // page advances before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // page advances before the request and is rolled back on failure, so a failed
+        // load-more retries that page next time.
         page++
         getData()
     }
