@@ -85,7 +85,7 @@ class BlackVerticalVideoDetailFragment :
         EventBusUtils.get(
             "SHORT_DRAMA_COLLECT_CHANGE_EVENT",
             String::class.java
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             if (TextUtils.equals(
                     it,
                     viewModel?.newsBean?.id_2
