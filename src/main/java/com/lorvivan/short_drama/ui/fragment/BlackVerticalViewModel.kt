@@ -216,11 +216,8 @@ class BlackVerticalViewModel : BaseViewModel() {
         if (XSBCoreApplication.getInstance().isLogin(true)) {
             // A like can only be given once and cannot be taken back from here.
             if (isPraiseObservable.get()) return
-            ToastUtils.showToast(
-                v.context, "点赞成功"
-            )
-            // The liked state is set optimistically before the request. A failure leaves it liked
-            // while the count stays the same, because the count only goes up in onNetSuccess.
+            // The liked state is set optimistically before the request. A failure sets it back to
+            // not liked, and the count only goes up in onNetSuccess.
             isPraiseObservable.set(!isPraiseObservable.get())
             val request =
                 NewsDetailZanOrCollectionRequest(newsBean?.id, true)
@@ -228,10 +225,14 @@ class BlackVerticalViewModel : BaseViewModel() {
             CreateTaskFactory.createTask(object : NetGoCallBack() {
                 @MvpNetResult(isSuccess = false)
                 fun onFail(msg: String?, errorCode: Int) {
+                    isPraiseObservable.set(false)
                 }
 
                 @MvpNetResult
                 fun onNetSuccess(response: BaseResponse?) {
+                    ToastUtils.showToast(
+                        v.context, "点赞成功"
+                    )
                     praiseCountObservable.set(
                         praiseCountObservable.get() + 1
                     )
