@@ -24,6 +24,7 @@ class ShortDramaListViewModel : BaseViewModel() {
     private var mRequest = NewsListRequest()
     var dataList = mutableListOf<NewsBean>()
     var fragmentWeakMap = WeakHashMap<Int, BlackVerticalVideoDetailFragment>()
+    private var isLoadingMore = false
 
     init {
         mRequest.channel_id =
@@ -36,6 +37,7 @@ class ShortDramaListViewModel : BaseViewModel() {
 
                 @MvpNetResult(isSuccess = false)
                 fun onFail(msg: String?, code: Int) {
+                    if (!isRefresh) isLoadingMore = false
                     ToastUtils.showToast(XSBCoreApplication.getInstance(), msg)
                     // A failure with items already shown keeps them on screen and only clears the
                     // loader. The error page shows only on an empty list.
@@ -49,6 +51,7 @@ class ShortDramaListViewModel : BaseViewModel() {
                 @MvpNetResult()
                 fun onNetSuccess(response: Any?) {
                     val newsListResponse = response as NewsListResponse?
+                    if (!isRefresh) isLoadingMore = false
                     updateLoadingType(LoadingType.NONE)
                     newsListResponse?.let {
                         if (isRefresh) {
@@ -73,7 +76,7 @@ class ShortDramaListViewModel : BaseViewModel() {
     }
 
     fun autoLoadMore(currentPosition: Int) {
-        if (loadingType != LoadingType.NO_MORE
+        if (!isLoadingMore && loadingType != LoadingType.NO_MORE
             && (viewPagerAdapter?.itemCount?.minus(3) ?: 0) < currentPosition
         ) {
             onLoadMore()
@@ -90,9 +93,9 @@ class ShortDramaListViewModel : BaseViewModel() {
                 }
 
                 override fun containsItem(itemId: Long): Boolean {
-                    // This must match getItemId. Items that use a position fallback id are not
-                    // found here.
-                    return dataList.any { it.forumId == itemId.toString() }
+                    // This must match getItemId, including items that use a position fallback id.
+                    return dataList.any { it.forumId == itemId.toString() } ||
+                        (itemId >= 0 && itemId < dataList.size && dataList[itemId.toInt()].forumId == null)
                 }
 
                 override fun createFragment(position: Int): Fragment {
@@ -116,6 +119,7 @@ class ShortDramaListViewModel : BaseViewModel() {
         // Pages from the sort_number of the last item. On an empty list this index is -1 and
         // throws.
         mRequest.start = dataList[dataList.size - 1].sort_number
+        isLoadingMore = true
         getData(false)
     }
 
