@@ -45,7 +45,7 @@ class BroadcastLiveAdapter: BaseRecyclerAdapter<LiveDetailBean, BaseRecycleViewH
 
             it.rootView.helper.setStrokeWidth(if (isPlay)it.title.context.resources.getDimensionPixelSize(R.dimen.DIMEN_1DP)else 0)
             it.title.setTextColor(ContextCompat.getColor(it.title.context, if (isPlay)R.color._333333 else  R.color.color_4A5362_60))
-            it.title.setTypeface(it.title.typeface,if(isPlay) Typeface.BOLD else Typeface.NORMAL)
+            it.title.typeface = Typeface.create(it.title.typeface, if(isPlay) Typeface.BOLD else Typeface.NORMAL)
 
             it.root.setOnClickListener {
                 if (!isPlay){
