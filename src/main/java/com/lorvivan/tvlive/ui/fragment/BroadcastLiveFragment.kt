@@ -207,7 +207,8 @@ class BroadcastLiveFragment : NewsTabFragment() {
                 }
                 // Playback is restarted only when the selected item is not already playing, so an
                 // ongoing stream is not interrupted when the list refreshes.
-                if (!isCurrentPlay || !AudioPlayer.getInstance().isPlaying) {
+                if (mDataAdapter.playPosition in mDataAdapter.data.indices &&
+                    (!isCurrentPlay || !AudioPlayer.getInstance().isPlaying)) {
                     updatePlayData()
                 }
             }
