@@ -78,13 +78,16 @@ open class WatchTvLiveFragment : NewsTabFragment() {
             // or with the adapter's current position when no id matched.
             currentData?.let(this::updatePlayData)
         })
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // The callback is enabled for the whole activity lifetime, so it consumes back
-                // presses even when this tab is hidden; only when visible does it forward them to
-                // the player's back view.
+                // The callback is enabled for the view's lifetime; when visible it forwards back
+                // presses to the player's back view, otherwise it passes them on to the dispatcher.
                 if (isVisibleOnTab) {
                     mBinding?.videoPlayView?.backView?.performClick()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
@@ -144,9 +147,8 @@ open class WatchTvLiveFragment : NewsTabFragment() {
         get() {
             val position = mDataAdapter.currentPosition
             return mDataAdapter.data?.let {
-                // Assumes currentPosition is within the data list; an out-of-range position throws
-                // instead of returning null.
-                it[position]
+                // An out-of-range currentPosition returns null.
+                it.getOrNull(position)
             }
         }
 
