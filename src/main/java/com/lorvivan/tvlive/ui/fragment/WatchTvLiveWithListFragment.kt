@@ -125,6 +125,7 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
                     } else {
                         response.article_list?.let {
                             contentAdapter.data.addAll(it)
+                            contentAdapter.notifyDataSetChanged()
                         }
                     }
                     finishLoad(more, isRefresh, null)
@@ -191,9 +192,9 @@ class WatchTvLiveWithListFragment : WatchTvLiveFragment() {
 
     private fun initView() {
         val uri = Uri.parse(arguments?.getString("tv_url"))
-        // If the parameter is missing, toString() turns null into the text "null", so mTvUrl is
-        // never empty and the config error toast cannot come from this parameter.
-        mTvUrl = uri.getQueryParameter("tv_url").toString()
+        // If the parameter is missing, mTvUrl stays empty, so the config error toast shows when
+        // activity_id is missing as well.
+        mTvUrl = uri.getQueryParameter("tv_url") ?: ""
         // A value that still contains percent escapes is decoded once more.
         if (mTvUrl.contains("%")) {
             mTvUrl = Uri.decode(uri.getQueryParameter("tv_url"))
