@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class DjhApplication {
     public static int counter = 0;
-    private static LiteOrm liteOrm;                                            //数据库
+    private static volatile LiteOrm liteOrm;                                   //数据库
     private static Application application;                                    //全局实例
 
     /**
@@ -192,8 +192,9 @@ public class DjhApplication {
                     config.d = 9;
                     String firstStr = "v6";
                     config.c = "torvitix-" + firstStr + "-news.db";
-                    liteOrm = LiteOrm.C(config).x();
-                    liteOrm.G(false);
+                    LiteOrm orm = LiteOrm.C(config).x();
+                    orm.G(false);
+                    liteOrm = orm;
                 }
             }
         }
