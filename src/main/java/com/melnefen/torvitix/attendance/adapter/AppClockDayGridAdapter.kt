@@ -110,6 +110,7 @@ class AppClockDayGridAdapter : BaseByRecyclerViewAdapter<clockTimeItem,BaseByVie
                         )
                     )
                     holder.setText(R.id.dktime, "未打卡"+bean.time )
+                    holder.setVisible(R.id.dktype,true)
                 }else{
                     holder.setBackgroundRes(R.id.typeicon, R.drawable.clock_sign_miss_round_bg)
                     // An open slot with no record hides the status tag and shows only the plain
