@@ -94,13 +94,13 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
 
     /**
      * Replaces a String "id" extra with an Int extra under the same key, only when AppUtils.C
-     * accepts the string, so later readers must use getIntExtra. parseInt throws on non-numeric or
-     * overflowing input.
+     * accepts the string, so later readers must use getIntExtra. A value outside the Int range is
+     * left as a String.
      */
     private fun getIntentId() {
         val stringExtra = intent.getStringExtra("id")
         if (AppUtils.isNumeric(stringExtra)) {
-            this.intent.putExtra("id", Integer.parseInt(stringExtra))
+            stringExtra?.toIntOrNull()?.let { this.intent.putExtra("id", it) }
         }
     }
 
@@ -313,9 +313,8 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : BaseViewModel, T : Any
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1002608) {
-            // Only the first result is checked, so with several permissions the others may still
-            // be denied. Denial triggers no callback.
-            if (grantResults.size != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every result must be granted. Denial triggers no callback.
+            if (grantResults.size != 0 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionIsGranted("", true)
                 mOnRequestPermissionListener?.a(permissions, true)
                 mOnRequestPermissionListener = null
