@@ -64,16 +64,17 @@ abstract class BaseSelectPictureActivity<T : ViewBinding, S : BaseViewModel, E> 
                     }
                 }
 
-                // Only the first requested permission is checked; the answer depends on that entry
-                // alone.
+                // Every requested permission is checked; all of them must be granted.
                 override fun hasPermissions(
                     fragment: Fragment,
                     permissionArray: Array<out String>
                 ): Boolean {
-                    return PermissionsUtils.getPermissionStatus(
-                        fragment.requireActivity(),
-                        permissionArray[0]
-                    ) == PackageManager.PERMISSION_GRANTED
+                    return permissionArray.all {
+                        PermissionsUtils.getPermissionStatus(
+                            fragment.requireActivity(),
+                            it
+                        ) == PackageManager.PERMISSION_GRANTED
+                    }
                 }
 
             })//权限申请
