@@ -61,6 +61,7 @@ class CustomHeaderInterceptor : Interceptor {
                             .n(token)
                         DjhApplication.initAppSocket()
                         EventBusUtils.get("djh_get_token_success").post(null)
+                        response.close()
                         // The original request is retried exactly once with the new token; a
                         // second 402 is returned as is.
                         return chain.proceed(request.newBuilder().header(
