@@ -36,7 +36,7 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
                     return  (T) delegate.read(in);
                 } catch (Throwable e) {
                     // Tries to consume the rest of the bad value so reading can continue at the
-                    // next token. Nested contents are skipped only one token deep.
+                    // next token. Nested contents are skipped entirely.
                     skipValue(in);
                     return null;
                 }
@@ -49,11 +49,15 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
                         jsonReader.nextString();
                     } else if(jsonToken == JsonToken.BEGIN_ARRAY) {
                         jsonReader.beginArray();
-                        skipValue(jsonReader);
+                        while (jsonReader.hasNext()) {
+                            skipValue(jsonReader);
+                        }
                         jsonReader.endArray();
                     } else if(jsonToken == JsonToken.BEGIN_OBJECT) {
                         jsonReader.beginObject();
-                        skipValue(jsonReader);
+                        while (jsonReader.hasNext()) {
+                            skipValue(jsonReader);
+                        }
                         jsonReader.endObject();
                     } else if(jsonToken == JsonToken.END_ARRAY) {
                         jsonReader.endArray();
