@@ -21,6 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import me.shouheng.compress.Compress
 import me.shouheng.compress.concrete
 
@@ -42,6 +43,7 @@ class ClockViewModel : BaseViewModel() {
         val fis = FileInputStream(File(file))
         val options = BitmapFactory.Options()
         val bitmap1 = BitmapFactory.decodeStream(fis, null, options)
+        fis.close()
         val w = bitmap1?.width
         // When width is known and at most 600, the original path is returned unchanged. If
         // decoding fails, width is null and the file still goes through compression.
@@ -140,11 +142,14 @@ class ClockViewModel : BaseViewModel() {
 
     fun updateFace(url: String) {
         viewModelScope.launch {
-            val imgPath = complessBitmap(url)
-            // This decodes the compressed copy, or the original file when it was already 600 wide
-            // or less.
-            val bitmap: Bitmap = BitmapFactory.decodeFile(imgPath)
-            updataFaceRequest(sendGetBase64(bitmap))
+            val base64 = withContext(Dispatchers.IO) {
+                val imgPath = complessBitmap(url)
+                // This decodes the compressed copy, or the original file when it was already 600 wide
+                // or less.
+                val bitmap: Bitmap? = BitmapFactory.decodeFile(imgPath)
+                sendGetBase64(bitmap)
+            }
+            updataFaceRequest(base64)
         }
     }
 
