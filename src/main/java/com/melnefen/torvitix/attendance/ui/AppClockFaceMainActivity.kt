@@ -139,8 +139,8 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
                         binding.roundTextureView.width,
                         binding.roundTextureView.height * 3 / 4
                     )
-                    params.width = params.width
-                    params.height = params.height
+                    params.width = min
+                    params.height = min
                     binding.roundTextureView.layoutParams = params
                     binding.roundTextureView.turnRound()
                     binding.borderView.setCircleTextureWidth(min)
@@ -273,7 +273,7 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
         super.onPause()
         // While a capture is pending the camera is not stopped, so a photo callback that is still
         // due is not cut off by leaving the screen.
-        if (!mIsTakingPhoto) {
+        if (!mIsTakingPhoto || binding.reset.visibility == View.VISIBLE) {
             mCameraHelper?.stop()
         }
 
@@ -336,7 +336,7 @@ class AppClockFaceMainActivity : BaseBindingActivity<AppClockSignFaceMainBinding
         super.onResume()
         Log.e(TAG, "main currentThread = " + Thread.currentThread().name)
         // Resuming mid-capture leaves the frozen frame alone; only setResumePreview restarts it.
-        if (!mIsTakingPhoto) {
+        if (!mIsTakingPhoto || binding.reset.visibility == View.VISIBLE) {
             mCameraHelper?.start()
         }
     }
