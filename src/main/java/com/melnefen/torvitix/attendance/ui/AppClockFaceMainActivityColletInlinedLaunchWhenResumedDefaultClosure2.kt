@@ -3,6 +3,7 @@ package com.melnefen.torvitix.attendance.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -27,6 +28,8 @@ class AppClockFaceMainActivityColletInlinedLaunchWhenResumedDefaultClosure2(
             try {
                 activity.viewModel.verifyFaces.collect(VerifyFacesCollector(activity))
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 if (retryTime != -1) {
                     helper++
