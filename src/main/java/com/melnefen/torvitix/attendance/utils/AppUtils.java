@@ -49,7 +49,7 @@ public class AppUtils {
         // Integer.toHexString.
         sb.append(Integer.toHexString(integer&0xff));
         while (sb.length() < 2){
-            sb.append("0");
+            sb.insert(0, "0");
         }
         return sb.toString().toUpperCase();
     }
@@ -192,9 +192,12 @@ public class AppUtils {
             try {
                 File f = new File(filePath);
                 FileOutputStream fos = new FileOutputStream(f);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -209,7 +212,7 @@ public class AppUtils {
             return;
         }
         view.getLayoutParams().width = viewWidth;
-        view.getLayoutParams().height = (int) Math.ceil(videoWidth * ((double) viewWidth / videoHeight));
+        view.getLayoutParams().height = (int) Math.ceil(videoHeight * ((double) viewWidth / videoWidth));
     }
 
     /**
@@ -527,8 +530,7 @@ public class AppUtils {
               buffer.append(unit);
             }
           } catch (Exception e) {//取不到
-            String zhengshu = dotNumString.substring(0, dotIndex - 1 + dotNum);
-            buffer.append(zhengshu);
+            buffer.append(dotNumString);
             buffer.append(unit);
           }
 
@@ -683,7 +685,7 @@ public class AppUtils {
         while (m.find()) {
             String src = m.group(2);
             src = AppUtils.toAbsoluteUrl(src);
-            m.appendReplacement(result, m.group(1) + src + "\"");
+            m.appendReplacement(result, Matcher.quoteReplacement(m.group(1) + src + "\""));
         }
         m.appendTail(result);
         return result.toString();
@@ -701,7 +703,7 @@ public class AppUtils {
         while (m.find()) {
             String src = m.group(2);
             src = AppUtils.toAbsoluteUrl(src);
-            m.appendReplacement(result, m.group(1) + src + "\"" + m.group(3));
+            m.appendReplacement(result, Matcher.quoteReplacement(m.group(1) + src + "\"" + m.group(3)));
         }
         m.appendTail(result);
         return result.toString();
@@ -723,7 +725,7 @@ public class AppUtils {
         while (m.find()) {
             String src = m.group(2);
             src = AppUtils.toAbsoluteUrl(src);
-            m.appendReplacement(result, m.group(1) + src + "\"");
+            m.appendReplacement(result, Matcher.quoteReplacement(m.group(1) + src + "\""));
         }
         m.appendTail(result);
         return fixVideoPosters(result.toString());
@@ -739,7 +741,7 @@ public class AppUtils {
         while (m.find()) {
             String src = m.group(2);
             src = AppUtils.toAbsoluteUrl(src);
-            m.appendReplacement(result, m.group(1) + src + "\"");
+            m.appendReplacement(result, Matcher.quoteReplacement(m.group(1) + src + "\""));
         }
         m.appendTail(result);
         // Passing on to fixAudioUrls completes the chain that fixVideoUrls starts.
