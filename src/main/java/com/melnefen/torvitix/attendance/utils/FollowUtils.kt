@@ -222,6 +222,7 @@ object FollowUtils {
                 for (followUser in followsDataList) {
                     if (userId == followUser.id) {
                         followUser.isFollow = false
+                        EventBusUtils.get(followListStateKey).post(followsDataList)
                         break
                     }
                 }
@@ -293,6 +294,7 @@ object FollowUtils {
         val task =
             CreateTaskFactory.createService(Api::class.java).getFreelyFollowList()
         task.setCallback(FollowUtilsGetFreelyFollowListClosure1x1())
+        task.exe()
     }
     /**
      * 查询全部关注用户
