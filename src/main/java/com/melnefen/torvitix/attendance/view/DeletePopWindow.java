@@ -239,8 +239,11 @@ public class DeletePopWindow extends PopupWindow implements View.OnClickListener
             @Override
             public Unit invoke() {
                 // On success, a toast is shown and the popup closes. The failure callback below
-                // only closes it. blackUserCallback is never invoked in either case.
+                // only closes it. blackUserCallback is invoked only on success, if one is set.
                 ToastUtils.b().d("拉黑用户成功");
+                if (blackUserCallback != null) {
+                    blackUserCallback.call(userId);
+                }
                 dismiss();
                 return Unit.INSTANCE;
             }
