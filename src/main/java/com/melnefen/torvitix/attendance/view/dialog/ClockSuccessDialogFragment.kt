@@ -41,7 +41,7 @@ class ClockSuccessDialogFragment:BaseDialogFragment<AppClockSuccessDialogLayoutB
 
             // The time shown is the moment the view is built, not the moment of the clock-in
             // request.
-            binding.remark.text = "打卡时间：${ AppUtils.formatTime(System.currentTimeMillis(),"YYYY-MM-dd HH:mm:ss")}"
+            binding.remark.text = "打卡时间：${ AppUtils.formatTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss")}"
             binding.typeicontxt.text = "✔"
             binding.typeicon.background = ContextCompat.getDrawable(requireActivity(),R.drawable.clock_sign_nomal_round_bg)
         }else{
