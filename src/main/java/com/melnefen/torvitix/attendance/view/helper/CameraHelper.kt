@@ -27,6 +27,7 @@ class CameraHelper private constructor(private val builder: Builder) {
     private var imageReader: ImageReader? = null
     private var thread: HandlerThread? = null
     private var handler: Handler? = null
+    private var jpegOrientation = 0
     private val listener get() = builder.cameraListener
 
     @SuppressLint("MissingPermission")
@@ -47,6 +48,8 @@ class CameraHelper private constructor(private val builder: Builder) {
             val front = characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
             val degrees = builder.rotation * 90
             val orientation = if (front) (360 - (sensor + degrees) % 360) % 360 else (sensor - degrees + 360) % 360
+            jpegOrientation = if (front) (sensor + degrees) % 360 else orientation
+            thread?.quitSafely()
             thread = HandlerThread("CameraHelper").apply { start() }
             handler = Handler(thread!!.looper)
             imageReader = ImageReader.newInstance(previewSize.width, previewSize.height, ImageFormat.JPEG, 2).apply {
@@ -92,9 +95,13 @@ class CameraHelper private constructor(private val builder: Builder) {
             camera.createCaptureSession(listOf(surface, imageReader!!.surface), object : CameraCaptureSession.StateCallback() {
                 override fun onConfigured(s: CameraCaptureSession) {
                     session = s
-                    val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
-                    request.addTarget(surface)
-                    s.setRepeatingRequest(request.build(), CameraCaptureCallback(), handler)
+                    try {
+                        val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+                        request.addTarget(surface)
+                        s.setRepeatingRequest(request.build(), CameraCaptureCallback(), handler)
+                    } catch (e: Exception) {
+                        listener?.onCameraError(e)
+                    }
                 }
 
                 override fun onConfigureFailed(s: CameraCaptureSession) {
@@ -113,7 +120,7 @@ class CameraHelper private constructor(private val builder: Builder) {
         try {
             val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
             request.addTarget(imageReader!!.surface)
-            request.set(CaptureRequest.JPEG_ORIENTATION, builder.rotation * 90)
+            request.set(CaptureRequest.JPEG_ORIENTATION, jpegOrientation)
             s.capture(request.build(), CameraCaptureCallback(), handler)
         } catch (e: Exception) {
             listener?.onCameraError(e)
