@@ -84,7 +84,7 @@ public class DJChannelPluginImpl implements DJChannelPlugin {
                 return rooview;
             }
         } catch (Exception e) {
-            e.fillInStackTrace();
+            e.printStackTrace();
         }
         return null;
     }
