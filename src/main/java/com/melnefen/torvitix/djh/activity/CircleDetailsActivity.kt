@@ -20,11 +20,10 @@ class CircleDetailsActivity : BaseVBActivity<ActCircleDetailsBinding>(){
 
     override fun initView(mViewBinding: ActCircleDetailsBinding?) {
 
-        // The request uses a fixed circle id of 2594, not the mCircleId read from the intent
-        // below.
-        mModel.getCircleDetailsData(2594)
-
         mCircleId=intent.getIntExtra("circleId",-1);
+        // The request uses the mCircleId read from the intent.
+        mModel.getCircleDetailsData(mCircleId)
+
         // -1 is the default when no "circleId" extra was passed; the toast is shown but the screen
         // stays open.
         if(mCircleId==-1){
