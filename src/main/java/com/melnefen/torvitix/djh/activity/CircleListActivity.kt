@@ -37,6 +37,7 @@ class CircleListActivity:BaseVBActivity<ActCircleListBinding>(){
      * point for both refresh and load-more.
      */
     private fun setPage(value: Int){
+        val previousPage = page
         page = value
         mModel.getCircleListData(page,{
             mViewBinding.viewHolder.loadMoreComplete()
@@ -54,8 +55,9 @@ class CircleListActivity:BaseVBActivity<ActCircleListBinding>(){
                 mViewBinding.viewHolder.loadMoreComplete()
             }
         },{
-            // On failure only the loading state is cleared, and the page counter keeps the value
-            // it was set to.
+            // On failure the loading state is cleared, and the page counter goes back to the value
+            // it had before this request.
+            if(page == value) page = previousPage
             mViewBinding.viewHolder.loadMoreComplete()
         })
     }
