@@ -30,6 +30,7 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
         TopicalListAdapter(this)
     }
     private var page: Int = 1
+    private var requestSeq: Int = 0
 
     var searchTitle:String = ""
     var isChooseMode = false
@@ -53,7 +54,7 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
                     if(pos >= 0 && pos < mAdapter.data.size){
                         mAdapter.notifyItemChanged(pos)
                     }else{
-                        mAdapter.notifyItemChanged(pos)
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -89,7 +90,9 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
         if (page == 1) {
             mViewBinding.viewHolder.loadMoreComplete()
         }
+        val seq = ++requestSeq
         mModel.getFreelyListData(page, searchTitle, {
+            if (seq != requestSeq) return@getFreelyListData
             if(isChooseMode){
                 if(page == 1){
                     if(it.isNullOrEmpty()){
@@ -115,6 +118,7 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
                 mViewBinding.viewHolder.loadMoreEnd()
             }
         }, {
+            if (seq != requestSeq) return@getFreelyListData
             mViewBinding.viewHolder.loadMoreFail()
         })
     }
@@ -243,7 +247,7 @@ class FreelyListOfTopicsActivity : BaseVBActivity<ActFreelyListtopicMainLayoutBi
             if (hsv[0] < 0f) {
                 hsv[0] += 360f
             }
-            if (hsv[0] > 0f) {
+            if (hsv[0] > 360f) {
                 hsv[0] -= 360f
             }
             return Color.HSVToColor(hsv)
