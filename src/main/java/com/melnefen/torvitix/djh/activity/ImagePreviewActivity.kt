@@ -220,9 +220,8 @@ class ImagePreviewActivity : BaseBindingActivity<PreviewMainLayoutBinding, BaseV
      * 通知系统图库插入刚下载的图片
      */
     private fun notifyImage(path: String) {
-        // The toast is shown before the gallery insert is attempted, and any failure in the insert
+        // The toast is shown only after the image has been written, and any failure in the insert
         // is swallowed.
-        ToastUtils.b().d("下载成功，保存在相册目录！")
         try {
             val bitmap = BitmapFactory.decodeFile(path)
             // The row is inserted with empty ContentValues, and the image is written into it
@@ -231,7 +230,8 @@ class ImagePreviewActivity : BaseBindingActivity<PreviewMainLayoutBinding, BaseV
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues()
             )
             val os = contentResolver.openOutputStream(insertUrl!!, "rw")
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os!!)
+            os!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ToastUtils.b().d("下载成功，保存在相册目录！")
         } catch (e: Exception) {
         }
     }
