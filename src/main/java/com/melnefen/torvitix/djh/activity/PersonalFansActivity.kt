@@ -38,6 +38,7 @@ class PersonalFansActivity : BaseVBActivity<ActFansBinding>() {
     private var userId = 0;
     private val TAG = "PersonalFansActivity_test";
     private var userName = "";
+    private var mLoadedPage = 1
     /**
      * Every assignment, even to the same value, calls getFansData, so set it only when a page
      * should be requested.
@@ -78,6 +79,7 @@ class PersonalFansActivity : BaseVBActivity<ActFansBinding>() {
                     // alone then.
                     if (!this@PersonalFansActivity.isFinishing) {
                         // Page 1 replaces the list; later pages append to it.
+                        mLoadedPage = page
                         if (page == 1) {
                             mAdapter.setNewData(it)
                         } else {
@@ -99,6 +101,7 @@ class PersonalFansActivity : BaseVBActivity<ActFansBinding>() {
             FansUtils.getMyFansListSpread(mCurrentPage, {
                 this.runOnUiThread {
                     if (!this@PersonalFansActivity.isFinishing) {
+                        mLoadedPage = page
                         if (page == 1) {
                             mAdapter.setNewData(it)
                         } else {
@@ -154,7 +157,7 @@ class PersonalFansActivity : BaseVBActivity<ActFansBinding>() {
             layoutManager = LinearLayoutManager(this@PersonalFansActivity)
             // Load-more and refresh only change the page; the setter performs the request.
             setOnLoadMoreListener {
-                mCurrentPage += 1
+                mCurrentPage = mLoadedPage + 1
             }
             setOnRefreshListener {
                 mCurrentPage = 1
@@ -165,9 +168,9 @@ class PersonalFansActivity : BaseVBActivity<ActFansBinding>() {
         getFansData(mCurrentPage)
         val title =
                 if (userName.isEmpty()) {
-                    // With no name given, 0 shows "My fans" and any other id shows a generic fans
-                    // title.
-                    if (userId == 0) "我的粉丝" else "粉丝列表"
+                    // With no name given, an id that is not positive shows "My fans" and any other
+                    // id shows a generic fans title.
+                    if (userId <= 0) "我的粉丝" else "粉丝列表"
                 } else {
                     "$userName" + "的粉丝";
                 }
