@@ -87,15 +87,16 @@ class PersonalFollowActivity : BaseVBActivity<ActFollowsBinding>() {
     fun getFollowsData() {
         // A userId of zero or below, including the -1 default when no extra is passed, loads the
         // signed-in user's own follow list; a positive id loads that user's list.
+        val page = currentPage
         if (userId <= 0) {
             FollowUtils.getFollowListSpreade(currentPage, {
                 // The callback may arrive off the main thread, and a finishing activity's views
                 // must not be touched.
                 runOnUiThread {
-                    if (!isFinishing){
+                    if (!isFinishing && page == currentPage){
                         // Page 1 replaces the list so a pull-to-refresh drops stale rows; later
                         // pages append.
-                        if (currentPage == 1) mAdapter.setNewData(it) else mAdapter.addData(it)
+                        if (page == 1) mAdapter.setNewData(it) else mAdapter.addData(it)
                         mViewBinding?.afFollowsRv?.loadMoreComplete()
                         // A page with fewer than 20 items, or a null page counted as 0, is taken
                         // as the last one, so load-more stops. For example, 20 items keep paging,
@@ -107,10 +108,10 @@ class PersonalFollowActivity : BaseVBActivity<ActFollowsBinding>() {
                 }
             })
         } else {
-            FollowUtils.getUserFollowListSpread(userId, currentPage, {
+            FollowUtils.getUserFollowListSpread(userId, page, {
                 runOnUiThread {
-                    if (!isFinishing){
-                        if (currentPage == 1) mAdapter.setNewData(it) else mAdapter.addData(it)
+                    if (!isFinishing && page == currentPage){
+                        if (page == 1) mAdapter.setNewData(it) else mAdapter.addData(it)
                         mViewBinding?.afFollowsRv?.loadMoreComplete()
                         if (it?.size ?: 0 < 20) {
                             mViewBinding?.afFollowsRv?.loadMoreEnd()
@@ -206,30 +207,34 @@ class PersonalFollowActivity : BaseVBActivity<ActFollowsBinding>() {
                 } else {
                     setViewStyle(false, rootView.findViewById(R.id.vf_follow_button_rv))
                 }
+                rootView.findViewById<RoundTextView>(R.id.vf_follow_button_rv).setTag(R.id.vf_follow_button_rv, bean)
                 rootView.findViewById<RoundTextView>(R.id.vf_follow_button_rv)
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            // A logged-out tap starts login but does not return, so the follow
-                            // request below is still sent.
+                            // A logged-out tap starts login and sends no follow request.
                             if (!XSBCoreApplication.getInstance().isLogin) {
                                 XSBCoreApplication.getInstance().login()
+                                return
                             }
-                            // The button style changes only in the success callbacks, and
-                            // bean.isFollow is not updated here, so a second tap acts on the old
-                            // state.
+                            // The button style and bean.isFollow change only in the success
+                            // callbacks; the style is applied only if the row still shows this bean.
                             bean.id?.toInt()?.let { it1 ->
                                 if (bean.isFollow) {
                                     FollowUtils.cancelFollow(it1, {
-                                        setViewStyle(
+                                        bean.isFollow = false
+                                        val button = rootView.findViewById<RoundTextView>(R.id.vf_follow_button_rv)
+                                        if (button.getTag(R.id.vf_follow_button_rv) === bean) setViewStyle(
                                             false,
-                                            rootView.findViewById(R.id.vf_follow_button_rv)
+                                            button
                                         )
                                     })
                                 } else {
                                     FollowUtils.follow(bean, {
-                                        setViewStyle(
+                                        bean.isFollow = true
+                                        val button = rootView.findViewById<RoundTextView>(R.id.vf_follow_button_rv)
+                                        if (button.getTag(R.id.vf_follow_button_rv) === bean) setViewStyle(
                                             true,
-                                            rootView.findViewById(R.id.vf_follow_button_rv)
+                                            button
                                         )
                                     })
                                 }
