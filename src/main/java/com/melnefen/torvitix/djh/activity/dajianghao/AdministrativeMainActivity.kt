@@ -29,8 +29,10 @@ class AdministrativeMainActivity : DajianghaoUserBaseActivity<DajianghaoAdminist
                             // A refresh replaces the list, while any other refresh type appends
                             // the new page.
                             mAdapter.setNewData(it.stateData)
+                            page = 1
                         } else {
                             mAdapter.addData(it.stateData)
+                            page++
                         }
                         // A page shorter than 10 items is taken as the last one, so further
                         // load-more calls stop.
@@ -38,7 +40,7 @@ class AdministrativeMainActivity : DajianghaoUserBaseActivity<DajianghaoAdminist
                         // Emptiness is judged on the whole adapter, so an empty later page keeps
                         // the existing content visible.
                         if (mAdapter.itemCount > 0) stateContent() else stateEmpty()
-                    } else stateRetry()
+                    } else if (mAdapter.itemCount > 0) stateContent() else stateRetry()
                 }
             }
         }
@@ -52,16 +54,13 @@ class AdministrativeMainActivity : DajianghaoUserBaseActivity<DajianghaoAdminist
 
     private var page = 1
     override fun onLoadMore() {
-        // The page is advanced before the request, and it stays advanced even if that request
-        // fails.
-        page++
-        viewModel.getZwhList(page)
+        // The next page is requested, and the page counter only advances once that page arrives.
+        viewModel.getZwhList(page + 1)
     }
 
     override fun onRefresh() {
-        // The page counter is not reset here, so a refresh after load-more requests the last page
-        // reached.
-        viewModel.getZwhList(page)
+        // A refresh always requests the first page; the counter is reset when that page arrives.
+        viewModel.getZwhList(1)
         if (!binding.list.isStateViewEnabled) stateLoading()
     }
 
