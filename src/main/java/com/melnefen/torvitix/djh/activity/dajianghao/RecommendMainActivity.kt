@@ -22,6 +22,7 @@ class RecommendMainActivity : BaseBindingActivity<DajianghaoRecommendMainLayoutB
     override fun collet() {
         lifecycleScope.launch {
             viewModel.originalEvents.collect { controller ->
+                binding.list.setRefreshing(false)
                 if (binding.list.isStateViewEnabled) {
                     binding.list.setStateViewEnabled(false, true)
                 }
