@@ -96,16 +96,18 @@ class DjhMatrixActivity : BaseBindingActivity<DjhCircleMatrixMainLayoutBinding, 
                     BaseViewModel.StateController.Empty -> {
                         // The state view only takes over while the right list is empty; on a
                         // failed or empty load-more page the rows already shown stay visible.
+                        refreshComplete()
                         if(mRightAdapter.itemCount == 0){
                             stateView.showEmpty()
-                            refreshComplete()
+                        } else {
+                            binding.groupitemlist.loadMoreEnd()
                         }
                     }
 
                     is BaseViewModel.StateController.Error -> {
+                        refreshComplete()
                         if(mRightAdapter.itemCount ==0){
                             stateView.showRetry()
-                            refreshComplete()
                         }
                     }
 
@@ -137,6 +139,7 @@ class DjhMatrixActivity : BaseBindingActivity<DjhCircleMatrixMainLayoutBinding, 
                                     mRightAdapter.setNewData(it.stateData)
                                 } else {
                                     mRightAdapter.addData(it.stateData)
+                                    page++
                                 }
 
                                 stateView.showContent()
@@ -184,10 +187,9 @@ class DjhMatrixActivity : BaseBindingActivity<DjhCircleMatrixMainLayoutBinding, 
     }
 
     private fun rightLoadMore() {
-        // The page is raised before the request is sent and is only reset by rightRefresh; a
-        // failed page therefore is not asked for again on the next load-more.
-        page++
-        viewModel.getDjhTypeList(getSelectId(),page)
+        // The next page is requested and the page is only raised once that page arrives; a
+        // failed page is therefore asked for again on the next load-more.
+        viewModel.getDjhTypeList(getSelectId(),page + 1)
     }
 
     private fun rightRefresh() {
