@@ -147,7 +147,7 @@ class EditerSetCoverActivity : BaseSelectPictureActivity<EditorSetCoverMainLayou
     private fun selectPicture() {
         // Only one item may be picked, because only result[0] is cropped.
         maxSelect = 1
-        isSelectVideo = true
+        isSelectVideo = false
         goSelectImageOrVideo()
     }
 
