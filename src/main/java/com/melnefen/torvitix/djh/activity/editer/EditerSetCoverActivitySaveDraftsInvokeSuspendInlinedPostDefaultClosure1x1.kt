@@ -47,6 +47,9 @@ class EditerSetCoverActivitySaveDraftsInvokeSuspendInlinedPostDefaultClosure1x1(
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
+            // An unexpected converter failure leaves the body unread, so it is closed here; a
+            // NetException keeps it open for the caller's onError, which reads the error body.
+            response.close()
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }
