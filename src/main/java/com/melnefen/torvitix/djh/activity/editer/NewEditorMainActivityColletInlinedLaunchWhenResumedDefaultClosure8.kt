@@ -3,6 +3,7 @@ package com.melnefen.torvitix.djh.activity.editer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -18,11 +19,12 @@ class NewEditorMainActivityColletInlinedLaunchWhenResumedDefaultClosure8(
                 act.viewModel.downImage
                     .collect(NewEditorMainActivityColletClosure5x1(act))
             } catch (e: Throwable) {
+                // Cancellation on pause is passed on and is not counted as a failure.
+                if (e is CancellationException) throw e
                 // Gives up on the outer scope after retryTime failures; -1 never gives up
                 if (retryTime != -1 && ++retryCount >= retryTime) scope.cancel()
-                // The rethrow ends repeatOnLifecycle. With retryTime 2, the second failure cancels
-                // the scope before this throws.
-                throw e
+                // Returning normally keeps repeatOnLifecycle alive, so collection starts again
+                // on the next resume. With retryTime 2, the second failure cancels the scope.
             }
         }
     }
