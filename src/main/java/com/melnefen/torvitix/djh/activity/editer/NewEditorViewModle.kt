@@ -71,8 +71,8 @@ class NewEditorViewModle : BaseViewModel() {
         if (file.exists()) {
             return file.absolutePath
         }
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             if (URLUtil.isNetworkUrl(videoPath)) {
                 // Network URLs need the header-map overload of setDataSource; local paths use the
                 // plain one.
@@ -84,13 +84,17 @@ class NewEditorViewModle : BaseViewModel() {
             // the catch and the method returns null.
             val bitmap = mmr.frameAtTime
             file.createNewFile()
-            bitmap!!.compress(
-                Bitmap.CompressFormat.JPEG,
-                70,
-                FileOutputStream(file)
-            )
+            FileOutputStream(file).use {
+                bitmap!!.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    70,
+                    it
+                )
+            }
             return file.absolutePath
         } catch (_: Exception) {
+        } finally {
+            mmr.release()
         }
         return null
     }
@@ -138,7 +142,7 @@ class NewEditorViewModle : BaseViewModel() {
     private suspend fun complessBitmap(file: String): String {
         val inputStream = FileInputStream(File(file))
         val options = BitmapFactory.Options()
-        val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
         // 如果宽度不超过600则不压缩
         bitmap?.also {
             // Images 600 pixels wide or less are returned unchanged; a null decode skips this
@@ -180,6 +184,7 @@ class NewEditorViewModle : BaseViewModel() {
             val mVideoCompessPath = TCEditerUtil.generateVideoPath()
             txVideoEditer.setVideoGenerateListener(object : TXVideoEditer.TXVideoGenerateListener {
                 override fun onGenerateComplete(result: TXVideoEditConstants.TXGenerateResult) {
+                    txVideoEditer.release()
                     if (result.retCode == 0) {
                         continuation.resume(mVideoCompessPath)
                     } else {
@@ -296,10 +301,11 @@ class NewEditorViewModle : BaseViewModel() {
             )
         ) {
             complessVideo.emit(StateController.Loading)
-            // videoCompress launches in viewModelScope rather than this job, so cancelling mJob
-            // does not stop the compression it starts.
+            // videoCompress launches in this job's scope, so cancelling mJob also stops the
+            // compression it starts.
             videoCompress(
                 url,
+                scope = this,
                 onProgress = NewEditorViewModleComplessVideoClosure2x1(this@NewEditorViewModle),
                 onComplete = NewEditorViewModleComplessVideoClosure2x2(this@NewEditorViewModle),
                 onError = NewEditorViewModleComplessVideoClosure2x3
