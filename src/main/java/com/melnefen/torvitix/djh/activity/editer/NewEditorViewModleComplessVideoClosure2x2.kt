@@ -21,6 +21,8 @@ internal class NewEditorViewModleComplessVideoClosure2x2(private val modle: NewE
                 modle.complessVideo.emit(BaseViewModel.StateController.Error(Throwable("压缩失败")))
             } else if (thumbnail != null) {
                 modle.uploadFile(arrayListOf(thumbnail), arrayListOf(vpath), 1)
+            } else {
+                modle.complessVideo.emit(BaseViewModel.StateController.Error(Throwable("压缩失败")))
             }
         }
     }
