@@ -297,4 +297,21 @@ public class HomeJobTest {
         assertTrue(TvAppRule.texts(results).contains("医保年度缴费截止日提醒"));
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void aPullAfterASearchFromTheKeyboardRepeatsThatSearch() throws Exception {
+        agreed();
+        HomeActivity home = TvAppRule.launch();
+        firstColumn(home);
+        home.findViewById(R.id.hotsearch).performClick();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        com.handmark.pulltorefresh.library.PullToRefreshListView results = page.findViewById(R.id.listView);
+        search(page, "灯光秀");
+        TvAppRule.runUntil(() -> TvAppRule.texts(results).contains("嘉陵江两岸灯光秀周末上演"));
+        // a pull down loads the same search again
+        results.setRefreshing();
+        TvAppRule.runUntil(() -> !results.isRefreshing());
+        assertFalse(results.isRefreshing());
+        assertTrue(TvAppRule.texts(results).toString(), TvAppRule.texts(results).contains("嘉陵江两岸灯光秀周末上演"));
+    }
 }
