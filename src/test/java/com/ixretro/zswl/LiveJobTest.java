@@ -402,6 +402,19 @@ public class LiveJobTest {
     }
 
     @Test
+    public void aPageThatSendsTheMemberToTheLivesOpensTheVideoTabAtItsColumn() throws Exception {
+        // what a web page's goto_apppage("live_particiment") leaves for the home, which applies it as it resumes
+        com.ixretro.zswl.data.DataModule.jumpName = "live";
+        HomeActivity home = TvAppRule.launch();
+        View decor = home.getWindow().getDecorView();
+        TvAppRule.runUntil(() -> find(decor, TabPageIndicator.class) != null
+                && withText(find(decor, TabPageIndicator.class), "广播") != null);
+        // the column asked for (1) is shown once the tabs have loaded, not lost while they load
+        androidx.viewpager.widget.ViewPager pages = home.getFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.vp_content);
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
     public void aMemberChatsLikesAndKeepsALiveRoom() throws Exception {
         StubServer server = TvBackend.start();
         JSONObject member = signIn(server, "tok-room");
