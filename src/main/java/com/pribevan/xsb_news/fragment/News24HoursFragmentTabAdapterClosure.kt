@@ -75,7 +75,7 @@ class News24HoursFragmentTabAdapterClosure(private val fragment: News24HoursFrag
                 // The selected day is drawn larger, bold and darker; every other day is smaller,
                 // normal and lighter.
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.requireContext().resources.getDimension(if (data == null || data != mSelectedDay) R.dimen.sp_12 else R.dimen.sp_15))
-                titleTv.setTypeface(titleTv.typeface, if (data == null || data != mSelectedDay) Typeface.NORMAL else Typeface.BOLD)
+                titleTv.typeface = Typeface.create(titleTv.typeface, if (data == null || data != mSelectedDay) Typeface.NORMAL else Typeface.BOLD)
             }
         } else {
             titleTv?.text = ""
