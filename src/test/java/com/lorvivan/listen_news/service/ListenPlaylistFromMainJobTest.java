@@ -1,6 +1,7 @@
 package com.lorvivan.listen_news.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -82,6 +83,50 @@ public class ListenPlaylistFromMainJobTest {
 
         ListenNewsServiceManager.Companion.getInstance().cancelTiming();
         com.lorvivan.listen_news.sharepreferences.SharedPreferencesUtil.getInstance().setPlaySpeed(1f);
+        PluginManager.getPlugin(ListenNewsPlugin.class).stopService();
+        ListenNewsServiceManager.Companion.getInstance().setPlayData(null);
+        MainScreen.run(500);
+    }
+
+    /**
+     * The timer sheet's "播完当前" taken back with its "不开启": when the item playing ends, the
+     * next one plays, as with no timer set.
+     */
+    @Test
+    public void cancellingPlayCurrentToEndLetsTheNextItemPlay() throws Exception {
+        MainActivity main = MainScreen.open();
+        Application app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app); // blankj's ServiceUtils binds through the app it first saw
+        ListenNewsServices service = Robolectric.buildService(ListenNewsServices.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ListenNewsServices.class), service.onBind(null));
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(home, "晨间播报一：江畔步道完成改造") != null);
+        ((View) MainScreen.findText(home, "晨间播报一：江畔步道完成改造").getParent()).findViewById(R.id.bg).performClick();
+        MainScreen.until(() -> dialog(main, BroadcastingDialogFragment.class) != null
+                && MainScreen.findText(dialog(main, BroadcastingDialogFragment.class), "晨间播报二：山区果农迎来丰收") != null);
+        View root = dialog(main, BroadcastingDialogFragment.class);
+        BroadcastingDialogFragmentBinding bar = DataBindingUtil.getBinding(root);
+        View item = MainScreen.findText(root, "晨间播报二：山区果农迎来丰收");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        MainScreen.until(() -> playing(service, "晨间播报二：山区果农迎来丰收") && service.isPlay());
+
+        bar.ds.performClick();
+        MainScreen.until(() -> dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class) != null);
+        ((ListenNewsSettingDialogBinding) DataBindingUtil.getBinding(dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class))).playcurrent.performClick();
+        MainScreen.run(500);
+        bar.ds.performClick();
+        MainScreen.until(() -> dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class) != null);
+        ((ListenNewsSettingDialogBinding) DataBindingUtil.getBinding(dialog(main, com.lorvivan.listen_news.dialog.ListenNewsSettingDialog.class))).nostart.performClick();
+        MainScreen.run(500);
+        assertEquals("定时", bar.countdown.getText().toString());
+
+        // the 30 s clip ends on the app's clock
+        MainScreen.until(() -> playing(service, "晨间播报三：少年合唱团赴外地演出") && service.isPlay());
+        assertTrue(playing(service, "晨间播报三：少年合唱团赴外地演出") && service.isPlay());
+
         PluginManager.getPlugin(ListenNewsPlugin.class).stopService();
         ListenNewsServiceManager.Companion.getInstance().setPlayData(null);
         MainScreen.run(500);
