@@ -472,7 +472,7 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
         if (intent.getIntExtra("id", 0) > 0) return
         val stringExtra: String? = intent.getStringExtra("id")
         if (AppUtils.isNumeric(stringExtra)) {
-            intent.putExtra("id", Integer.parseInt(stringExtra!!))
+            stringExtra?.toIntOrNull()?.let { intent.putExtra("id", it) }
         }
     }
 
