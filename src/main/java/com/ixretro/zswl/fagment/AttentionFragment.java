@@ -523,8 +523,7 @@ public class AttentionFragment extends BaseFragment implements AdapterView.OnIte
                     if (EasyPermissions.hasPermissions(mContext, WebViewUtils.perms)) {
                         toCaptureActivity();
                     } else {
-                        EasyPermissions.requestPermissions(getActivity(), "需要请求camera权限",
-                            WebViewUtils.CAMERRESULTCODE, WebViewUtils.perms);
+                        AttentionFragment.this.requestPermissions(WebViewUtils.perms, WebViewUtils.CAMERRESULTCODE);
                     }
                     break;
 
