@@ -543,8 +543,8 @@ public class BaseWebView extends WebView implements IBaseWebView {
         //防止密码重用
         webSettings.setSavePassword(false);
         webSettings.setTextZoom(100);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTPS pages may load HTTP subresources.
-        webSettings.setMixedContentMode(0);
+        // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE, so HTTPS pages load no HTTP scripts or frames.
+        webSettings.setMixedContentMode(2);
         setWebViewClient(mMyWebViewClient = new MyWebViewClient());
         setWebChromeClient(mWebChromeClient = new MWebChromeClient());
         BaseWebView webView = this;
