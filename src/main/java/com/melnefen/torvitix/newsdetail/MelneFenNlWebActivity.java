@@ -129,7 +129,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
         webView.getSettings().setUseWideViewPort(true);
         //加载不缓存
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setBackgroundColor(0);// 设置背景色
         String userAgent = webView.getSettings().getUserAgentString();
         webView.getSettings().setUserAgentString(AppconfigBase.getAppInfo() + KtUtilsKt.webSettingAddNight() + " ttwebview " + userAgent);
