@@ -354,8 +354,8 @@ public class UMengToolsInit {
     }
     private static String getMetaDataValue(ApplicationInfo appInfo,String metaKey,boolean isInstrumentation) {
         if (appInfo == null) return "";
-        // A null metaData throws here; only a null appInfo is guarded against.
-        Object valueObj = appInfo.metaData.get(metaKey);
+        // A null metaData counts as a missing key.
+        Object valueObj = appInfo.metaData == null ? null : appInfo.metaData.get(metaKey);
         if (isInstrumentation) {
             Log.e("----UMengToolsInit--->", "---key:" + metaKey + "---value:" + (valueObj == null ? null : valueObj.toString()));
         }
