@@ -60,7 +60,7 @@ public class UMengShareBuilder {
             } catch (PackageManager.NameNotFoundException e) {
                 return "";
             }
-            Object value = appInfo.metaData.get(key);
+            Object value = appInfo.metaData == null ? null : appInfo.metaData.get(key);
             if (value == null) {
                 return "";
             }
