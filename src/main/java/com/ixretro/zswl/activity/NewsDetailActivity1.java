@@ -302,7 +302,7 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
         StatService.trackWebView(this, mWebview, chromeClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebViewUtils.updateUserAgent(this, mWebview);
 
