@@ -22,9 +22,9 @@ internal class NewEditorViewModleCompressFilesClosure2(private val fileList: Lis
         scope.async(Dispatchers.IO) {
             val fis = FileInputStream(File(it))
             val opts = BitmapFactory.Options()
-            // The full bitmap is decoded here only to read its width; the stream is not closed in
-            // this block.
-            val bmp = BitmapFactory.decodeStream(fis, null, opts)
+            // The full bitmap is decoded here only to read its width; the stream is closed after
+            // decoding.
+            val bmp = fis.use { s -> BitmapFactory.decodeStream(s, null, opts) }
             // A null width means decoding failed, so that file falls through to compression.
             val w = bmp?.width
             // Images up to 600px wide are kept as they are
