@@ -77,6 +77,9 @@ public class EditorMenuStyleFragment extends BaseFrameFragment<EditorMenuStyleFr
      * alignment highlight unchanged.
      */
     private void applyAlignmentState(String state) {
+        if (!get_binding().style5.isEnabled()) {
+            return;
+        }
         if (state.contains("justify")) {
             selectRoot2Item(0);
         } else if (state.contains("center")) {
