@@ -227,8 +227,8 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
     override fun call(vararg args: Any?) {
         //回调 数据库进行存储
         val baseMessage = TextMessage()
-        baseMessage.form = _msg.uid
-        baseMessage.to_id = SharedPreferencesUtil.b().g()
+        baseMessage.form = SharedPreferencesUtil.b().g()
+        baseMessage.to_id = _msg.uid
         baseMessage.currentUserId = SharedPreferencesUtil.b().g()
         baseMessage.msgType = _msg.msgType
         baseMessage.message = _msg.msg
@@ -335,7 +335,6 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
                 if (adapter.getItemViewType(position) == 0) {
                     //跳转到自己的
                     userId = SharedPreferencesUtil.b().g()
-                    intent.putExtra("id", SharedPreferencesUtil.b().g())
                 } else {
                     userId = adapter.getItemData(position).form
                 }
@@ -417,12 +416,12 @@ class ChatRoomActivity : BaseBindingActivity<ChatRoomLayoutBinding,
             lastShowTimeStamp = data[index].intime
         }
 
-        if (adapter.itemCount > 0) {
+        if (adapter.itemCount > 1) {
             //判断时间是否显示
             val itemDateStamp = adapter.getItemData(0).intime
             // Re-checks the label of the adapter's previous first item against its neighbour,
-            // since new items are now above it. This reads position 1, so it assumes at least two
-            // items are already in the adapter.
+            // since new items are now above it. This reads position 1, so it runs only when at
+            // least two items are already in the adapter.
             if (abs(itemDateStamp - adapter.getItemData(1).intime) > time_jg) {
                 adapter.getItemData(0).tempTime = AppUtils.formatSmartTime(itemDateStamp * 1000)
             }
