@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.activity.message
 
+import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 import com.drake.net.Post
 import com.drake.net.utils.scopeNet
@@ -56,7 +57,7 @@ class ChatRoomListener : IChatRoom {
 
     /**
      * Every failure here, including a bad cast of args[0], a non-numeric "from" or a null "from",
-     * is caught and dropped, so the event is lost without any ack or log.
+     * is caught and logged, so the event is lost without any ack.
      */
     override fun emitterListenerResut(key: String?, vararg args: Any?) {
         println("chatroot----${key}${args}")
@@ -98,7 +99,7 @@ class ChatRoomListener : IChatRoom {
                 }
             }
         } catch (e: Exception) {
-
+            Log.e("ChatRoomListener", "chatroom event ${key} not handled", e)
         }
 
     }
