@@ -18,8 +18,8 @@ import kotlinx.coroutines.async
 internal class ChatRoomListenerInsertDbClosure(private val msg: TextMessage) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Runs as a suspend block in the given scope; the message is always inserted after this, with
-     * or without a cached user ID.
+     * Runs as a suspend block in the given scope; the message is always inserted once the user ID
+     * step completes, with or without a cached user ID.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         //添加当前用户ID
@@ -39,11 +39,14 @@ internal class ChatRoomListenerInsertDbClosure(private val msg: TextMessage) : s
                 // Caching the fetched ID lets later messages skip the network request.
                 SharedPreferencesUtil.b().p(info.id)
                 msg.currentUserId = info.id
+            }.finally {
+                //存入数据库
+                DjhApplication.openLiteOrm().insert(msg)
             }
         } else {
             msg.currentUserId = userId
+            //存入数据库
+            DjhApplication.openLiteOrm().insert(msg)
         }
-        //存入数据库
-        DjhApplication.openLiteOrm().insert(msg)
     }
 }
