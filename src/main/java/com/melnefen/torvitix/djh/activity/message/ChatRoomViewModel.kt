@@ -29,6 +29,9 @@ open class ChatRoomViewModel : BaseViewModel() {
     /** Time (s) of the newest message shown, so later reads give only newer ones. */
     private var newestShown = 0L
 
+    /** The user whose conversation was read last. */
+    private var chatWith: Int? = null
+
     private fun me(): Int = SharedPreferencesUtil.b().g()
 
     /** The messages of the conversation with [otherId], newest first. */
@@ -38,6 +41,7 @@ open class ChatRoomViewModel : BaseViewModel() {
 
     /** Loads the next older page; the first page also marks the start of the conversation. */
     fun readHistoryData(otherId: Int) {
+        chatWith = otherId
         viewModelScope.launch {
             try {
                 val start = (page - 1) * PAGE_SIZE
@@ -57,6 +61,7 @@ open class ChatRoomViewModel : BaseViewModel() {
 
     /** Shows the messages from [otherId] that came in after the newest one shown. */
     fun unReadMsg(otherId: Int) {
+        chatWith = otherId
         viewModelScope.launch {
             try {
                 val list = withContext(Dispatchers.IO) {
@@ -81,9 +86,9 @@ open class ChatRoomViewModel : BaseViewModel() {
         }
     }
 
-    /** The unread messages were shown: nothing counts as unread any more. */
+    /** The unread messages were shown: this conversation's messages no longer count as unread. */
     fun clearUnReadMsg() {
-        MessageCenter.instance.clearAll()
+        chatWith?.let { MessageCenter.instance.clearMessage(it) }
     }
 
     /** The whole message box counts as read again (after clearing it failed). */
