@@ -31,11 +31,17 @@ class LiteMusicSortItemMainActivity :
     }
 
     private fun initFragment() {
+        // A fragment already restored into the container is reused instead of adding another.
+        val restored = supportFragmentManager.findFragmentById(R.id.search_sort_fg_id)
+        if (restored is LiteSearchMusicSearchFragment) {
+            mLiteSearchMusicSearchFragment = restored
+            return
+        }
         // The fragment instance is created once and reused for every later call.
         if (mLiteSearchMusicSearchFragment == null) {
             mLiteSearchMusicSearchFragment = LiteSearchMusicSearchFragment()
         }
-        // Each call adds the fragment again. commitAllowingStateLoss lets this run after state is
+        // Otherwise the fragment is added. commitAllowingStateLoss lets this run after state is
         // saved, at the cost of losing the transaction if the activity is restored.
         supportFragmentManager.beginTransaction()
             .add(R.id.search_sort_fg_id, mLiteSearchMusicSearchFragment!!)
