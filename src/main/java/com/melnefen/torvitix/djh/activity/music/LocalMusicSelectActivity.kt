@@ -21,7 +21,7 @@ import me.jingbin.library.decoration.SpacesItemDecoration
 class LocalMusicSelectActivity :
     BaseBindingActivity<LocalSelectMusicLayoutBinding, LocalMusicSelectMainViewModle, Any>(),
     ByRecyclerView.OnItemClickListener {
-    private val videoType = arrayOf("mp3","flav", "aac", "wav",)
+    private val videoType = arrayOf("mp3","flac", "aac", "wav",)
 
     /**
      * Built on first use; it holds every page appended so far, and item clicks read from it by
@@ -104,6 +104,9 @@ class LocalMusicSelectActivity :
                             if (list.isNotEmpty()) {
                                 stateContent()
                                 madapter.addData(list)
+                            } else if (viewModel.pageRows > 0) {
+                                // The page held rows but none playable, so the next page is read.
+                                viewModel.getMusicData()
                             } else {
                                 // An empty page ends paging. The empty state is shown only when
                                 // nothing was loaded before, so earlier pages stay visible.
