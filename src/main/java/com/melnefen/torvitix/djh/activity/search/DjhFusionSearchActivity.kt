@@ -41,9 +41,9 @@ class DjhFusionSearchActivity :
     override fun main() {
         initTabLayout()
         //viewpage2
-        listFragment.add(DjhSearchFusionItemFragment())
-        listFragment.add(DjhSearchWorksItemFragment())
-        listFragment.add(DjhSearchUserItemFragment())
+        listFragment.add(supportFragmentManager.findFragmentByTag("f0") as? DjhSearchFusionItemFragment ?: DjhSearchFusionItemFragment())
+        listFragment.add(supportFragmentManager.findFragmentByTag("f1") as? DjhSearchWorksItemFragment ?: DjhSearchWorksItemFragment())
+        listFragment.add(supportFragmentManager.findFragmentByTag("f2") as? DjhSearchUserItemFragment ?: DjhSearchUserItemFragment())
         with(binding.pager) {
             ViewPager2Delegate.install(this, binding.tablayout)
             // With three pages and a limit of 2, every page stays attached, so each page keeps its
