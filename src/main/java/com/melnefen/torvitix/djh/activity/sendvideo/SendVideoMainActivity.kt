@@ -217,6 +217,8 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
 
     private val mVideoGenerateListener = object : TXVideoEditer.TXVideoGenerateListener {
         override fun onGenerateComplete(txGenerateResult: TXVideoEditConstants.TXGenerateResult) {
+            // The user cancelled the progress dialog, which cleared it: nothing is sent.
+            if (mProgressBarDialog == null) return
             dismissUpload()
             // On a failed compression the original file path is used for upload instead of the
             // missing compressed output, so sending still proceeds.
@@ -266,11 +268,11 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
         val stream = FileInputStream(File(file))
         //图片大小压缩
         val options = BitmapFactory.Options()
-        val bitmap = BitmapFactory.decodeStream(stream, null, options)
+        val bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
         val width = bitmap?.width
         // Images 600 px wide or narrower are returned unchanged. Wider ones, and undecodable ones
-        // whose width is null, are recompressed at quality 80. The input stream is never closed
-        // here.
+        // whose width is null, are recompressed at quality 80. The input stream is closed once
+        // decoding ends.
         if (width != null && width <= 600) {
             cont.resume(file)
         } else {
@@ -296,6 +298,7 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             val dialog: Dialog = mDialog.get(mProgressBarDialog) as BaseDialog
             dialog.setCancelable(true)
             dialog.setOnCancelListener {
+                mTXVideoEditer?.cancel()
                 dismissUpload()
             }
         } catch (e: NoSuchFieldException) {
@@ -581,12 +584,12 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
                     bean.title = mHeadLineDetailBean!!.topicials[index].title
                     topcs.add(bean)
                 }
-                mUploadVideoData!!.topic = topcs
                 mHeadLineDetailBean!!.topicials.forEach {
                     val m = InsertModel("#", it.title)
                     m.id = it.id
                     addTopic(m, true)
                 }
+                mUploadVideoData!!.topic = topcs
             }
 
             setCircleData(mHeadLineDetailBean!!.circle)
@@ -842,8 +845,8 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
     /**
      * Routing by mType. Type 2 re-uploads the cover only when the cover or title changed,
      * otherwise it saves directly as a draft or an update. Type 4 always compresses the cover
-     * first. Other types act only if the cover or title changed: types 1 and -1 upload the image,
-     * and the rest fetch a signature. Otherwise nothing happens after the dialog is shown.
+     * first. Other types, if the cover or title changed, upload the image for types 1 and -1 and
+     * fetch a signature for the rest. Otherwise a signature is fetched.
      */
     private fun saveVideo() {
         shouCustomProgressDialog()
@@ -867,6 +870,8 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
             } else {
                 fetchSignature()
             }
+        } else {
+            fetchSignature()
         }
     }
 
@@ -1014,6 +1019,13 @@ class SendVideoMainActivity : BaseBindingActivity<SendVideoMainLayoutBinding, Ba
 
     override fun onDestroy() {
         super.onDestroy()
+        mTXVideoEditer?.let {
+            it.cancel()
+            it.release()
+            // The shared wrapper forgets the editor too, so it no longer holds this activity.
+            if (TCVideoEditerWrapper.getInstance().editer === it) TCVideoEditerWrapper.getInstance().clear()
+        }
+        mTXVideoEditer = null
         // Removes this activity from the app-wide stack that main registered it in.
         AppManager.getAppManager().finishActivity(this)
     }
