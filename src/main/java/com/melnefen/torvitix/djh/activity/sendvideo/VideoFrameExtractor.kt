@@ -20,10 +20,15 @@ class VideoFrameExtractor(context: Context, uri: Uri, private val exact: Boolean
     private var index = 0
 
     init {
-        if (uri.scheme == null || uri.scheme == "file") {
-            retriever.setDataSource(uri.path)
-        } else {
-            retriever.setDataSource(context, uri)
+        try {
+            if (uri.scheme == null || uri.scheme == "file") {
+                retriever.setDataSource(uri.path)
+            } else {
+                retriever.setDataSource(context, uri)
+            }
+        } catch (e: Exception) {
+            retriever.release()
+            throw e
         }
     }
 
