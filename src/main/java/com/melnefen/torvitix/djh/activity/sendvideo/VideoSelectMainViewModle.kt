@@ -63,27 +63,30 @@ open class VideoSelectMainViewModle : BaseViewModel() {
                     bundle,
                     null
                 )?.apply {
-                    while (moveToNext()) {
-                        val filePath =
-                            getString(getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                        val file = File(filePath)
-                        if (file.canRead()) {
-                            // Zero-length files are skipped before any other column is read.
-                            if (file.length() == 0L) {
-                                continue
+                    try {
+                        while (moveToNext()) {
+                            val filePath =
+                                getString(getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                            val file = File(filePath)
+                            if (file.canRead()) {
+                                // Zero-length files are skipped before any other column is read.
+                                if (file.length() == 0L) {
+                                    continue
+                                }
+                                val name =
+                                    getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
+                                var duration =
+                                    getLong(getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
+                                // Negative durations are clamped to 0 so the list never shows a
+                                // negative time.
+                                if (duration < 0L) duration = 0
+                                val id = getInt(getColumnIndexOrThrow(MediaStore.Video.Media._ID))
+                                list.add(VideoBeen(id, name, filePath, duration))
                             }
-                            val name =
-                                getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
-                            var duration =
-                                getLong(getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
-                            // Negative durations are clamped to 0 so the list never shows a
-                            // negative time.
-                            if (duration < 0L) duration = 0
-                            val id = getInt(getColumnIndexOrThrow(MediaStore.Video.Media._ID))
-                            list.add(VideoBeen(id, name, filePath, duration))
                         }
+                    } finally {
+                        close()
                     }
-                    close()
                 }
             } else {
                 val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -98,25 +101,28 @@ open class VideoSelectMainViewModle : BaseViewModel() {
                     null,
                     sort// 显示的张数
                 )?.apply {
-                    while (moveToNext()) {
-                        val filePath =
-                            getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
-                        val file = File(filePath)
-                        if (file.canRead()) {
-                            if (file.length() == 0L) {
-                                continue
-                            }
-                            val name =
-                                getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
-                            var duration =
-                                getLong(getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
-                            if (duration < 0L) duration = 0
-                            val id = getInt(getColumnIndexOrThrow(MediaStore.Video.Media._ID))
+                    try {
+                        while (moveToNext()) {
+                            val filePath =
+                                getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
+                            val file = File(filePath)
+                            if (file.canRead()) {
+                                if (file.length() == 0L) {
+                                    continue
+                                }
+                                val name =
+                                    getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
+                                var duration =
+                                    getLong(getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
+                                if (duration < 0L) duration = 0
+                                val id = getInt(getColumnIndexOrThrow(MediaStore.Video.Media._ID))
 
-                            list.add(VideoBeen(id, name, filePath, duration))
+                                list.add(VideoBeen(id, name, filePath, duration))
+                            }
                         }
+                    } finally {
+                        close()
                     }
-                    close()
                 }
             }
         } catch (e: Exception) {
