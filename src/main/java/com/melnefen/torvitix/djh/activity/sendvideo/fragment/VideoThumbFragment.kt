@@ -141,7 +141,7 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                return false
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
@@ -158,8 +158,11 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
         // mSurface may still be null here; the texture callback attaches it later.
         mMediaPlayer?.setSurface(mSurface)
         // Replaces the empty prepared listener set above and mutes the preview, since it is only
-        // used to show frames.
-        mMediaPlayer?.setOnPreparedListener { mp -> mp.setVolume(0F, 0F) }
+        // used to show frames; a restored position is applied once the player is prepared.
+        mMediaPlayer?.setOnPreparedListener { mp ->
+            mp.setVolume(0F, 0F)
+            if (currentPosition != 0) mp.seekTo(currentPosition)
+        }
 
     }
 
@@ -349,13 +352,15 @@ class VideoThumbFragment : BaseFrameFragment<VideoThumbFragmentLayoutBinding, Vi
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             val position = savedInstanceState.getInt("position")
-            // Runs during onCreate, before initVideo creates the player, so this seek has no
-            // target.
+            // Runs during onCreate, before initVideo creates the player, so the position is kept
+            // and applied once the player is prepared.
+            currentPosition = position
             mMediaPlayer?.seekTo(position)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        currentPosition = mMediaPlayer?.currentPosition ?: currentPosition
         outState.putInt("position", currentPosition)
         super.onSaveInstanceState(outState)
     }
