@@ -79,7 +79,7 @@ internal class FreelySendWToutiaoActivityGetDetailDataClosure(
             }
 
             val topicials = headLineDetail.topicials
-            val currentList = arrayListOf<LitePublishSubjectBean>()
+            val currentList = arrayListOf<InsertModel>()
             if (topicials != null && topicials.isNotEmpty()) {
                 topicials.forEach {
                     // Topics are shown wrapped in '#' on both sides, unlike newly created topics,
