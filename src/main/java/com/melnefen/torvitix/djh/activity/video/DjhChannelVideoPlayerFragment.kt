@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.activity.video
 
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -240,7 +241,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
                     } else {
                         playVideo(mCurrentPlayPosition)
                     }
-                    if (mVideoAdapter.data.isNullOrEmpty()) {
+                    if (!mVideoAdapter.data.isNullOrEmpty()) {
                         reportAnaly(mVideoAdapter.data[mCurrentPlayPosition].share, 0)
                     }
                 } catch (e: Exception) {
@@ -516,9 +517,9 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
         isLoadingMore = false
         if (code == 200 && data != null && data.size > 0) {
             var found = false
-            // For type -1001, the row with the selected id becomes the play position. mSelectId is
-            // then cleared so later pages do not match again.
-            if (mHttpType == -1001) {
+            // For type -1001, the row of the first page with the selected id becomes the play
+            // position. mSelectId is then cleared so later pages do not match again.
+            if (mHttpType == -1001 && mVideoAdapter.itemCount == 0) {
                 for (i in data.indices) {
                     if (mSelectId == data[i].id) {
                         mSelectId = 0
@@ -528,7 +529,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
                     }
                 }
             }
-            if (mHttpType == -1001) {
+            if (mHttpType == -1001 && mVideoAdapter.itemCount == 0) {
                 mVideoAdapter.addData(data)
                 if (found) {
                     // The position is clamped into 0..data.size-1 before indexing data. For
@@ -601,7 +602,7 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
             if (url.contains("topics/circles")) url += "20-$page" else {
                 url += "/20-$page"
                 val search_key = requireActivity().intent.getStringExtra("search_key")
-                if (!TextUtils.isEmpty(search_key)) url += "?keyword=$search_key"
+                if (!TextUtils.isEmpty(search_key)) url += "?keyword=${Uri.encode(search_key)}"
             }
         }
         scopeNetLife(block = DjhChannelVideoPlayerFragmentRequetNewsListClosure(AtomicReference<String?>(url), this))
