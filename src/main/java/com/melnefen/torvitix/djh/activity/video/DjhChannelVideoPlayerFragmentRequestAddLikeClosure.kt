@@ -34,7 +34,7 @@ internal class DjhChannelVideoPlayerFragmentRequestAddLikeClosure(
         else
             likes + 1
 
-       (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).liked = 1
+       (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).liked = if (method == RequestMethod.DELETE) 0 else 1
         // Event 9026 carries the playing position and the liked flag read from the item at pos.
         EventBus.getDefault().post(AppConstant().setCode(9026).setData(fragment.mCurrentPlayPosition).setExtra((fragment.mVideoAdapter.getItemData(pos)).liked))
         (fragment.mVideoAdapter.getItemData(fragment.mCurrentPlayPosition)).likes
