@@ -84,36 +84,36 @@ class LiteVideoButtomPopu constructor(private var mViewmodel: CommentModel) : Ba
         binding.root.layoutParams.height = (AppUtils.getScreenHeight() * 0.7).toInt()
         binding.root.layoutParams.width = (AppUtils.getScreenWidth())
         // The id comes from the host activity's intent, so context must be a FragmentActivity. The
-        // list is wired and loaded only when this id differs from the last one seen, so reopening
-        // for the same id keeps the existing adapter and listeners.
+        // list is wired on every view creation and loaded only when this id differs from the last
+        // one seen, so reopening for the same id keeps the existing comments.
         val mId = (context as FragmentActivity).intent.getIntExtra("id", 0)
-        if (mId != this.mId) {
-            binding.recycle.adapter = mLiteVideoCommentAdapter
-            binding.recycle.layoutManager = LinearLayoutManager(context)
-            with(binding.recycle) {
-                setRefreshHeaderView(ByRecycleViewRefreshHeader(context))
-                setRefreshEnabled(true)
-                setLoadMoreEnabled(true)
-                setOnRefreshListener { this@LiteVideoButtomPopu.onRefresh() }
-                setOnLoadMoreListener { this@LiteVideoButtomPopu.onLoadMore() }
-                setOnItemClickListener { view, position ->
-                    val itemData = mLiteVideoCommentAdapter?.getItemData(position)
-                    itemData?.let {
-                        reply = it.id
-                        showCommentDialog(it.nick_name)
-                    }
-                }
-                setOnItemChildClickListener { view, position ->
-                    when (view.id) {
-                        R.id.comment_user_face_id,R.id.comment_user_name_id -> ToastUtils.getInstance().showToast("去个人中心")
-                        else -> {}
-                    }
+        binding.recycle.adapter = mLiteVideoCommentAdapter
+        binding.recycle.layoutManager = LinearLayoutManager(context)
+        with(binding.recycle) {
+            setRefreshHeaderView(ByRecycleViewRefreshHeader(context))
+            setRefreshEnabled(true)
+            setLoadMoreEnabled(true)
+            setOnRefreshListener { this@LiteVideoButtomPopu.onRefresh() }
+            setOnLoadMoreListener { this@LiteVideoButtomPopu.onLoadMore() }
+            setOnItemClickListener { view, position ->
+                val itemData = mLiteVideoCommentAdapter?.getItemData(position)
+                itemData?.let {
+                    reply = it.id
+                    showCommentDialog(it.nick_name)
                 }
             }
-            binding.commentRootId.setOnClickListener(this)
-            binding.commentButtomBackId.setOnClickListener(this)
-                    binding.commroot.setOnClickListener(this)
-            initEmptyLayout()
+            setOnItemChildClickListener { view, position ->
+                when (view.id) {
+                    R.id.comment_user_face_id,R.id.comment_user_name_id -> ToastUtils.getInstance().showToast("去个人中心")
+                    else -> {}
+                }
+            }
+        }
+        binding.commentRootId.setOnClickListener(this)
+        binding.commentButtomBackId.setOnClickListener(this)
+        binding.commroot.setOnClickListener(this)
+        initEmptyLayout()
+        if (mId != this.mId) {
             this.mId = mId
             onRefresh()
         }
@@ -127,11 +127,11 @@ class LiteVideoButtomPopu constructor(private var mViewmodel: CommentModel) : Ba
 
 
     private fun requestCommentList() {
-        // An empty cursor asks for the first page. Otherwise the sort_number of the last loaded
-        // item is the cursor, so refresh and load-more both depend on what the adapter already
-        // holds, not on pageIndex.
+        // An empty cursor asks for the first page, which a refresh always requests. Otherwise the
+        // sort_number of the last loaded item is the cursor, so load-more depends on what the
+        // adapter already holds, not on pageIndex.
         var sort_number = ""
-        if (mLiteVideoCommentAdapter?.itemCount!! > 0) {
+        if (!isRefresh && mLiteVideoCommentAdapter?.itemCount!! > 0) {
             sort_number = (mLiteVideoCommentAdapter?.getItemData(mLiteVideoCommentAdapter.itemCount - 1) as CommentListNewBean).sort_number
 
         }
@@ -246,8 +246,11 @@ class LiteVideoButtomPopu constructor(private var mViewmodel: CommentModel) : Ba
     override fun onClick(v: View) {
         when (v.id) {
             R.id.comment_buttom_back_id -> dismiss()
-            // An empty name means no reply hint is set here; reply itself is not cleared.
-            R.id.comment_root_id -> showCommentDialog("")
+            // An empty name means no reply hint is set here; reply is cleared for a top-level post.
+            R.id.comment_root_id -> {
+                reply = ""
+                showCommentDialog("")
+            }
             R.id.commroot -> dismiss()
         }
     }
