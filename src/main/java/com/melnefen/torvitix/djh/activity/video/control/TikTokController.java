@@ -92,6 +92,8 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
 
     private boolean isGoType;
 
+    private boolean isRecordStarted;
+
     /**
      * Posted 9000 ms after playback starts for videos longer than 9 seconds. Pending posts are
      * dropped on PREPARING and on detach.
@@ -317,7 +319,10 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
                 // Duration is in ms and the integer division truncates. A 9999 ms clip gives 9, so
                 // it takes the flag path and the record is sent on BUFFERED or COMPLETED. A 10000
                 // ms clip instead waits 9 s on the handler.
-                if(mMediaPlayer.getDuration()/1000<=9){
+                if(isRecordStarted){
+                    // The record for this playback is already handled, so a resume does not
+                    // schedule it again.
+                }else if(mMediaPlayer.getDuration()/1000<=9){
                     isGoType=true;
                 }else{
                     if (mHandler == null) mHandler = new Handler();
@@ -325,6 +330,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
                     // is recreated here after a reattach.
                     mHandler.postDelayed(run, 9000);
                 }
+                isRecordStarted=true;
                 mStartPlayButton.setAlpha(0f);
                 thumb.setVisibility(GONE);
                 loading.setVisibility(GONE);
@@ -339,6 +345,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
                 }
 
                 isGoType=false;
+                isRecordStarted=false;
                 break;
             case VideoView.STATE_PREPARED:
                 L.b("STATE_PREPARED");
@@ -450,7 +457,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
         } else if (id == R.id.click_detail) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", mVideoBean.getId());
-            bundle.putInt("userId", mVideoBean.getUser().getId());
+            if (mVideoBean.getUser() != null) bundle.putInt("userId", mVideoBean.getUser().getId());
             JumpUtils.activityJump(v.getContext(), R.string.djh_news_details, bundle);
         }
     }
@@ -624,8 +631,8 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
                 // Removes each topic tag from the title. The form with a trailing space is removed
                 // first, so no stray space is left behind. Topics are shown separately in
                 // mSpacisRecycle.
-                clickTxt =  clickTxt.replaceAll("#"+currentData.getExtend().getTopicials().get(i).getTitle()+" ","");
-                clickTxt =  clickTxt.replaceAll("#"+currentData.getExtend().getTopicials().get(i).getTitle(),"");
+                clickTxt =  clickTxt.replace("#"+currentData.getExtend().getTopicials().get(i).getTitle()+" ","");
+                clickTxt =  clickTxt.replace("#"+currentData.getExtend().getTopicials().get(i).getTitle(),"");
             }
 
             mTitle.setMyText(clickTxt);
@@ -803,7 +810,7 @@ public class TikTokController extends TikTokGestureVideoController implements Vi
             // Each span starts at locationNumber and covers the title plus its two '#' characters.
             spannableString.setSpan(new MyCheckClickTextView(getContext(),
                     listTopicBean.get(i).getId(), R.color.color_white, 1, true), locationNumber, listTopicBean.get(i).getTitle().length() + locationNumber + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            locationNumber = locationNumber + listTopicBean.get(i).getTitle().length() + 2;
+            locationNumber = locationNumber + listTopicBean.get(i).getTitle().length() + 3;
         }
         return spannableString;
     }
