@@ -61,7 +61,7 @@ class BigImgHolder(
         val w: Double
         val h: Double
 
-        if (!TextUtils.isEmpty(strw)) {
+        if (!TextUtils.isEmpty(strw) && !TextUtils.isEmpty(strh)) {
             w = strw.toDouble()
             h = strh.toDouble()
         } else {
