@@ -92,6 +92,8 @@ class AppMessageAdapter : BaseByRecyclerViewAdapter<AppMessageListBean, BaseByVi
                     holder.setVisible(R.id.msg_num_root_id,false)
                 }
                 (holder.getView<View>(R.id.msg_num_root_id) as BadgeTextView).setBadgeCount(count.toInt(), false)
+            } else {
+                holder.setVisible(R.id.msg_num_root_id,false)
             }
             // A numeric face is treated as a local drawable resource id. Anything else is loaded
             // as an image URL, cropped to a circle.
