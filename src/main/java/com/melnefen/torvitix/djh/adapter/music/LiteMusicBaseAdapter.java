@@ -116,8 +116,9 @@ public class LiteMusicBaseAdapter extends BaseAdapter<MusicListItemBean> {
      * caller.
      */
     public void setPlayPosition(int playPosition) {
+        int oldPosition = this.playPosition;
         this.playPosition = playPosition;
         if (playPosition == -1)
-            notifyItemChanged(playPosition);
+            notifyItemChanged(oldPosition);
     }
 }
