@@ -109,11 +109,11 @@ public class FreelySendWtouTiaoAdapter extends BaseRecyclerAdapter<BBsThemeAddPi
                 // Reads the index from the tag set at bind time, not from the current holder
                 // position.
                 int pos = (int) v.getTag();
-                getData().remove(pos);
+                // removePic also puts the add button back at the end if none is left.
+                removePic(pos);
                 // Other screens are told which index was removed so they can drop the matching
                 // data.
                 EventBus.getDefault().post(new AppConstant().setCode(9014).setIndex(pos));
-                notifyDataSetChanged();
             }
         });
 
