@@ -676,7 +676,8 @@ public class ColunmNewsListBean extends BaseObservable implements Serializable {
      * and an empty string means no image.
      */
     public String getWaterFallSrc() {
-        if (getExtend()!=null && getExtend().getPictures()!=null && !getExtend().getPictures().isEmpty()){
+        if (getExtend()!=null && getExtend().getPictures()!=null && !getExtend().getPictures().isEmpty()
+                && !TextUtils.isEmpty(getExtend().getPictures().get(0))){
             return getExtend().getPictures().get(0);
         }
         if (getFace_1()!=null && !getFace_1().isEmpty()){
