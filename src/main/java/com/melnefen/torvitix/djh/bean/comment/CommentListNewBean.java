@@ -325,15 +325,13 @@ public class CommentListNewBean extends BaseObservable implements Parcelable {
         duration = in.readInt();
         links = in.createTypedArrayList(CommentLink.CREATOR);
         parent_links = in.createTypedArrayList(CommentLink.CREATOR);
-        // Medals go straight into the field, not through setMedals, so medalsUrls stays null after
-        // unparcelling.
-        medals = in.createTypedArrayList(MedalBean.CREATOR);
+        // Medals go through setMedals so medalsUrls is rebuilt after unparcelling.
+        setMedals(in.createTypedArrayList(MedalBean.CREATOR));
     }
 
 
     /**
-     * Reads the same order as the constructor but stops before the medals list, leaving its
-     * trailing data unread.
+     * Reads the same order as the constructor, including the trailing medals list.
      */
     public void readFromParcel(Parcel in) {
         id = in.readString();
@@ -379,6 +377,7 @@ public class CommentListNewBean extends BaseObservable implements Parcelable {
         duration = in.readInt();
         links = in.createTypedArrayList(CommentLink.CREATOR);
         parent_links = in.createTypedArrayList(CommentLink.CREATOR);
+        setMedals(in.createTypedArrayList(MedalBean.CREATOR));
     }
 
     /**
