@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 class VideoThumb : VideoThumbBaseViewModel() {
 
     private var frameExtractor: VideoFrameExtractor? = null
+    private var framePath: String? = null
 
     override fun getVideoThumb(path: String, activity: FragmentActivity) {
         val editer = TXVideoEditer(activity)
@@ -57,11 +58,12 @@ class VideoThumb : VideoThumbBaseViewModel() {
      * 获取某一时间点的视频帧
      */
     override fun getTimeMusThumb(time: Long, path: String, activity: FragmentActivity) {
-        // The extractor is built once for the first path and reused, so later calls with a
-        // different path still read the first video.
-        if (frameExtractor == null) {
+        // The extractor is reused for the same path and rebuilt when the path changes.
+        if (frameExtractor == null || framePath != path) {
             val uri: Uri = Uri.parse(path)
+            frameExtractor?.release()
             frameExtractor = VideoFrameExtractor(activity, uri, true)
+            framePath = path
         }
         frameExtractor?.apply {
             //e方法是  设置获取的某一帧的时间
