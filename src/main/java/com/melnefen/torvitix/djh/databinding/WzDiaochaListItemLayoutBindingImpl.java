@@ -147,9 +147,9 @@ public class WzDiaochaListItemLayoutBindingImpl extends WzDiaochaListItemLayoutB
                 // read ItemDocTitle.trim()
                 itemDocTitle = itemDocTitle.trim();
             }
-            // Only the first picture is shown; an empty, non-null list makes get(0) throw
-            // IndexOutOfBoundsException.
-            if (itemListPics != null) {
+            // Only the first picture is shown; a null or empty list
+            // leaves the image unset.
+            if (itemListPics != null && !itemListPics.isEmpty()) {
                 // read ItemListPics.get(int index)
                 itemListPicsGetJavaLangObjectIntIndex = itemListPics.get(0);
             }
