@@ -36,6 +36,8 @@ internal class ChannelItemFragmentInitObserveClosure1x1(private val fragment:Cha
                     // page 1 is never decremented.
                     fragment.page -= 1
                 }
+                fragment._binding.recyclerView.isRefreshing = false
+                fragment._binding.recyclerView.loadMoreComplete()
             }
             is BaseViewModel.StateController.Success -> {
                 fragment.stateContent()
