@@ -38,6 +38,7 @@ class DjhTopicItemFragment : BaseFrameFragment<DjhTopicItemFragmentBinding, Free
 
 
     private var page: Int = 1
+    private var loadedPage: Int = 0
     private var searchTitle: String=""
 
     /**
@@ -66,6 +67,7 @@ class DjhTopicItemFragment : BaseFrameFragment<DjhTopicItemFragmentBinding, Free
                 // Because the empty state is checked again here, a search that returns nothing
                 // shows the empty state even when the list had items before; setNewData then
                 // clears them.
+                loadedPage = pageNumber
                 if (page == 1) {
                     if (entry.isEmpty()) {
                         stateEmpty()
@@ -123,13 +125,12 @@ class DjhTopicItemFragment : BaseFrameFragment<DjhTopicItemFragmentBinding, Free
             // replaced.
             itemAnimator = null
             setRefreshHeaderView(ByRecycleViewRefreshHeader(requireActivity()))
-            // The refresh listener only evaluates page and starts no request, so a pull-to-refresh
-            // does not reload the data by itself.
+            // The refresh listener reloads the first page.
             setOnRefreshListener {
-                page
+                setPage(1)
             }
             setOnLoadMoreListener {
-                setPage(page + 1)
+                setPage(loadedPage + 1)
             }
             isLoadMoreEnabled = true
             adapter = mAdapter
