@@ -62,11 +62,14 @@ class ListOnItemChildClickListener(
                 12
             )
             mGoodView?.showAboveView(v)
+        }.finally {
+            likingIds.remove(item.id)
         }
 
     }
 
     private var mAdapter: BaseByRecyclerViewAdapter<ColunmNewsListBean, *>
+    private val likingIds = mutableSetOf<Int>()
     var mLifecycleOwner: FragmentActivity = lifecycleOwner
 
     init {
@@ -86,8 +89,8 @@ class ListOnItemChildClickListener(
         when (view.id) {
             R.id.collection_icon_root -> {
                 // A like is sent at most once per item: isLikeClick is set only after the request
-                // succeeds, so taps made while it is in flight each send a request.
-                if (itemData.isLikeClick) return
+                // succeeds, and taps made while it is in flight are ignored.
+                if (itemData.isLikeClick || !likingIds.add(itemData.id)) return
                 addLike(itemData, view)
             }
             R.id.comment_icon_root -> {
