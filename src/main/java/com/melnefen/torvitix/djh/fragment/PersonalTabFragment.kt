@@ -14,12 +14,14 @@ class PersonalTabFragment(val name: String, val userId: Int) :
     private val TAG = "PersonalTabFragment_test"
     private val mPageSize = 20
     /**
-     * Every assignment, including page++, triggers a load; page 1 replaces the list and any other
-     * page appends.
+     * Every assignment, including page++, triggers a load unless mLoadOnSet is false; page 1
+     * replaces the list and any other page appends.
      */
+    private var mLoadOnSet = true
     private var page: Int =1
         set(value) {
             field = value
+            if (!mLoadOnSet) return
             if (value == 1) {
                 getData(true)
             } else {
@@ -59,9 +61,15 @@ class PersonalTabFragment(val name: String, val userId: Int) :
                 }
             },
             {
-                // On failure only refreshing is stopped; load-more stays pending and page is not
-                // rolled back.
+                // On failure refreshing is stopped; a failed load-more is marked failed and page
+                // is rolled back without loading.
                 mViewBinding.fptArticlesRv.isRefreshing = false
+                if (!isFirstPage) {
+                    mLoadOnSet = false
+                    page--
+                    mLoadOnSet = true
+                    mViewBinding.fptArticlesRv.loadMoreFail()
+                }
             })
     }
 
