@@ -35,7 +35,9 @@ class LiteSearchMusicFragment :
         mSuperBaseAdapter = LiteSearchMusicMainAdapter(activity)
         val layoutmanager = LinearLayoutManager(activity)
         // Registered here and unregistered in onDestroy, so events only reach a live fragment.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         super.init()
         mRecyclerView.layoutManager = layoutmanager
         // Load more is off because one request returns the whole page.
