@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment.music
 
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +43,7 @@ class LiteSearchMusicSearchFragment : LiteMusicSearchBaseFragment<MusicListItemB
             val url = if (TextUtils.isEmpty(mKey)) {
                 "/sblog/musics/" + requireActivity().intent.getIntExtra("id", 0) + "/20-" + pageIndex
             } else {
-                "/sblog/musics/search/" + mKey + "/20-" + pageIndex
+                "/sblog/musics/search/" + Uri.encode(mKey) + "/20-" + pageIndex
             }
             val result =
                 Get<ArrayList<MusicListItemBean>>(url).await()
@@ -62,9 +63,10 @@ class LiteSearchMusicSearchFragment : LiteMusicSearchBaseFragment<MusicListItemB
         // are.
         if (TextUtils.isEmpty(st)) return
         mKey = st
-        // A new keyword restarts paging at page 1, so results of the earlier search are not
-        // continued.
+        // A new keyword restarts paging at page 1 as a refresh, so its first page replaces the
+        // earlier search's rows.
         pageIndex = 1
+        isRefresh = true
         emptyLayoutClick()
     }
 
