@@ -42,7 +42,7 @@ abstract public class RecyclerViewBaseRefreshFragment<E, T extends ViewBinding> 
         if (isRefresh && mSuperBaseAdapter != null && mSuperBaseAdapter.getItemCount() == 0) {
             stateRetry();
         } else {
-            stateRetry();
+            stateContent();
         }
 
         // This undoes a failed load-more's increment so a retry asks for the same page. Page 1 is
