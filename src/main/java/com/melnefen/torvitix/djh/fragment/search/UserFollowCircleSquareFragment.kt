@@ -132,6 +132,11 @@ class UserFollowCircleSquareFragment : BaseFrameFragment<UserFollowTopicFragment
                 stateContent()
             }
         }.catch {
+            _binding.rv.isRefreshing = false
+            _binding.rv.loadMoreComplete()
+            if (pageIndex > 1) {
+                pageIndex -= 1
+            }
             // On failure, any rows already shown stay; the retry view appears only when the list
             // is empty.
             if (mAdapter.itemCount == 0) {
