@@ -108,6 +108,11 @@ class UserFollowTopicFragment :
                 stateContent()
             }
         }.catch {
+            _binding.rv.isRefreshing = false
+            _binding.rv.loadMoreComplete()
+            if (pageIndex > 1) {
+                pageIndex--
+            }
             // On failure the retry state shows only when nothing is listed, so rows already loaded
             // stay visible.
             if (mAdapter.itemCount == 0) {
