@@ -150,6 +150,7 @@ class UserSearchFollowFragment : BaseFrameFragment<UserSearchFollowFragmentLayou
             _binding.searchSelectEditId.setText("")
             _binding.searchSelectEditId.addTextChangedListener(this@UserSearchFollowFragment)
         }.catch {
+            mBinding.rv.setRefreshing(false)
             // A failed refresh keeps the rows already shown. The retry state appears only when
             // nothing is listed.
             if (mAdapter.itemCount == 0) {
