@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment.search.fusion
 
+import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.viewModelScope
@@ -38,12 +39,15 @@ class DjhFusionSearchViewModel: BaseViewModel() {
         if(type== RefreshType.Refresh){
             page = 1
         }
+        val requestPage = page
         scopeNetLife {
             // With key "abc" on page 2 this requests "/search/7/abc/20-2" (pageSize, then page).
-            val users = Get<java.util.ArrayList<UserFollowListBean>>("/search/7/$key/$pageSize-$page").await()
+            val users = Get<java.util.ArrayList<UserFollowListBean>>("/search/7/${Uri.encode(key)}/$pageSize-$requestPage").await()
+            // A response whose page no longer matches the counter is stale and is dropped.
+            if (requestPage != page) return@scopeNetLife
             // Page 1 is reported as Refresh so the list replaces its items; later pages are
             // reported as LoadMore.
-            user.emit(StateController.Success(users, if (page == 1) {
+            user.emit(StateController.Success(users, if (requestPage == 1) {
                 RefreshType.Refresh
             } else {
                 RefreshType.LoadMore
