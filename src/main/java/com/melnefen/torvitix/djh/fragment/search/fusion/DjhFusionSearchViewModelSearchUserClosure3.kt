@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment.search.fusion
 
+import android.net.Uri
 import com.drake.net.Get
 import com.melnefen.torvitix.attendance.base.BaseViewModel
 import com.melnefen.torvitix.attendance.base.RefreshType
@@ -20,8 +21,8 @@ internal class DjhFusionSearchViewModelSearchUserClosure3(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Path segments are key then "5-" plus page, so page 2 requests "/search/7/<key>/5-2"; key
-        // is inserted unescaped.
-        val data = scope.Get<ArrayList<UserFollowListBean>>("/search/7/" + key + "/5-" + page).await()
+        // is percent-encoded as a single path segment.
+        val data = scope.Get<ArrayList<UserFollowListBean>>("/search/7/" + Uri.encode(key) + "/5-" + page).await()
 
         model.fusionuser.emit(
             BaseViewModel.StateController.Success(data, if (page == 1) RefreshType.Refresh else RefreshType.LoadMore)
