@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment.search.fusion
 
+import android.net.Uri
 import com.drake.net.Get
 import com.melnefen.torvitix.attendance.base.BaseViewModel
 import com.melnefen.torvitix.attendance.base.RefreshType
@@ -17,15 +18,18 @@ internal class DjhFusionSearchViewModelSearhWorksClosure(
      * Paging state lives on the model, not this closure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
+        val requestPage = model.page
         val data = scope.Get<ArrayList<ColunmNewsListBean>>(
-            "/search/70/" + key + "/" + model.pageSize + "-" + model.page
+            "/search/70/" + Uri.encode(key) + "/" + model.pageSize + "-" + requestPage
         ).await()
+        // The paging state moved on (e.g. a refresh) while this request was pending.
+        if (model.page != requestPage) return
 
         // Page 1 emits as a refresh that replaces works; later pages append as load-more.
         model.works.emit(
-            BaseViewModel.StateController.Success(data, if (model.page == 1) RefreshType.Refresh else RefreshType.LoadMore)
+            BaseViewModel.StateController.Success(data, if (requestPage == 1) RefreshType.Refresh else RefreshType.LoadMore)
         )
         // Advanced only after a successful emit, so a failed request retries the same page.
-        model.page++
+        model.page = requestPage + 1
     }
 }
