@@ -102,6 +102,7 @@ open class DjhSearchUserItemFragment : DjhSearchBaseFragment() {
     }
 
     override fun onRefresh() {
+        _binding.recyclerView.isLoadMoreEnabled=true
         _vModel.searchUser(mSearchKey,RefreshType.Refresh)
     }
 
