@@ -22,12 +22,12 @@ class ReportScroll : RecyclerView.OnScrollListener() {
     /**
      * 用于记录上一次RecyclerView显示的前后position
      */
-    private var composeFirstPosition = 0
+    private var composeFirstPosition = -1
     /**
-     * Both zero means nothing has been reported yet, so the next scroll reports the whole visible
+     * Both -1 means nothing has been reported yet, so the next scroll reports the whole visible
      * range.
      */
-    private var composeLastPosition = 0
+    private var composeLastPosition = -1
 
     private fun action(currentItem: Any, position: Int) {
         // Picks the first matching id: WzzbListBean.id, WzReplyListBean.id, WzCommentListBean.tid,
@@ -73,7 +73,7 @@ class ReportScroll : RecyclerView.OnScrollListener() {
         (recyclerView.adapter as BaseByRecyclerViewAdapter<*, *>)
             .also { adapter ->
                 //4、如果是初次加载或刷新会重置第一次可视position和最后一次可视position
-                if (composeFirstPosition == composeLastPosition && composeFirstPosition == 0) {
+                if (composeFirstPosition == composeLastPosition && composeFirstPosition == -1) {
                     // Visible positions can exceed the data size, for example header or footer
                     // rows, so indexes are range-checked.
                     val adapterItemCount = adapter.data.size
@@ -108,8 +108,7 @@ class ReportScroll : RecyclerView.OnScrollListener() {
                         }
                     }
                 }
-                // If the list scrolls back to show only position 0, both values are zero again and
-                // the next scroll reports the full visible range.
+                // The visible range is stored so the next scroll reports only newly revealed rows.
                 composeFirstPosition = firstVisibleItemPosition
                 composeLastPosition = lastVisibleItemPosition
             }
