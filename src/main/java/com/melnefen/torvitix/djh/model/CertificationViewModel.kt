@@ -63,7 +63,6 @@ class CertificationViewModel : BaseViewModel() {
                              it.putExtra("_data",data)
                              it.putExtra("type",1)
                              context.startActivity(it)
-                             context.startActivity(it)
                          }
                      }
                  }
