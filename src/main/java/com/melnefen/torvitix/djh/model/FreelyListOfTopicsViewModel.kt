@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.model
 
+import android.net.Uri
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.melnefen.torvitix.attendance.base.BaseViewModel
@@ -35,7 +36,7 @@ class FreelyListOfTopicsViewModel : BaseViewModel() {
                 // Because of the safe call, the search request is built only when onSuccess is
                 // set.
                 onSuccess?.invoke(
-                    Get<ArrayList<FreelyListResponse>>("${RxBaseUrl.topicals}/search/${searchTitle}/20-$page").await()
+                    Get<ArrayList<FreelyListResponse>>("${RxBaseUrl.topicals}/search/${Uri.encode(searchTitle)}/20-$page").await()
                 )
             }.catch {
                 onError?.invoke()
