@@ -94,13 +94,13 @@ public class AdvertBigPictureItemGroupAdapter extends RecyclerView.Adapter<Adver
     @Override
     public void onBindViewHolder(groupHolder holder, int position) {
         String img1=mData.get(position).getBanner();
-        // Size is read from the banner URL's "w" and "h" values; only w is checked, so an h-less
-        // URL makes valueOf fail.
+        // Size is read from the banner URL's "w" and "h" values; the fallback is used unless both
+        // are present.
         String width_str = AppconfigBase.getUrlVaule("w", img1);
         String weight_str = AppconfigBase.getUrlVaule("h", img1);
         int width;
         int weight;
-        if (!StringUtil.isEmptyString(width_str)) {
+        if (!StringUtil.isEmptyString(width_str) && !StringUtil.isEmptyString(weight_str)) {
 
             width = Integer.valueOf(width_str);
             weight = Integer.valueOf(weight_str);
