@@ -90,11 +90,16 @@ public class AdvertSmallGraphItemGroupAdapter extends RecyclerView.Adapter<Adver
         // size taken from the banner URL, with a default when it is missing
         int mW = 200, mH = 80;
 
-        // Only w is checked for emptiness. If w is present but h is missing or non-numeric,
-        // Integer.valueOf throws.
-        if (!StringUtil.isEmptyString(w)) {
-            mW = (int) Integer.valueOf(w);
-            mH = (int) Integer.valueOf(h);
+        // Both w and h must be present and numeric; otherwise the default size is kept.
+        if (!StringUtil.isEmptyString(w) && !StringUtil.isEmptyString(h)) {
+            try {
+                int parsedW = (int) Integer.valueOf(w);
+                int parsedH = (int) Integer.valueOf(h);
+                mW = parsedW;
+                mH = parsedH;
+            } catch (NumberFormatException e) {
+                // keep the default size
+            }
 
         }
 
