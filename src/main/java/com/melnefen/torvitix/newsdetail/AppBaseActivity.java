@@ -461,7 +461,7 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
             // The system brightness is first scaled against 255. Which formula fills
             // screenBrightness depends on whether that ratio exceeds 1.
             float bx = value / 255f;
-            winParms.screenBrightness = (bx > 1f) ? (value * 1f / mMax) : bx * mMax;
+            winParms.screenBrightness = (bx > 1f) ? (value * 1f / mMax) : bx;
         } else {
             winParms.screenBrightness = min * (1f / mMax);
         }
@@ -1046,9 +1046,9 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
             disposable.dispose();
         }
         // Every tick runs on the main thread and sends one read report. The reported duration is
-        // miao * 1000 ms. For example, on the 3rd tick it sends 3000. miao is a field and is never
-        // reset here, so a later call to addUserIntegal continues counting from the previous value
-        // instead of from zero.
+        // miao * 1000 ms. For example, on the 3rd tick it sends 3000. miao is reset here, so each
+        // call to addUserIntegal counts from zero.
+        miao = 0;
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
