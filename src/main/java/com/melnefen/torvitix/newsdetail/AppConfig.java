@@ -104,7 +104,7 @@ public class AppConfig {
      * @return
      */
     public static int[] imgScreenHeightScale(int imgHeight,int imgWidth,int imgCorrectWidth,int imgCorrectHeight){
-        float scale = getScreenHeight()/imgCorrectWidth*imgCorrectHeight;
+        float scale = (float) getScreenHeight()/imgCorrectWidth*imgCorrectHeight;
         return new int[]{(int)scale,(int)((imgWidth * (scale / imgHeight)))};
     }
 
@@ -278,9 +278,9 @@ public class AppConfig {
         while (matcher.find()) {
             String url = ImageUrl(matcher.group(2));
             // The onClick handler calls imageClick on a page object named ttnews, so the WebView
-            // must expose an object under that name. appendReplacement treats '$' and '\' in the
-            // replacement as special, so URLs containing them change the result.
-            matcher.appendReplacement(sb, matcher.group(1) + url + "\" onClick=\"javascript:ttnews.imageClick('" + url + "')\"");
+            // must expose an object under that name. The replacement is quoted, so '$' and '\' in
+            // URLs are kept literally.
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(matcher.group(1) + url + "\" onClick=\"javascript:ttnews.imageClick('" + url + "')\""));
             AppConfig.mNewsDetailWebPic.add(url);
         }
         matcher.appendTail(sb);
@@ -314,7 +314,7 @@ public class AppConfig {
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             String url = ImageUrl(matcher.group(2));
-            matcher.appendReplacement(sb, matcher.group(1) + url + "\"");
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(matcher.group(1) + url + "\""));
             // Unlike getStringToImg, this does not clear mNewsDetailWebPic first. URLs are
             // appended after whatever the last getStringToImg call left there.
             AppConfig.mNewsDetailWebPic.add(url);
@@ -598,7 +598,7 @@ public class AppConfig {
             }
         }
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthday)) {
+        if (cal.getTime().before(birthDate)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int yearNow = cal.get(Calendar.YEAR);
@@ -958,6 +958,7 @@ public class AppConfig {
                 result = configResult;
             }
         } catch (Exception e) {
+            result = configResult;
         }
         // When no bar was detected, a device reporting a permanent menu key also returns true.
         if (!result) {
@@ -1106,7 +1107,7 @@ public class AppConfig {
                 if ((k + groupSize) / groupSize == i + 1) {
                     list1.add(list.get(k));
                 }
-                if ((k + 1) == (k + 1) * groupSize) {
+                if ((k + 1) == (i + 1) * groupSize) {
                     break;
                 }
             }
@@ -1173,7 +1174,7 @@ public class AppConfig {
         int titleFont = context.getResources().getDimensionPixelOffset(ResId);
         // SPAN_EXCLUSIVE_INCLUSIVE extends the span to text inserted at end. start and end must
         // lie within str, or setSpan throws.
-        spanText.setSpan(new AbsoluteSizeSpan(titleFont, true), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new AbsoluteSizeSpan(titleFont, false), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spanText.setSpan(new ForegroundColorSpan(context.getResources().getColor(textColor)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return spanText;
 
