@@ -365,7 +365,18 @@ public class AppconfigBase extends AppConfig {
         if (StringUtil.isEmptyString(html)) {
             return html;
         }
-        Matcher matcher = Pattern.compile("(<(?:video|source)[^>]*?\\s(?:src|poster)=\")(.*?)(\")").matcher(html);
+        Matcher matcher = Pattern.compile("<(?:video|source)[^>]*>").matcher(html);
+        StringBuffer sb = new StringBuffer();
+        while (matcher.find()) {
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(videoTagFullUrl(matcher.group())));
+        }
+        matcher.appendTail(sb);
+        return sb.toString();
+    }
+
+    /** Completes every src and poster address inside one video or source tag. */
+    private static String videoTagFullUrl(String tag) {
+        Matcher matcher = Pattern.compile("(\\s(?:src|poster)=\")(.*?)(\")").matcher(tag);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             matcher.appendReplacement(sb, Matcher.quoteReplacement(matcher.group(1) + ImageUrl(matcher.group(2)) + matcher.group(3)));
