@@ -165,6 +165,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
                 if (lastVisibleItemPosition + 1 >= count) {
                     // Jumps without animation to the start and re-arms the extra final step.
                     autoScrollRecyclerView.scrollToPosition(0);
+                    // An instant jump reports no idle state, so the flag is cleared here.
+                    isAutoScroll = false;
                     loopEnd = false;
                 } else {
                     scrollTo();
