@@ -138,10 +138,9 @@ public abstract class BaseFragment<T> extends Fragment {
         initView();
         // Must run after inflation, since injection needs mRootView.
         stateInject();
-        // Only the top padding changes; the other sides are set from the root's left, right and
-        // bottom positions, not its padding.
+        // Only the top padding changes; the other sides keep the root's existing padding.
         if (marginTop > 0) {
-            mRootView.setPadding(mRootView.getLeft(), marginTop, mRootView.getRight(), mRootView.getBottom());
+            mRootView.setPadding(mRootView.getPaddingLeft(), marginTop, mRootView.getPaddingRight(), mRootView.getPaddingBottom());
         }
         return mRootView;
     }
