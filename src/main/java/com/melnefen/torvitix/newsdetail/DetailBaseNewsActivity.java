@@ -189,7 +189,10 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 							}
 						}
 					}
-					mPlayTtsServices.playMusic(2, AppconfigBase.deleteStringHtml(((HeadLineDetailBean) webView.getTag()).getContent()), getIntent().getIntExtra("id", 0), ((HeadLineDetailBean) webView.getTag()).getTitle());
+					if (webView.getTag() instanceof HeadLineDetailBean)
+						mPlayTtsServices.playMusic(2, AppconfigBase.deleteStringHtml(((HeadLineDetailBean) webView.getTag()).getContent()), getIntent().getIntExtra("id", 0), ((HeadLineDetailBean) webView.getTag()).getTitle());
+					else
+						playText();
 				} else if (!mPlayTtsServices.isPlay())
 				{
 					startPlay();
@@ -731,7 +734,8 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 			startForegroundService(i);
 		else
 			startService(i);
-		bindService(i, comm, BIND_AUTO_CREATE);
+		if (bindService(i, comm, BIND_AUTO_CREATE))
+			isband = true;
 	}
 
 	private void changePlayType()
@@ -887,7 +891,8 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 				int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
 				int LastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition();
 				// The last visible item is excluded by the "<" bound.
-				for (int i = firstVisibleItemPosition; i < LastVisibleItemPosition; i++)
+				int offset = mNewsDetaillRecommentAdapter.getHeaderViewCount() + 1;
+				for (int i = Math.max(firstVisibleItemPosition - offset, 0); i < Math.min(LastVisibleItemPosition - offset, mNewsDetaillRecommentAdapter.getAllData().size()); i++)
 				{
 					ColunmNewsListBean item = mNewsDetaillRecommentAdapter.getItem(i);
 					if (item.getGtype() == 2)
@@ -987,8 +992,8 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 
 	private void stopAnimation()
 	{
-		((ImageView) findView(R.id.news_detail_read_mp3_click_id)).setVisibility(View.GONE);
-		mVoisePlayingIcon.setVisibility(View.VISIBLE);
+		((ImageView) findView(R.id.news_detail_read_mp3_click_id)).setVisibility(View.VISIBLE);
+		mVoisePlayingIcon.setVisibility(View.GONE);
 		mVoisePlayingIcon.stop();
 	}
 
@@ -1109,6 +1114,11 @@ public abstract class DetailBaseNewsActivity<T> extends WebViewBaseActivity<T> i
 			@Override
 			public void onError(String message, int code)
 			{
+				new Handler(Looper.getMainLooper()).post(() -> {
+					mSuperRecyclerView.completeLoadMore();
+					pageIndex = 1;
+					mSuperRecyclerView.setLoadMoreEnabled(true);
+				});
 			}
 
 			@Override
