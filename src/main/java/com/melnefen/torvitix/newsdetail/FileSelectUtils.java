@@ -43,7 +43,10 @@ public final class FileSelectUtils {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0 && cursor.getString(display) != null) {
-                    name = cursor.getString(display);
+                    String shown = new File(cursor.getString(display)).getName();
+                    if (!shown.isEmpty() && !".".equals(shown) && !"..".equals(shown)) {
+                        name = shown;
+                    }
                 }
             }
         } catch (RuntimeException ignored) {
