@@ -20,7 +20,7 @@ public class FreelyUserDynamicListAdapter extends SuperBaseAdapter<FreelyDynamic
 
     @Override
     protected void convert(BaseViewHolder holder, FreelyDynamicListBean bean, int position) {
-        // With no source, the image and title views keep whatever a recycled holder showed before.
+        // With no source, the image is hidden and the title cleared, so a recycled holder shows nothing from a previous entry.
         if (bean.getSource()!=null){
             if (!StringUtil.isEmptyString(bean.getSource().getFace())){
                 KtUtilsKt.display(((ImageView) holder.getView(R.id.netimg_night_img_id)), bean.getSource().getFace());
@@ -29,6 +29,9 @@ public class FreelyUserDynamicListAdapter extends SuperBaseAdapter<FreelyDynamic
                 holder.setVisible(R.id.netimg_night_img_id,false);
             }
             holder.setText(R.id.title_id,bean.getSource().getTitle());
+        }else {
+            holder.setVisible(R.id.netimg_night_img_id,false);
+            holder.setText(R.id.title_id,"");
         }
         if (!StringUtil.isEmptyString(bean.getContent())){
             holder.setVisible(R.id.comment_title_id,true);
