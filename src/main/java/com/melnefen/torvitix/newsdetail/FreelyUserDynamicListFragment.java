@@ -21,8 +21,10 @@ public class FreelyUserDynamicListFragment extends RecyclerViewBaseRefreshFragme
     @Override
     public void onItemClick(View view, FreelyDynamicListBean data, int position) {
         Intent intent = new Intent();
-        // Throws if the clicked entry has no source, because getSource() is dereferenced without a
-        // check.
+        // Entries without a source have no detail page to open.
+        if (data.getSource() == null) {
+            return;
+        }
         intent.putExtra("id",data.getSource().getId());
         startMyActivity(intent,HeadLineNewsDetailActivty.class);
     }
