@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.newsdetail;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -126,8 +127,8 @@ public class FreelyUserListFragment extends FreelyUserCenterListFragment {
 
     @Override
     protected String getPage() {
-        // The keyword is appended as is, without URL encoding, and only when it is non-empty.
-        return super.getPage() + (StringUtil.isEmptyString(mKeyWord) ? "" : "?keyword=" + mKeyWord);
+        // The keyword is URL encoded and appended only when it is non-empty.
+        return super.getPage() + (StringUtil.isEmptyString(mKeyWord) ? "" : "?keyword=" + Uri.encode(mKeyWord));
     }
 
     @Override
