@@ -150,6 +150,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
 
                     @Override
                     public void onFailure(@NotNull Throwable throwable) {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         dissmisCustomProgressDialog();
                         rxHttpException(throwable);
                     }
@@ -351,11 +352,12 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Refresh is turned off while the user drags the pager sideways, so that a
-                // diagonal swipe does not trigger it. It is turned back on when the pager settles.
+                // diagonal swipe does not trigger it. It is turned back on when the pager settles or
+                // goes idle.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     //禁止刷新
                     mSwipeRefreshLayout.setEnabled(false);
-                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_IDLE) {
                     //打开刷新
                     mSwipeRefreshLayout.setEnabled(true);
                 }
@@ -1053,7 +1055,7 @@ public class FreelyUserMainActivity extends BaseActivity<UserFollowListBean> imp
 
                     @Override
                     public void onFailure(@NotNull Throwable throwable) {
-
+                        rxHttpException(throwable);
                     }
                 });
     }
