@@ -164,13 +164,12 @@ public class FreelyWtouTialListAdapter extends CommentBaseAdapter<ColunmNewsList
                             && StringUtil.isEmptyString(item.getFace_3())) {
                         String mPicUrl = item.getFace_2();
                         // Width and height are read from the "w" and "h" query values of the image
-                        // URL. Without "w" the 375x211 default ratio is used. If "w" is present,
-                        // "h" must be a number as well, or Double.valueOf throws.
+                        // URL. Without both the 375x211 default ratio is used.
                         String w = AppconfigBase.getUrlVaule("w", mPicUrl);
                         String h = AppconfigBase.getUrlVaule("h", mPicUrl);
                         double mW = 375;
                         double mH = 211;
-                        if (!StringUtil.isEmptyString(w)) {
+                        if (!StringUtil.isEmptyString(w) && !StringUtil.isEmptyString(h)) {
                             mW = Double.valueOf(w);
                             mH = Double.valueOf(h);
                         }
@@ -265,9 +264,10 @@ public class FreelyWtouTialListAdapter extends CommentBaseAdapter<ColunmNewsList
             }
         } else {
             // When mType is below 1, delete_id is shown only for other users' posts. flow_id is
-            // hidden only for the user's own posts and is otherwise left as it was.
+            // hidden for the user's own posts and shown otherwise.
             if (item.getTopic().getId() != SharedPreferencesUtil.getInstance().getUserId()) {
                 mHolder.setVisible(R.id.delete_id, true);
+                mHolder.setVisible(R.id.flow_id, true);
             } else {
                 mHolder.setVisible(R.id.delete_id, false);
                 mHolder.setVisible(R.id.flow_id, false);
