@@ -131,10 +131,10 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
             });
             mOrageStandardVideoController = new OrageStandardVideoController(getActivity());
             mOrageListIjkVideoView.setVideoController(mOrageStandardVideoController);
+            // This runs only when the player is created, so the RecyclerView gets one attach
+            // listener.
+            addRecycleScroll();
         }
-        // This runs on every initVideoView call, so each startPlay adds one more attach listener
-        // to the RecyclerView.
-        addRecycleScroll();
     }
 
     private void addRecycleScroll() {
@@ -600,8 +600,8 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
                 // Removing by index relies on pos still matching the data at the time the request
                 // returns.
                 mSuperBaseAdapter.mData.remove(pos);
-                // Data index pos maps to adapter position pos + header count.
-                mSuperBaseAdapter.notifyItemRemoved(pos + mSuperBaseAdapter.getHeaderViewCount());
+                // Data index pos maps to adapter position pos + header count + 1.
+                mSuperBaseAdapter.notifyItemRemoved(pos + mSuperBaseAdapter.getHeaderViewCount() + 1);
                 ToastUtils.show(requireActivity(), "删除成功！");
                 noData();
             }
@@ -749,7 +749,7 @@ public class FreelyWtoutiaoListFragment extends RecyclerViewBaseRefreshFragment<
         NetHttpKt.get(requireActivity(), urlString, String.class, new NetHttpCallback<String>() {
             @Override
             public void onFailure(@NotNull Throwable t) {
-
+                ToastUtils.show(requireActivity(), "操作失败，请重试");
             }
 
             @Override
