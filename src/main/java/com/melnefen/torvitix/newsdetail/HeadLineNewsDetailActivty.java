@@ -85,6 +85,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
     private NineGridView mNineGridView;
     private OrageStandardVideoController controller;
     private ConsecutiveScrollerLayout mConsecutiveScrollerLayout;
+    private float mBodyBaseTextSize;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -224,8 +225,10 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             if (!XSBCoreApplication.getInstance().isLogin(true)) {
                 return;
             }
-            // Assumes the detail has loaded, because the tag is cast and used without a null
-            // check.
+            // Nothing is done until the detail has loaded and its bean is stored as the tag.
+            if (webView.getTag() == null) {
+                return;
+            }
             HeadLineDetailBean bean = (HeadLineDetailBean) webView.getTag();
             if (bean.getShare() != null) {
                 likeReporting(bean.getShare().getNews_id(), bean.getShare().getLink());
@@ -374,6 +377,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         // comment_type 1 scrolls to the comments and 2 opens the comment box. Any other value does
         // nothing.
         int commentType = getIntent().getIntExtra("comment_type", 0);
+        getIntent().removeExtra("comment_type");
         if (commentType == 1) {
             // The scroll is delayed by one second, so the comment list can lay out before it
             // scrolls to the comments.
@@ -486,7 +490,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         // The current follow state decides the action: a followed topic is unfollowed, otherwise
         // it is followed.
         if (bean.getTopic() != null) {
-            if (bean.getTopic().isHasFollow()) {
+            if (Boolean.TRUE.equals(headline_tx_txt.getTag()) || (headline_tx_txt.getTag() == null && bean.getTopic().isHasFollow())) {
                 AddFellow(true, bean.getTopic().getId());
 
             } else {
@@ -565,7 +569,9 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             TextView wtt_txt_id = (TextView) mWebRoot.findViewById(R.id.wtt_txt_id);
             // The body text is scaled by the user's body text size factor. For example, a 42 px
             // text size with a factor of 1.2 becomes 50.4 px.
-            wtt_txt_id.setTextSize(TypedValue.COMPLEX_UNIT_PX, wtt_txt_id.getTextSize() * SharedPreferencesUtil.getInstance().getBodyTextSize());
+            if (mBodyBaseTextSize == 0)
+                mBodyBaseTextSize = wtt_txt_id.getTextSize();
+            wtt_txt_id.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBodyBaseTextSize * SharedPreferencesUtil.getInstance().getBodyTextSize());
             String content = bean.getContent();
             wtt_txt_id.setVisibility(View.VISIBLE);
             wtt_txt_id.setMovementMethod(LinkMovementMethod.getInstance());
@@ -909,7 +915,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
 
             @Override
             public void onError(String msg, int errorType) {
-
+                getComment();
             }
 
             @Override
