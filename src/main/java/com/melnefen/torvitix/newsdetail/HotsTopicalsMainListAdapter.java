@@ -86,6 +86,7 @@ public class HotsTopicalsMainListAdapter extends RecyclerView.Adapter<HotsTopica
             width = viewW;
         }else{
             topicGroupHolder.getRoot(holder).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            ((RecyclerView.LayoutParams) topicGroupHolder.getRoot(holder).getLayoutParams()).rightMargin = 0;
             width = AppconfigBase.getScreenWidthHeight()[0];
         }
         // The image height follows the card width minus space_18 on both sides, at a 0.459 ratio.
