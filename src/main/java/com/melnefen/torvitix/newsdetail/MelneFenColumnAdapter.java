@@ -647,11 +647,11 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                             if (mHeadLineRecy == null)
                                 mHeadLineRecy = new HashMap<>();
 
-                            // A cached head-line view is re-attached only when its adapter is
-                            // null. Otherwise the container is left as the holder already has it.
+                            // A cached head-line view is re-attached only when it has an
+                            // adapter. Otherwise the container is left as the holder already has it.
                             if (mHeadLineRecy.containsKey(position)) {//有保存的
                                 recy = mHeadLineRecy.get(position);
-                                if (recy.getAdapter() == null) {
+                                if (recy.getAdapter() != null) {
                                     if (recy.getParent() != null) {
                                         ViewGroup parent = (ViewGroup) recy.getParent();
                                         parent.removeView(recy);
@@ -1169,11 +1169,9 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                                 ImageView img = holder.getView(R.id.netimg_night_img_id);
 
                                 float radius = XSBCoreApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.space_6);
-                                // The first display call rounds the top corners with the space_6
-                                // radius. The second call loads the same URL with default options
-                                // and runs after it.
+                                // The image is loaded once, with its top corners rounded by the
+                                // space_6 radius.
                                 KtUtilsKt.display(img, img_url, R.drawable.default_loading, radius, radius, 0f, 0f, false);
-                                KtUtilsKt.display(img, img_url);
                             }
 
                             ViewGroup recyContainer = (FrameLayout) holder.getView(R.id.spacial_recy_id);
@@ -1724,6 +1722,10 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
 
         if (mSpecialGroupRecy != null) {
             mSpecialGroupRecy.clear();
+        }
+
+        if (mVideoGroupRecy != null) {
+            mVideoGroupRecy.clear();
         }
 
         // Marquee views are stopped and their animations cleared before the map is dropped, so
