@@ -588,8 +588,9 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
 
     @Override
     protected HashMap<String, String> getPageInfo() {
-        new HashMap<String, String>().put("PN", "资讯列表");
-        return super.getPageInfo();
+        HashMap<String, String> pageInfo = new HashMap<>();
+        pageInfo.put("PN", "资讯列表");
+        return pageInfo;
     }
 
     private void deleUserPopu(int id, UserInfo topic, View v) {
@@ -658,7 +659,7 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
         if (mLinearLayoutManager != null) {
             int firstReturnVisible = mLinearLayoutManager.findFirstVisibleItemPosition();
             int lastReturnVisible = mLinearLayoutManager.findLastVisibleItemPosition();
-            while (firstReturnVisible < lastReturnVisible) {
+            while (firstReturnVisible <= lastReturnVisible) {
                 View view = mLinearLayoutManager.findViewByPosition(firstReturnVisible);
                 if (view != null) {
                     View picView = view.findViewById(R.id.thumb);
@@ -677,7 +678,7 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
         if (mLinearLayoutManager != null) {
             int firstReturnVisible = mLinearLayoutManager.findFirstVisibleItemPosition();
             int lastReturnVisible = mLinearLayoutManager.findLastVisibleItemPosition();
-            while (firstReturnVisible < lastReturnVisible) {
+            while (firstReturnVisible <= lastReturnVisible) {
                 View view = mLinearLayoutManager.findViewByPosition(firstReturnVisible);
                 if (view != null) {
                     View picView = view.findViewById(R.id.thumb);
@@ -1089,6 +1090,7 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> netFailed());
             }
 
             @Override
@@ -1123,6 +1125,7 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
                         }
                     } catch (Exception e) {
                         LogUtils.error(e.getMessage());
+                        netFailed();
                     }
                 });
             }
@@ -1430,8 +1433,8 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
                     }
                 }
                 break;
-            // An expired validity ad at the first visible data position is removed. The notify
-            // only runs when the list is idle and not in layout, because notifying during layout
+            // An expired validity ad at the first visible data position is removed. The removal and
+            // notify only run when the list is idle and not in layout, because notifying during layout
             // throws.
             case 9070:
                 if (mSuperBaseAdapter == null || mSuperBaseAdapter.mData.size() == 0) {
@@ -1441,14 +1444,18 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
                 if (mSuperBaseAdapter.mData.size() > firstvivi_position) {
                     if (mSuperBaseAdapter.mData.get(firstvivi_position).isAd()) {
                         if (mSuperBaseAdapter.mData.get(firstvivi_position).getType() == 10) {
+                            ColunmNewsListBean adItem = ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position);
+                            if (((AdvertListBean) adItem.getAds().get(0)).getValidity() == null) {
+                                break;
+                            }
                             long start = ((AdvertListBean) ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position).getAds().get(0)).getValidity().getStart();
                             long end = ((AdvertListBean) ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position).getAds().get(0)).getValidity().getEnd();
                             long nowTimeMillis = System.currentTimeMillis() / 1000;
                             if (nowTimeMillis > start && nowTimeMillis < end) {
                                 break;
                             }
-                            mSuperBaseAdapter.mData.remove(firstvivi_position);
                             if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecyclerView.isComputingLayout()) {
+                                mSuperBaseAdapter.mData.remove(firstvivi_position);
                                 mSuperBaseAdapter.notifyItemRemoved(mSuperBaseAdapter.getHeaderViewCount() + 1 + firstvivi_position);
                             }
                         }
@@ -1461,11 +1468,11 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
             case 9077:
                 if (mSuperBaseAdapter != null && ((MelneFenColumnAdapter) mSuperBaseAdapter).getAllData().size() != 0) {
                     int id = (int) appeve.getObj();
-                    // The scan covers one row beyond each end of the visible range, using layout
-                    // positions directly as data indexes. getItem must tolerate out-of-range
-                    // indexes, which it signals by returning null.
-                    int first = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() - 1;
-                    int last = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1;
+                    // The scan covers one row beyond each end of the visible range, converting layout
+                    // positions to data indexes from 0. getItem must tolerate indexes past the end,
+                    // which it signals by returning null.
+                    int first = Math.max(((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() - mSuperBaseAdapter.getHeaderViewCount() - 2, 0);
+                    int last = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition() - mSuperBaseAdapter.getHeaderViewCount();
                     for (int j = first; j <= last; j++) {
                         ColunmNewsListBean section = ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(j);
                         if (section != null && section.getTopic() != null && section.getTopic().getId() == id) {
