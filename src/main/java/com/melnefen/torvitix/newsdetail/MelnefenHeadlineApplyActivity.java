@@ -122,13 +122,18 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
         // Only the ID photo path is queued; the face photo set by the 1001/1002 flow is not part
         // of this list.
         pic_list.add((String) this.mSfz.getTag());
-        // The upload runs first and the form is posted only from its success callback, so the
-        // photo URL is in the bean before the bean is serialised.
+        // When a new photo is picked, the upload runs first and the form is posted only from its
+        // success callback, so the photo URL is in the bean before the bean is serialised.
         shouCustomProgressDialog();
         // selectFilePath is set only when a new ID photo was picked in this session. When the
-        // screen was prefilled by updateData and no new photo was picked, the path passed here is
-        // null.
-        uploadFace(selectFilePath);
+        // screen was prefilled by updateData and no new photo was picked, the prefilled photo URL
+        // is posted as is.
+        if (selectFilePath == null) {
+            mHeadLineApplyInfoBean.getMaster().setPhoto((String) this.mSfz.getTag());
+            upHeadlineApplyInfo(mHeadLineApplyInfoBean);
+        } else {
+            uploadFace(selectFilePath);
+        }
     }
     private void compassSelectBitmap() {
 
@@ -200,26 +205,22 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
 
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(() -> ToastUtils.getInstance().showToast("获取信息领域失败"));
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull final Response response)
                     throws IOException {
-                // OkHttp calls onResponse on a background thread, so the parsing and view updates
-                // are moved to the main looper.
+                // OkHttp calls onResponse on a background thread, so the body is read here and the
+                // parsing and view updates are moved to the main looper.
+                final String body = response.body().string();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     public void run() {
                         AppconfigBase.deleteDirectory(AppConstant.FILE_SAVEPATH);
-                        try {
-                            mComplaintParameterBeen = new Gson().fromJson(response.body().string(),
-                                    new TypeToken<List<ComplaintParameterBean>>() {
-                                    }.getType());
-                        } catch (IOException e) {
-                            // Reading the body can fail only after the response arrives; this
-                            // rethrows on the main thread rather than leaving the list half set.
-                            throw new RuntimeException(e);
-                        }
+                        mComplaintParameterBeen = new Gson().fromJson(body,
+                                new TypeToken<List<ComplaintParameterBean>>() {
+                                }.getType());
                         // Prefilling in edit mode waits for the territory list, because updateData
                         // looks up the saved territory ID in it.
                         if (mType == 1)
@@ -565,6 +566,10 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
 
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(() -> {
+                    dissmisCustomProgressDialog();
+                    ToastUtils.getInstance().showToast("提交申请失败");
+                });
             }
 
             @Override
@@ -590,6 +595,10 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
                     });
                 } catch (Exception e) {
                     LogUtils.error(e.getMessage());
+                    runOnUiThread(() -> {
+                        dissmisCustomProgressDialog();
+                        ToastUtils.getInstance().showToast("提交申请失败");
+                    });
                 }
             }
         });
@@ -630,6 +639,7 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
             for (int i = 0; i < mCityData.size(); i++) {
                 if (mCityData.get(i).getID() == temp) {
                     sf.setText(mCityData.get(i).getName());
+                    sf.setTag(mCityData.get(i).getID());
                     mSelectSf = i;
                 }
             }
