@@ -76,6 +76,9 @@ public class NewsDetaillRecommentAdapter extends MelneFenColumnAdapter {
             case ALL_COMMETN_TYPE:
                 /** 可能会存在空*/
                 CommentListNewBean commentBean = dataBean.getComment();
+                if (commentBean == null) {
+                    break;
+                }
                 // An empty id marks a deleted comment, which hides the like area; the status check
                 // further down overwrites this visibility.
                 if (TextUtils.isEmpty(commentBean.id)) {
@@ -121,13 +124,13 @@ public class NewsDetaillRecommentAdapter extends MelneFenColumnAdapter {
                     holder.o(R.id.app_comment_id, false);
                 }
 
-                // A status of 1 hides the like area and any other status shows it, whatever the id
+                // A status of 1 shows the like area and any other status hides it, whatever the id
                 // check above decided.
                 if (commentBean.status == 1) {
                     /** 说明的正常的*/
-                    holder.o(R.id.dz_click_root_id, false);
-                } else {
                     holder.o(R.id.dz_click_root_id, true);
+                } else {
+                    holder.o(R.id.dz_click_root_id, false);
                 }
                 setDzListener(holder, dataBean, position);
                 updadaDzData(holder, commentBean.liked, (int) commentBean.like_count);
