@@ -310,7 +310,9 @@ public class NewsPosterDialog extends DialogBaseFragment implements View.OnClick
     private void dissmissParent() {
         if (getActivity() != null) {
             FragmentManager mFragmentManager = getActivity().getSupportFragmentManager();
-            mFragmentManager.findFragmentByTag("share_dialog");
+            if (mFragmentManager.findFragmentByTag("share_dialog") instanceof DialogFragment) {
+                ((DialogFragment) mFragmentManager.findFragmentByTag("share_dialog")).dismiss();
+            }
         }
     }
 
