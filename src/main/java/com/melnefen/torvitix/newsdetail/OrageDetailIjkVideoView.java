@@ -104,8 +104,8 @@ public class OrageDetailIjkVideoView extends IjkVideoView {
             // Posts the current URL as a play-start event before focus is requested. Any exception
             // here also skips the focus request.
             EventBusUtils.INSTANCE.get("VIDEO_PLAY_START",String.class).post( mCurrentUrl);
-            // stream type 7, focus gain
-            mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7, AudioManager.AUDIOFOCUS_GAIN);
+            // music stream, focus gain
+            mAudioManager.requestAudioFocus(mOnAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.fillInStackTrace();
         }
