@@ -183,8 +183,13 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             Lifecycle.State currentstate  = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
             if (isPlayingMp3() && currentstate == Lifecycle.State.RESUMED) {
                 time();
+                Mp3IjkPlayer player = mMp3IjkPlayer;
+                if (player != null) {
+                    currentInterval = (int) (player.getCurrentPosition() / 1000);
+                }
             }else {
-                if(mTts != null && mTts.isSpeaking()){
+                WhyTTS tts = mTts;
+                if(tts != null && tts.isSpeaking()){
                     time();
                 }
             }
@@ -337,6 +342,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
     public void hideNotification() {
         isCancel = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            stopForeground(true);
             try {
                 if(null != mNotificationManager){
                     mNotificationManager.deleteNotificationChannel("torvitix_default");
@@ -378,10 +384,9 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
         mRemoteViews.setTextViewText(R.id.music_title, newTitle);
         setImgResume(false);
         if(null != mNotificationManager){
-            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                mNotificationManager.notify(233, mBuilder);
             }
-            mNotificationManager.notify(233, mBuilder);
         }
         if (null != mFloatViewText) {
             mFloatViewText.setText(newTitle);
@@ -631,6 +636,10 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             unregisterReceiver(mScreenBroadcastReceiver);
             reportStop();
         }
+        if (null != mWakeLock && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        abandonAudioFocus();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
 
@@ -815,10 +824,9 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             mFloatViewImg.setBackgroundResource(R.mipmap.rear_window_pause);
         }
         if(null != mNotificationManager){
-            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                mNotificationManager.notify(233, mBuilder);
             }
-            mNotificationManager.notify(233, mBuilder);
         }
         EventBus.getDefault().post(new AppConstant().setType(9046).setObj1(forumId).setObj(false));
         EventBus.getDefault().post(new AppConstant().setType(9079).setObj1(forumId).setObj(false));
@@ -829,10 +837,9 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
     private void setImgResume(boolean isReportStart) {
         mRemoteViews.setImageViewResource(R.id.tv_addSchedule,R.mipmap.play_b_s);
         if(null != mNotificationManager){
-            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ContextCompat.checkSelfPermission(PlayTtsServices.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                mNotificationManager.notify(233, mBuilder);
             }
-            mNotificationManager.notify(233, mBuilder);
         }
         if(null != mFloatViewImg){
             mFloatViewImg.setBackgroundResource(R.mipmap.rear_window_play);
@@ -1206,8 +1213,8 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                     mWakeLock = mPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,"app::torvitix");
                 }
                 mWakeLock.setReferenceCounted(false);
-                // A timeout of Integer.MAX_VALUE ms is about 24.8 days. Release happens only on
-                // USER_PRESENT.
+                // A timeout of Integer.MAX_VALUE ms is about 24.8 days. Release happens on
+                // USER_PRESENT or in onDestroy.
                 mWakeLock.acquire(Integer.MAX_VALUE);
             }else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 if (null != mWakeLock && mWakeLock.isHeld()) {
@@ -1256,7 +1263,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                         // track and the service is not in detail mode.
                         new Handler(Looper.getMainLooper()).postDelayed(()->{
                             Lifecycle.State currentstate  = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
-                            if (currentstate != Lifecycle.State.RESUMED){
+                            if (currentstate != Lifecycle.State.RESUMED && mMp3IjkPlayer != null){
                                 calTime(mMp3IjkPlayer.getDuration(),true);
                                 mLockScreenPlatTime = 0;//熄屏幕的时
                             }
@@ -1373,6 +1380,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
                 // The player is reset before a new source is set. The speed is applied before
                 // prepareAsync, so the new track starts at the saved speed.
                 mMp3IjkPlayer.reset();
+                currentInterval = 0;
                 mMp3IjkPlayer.setSpeed(SharedPreferencesUtil.getInstance().getListeSpeed());
                 mMp3IjkPlayer.setDataSource(AppconfigBase.ImageUrl(s.getUrl()), new HashMap<>());
                 mMp3IjkPlayer.prepareAsync();
@@ -1428,6 +1436,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             isPlay = false;
         }
         stopMp3();
+        abandonAudioFocus();
         setImgToPause(true);
     }
 
@@ -1462,12 +1471,14 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
      */
     public boolean isPlayingMp3(){
 
-        if(null != mMp3IjkPlayer){
-            return mMp3IjkPlayer.isPlaying();
+        Mp3IjkPlayer player = mMp3IjkPlayer;
+        if(null != player){
+            return player.isPlaying();
         }
 
-        if(null != mTts){
-            return mTts.isSpeaking();
+        WhyTTS tts = mTts;
+        if(null != tts){
+            return tts.isSpeaking();
         }
 
         return false;
@@ -1531,7 +1542,7 @@ public class PlayTtsServices extends Service implements View.OnClickListener {
             // this key can react.
             EventBusUtils.INSTANCE.get("VIDEO_PLAY_START", String.class)
                     .post("" + getCrrentMp3Id());
-            mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7,
+            mAudioManager.requestAudioFocus(mOnAudioFocusListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.fillInStackTrace();
