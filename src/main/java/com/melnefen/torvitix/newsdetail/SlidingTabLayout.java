@@ -29,6 +29,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private float dividerPadding;
     private final int indicatorHeight;
     private OnTabSelectListener listener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -48,6 +49,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager, String[] titles) {
+        if (viewPager != null && pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
         viewPager = pager;
         tabs.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
@@ -64,7 +68,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
@@ -72,7 +76,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     listener.onTabSelect(position);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
         select(pager.getCurrentItem());
     }
 
