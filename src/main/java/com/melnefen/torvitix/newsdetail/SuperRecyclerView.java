@@ -114,11 +114,12 @@ public class SuperRecyclerView extends RecyclerView {
     private static class WrapAdapter extends Adapter<ViewHolder> {
         private static final int PLACE_TYPE = Integer.MIN_VALUE;
         private final Adapter<ViewHolder> adapter;
+        private final AdapterDataObserver observer;
 
         @SuppressWarnings("unchecked")
         WrapAdapter(Adapter<?> adapter) {
             this.adapter = (Adapter<ViewHolder>) adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -143,7 +144,17 @@ public class SuperRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int from, int to, int count) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            adapter.registerAdapterDataObserver(observer);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            adapter.unregisterAdapterDataObserver(observer);
         }
 
         @Override
