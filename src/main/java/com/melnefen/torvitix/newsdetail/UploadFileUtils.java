@@ -77,7 +77,10 @@ public class UploadFileUtils {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String text = response.isSuccessful() && response.body() != null ? response.body().string() : null;
+                String text;
+                try (Response r = response) {
+                    text = r.isSuccessful() && r.body() != null ? r.body().string() : null;
+                }
                 UploadEntity entity = null;
                 try {
                     entity = text == null ? null : new Gson().fromJson(text, UploadEntity.class);
