@@ -206,13 +206,21 @@ public class UserInfoSettingActivity extends BaseActivity<String> {
             @Override
             public void onResponse(@NonNull Call call, @NonNull final Response response) throws IOException {
                 //字符流转字符串
+                final boolean ok = response.isSuccessful() && response.body() != null;
+                String read = null;
+                try {
+                    if (ok) read = response.body().string();
+                } catch (IOException ignored) {
+                } finally {
+                    response.close();
+                }
+                final String string = read;
                 runOnUiThread(() -> {
                     dissmisCustomProgressDialog();
-                    if (response.isSuccessful() && response.body() != null) {
+                    if (ok) {
                         try {
-                            // The body is read inside the UI-thread runnable, after the callback
-                            // has returned.
-                            String string = response.body().string();
+                            // The body is read on the callback thread before this runnable is
+                            // posted.
                             ErrorBeanV3 o = new Gson().fromJson(string, ErrorBeanV3.class);
                             // The bio label and the dialog change only after the body parses; a
                             // parse error shows a toast and leaves the old text.
