@@ -392,11 +392,19 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
         configProgressbarCircleDialog();
         Observable.create((ObservableOnSubscribe<Float>) emitter -> {
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
-            retr.setDataSource(pathName);
-            int width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            int bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-            int trackRotation = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            int width;
+            int height;
+            int bitrate;
+            int trackRotation;
+            try {
+                retr.setDataSource(pathName);
+                width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                trackRotation = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            } finally {
+                retr.release();
+            }
             boolean vertical = trackRotation == 90;
             String output = getExternalCacheDir().getAbsolutePath() + File.separator + "tall_video." + com.melnefen.torvitix.attendance.utils.FileUtils.getExtension(pathName);
             if (bitrate > 2500000 || (vertical ? height > 720 : width > 720)) {
@@ -413,7 +421,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
                     }
                 }
                 int outWidth = (int) (width * scale);
-                int outHeight = 720;
+                int outHeight = (int) Math.round(height * scale);
                 int bitrate2 = Math.min(bitrate, 2500000);
                 VideoProcessor.processor(this)
                         .progressListener(emitter::onNext)
@@ -571,6 +579,7 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
                     options.inPurgeable = true;
                     options.inInputShareable = true;
                     Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+                    is.close();
                     File file1 = new File(AppConstant.FILE_SAVEPATH);
                     if (!file1.exists()) {
                         file1.mkdirs();
@@ -580,13 +589,19 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
                     bitmap.recycle();
                     int degree = 0;
                     PhotoBitmapUtils.processPhoto(file1.getAbsolutePath(), XSBCoreApplication.getInstance(), degree);
-                    uploadFile.add(file1.getAbsolutePath());
+                    filePath.add(file1.getAbsolutePath());
                 }
 
-                mHandler.sendEmptyMessage(0);
+                runOnUiThread(() -> {
+                    if (mHandler != null) {
+                        uploadFile.addAll(filePath);
+                        mHandler.sendEmptyMessage(0);
+                    }
+                });
 
             } catch (IOException e) {
                 e.printStackTrace();
+                cancalUpload();
             }
         }).start();
     }
@@ -867,7 +882,11 @@ public abstract class WebViewBaseActivity<T> extends BaseSelectPictureVideoActiv
     }
 
     protected void evaluateJavascript(String script) {
-        runOnUiThread(() -> webView.evaluateJavascript("javascript:" + script, value -> LogUtils.d("")));
+        runOnUiThread(() -> {
+            if (webView != null) {
+                webView.evaluateJavascript("javascript:" + script, value -> LogUtils.d(""));
+            }
+        });
     }
 
 
