@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -15,7 +16,7 @@ import java.util.WeakHashMap;
  * it, show() puts it up centred in a dialog window and dismiss() takes the shown one down.
  */
 public class XPopup {
-    private static final WeakHashMap<Context, XPopup> HOSTS = new WeakHashMap<>();
+    private static final WeakHashMap<Context, WeakReference<XPopup>> HOSTS = new WeakHashMap<>();
     private final Context context;
     private XConfirmPopupView popupView;
     private Dialog dialog;
@@ -25,10 +26,11 @@ public class XPopup {
     }
 
     public static XPopup get(Context context) {
-        XPopup host = HOSTS.get(context);
+        WeakReference<XPopup> ref = HOSTS.get(context);
+        XPopup host = ref != null ? ref.get() : null;
         if (host == null) {
             host = new XPopup(context);
-            HOSTS.put(context, host);
+            HOSTS.put(context, new WeakReference<>(host));
         }
         return host;
     }
