@@ -18,6 +18,7 @@ public class ShowAllTextView extends AppCompatTextView {
     private static final String SHOW_ALL = "...全文";
     private int maxShowLines;
     private ShowAllSpan.OnAllSpanClickListener onAllSpanClickListener;
+    private CharSequence pendingText;
 
     public ShowAllTextView(Context context) {
         super(context);
@@ -46,12 +47,13 @@ public class ShowAllTextView extends AppCompatTextView {
     public void setMyText(CharSequence text) {
         final CharSequence full = text == null ? "" : text;
         setText(full);
+        pendingText = full;
         if (maxShowLines <= 0) {
             return;
         }
         post(() -> {
             Layout layout = getLayout();
-            if (layout == null || layout.getLineCount() <= maxShowLines) {
+            if (full != pendingText || layout == null || layout.getLineCount() <= maxShowLines) {
                 return;
             }
             int end = layout.getLineEnd(maxShowLines - 1);
