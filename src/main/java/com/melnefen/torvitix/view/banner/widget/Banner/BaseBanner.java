@@ -148,6 +148,21 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         handler.removeCallbacks(next);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolling) {
+            handler.removeCallbacks(next);
+            handler.postDelayed(next, PERIOD);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(next);
+        super.onDetachedFromWindow();
+    }
+
     private class Items extends PagerAdapter {
         @Override
         public int getCount() {
