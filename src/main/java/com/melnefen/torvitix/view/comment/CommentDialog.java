@@ -67,7 +67,7 @@ public class CommentDialog extends BaseCommentDialog implements TextWatcher {
 
     private FragmentManager fragmentManager;
 
-    private long countdown = -1;
+    private volatile long countdown = -1;
 
     private CutDownTime cutDownThread;
     public Handler handler = new Handler() {
@@ -109,6 +109,16 @@ public class CommentDialog extends BaseCommentDialog implements TextWatcher {
     @Override
     public int getGravity() {
         return Gravity.BOTTOM;
+    }
+
+    @Override
+    public boolean isCancelOnTouchOutside() {
+        return cancelOutside;
+    }
+
+    @Override
+    public float getDimAmount() {
+        return dimAmount;
     }
 
     @Override
@@ -314,9 +324,9 @@ public class CommentDialog extends BaseCommentDialog implements TextWatcher {
     public CommentDialog show2() {
         setTag(tag);
         showSafely(fragmentManager);
-        // -1 means no auto-dismiss; any other value starts a background thread that dismisses the
+        // -1 means no auto-dismiss; a value above zero starts a background thread that dismisses the
         // dialog when the count reaches zero.
-        if (countdown != -1) {
+        if (countdown > 0) {
             if (null != handler && handler.hasMessages(MSG_DISMISS)) {
                 handler.removeMessages(MSG_DISMISS);
             }
@@ -340,15 +350,19 @@ public class CommentDialog extends BaseCommentDialog implements TextWatcher {
             while (countdown > 0) {
                 try {
                     Thread.sleep(1000);
-                    countdown--;
+                    synchronized (CommentDialog.this) {
+                        countdown--;
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
             // Checked again because onDismiss may have reset the count to -1 while the thread
             // slept; in that case the dialog is not dismissed a second time.
-            if (countdown == 0) {
-                handler.sendEmptyMessage(MSG_DISMISS);
+            synchronized (CommentDialog.this) {
+                if (countdown == 0) {
+                    handler.sendEmptyMessage(MSG_DISMISS);
+                }
             }
         }
     }
@@ -367,7 +381,10 @@ public class CommentDialog extends BaseCommentDialog implements TextWatcher {
         super.onDismiss(dialog);
         // Setting the count to -1 before the interrupt stops a running countdown from posting a
         // dismiss.
-        countdown = -1;
+        synchronized (this) {
+            countdown = -1;
+            handler.removeMessages(MSG_DISMISS);
+        }
         if (cutDownThread != null) {
             cutDownThread.interrupt();
         }
