@@ -56,7 +56,8 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
      * Holds whole seconds, not millis; -1 means no countdown. It is also set back to -1 on dismiss
      * so a running countdown thread stops without posting.
      */
-    private long cutDownSeconds = -1L;//倒计时
+    private volatile long cutDownSeconds = -1L;//倒计时
+    private long cutDownConfigured = -1L;
     private DialogClickConfirm confirmListener;
     private String hintText;
     private String tag = "comment_dialog";
@@ -97,12 +98,23 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
      */
     public LiteCommentDialog setCutDownMillis(long millisInFuture) {
         cutDownSeconds = millisInFuture/1000;
+        cutDownConfigured = cutDownSeconds;
         return this;
     }
 
     @Override
     public int getGravity() {
         return Gravity.BOTTOM;
+    }
+
+    @Override
+    public boolean isCancelOnTouchOutside() {
+        return cancelOutside;
+    }
+
+    @Override
+    public float getDimAmount() {
+        return dim;
     }
 
     @Override
@@ -186,11 +198,11 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
 
         setTag(tag);
         showSafely(fragmentManager);
-        if (cutDownSeconds != -1) {
+        if (cutDownConfigured != -1) {
             if (handler != null && handler.hasMessages(MSG_DISMISS)) {
                 handler.removeMessages(MSG_DISMISS);//如果上次的消息队列里面还有没有消息的话,移除消息队列以及消息
             }
-            cutDownSeconds = getCutDownTime();
+            cutDownSeconds = cutDownConfigured;
             cutDownThread = new CutDownTime();
             cutDownThread.start();
         }
@@ -212,14 +224,20 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
             while (cutDownSeconds > 0) {
                 try {
                     Thread.sleep(1000);
-                    cutDownSeconds--;
+                    synchronized (LiteCommentDialog.this) {
+                        if (cutDownSeconds > 0) {
+                            cutDownSeconds--;
+                        }
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
             // Only an exact 0 means the count ran out; -1 from onDismiss skips the message.
-            if (cutDownSeconds == 0){
-                handler.sendEmptyMessage(MSG_DISMISS);
+            synchronized (LiteCommentDialog.this) {
+                if (cutDownSeconds == 0){
+                    handler.sendEmptyMessage(MSG_DISMISS);
+                }
             }
         }
     }
@@ -267,7 +285,9 @@ public class LiteCommentDialog extends BaseCommentDialog implements TextWatcher 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Stops the countdown loop on every kind of dismissal, including cancel and back press.
-        cutDownSeconds = -1;
+        synchronized (this) {
+            cutDownSeconds = -1;
+        }
         if (cutDownThread != null){
             cutDownThread.interrupt();
         }
