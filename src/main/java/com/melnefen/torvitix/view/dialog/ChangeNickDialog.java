@@ -36,6 +36,7 @@ public class ChangeNickDialog extends ConfirmPopupView implements View.OnClickLi
 
     @Override
     protected void initPopupContent() {
+        super.initPopupContent();
         tv_input = findViewById(R.id.et_input);
 
         // The input field is hidden in the stock layout, so it is made visible here.
