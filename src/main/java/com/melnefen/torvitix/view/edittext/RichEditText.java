@@ -82,6 +82,7 @@ public class RichEditText  extends AppCompatEditText {
                 mCallChange.change();
             }
             if (TextUtils.isEmpty(editable)) {
+                mTopicList.clear();
                 if (mSearchCallBack != null) {
                     mSearchCallBack.onSearch("");
                 }
@@ -247,18 +248,19 @@ public class RichEditText  extends AppCompatEditText {
      */
     public List<LitePublishSubjectBean> getPublishData() {
         // Picked topics keep their id. A topic typed by hand gets a new bean with the "#" removed.
-        // Each match takes the picked entry out of the list, so a repeated topic is reused only
-        // once.
+        // Each match takes the picked entry out of a working copy, so a repeated topic is reused
+        // only once.
         List<LitePublishSubjectBean> returnList = new ArrayList<>();
+        List<LitePublishSubjectBean> saveTopicList = new ArrayList<>(mSaveTopicList);
         //①遍历返回的话题，并比较保留真实存在的
         for (int i = 0; i < mTopicList.size(); i++) {
             String sling = mTopicList.get(i);
             boolean isExist = false;
             //判断是否存在之前点击的话题里，若存在则取出put进返回集合并重复时的保留
-            for (int j = 0; j < mSaveTopicList.size(); j++) {
-                if (sling.equals("#" + mSaveTopicList.get(j).getTitle())) {
-                    returnList.add(mSaveTopicList.get(j));
-                    mSaveTopicList.remove(j);
+            for (int j = 0; j < saveTopicList.size(); j++) {
+                if (sling.equals("#" + saveTopicList.get(j).getTitle())) {
+                    returnList.add(saveTopicList.get(j));
+                    saveTopicList.remove(j);
                     isExist = true;
                     break;
                 }
