@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
  */
 public class RichEditor extends AppCompatEditText {
     /**
-     * Set when a DEL key goes down and cleared by the next afterTextChanged, so a deletion never
-     * triggers the '#' topic picker.
+     * Set when a DEL key goes down with something to delete and cleared by the next
+     * afterTextChanged, so a deletion never triggers the '#' topic picker.
      */
     boolean isDelete;
     private static String TAG = "RichEditor";
@@ -53,6 +53,7 @@ public class RichEditor extends AppCompatEditText {
     public RichEditor(Context context) {
         super(context);
         mContext = context;
+        size = ScreenUtils.INSTANCE.dip2px(context, 20);
         initView();
     }
 
@@ -124,9 +125,9 @@ public class RichEditor extends AppCompatEditText {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    isDelete = true;
                     int selectionStart = RichEditor.this.getSelectionStart();
                     int selectionEnd = RichEditor.this.getSelectionEnd();
+                    isDelete = selectionStart != selectionEnd || selectionStart > 0;
                     // When a range is selected, drop any topic whose title equals exactly the
                     // selected text. Returning false lets the default deletion run.
                     if (selectionStart != selectionEnd) {
@@ -174,7 +175,7 @@ public class RichEditor extends AppCompatEditText {
             return;
         }
 
-        for (int i = 0; i < insertModelList.size(); i++) {
+        for (int i = insertModelList.size() - 1; i >= 0; i--) {
             LitePublishSubjectBean model = insertModelList.get(i);
             int index = str.indexOf(model.getTitle());
             if (index == -1) {
