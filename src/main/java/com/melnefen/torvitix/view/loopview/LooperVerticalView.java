@@ -184,6 +184,8 @@ public class LooperVerticalView extends FrameLayout {
         if (!looper) return;
         this.adapter = adapter;
         this.removeAllViews();
+        isInit = false;
+        isStart = false;
         if (adapter != null) adapter.setLooperVerticalView(this);
 
         // Needs at least one item; start() requires two, so a single item builds the views but
