@@ -93,10 +93,15 @@ public abstract class LooperVerticalViewAdapter<T> {
             if (null == data || data.size() == 0) {
                 return;
             } else if (data.size() == 1) {
-                // Returns null when the view's looper flag is off, so addView is reached with
-                // null.
+                // Returns null when the view's looper flag is off; the layout is then inflated
+                // and bound here, as updateTip skips it too.
                 View view = this.looperVerticalView.newTextView();
-                this.looperVerticalView.updateTip(view);
+                if (view == null) {
+                    view = getView(this.looperVerticalView.getContext(), this.looperVerticalView);
+                    setViewData(data.get(0), view, 0);
+                } else {
+                    this.looperVerticalView.updateTip(view);
+                }
                 looperVerticalView.addView(view);
             } else {
                 this.looperVerticalView.start();
