@@ -22,6 +22,8 @@ class LivePortViewModel : ViewModel() {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var timeCountDown = 0
+    @Volatile
+    private var isSubmitting = false
     var liveId: String? = null
 
     /**
@@ -42,6 +44,7 @@ class LivePortViewModel : ViewModel() {
                 // Only a successful submission takes 60 seconds off the counter; on error or when
                 // logged out it keeps growing, so each later tick retries until one succeeds.
                 timeCountDown -= 60
+                isSubmitting = false
                 if (data != null) {
                     data.notify_list?.let {
                         LogUtils.logDebugLong("countdown---提交成功")
@@ -56,8 +59,10 @@ class LivePortViewModel : ViewModel() {
 
             override fun error(errMsg: String?, errCode: Int) {
                 LogUtils.logErrorLong("上传播放时长失败：$errMsg")
+                isSubmitting = false
             }
         })
+        isSubmitting = true
         task.exe()
     }
 
@@ -82,7 +87,7 @@ class LivePortViewModel : ViewModel() {
                 timeCountDown += 5
                 if (timeCountDown >= 60) {
                     //登录的时候提交时间
-                    if (XSBCoreApplication.getInstance().isLogin) {
+                    if (XSBCoreApplication.getInstance().isLogin && !isSubmitting) {
                         submitTime()
                     }
                 }
