@@ -40,15 +40,16 @@ public class NewsOpenOtherAppActivity extends BaseWebActivity {
         if (!TextUtils.isEmpty(jumpUrl)) {
             OpenOtherAppTipsDialog reLoginComfirmDialog = new OpenOtherAppTipsDialog(this, () -> {
                 try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLDecoder.decode(jumpUrl, "UTF-8"))));
                     Intent intent = new Intent();
                     intent.putExtra("msg", "确定");
                     setResult(RESULT_OK, intent);
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLDecoder.decode(jumpUrl, "UTF-8"))));
                 } catch (ActivityNotFoundException e) {
                     ToastUtils.show(this, "无法打开该链接，请检查是否已安装相关应用");
                     e.fillInStackTrace();
                 } catch (Exception e) {
-                    e.fillInStackTrace();
+                    ToastUtils.show(this, "无法打开该链接");
+                    e.printStackTrace();
                 }
                 return null;
             }, () -> {
