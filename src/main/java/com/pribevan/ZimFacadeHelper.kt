@@ -25,8 +25,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
     private var zimFacade: ZIMFacade? = null
 
     /**
-     * The result arrives through verifyResult; if install or getMetaInfos throws, metaInfos stays
-     * null and verifyResult is never called.
+     * The result arrives through verifyResult; if install, getMetaInfos or create throws, a failure
+     * is reported through verifyResult.
      */
     fun doAuth() {
         try {
@@ -38,6 +38,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
             zimFacade = ZIMFacadeBuilder.create(mActivity)
         } catch (e: Exception) {
             e.printStackTrace()
+            verifyResult(VERIFY_RESULT_FAIL, "身份校验失败")
+            return
         }
         if (metaInfos != null) {
             // metaInfos is parsed as JSON into MetaInfo and sent to the server to get a
@@ -79,8 +81,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
                 } else {
                     val sb = java.lang.StringBuilder()
                     sb.append("code:").append(response.code).append(" msg:").append(response.msg)
-                    // Only 1000 goes on to a server-side result check; codes not listed here call
-                    // verifyResult with nothing, and the built message in sb is not used.
+                    // Only 1000 goes on to a server-side result check; codes not listed here fail
+                    // with a default message, and the built message in sb is not used.
                     when (response.code) {
                         1000 -> checkAuthResult(certify_id)
                         1001 -> verifyResult(VERIFY_RESULT_FAIL, "系统错误")
@@ -88,6 +90,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (result: Int, m
                         2006 -> verifyResult(VERIFY_RESULT_FAIL, "刷脸失败")
                         2003 -> verifyResult(VERIFY_RESULT_FAIL, "客户端设备时间错误")
                         2002 -> verifyResult(VERIFY_RESULT_FAIL, "网络错误")
+                        else -> verifyResult(VERIFY_RESULT_FAIL, "身份校验失败")
                     }
                 }
                 // Returns true to the verify callback for every response.
