@@ -96,6 +96,9 @@ public class NewsApplication {
             clearPaths();
             return;
         }
+        if (paths == NewsApplication.paths) {
+            return;
+        }
         // Copies the entries into a list owned by this class, so later changes to the caller's
         // list do not show here.
         if (NewsApplication.paths == null) {
