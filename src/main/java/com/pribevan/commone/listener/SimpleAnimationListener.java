@@ -33,9 +33,9 @@ public class SimpleAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // get() is called twice. A collection between the two calls would lead to a
-        // NullPointerException.
-        if (viewRef.get() != null) viewRef.get().onAnimationEnd(animation);
+        // get() is called once and the result is kept in a local variable.
+        IAnimationView view = viewRef.get();
+        if (view != null) view.onAnimationEnd(animation);
     }
 
     @Override
