@@ -30,7 +30,8 @@ public class SimpleOnKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Once the target is collected, false is returned, so the key event goes on to the default
         // handling.
-        if (dialogRef.get() != null) return dialogRef.get().onKey(dialog, keyCode, event);
+        IDialog iDialog = dialogRef.get();
+        if (iDialog != null) return iDialog.onKey(dialog, keyCode, event);
         return false;
     }
 }
