@@ -78,7 +78,11 @@ public class VideoManager {
      */
     public static void initBottomTimeBar(final VideoTimeBar timeBar, final boolean isOnSingleActivity, final Resources resources, boolean isStatusBarHidden) {
         final int barHeight = applyTimeBarLayout(timeBar, isOnSingleActivity, resources, isStatusBarHidden);
-        timeBar.addListener(new TimeBar.OnScrubListener() {
+        Object oldListener = timeBar.getTag(R.id.VideoViewPos);
+        if (oldListener instanceof TimeBar.OnScrubListener) {
+            timeBar.removeListener((TimeBar.OnScrubListener) oldListener);
+        }
+        TimeBar.OnScrubListener listener = new TimeBar.OnScrubListener() {
             @Override
             public void onScrubStart(TimeBar bar, long position) {
                 // While scrubbing, the bar is drawn at twice its resting height. Toggling GONE
@@ -105,7 +109,9 @@ public class VideoManager {
                 setSlidingPaneIntercept(true);
                 LogUtils.logCallback("--------------initBottomTimeBar--onScrubStop-------->");
             }
-        });
+        };
+        timeBar.addListener(listener);
+        timeBar.setTag(R.id.VideoViewPos, listener);
     }
 
     /**
@@ -275,6 +281,7 @@ public class VideoManager {
             public void onBufferingViewVisibilityChanged(VideoSimplePlayerView videoPlayerView, boolean isVisibility) {
                 MultipleViewPager vvp_video = adapter.fragment.vvp_video;
                 View viewDone = vvp_video.findViewWithTag(vvp_video.getCurrentItem());
+                if (viewDone == null) return;
                 com.pribevan.utils.Utils.setVisibilityIfChanged(viewDone.findViewById(R.id.lineProgress), isVisibility ? View.VISIBLE : View.GONE);
             }
         });
@@ -304,6 +311,7 @@ public class VideoManager {
      */
     public void showPlayingViews(VerticalViewPagerAdapter adapter, int newDonePos) {
         View viewDone = adapter.fragment.vvp_video.findViewWithTag(newDonePos);
+        if (viewDone == null) return;
         com.pribevan.utils.Utils.setVisibilityIfChanged(viewDone.findViewById(R.id.img_thumb), View.GONE);
         viewDone.findViewById(R.id.img_play).animate().alpha(0).start();
         viewDone.findViewById(R.id.ll_videoExtra).animate().alpha(0).start();
@@ -358,6 +366,7 @@ public class VideoManager {
         // position.
         playerView.setTag(R.id.VideoViewPos, position);
         View viewDone = adapter.fragment.vvp_video.findViewWithTag(position);
+        if (viewDone == null) return;
         final ImageView imgPlay = (ImageView) viewDone.findViewById(R.id.img_play);
         LinearLayout llVideoExtra = (LinearLayout) viewDone.findViewById(R.id.ll_videoExtra);
         TextView rtvMessage = (TextView) viewDone.findViewById(R.id.rtv_message);
@@ -466,6 +475,7 @@ public class VideoManager {
             attachPlayer(adapter, currentPos, adapter.fragment.isSingleActivity());
         }
         View viewDone = adapter.fragment.vvp_video.findViewWithTag(currentPos);
+        if (viewDone == null) return;
         View img_play = viewDone.findViewById(R.id.img_play);
         View ll_videoExtra = viewDone.findViewById(R.id.ll_videoExtra);
         // The warning branch stops playback and shows the continue prompt. The user must confirm
