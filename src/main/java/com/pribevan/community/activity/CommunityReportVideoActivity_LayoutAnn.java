@@ -35,7 +35,7 @@ public class CommunityReportVideoActivity_LayoutAnn {
         // Unlike the other constructors, this one does not call setContentView. The view is kept
         // for the caller through getView().
         view = activity.createSwipeBackView(R.layout.news_activity_community_report_video);
-        View titleView = resourceId == 0 ? null : view.findViewById(resourceId);
+        View titleView = resourceId == 0 || view == null ? null : view.findViewById(resourceId);
         initTitleView(activity, titleView, "举报", 0, 0, null, null);
     }
 
