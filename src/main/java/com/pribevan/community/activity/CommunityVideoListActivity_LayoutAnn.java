@@ -42,6 +42,8 @@ public class CommunityVideoListActivity_LayoutAnn {
      */
     public CommunityVideoListActivity_LayoutAnn(CommunityVideoListActivity instance, int titleViewId, ViewGroup group) {
         view = instance.createSwipeBackView(R.layout.news_activity_community_video_grid);
+        if (view == null)
+            view = View.inflate(instance, R.layout.news_activity_community_video_grid, null);
         View titleView = titleViewId == 0 ? null : view.findViewById(titleViewId);
         initTitleView(instance, titleView, null, 0, 0, null, null);
     }
