@@ -229,8 +229,8 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
         ret_videoTitle.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // event is null for plain IME actions, so this call can throw when the action key
-                // is pressed without a KeyEvent.
+                // event is null for plain IME actions, which are left to the default handling.
+                if (event == null) return false;
                 int keyCode = event.getKeyCode();
                 //软键盘确认键
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -249,7 +249,9 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
         // The uploader must exist before uploadPath(), which calls it directly.
         uploader = new MediaUploader();
 
-        uploadPath(path);
+        if (!TextUtils.isEmpty(path)) {
+            uploadPath(path);
+        }
     }
 
     @Override
