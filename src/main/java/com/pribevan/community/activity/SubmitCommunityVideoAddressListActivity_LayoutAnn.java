@@ -43,6 +43,9 @@ public class SubmitCommunityVideoAddressListActivity_LayoutAnn {
 		// This constructor only inflates the layout into view for embedding and does not set the
 		// activity's content.
 		view = activity.createSwipeBackView(R.layout.news_activity_community_submit_address_list);
+		if (view == null) {
+		    view = activity.getLayoutInflater().inflate(R.layout.news_activity_community_submit_address_list, parent, false);
+		}
 		View titleView = titleViewId == 0 ? null : view.findViewById(titleViewId);
 
 		initTitleView(activity, titleView, "定位", 0, 0, null, null);
