@@ -1,5 +1,6 @@
 package com.pribevan.community.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,6 +43,9 @@ public class SubmitCommunityVideoPreviewActivity_LayoutAnn {
        */
       public SubmitCommunityVideoPreviewActivity_LayoutAnn(SubmitCommunityVideoPreviewActivity mActivity, int titleId,ViewGroup viewPager) {
           view = mActivity.createSwipeBackView(R.layout.news_activity_community_submit_preview_video);
+          if(view==null){
+              view = LayoutInflater.from(mActivity).inflate(R.layout.news_activity_community_submit_preview_video,viewPager,false);
+          }
           View titleViewBang = titleId == 0 ? null :view.findViewById(titleId);
           initTitleView(mActivity,titleViewBang,null,0,R.mipmap.news_community_submit_video_preview_left,new int[]{R.mipmap.news_community_submit_video_preview_right},null);
 
