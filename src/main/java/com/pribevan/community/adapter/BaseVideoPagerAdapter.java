@@ -431,7 +431,7 @@ public class BaseVideoPagerAdapter extends BasePagerAdapter<CommunityVideoBean> 
                 CommunityVideoBean bean = (CommunityVideoBean) v.getTag(R.id.CommunityVideoBean);
                 UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(bean.thread_title,bean.share_url, bean.pic, null);
                 ShareUtils.showShareDialog((Activity) v.getContext(), shareBean,null);
-            } else if (id == R.id.rtv_VideoContinue) {//续播
+            } else if (id == R.id.rtv_continue) {//续播
                 // Once the user continues on mobile data, this stays true for the rest of the
                 // adapter's life. Later pages and network changes then play without prompting
                 // again.
