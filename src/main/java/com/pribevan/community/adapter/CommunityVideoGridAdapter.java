@@ -45,11 +45,13 @@ public class CommunityVideoGridAdapter extends BaseRecyclerAdapter<CommunityVide
         ImageView imageView = ((ImageView) holder.getView(R.id.image_view));
         GlideAppUtils.disPlay(imageView.getContext(), videoBean.cover, imageView);
         // The title takes priority and falls back to the content. When both are empty the text is
-        // not set, so a reused holder keeps its previous text.
+        // cleared.
         if (!TextUtils.isEmpty(videoBean.thread_title))
             holder.setText(R.id.rtv_title, videoBean.thread_title);
         else if (!TextUtils.isEmpty(videoBean.thread_content))
             holder.setText(R.id.rtv_title, videoBean.thread_content);
+        else
+            holder.setText(R.id.rtv_title, "");
 
         TextView rtv_time = (TextView) holder.getView(R.id.rtv_time);
         long value = videoBean.getVideoTime();
