@@ -50,9 +50,13 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
     public static CommunityVideoGridFragment getInstance(NewsTab newsTab, String forum_id, boolean showTitle, boolean loadData) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("NewsTab", newsTab);
+        bundle.putString("CommunityVideoGridForumId", forum_id);
+        bundle.putString("CommunityVideoGridName", newsTab.name);
+        bundle.putBoolean("CommunityVideoGridShowTitle", showTitle);
+        bundle.putBoolean("CommunityVideoGridLoadData", loadData);
         CommunityVideoGridFragment videoListFragment = new CommunityVideoGridFragment();
-        // forum_id, name and the flags go into fields rather than the Bundle, so they are lost if
-        // the system recreates the fragment; only NewsTab is kept in the arguments.
+        // forum_id, name and the flags go into fields and are also kept in the arguments, so they
+        // can be restored if the system recreates the fragment.
         videoListFragment.setForum_id(forum_id, newsTab.name, showTitle, loadData);
         videoListFragment.setArguments(bundle);
         return videoListFragment;
@@ -181,14 +185,15 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             if (requestCode == CommunityVideoActivityCode && data != null && data.hasExtra("addLikeKey")) {
                 ArrayList<CommunityVideoBean> addLikeKeyList = data.getParcelableArrayListExtra("addLikeKey");
                 if (adapter.getData() != null && addLikeKeyList != null) {
-                    // Each matched item gets one more like; the list is not redrawn here, so the
-                    // new counts show only after the rows rebind.
+                    // Each matched item gets one more like; the list is redrawn afterwards so the
+                    // new counts show at once.
                     for (CommunityVideoBean videoBean : adapter.getData()) {
                         if (addLikeKeyList.contains(videoBean)) {
                             videoBean.is_like = true;
                             videoBean.like_count++;
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -223,6 +228,10 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
     @Override
     public void initView(View parent, NewsFragmentPresenter presenter) {
         super.initView(parent, presenter);
+        Bundle args = getArguments();
+        if (forum_id == null && args != null && args.containsKey("CommunityVideoGridForumId"))
+            setForum_id(args.getString("CommunityVideoGridForumId"), args.getString("CommunityVideoGridName"),
+                    args.getBoolean("CommunityVideoGridShowTitle", false), args.getBoolean("CommunityVideoGridLoadData", true));
         // The same 9dp spacing goes to both the adapter and the decoration so cell size and gaps
         // match in the two-column grid.
         space = DensityUtil.dip2px(getContext(), 9.0F);
