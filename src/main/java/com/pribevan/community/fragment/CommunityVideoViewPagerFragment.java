@@ -115,6 +115,8 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
 
     public void loadData(LoadType loadType) {
         this.loadType = loadType;
+        // A reload takes over from a pending load-more, whose answer is then dropped.
+        isLoadMoreIng = false;
         String start = null;
         // A first load with a bean passed in the arguments continues from that bean's sort_rank. A
         // refresh always sends start=null so the first page comes back.
@@ -129,13 +131,14 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
             // non-empty list.
             request.start = adapter.getData().get(adapter.dataList.size() - 1).sort_rank;
         }
-        presenter.getHttpData(NewsApplication.getApi().getCommunityVideoList(request), 0);
+        presenter.getHttpData(NewsApplication.getApi().getCommunityVideoList(request), loadType, 0);
     }
 
     boolean isLoadMoreIng;
 
     @MvpNetResult(isSuccess = false)
-    protected void getNewsListFail(String message, int code) {
+    protected void getNewsListFail(String message, int code, LoadType type) {
+        if (type != loadType) return;
         isLoadMoreIng = false;
         if (loadType == LoadType.LOAD) {
             Utils.showLoadingErrorWithMessage(loadView, message, code);
@@ -148,7 +151,9 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
     }
 
     @MvpNetResult
-    protected void getNewsListSuccess(CommunityVideoListResponse bean) {
+    protected void getNewsListSuccess(CommunityVideoListResponse bean, LoadType type) {
+        // The answer to a request overtaken by one of another type is dropped.
+        if (type != loadType) return;
         int videoSize = Utils.sizeOf(bean.forum_thread_list);
         // With two or fewer videos nothing is preloaded. The loop warms items currentPosition+2
         // through currentPosition+7 and stays inside the list. For example, with currentPosition 3
@@ -349,7 +354,7 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
             bean.forum_thread_list = list;
             bean.publish_setting = publish_setting;
             bean.currentPosition = position;
-            getNewsListSuccess(bean);
+            getNewsListSuccess(bean, LoadType.LOAD);
             vvp_video.setCurrentItem(position);
             // The delay gives the pager time to lay out the item at position before the player is
             // attached to it.
@@ -536,7 +541,7 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
                     if (!TextUtils.isEmpty(resultFileUrl) && isApply) {
                         isOnActivityResult = true;//跳转到拍摄页面,避免onResume,onHidenChanged()里执行了VideoManager.togglePause()
                         Bundle bundle = new Bundle();
-                        bundle.putString(forum_idKey, forum_id);
+                        bundle.putString(forum_idKey, getForumId());
                         bundle.putString("COMMUNITY_VIDEO_URI_KEY", resultFileUrl);
                         JumpUtils.activityJump(this, R.string.SubmitCommunityVideoActivity, bundle);
                     }
