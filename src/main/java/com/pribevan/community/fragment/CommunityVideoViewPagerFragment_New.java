@@ -100,7 +100,10 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
      * 获取视频列表成功的回调
      */
     @MvpNetResult
-    protected void getNewsListSuccess(CommunityVideoListResponse list) {
+    protected void getNewsListSuccess(CommunityVideoListResponse list, LoadType type) {
+        // The answer to a request overtaken by one of another type (a load-more pending when a
+        // refresh starts) is dropped.
+        if (type != loadType) return;
         // hasMore drives both the footer text and whether onLoadMore fires another request.
         hasMore = Utils.hasAtLeast20(list.forum_thread_list);
         // A nonzero publish_setting shows the camera button in the left title slot.
@@ -131,7 +134,8 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
     }
 
     @MvpNetResult(isSuccess = false)
-    protected void getNewsListFail(String msg, int errorCode) {
+    protected void getNewsListFail(String msg, int errorCode, LoadType type) {
+        if (type != loadType) return;
         // Cleared for every load type so a failed page does not leave the flag stuck.
         isLoadMoreIng = false;
         if (loadType == LoadType.LOAD) {
@@ -182,9 +186,9 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
         } else {
             request.start = null;
         }
-        // The result comes back through getNewsListSuccess or getNewsListFail, which read the
-        // loadType stored above.
-        presenter.getHttpData(NewsApplication.getApi().getCommunityVideoList(request), 0);
+        // The result comes back through getNewsListSuccess or getNewsListFail with the type it
+        // was requested with.
+        presenter.getHttpData(NewsApplication.getApi().getCommunityVideoList(request), type, 0);
     }
 
 
