@@ -258,6 +258,10 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             webCardLast.removeJavascriptInterface("shareCard");
             webCardLast.destroy();
         }
+        if (webCardBig != null) {
+            webCardBig.removeJavascriptInterface("shareCard");
+            webCardBig.destroy();
+        }
 
     }
     /**
@@ -281,7 +285,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
      * first entry of a comma-separated list is used; for example, "a,b" gives "a".
      */
     public String getCardImgUrl() {
-        if (imgLinkShareMode && mCheckedPosition - 1 <= shareImgs.size() && mCheckedPosition - 1 >= 0) {
+        if (imgLinkShareMode && mCheckedPosition - 1 < shareImgs.size() && mCheckedPosition - 1 >= 0) {
             return shareImgs.get(mCheckedPosition - 1);
         }
         if (cardImgUrl != null) {
@@ -293,7 +297,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
     }
 
     public String getCardImgUrlNew() {
-        if (imgLinkShareMode && mCheckedPosition - 1 <= shareImgs.size() && mCheckedPosition - 1 >= 0) {
+        if (imgLinkShareMode && mCheckedPosition - 1 < shareImgs.size() && mCheckedPosition - 1 >= 0) {
             return shareImgs.get(mCheckedPosition - 1);
         }
         if (cardImgUrlNew != null) {
@@ -306,7 +310,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
 
     public String getCardImgUrlNewBig() {
-        if (imgLinkShareMode && mCheckedPosition - 1 <= shareImgs.size() && mCheckedPosition - 1 >= 0) {
+        if (imgLinkShareMode && mCheckedPosition - 1 < shareImgs.size() && mCheckedPosition - 1 >= 0) {
             return shareImgs.get(mCheckedPosition - 1);
         }
         if (cardImgUrlNewBig != null) {
@@ -322,7 +326,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
      * option (ll_cardRight) is selected.
      */
     public String getCurrentCardUrl() {
-        if (imgLinkShareMode && mCheckedPosition - 1 <= shareImgs.size() && mCheckedPosition - 1 >= 0) {
+        if (imgLinkShareMode && mCheckedPosition - 1 < shareImgs.size() && mCheckedPosition - 1 >= 0) {
             return shareImgs.get(mCheckedPosition - 1);
         } else {
             if (ll_cardLast != null && ll_cardLast.isSelected()) {
@@ -1159,8 +1163,9 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
      * true, and later attempts for that card are skipped until a new load resets it.
      */
     public void startSnapshotWholePage(BaseWebView webView, ImageView imageView) {
-        // Any image view other than img_shareCard reads isLoadCardLastFinish here.
-        boolean loaded = imageView.getId() == img_shareCard.getId() ? isLoadCardFinish : isLoadCardLastFinish;
+        // Each card image view reads its own flag here.
+        boolean loaded = imageView.getId() == img_shareCard.getId() ? isLoadCardFinish
+                : imageView.getId() == img_shareCardBig.getId() ? isLoadCardBigFinish : isLoadCardLastFinish;
         if (webView != null && !loaded) {
             if (imageView.getId() == img_shareCard.getId()) {
                 isLoadCardFinish = true;
