@@ -28,11 +28,12 @@ internal class AdsUtilGetFeedAdsClosure(
                 launch {
                     // Always sends, even a null result, so failures still advance the count that
                     // decides completion.
+                    val hongzeId = adsModel.hongzeId.toIntOrNull()
                     send(
-                        AdsUtil.loadAds(
+                        if (hongzeId == null) null else AdsUtil.loadAds(
                             adsModel,
                             AdsUtil.mapAdsType(AdsEnum.FEED_ARTICLE),
-                            adsModel.hongzeId.toInt()
+                            hongzeId
                         )
                     )
                 }
