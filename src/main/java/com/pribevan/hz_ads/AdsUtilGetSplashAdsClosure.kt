@@ -26,10 +26,10 @@ internal class AdsUtilGetSplashAdsClosure(
             for (adConfig in availableAds) {
                 launch {
                     val adsType = AdsUtil.mapAdsType(AdsEnum.SPLASH)
-                    // Throws NumberFormatException if hongzeId is not an integer.
-                    val containerId = adConfig.hongzeId.toInt()
+                    // Null if hongzeId is not an integer; the ad then counts as failed.
+                    val containerId = adConfig.hongzeId.toIntOrNull()
 
-                    send(AdsUtil.loadAds(adConfig, adsType, containerId))
+                    send(containerId?.let { AdsUtil.loadAds(adConfig, adsType, it) })
                 }
             }
         }.collect { value ->
