@@ -442,6 +442,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     }
 
     public void registerLocationReceiver() {
+        unregisterReceiverLocation();
         locationBroadcastReceiver = new MyLocationBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LocationService_ACTION");
@@ -558,7 +559,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
             return super.getResources();
         // Resetting the configuration to defaults discards font scale and other user settings, and
         // only the density is then set.
-        Configuration configuration = super.getResources().getConfiguration();
+        Configuration configuration = new Configuration(super.getResources().getConfiguration());
         //将配置重置为默认值
         configuration.setToDefaults();
         //手动设置新的屏幕密度
@@ -671,13 +672,14 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
      */
     protected boolean isTranslucentOrFloating() {
         boolean isTranslucentOrFloating = false;
+        TypedArray array = null;
         try {
             // Reads the internal Window styleable array; any reflection failure makes the method
             // return false, so the orientation fix is skipped.
             @SuppressLint("PrivateApi") Class<?> className = Class.forName("com.android.internal.R$styleable");
             Field field = className.getField("Window");
             int[] stype = (int[]) field.get(null);
-            TypedArray array = obtainStyledAttributes(stype);
+            array = obtainStyledAttributes(stype);
 
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating"
                     , TypedArray.class);
@@ -686,6 +688,9 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (array != null)
+                array.recycle();
         }
         return isTranslucentOrFloating;
     }
