@@ -396,8 +396,7 @@ public class LocationUtils {
         // parseObject is outside the try, so a corrupt cached string throws to the caller instead
         // of returning null.
         JSONObject locationJson = JSON.parseObject(cacheCityJson);
-        // The address is written to the cache but not restored here, so getAddress on a cached
-        // location does not return the saved address.
+        // The address is restored along with the other fields written to the cache.
         AMapLocation aMapLocation = new AMapLocation(getString(locationJson, "Provider"));
         try {
             aMapLocation.setCountry(getString(locationJson, "Country"));
@@ -408,6 +407,7 @@ public class LocationUtils {
             aMapLocation.setStreet(getString(locationJson, "Street"));
             aMapLocation.setNumber(getString(locationJson, "StreetNum"));
             aMapLocation.setAdCode(getString(locationJson, "AdCode"));
+            aMapLocation.setAddress(getString(locationJson, "address"));
             aMapLocation.setLatitude(Double.parseDouble(getString(locationJson, "Latitude")));
             aMapLocation.setLongitude(Double.parseDouble(getString(locationJson, "Longitude")));
         } catch (Exception e) {
