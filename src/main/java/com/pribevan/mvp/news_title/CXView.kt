@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.annotation.MainThread
 import androidx.core.content.res.ResourcesCompat
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.core.network.ApiManager
 import com.pribevan.mvp.R
@@ -49,8 +50,16 @@ class CXView @JvmOverloads constructor(
                 override fun onResponse(call: Call, response: Response) {
                   // OkHttp invokes this on a background thread, so the views are only touched
                   // inside post below.
+                  if (!response.isSuccessful) {
+                      response.close()
+                      return
+                  }
                   response.body?.string()?.let {
-                      val data: JSONObject? = JSON.parseObject(it)?.getJSONObject("data")
+                      val data: JSONObject? = try {
+                          JSON.parseObject(it)?.getJSONObject("data")
+                      } catch (e: JSONException) {
+                          null
+                      }
                       day = data?.getString("day")
                       night = data?.getString("night")
                       // A missing "data", "day" or "night" shows the "--:--" placeholder rather
