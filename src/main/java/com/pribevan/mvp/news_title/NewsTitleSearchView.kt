@@ -132,6 +132,7 @@ class NewsTitleSearchView @JvmOverloads constructor(
                         val size = hotBeans!!.size
                         setText(hotBeans!![currentIndex % size].title)
                         if (size > 1) {
+                            scrollHandler?.removeCallbacks(runnable)
                             scrollHandler?.postDelayed(runnable, dur)
                         }
                     } else {
