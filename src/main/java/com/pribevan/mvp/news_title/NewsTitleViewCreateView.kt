@@ -234,14 +234,14 @@ class NewsTitleViewCreateView {
 
                 //签到
                 SIGN_ID -> {
-                    // The sign view is always inflated and added to the parent, even when the sign
-                    // switch is off. In that case it is only hidden with GONE and gets no click
-                    // listener. This keeps upDateSignView able to show it later when the switch
-                    // turns on.
+                    // The sign view is always inflated, filled in and added to the parent, even when
+                    // the sign switch is off. In that case it is hidden with GONE but keeps its
+                    // content and click listener. This keeps upDateSignView able to show it later
+                    // when the switch turns on.
                     val isOpenSign =
                         XSBCoreApplication.getInstance().getTag(R.id.member_sign_switch, false) == true
                     createView = LayoutInflater.from(context).inflate(R.layout.news_layuot_sign, parent, false)
-                    if (isOpenSign) {
+                    run {
                         val isLoginSign =
                             XSBCoreApplication.getInstance()
                                 .getTag(R.id.member_has_sign, false) == true && XSBCoreApplication.getInstance().isLogin
@@ -294,8 +294,8 @@ class NewsTitleViewCreateView {
                             )
                         }
                     }
-                    // This runs after the branch above so the switch state decides the final
-                    // visibility whether or not the content was filled in.
+                    // This runs after the block above so the switch state decides the final
+                    // visibility.
                     createView.visibility = if (isOpenSign) View.VISIBLE else View.GONE
                 }
                 TAB_TYPE -> {
@@ -648,7 +648,7 @@ class NewsTitleViewCreateView {
                                 } else {
                                     //设置中间文字颜色
                                     if (parent.id == R.id.ll_middle) {
-                                        txt.setTextColor(getColor(mainTabBean.textColor))
+                                        txt.setTextColor(getColor(if (mainTabTitleBean is MainTabTitleBean) mainTabTitleBean.textColor else mainTabBean.textColor))
                                     } else txt.setTextColor(
                                         ResourcesCompat.getColor(
                                             parent.resources,
@@ -725,13 +725,13 @@ class NewsTitleViewCreateView {
                 //解析颜色数据,不为空赋值
                 if (!colorText.isNullOrEmpty()) {
                     colorId = if (colorText.startsWith("#")) {
-                        // A short form reads one hex digit per channel and uses it as is. For
-                        // example, "#F80" gives argb(255, 15, 8, 0). Strings like "#" or "#1"
+                        // A short form reads one hex digit per channel and doubles it. For
+                        // example, "#F80" gives argb(255, 255, 136, 0). Strings like "#" or "#1"
                         // throw on substring and fall back to the default.
                         if (colorText.length < 7) {
-                            val red = colorText.substring(1, 2).toLong(16).toInt()
-                            val green = colorText.substring(2, 3).toLong(16).toInt()
-                            val blue = colorText.substring(3, 4).toLong(16).toInt()
+                            val red = colorText.substring(1, 2).toLong(16).toInt() * 17
+                            val green = colorText.substring(2, 3).toLong(16).toInt() * 17
+                            val blue = colorText.substring(3, 4).toLong(16).toInt() * 17
                             //根据RGB获取Color
                             Color.argb(255, red, green, blue)
                         } else {
