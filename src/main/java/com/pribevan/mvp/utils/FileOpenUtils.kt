@@ -157,10 +157,7 @@ fun openFile(context: Context?, file: File?) {
         val intent = Intent(Intent.ACTION_VIEW)
         val uri: Uri
         if (Build.VERSION.SDK_INT > 23) {
-            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
             // The authority is the package name plus a string resource; it has to match the
             // provider authority declared in the manifest, or getUriForFile throws
             // IllegalArgumentException and the toast is shown.
