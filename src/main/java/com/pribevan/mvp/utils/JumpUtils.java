@@ -400,7 +400,16 @@ public class JumpUtils {
         }
         Bundle extras = intent.getExtras();
         if (extras != null && extras.containsKey(key)) {
-            return extras.getInt(key, -1);
+            Object extra = extras.get(key);
+            if (extra instanceof Integer) {
+                return (Integer) extra;
+            }
+            if (extra instanceof String) {
+                try {
+                    return Integer.parseInt(((String) extra).trim());
+                } catch (Exception e) {
+                }
+            }
         }
         Uri uri = intent.getData();
         String value = null;
