@@ -22,7 +22,7 @@ class AdvancedDanmakuDrawItem : DrawItem<AdvancedDanmakuData>() {
     private fun updateXY(){
         mTagTextItem.x = this.x
         // The body text starts after the tag's width plus mTagMargin.
-        mTextItem.x = mTagTextItem.x + mTagTextItem.width + mTagMargin
+        mTextItem.x = if (mHasTag) mTagTextItem.x + mTagTextItem.width + mTagMargin else this.x
         // With no data bound yet, the children sit exactly at this item's y.
         val offsetY = data?.run { paddingTop + borderWidth }
             ?: 0f
