@@ -50,9 +50,10 @@ public class HomeFloatView extends FrameLayout {
     }
 
     /**
-     * The adapter is not set here; only the delete button visibility changes.
+     * Sets the adapter and the delete button visibility.
      */
     public void initTopVp(PagerAdapter adapter, boolean showDel) {
+        vp_top.setAdapter(adapter);
         setTopDel(showDel?VISIBLE:GONE);
     }
 
