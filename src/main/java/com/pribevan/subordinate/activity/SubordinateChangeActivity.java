@@ -78,6 +78,7 @@ public class SubordinateChangeActivity extends BaseActivity<LocalChangeCityPrese
      */
     @MvpNetResult(netRequestCode = 1)
     public void getTabSuccess(OtherCityListResponse baseResponse) {
+        adapter.setSelectedTab(baseResponse.own_area);
         adapter.setData(baseResponse.areas);
         // The server's own_area replaces the intent's value and is used for the title and the
         // same-area check.
