@@ -53,7 +53,7 @@ public abstract class UMengEvent {
      * 额外的参数
      */
     public UMengEvent with(@NonNull String key, @Nullable String value) {
-        if (key == null && key.trim().length() <= 0) {
+        if (key == null || key.trim().length() <= 0) {
             throw new IllegalArgumentException("key is null or empty");
         }
         // The map is created lazily, so an event with no extras keeps mExtras null.
