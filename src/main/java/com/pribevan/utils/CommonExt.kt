@@ -19,9 +19,8 @@ fun Context.getClipBoard(): String? {
     var content: String? = null
     if (clip != null && clip.itemCount > 0) {
         val item = clip.getItemAt(0)
-        // This is the item's toString, not its coerced text, so the result may differ from the
-        // copied string.
-        content = item?.toString()
+        // The item's text, coerced to a string when the item holds a URI or intent.
+        content = item?.coerceToText(this)?.toString()
     }
     return content
 }
