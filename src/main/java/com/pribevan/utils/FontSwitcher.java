@@ -73,7 +73,7 @@ public final class FontSwitcher {
     private final IntentFilter switchIntentFilter = new IntentFilter(FontSwitcher.ACTION_FONT_SWITCH);
 
     private FontSwitcher(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         // When the resource flag is false, preferences and broadcastManager stay null and every
         // public entry point returns early.
         this.textTypeEnabled = context.getResources().getBoolean(R.bool.hasTextType);
@@ -95,8 +95,8 @@ public final class FontSwitcher {
     }
 
     /**
-     * Double-checked locking on a volatile field; only the first caller's context is kept for the
-     * life of the process.
+     * Double-checked locking on a volatile field; only the first caller's application context is
+     * kept for the life of the process.
      */
     public static FontSwitcher getInstance(Context context) {
         if (instance == null) {
@@ -307,9 +307,8 @@ public final class FontSwitcher {
         if (fontFileMap != null)
             return fontFileMap;
         fontFileMap = new LinkedHashMap<>();
-        try {
-            InputStream inputStream = context.getAssets().open("fonts.json");
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("fonts.json");
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
             String line = null;
             while ((line = br.readLine()) != null) {
