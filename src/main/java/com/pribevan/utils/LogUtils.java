@@ -80,7 +80,18 @@ public class LogUtils {
      * @param msg 日志内容
      */
     public static void logErrorLong(String tag, String msg) {
-        logErrorLong(tag + ": " + msg);
+        if (debugEnabled) {
+            logErrorChunks(formatCaller(getCallerElement()), tag + ": " + msg);
+        }
+    }
+
+    private static void logErrorChunks(String tag, String msg) {
+        int start = 0;
+        for (int i = 0; i <= msg.length() / MAX_CHUNK_LENGTH; i++) {
+            int end = Math.min(start + MAX_CHUNK_LENGTH, msg.length());
+            Log.e(tag, msg.substring(start, end));
+            start = end;
+        }
     }
 
     public static void logErrorLong(String msg) {
