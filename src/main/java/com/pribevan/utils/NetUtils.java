@@ -31,15 +31,21 @@ public class NetUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) return NETWORK_NONE;
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-        if (networkInfo == null) return NETWORK_NONE;
+        if (networkInfo == null) {
+            if (NetUtils.networkType != NETWORK_NONE) {
+                NetUtils.previousNetworkType = NetUtils.networkType;
+                NetUtils.networkType = NETWORK_NONE;
+            }
+            return NETWORK_NONE;
+        }
 
         int newNetworkType;
         int anInt = networkInfo.getType();
         if (anInt == ConnectivityManager.TYPE_MOBILE) {
             String extraInfo = networkInfo.getExtraInfo();
-            // A mobile connection with no extra info is reported as NETWORK_NONE, not as mobile.
+            // A mobile connection with no extra info is reported as NETWORK_MOBILE_OTHER.
             if (TextUtils.isEmpty(extraInfo)) {
-                newNetworkType = NETWORK_NONE;
+                newNetworkType = NETWORK_MOBILE_OTHER;
             } else if (extraInfo.toLowerCase(Locale.ENGLISH).equals("cmnet")) {
                 newNetworkType = NETWORK_MOBILE_CMNET;
             } else {
