@@ -39,7 +39,8 @@ class PreLoadEmojiService : Service() {
             }
 
         }
-        // The service never calls stopSelf, so it stays started after preloading.
-        return super.onStartCommand(intent, flags, startId)
+        // The service stops itself once the preload requests have been queued.
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 }
