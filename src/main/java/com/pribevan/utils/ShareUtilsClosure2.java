@@ -160,7 +160,9 @@ class ShareUtilsClosure2 implements XSBBottomDialog.OnItemClickListener<XSBBotto
                                         .submit()
                                         .get();
                                 if (bitmapFile != null && bitmapFile.exists()) {
-                                    bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
+                                    try (FileInputStream in = new FileInputStream(bitmapFile)) {
+                                        bitmap = BitmapFactory.decodeStream(in);
+                                    }
                                 }
                             } catch(Exception e) {
                                 e.printStackTrace();
