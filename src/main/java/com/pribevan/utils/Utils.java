@@ -345,9 +345,9 @@ public class Utils {
             int len = highlightCharArr.length;
             for (int i = 0; i < len; i++) {
                 char highlightChar = highlightCharArr[i];
-                // Each character is compiled as a regex, so characters such as '.', '*' or '('
-                // behave as patterns rather than literals. '.' would colour every character.
-                Matcher matcher = Pattern.compile(String.valueOf(highlightChar)).matcher(sp);
+                // Each character is quoted before compiling, so characters such as '.', '*' or '('
+                // match only themselves.
+                Matcher matcher = Pattern.compile(Pattern.quote(String.valueOf(highlightChar))).matcher(sp);
                 while (matcher.find()) {
                     int start = matcher.start();
                     int end = matcher.end();
@@ -381,18 +381,17 @@ public class Utils {
             Cursor cursor = context.getContentResolver().query(selectedUri, null, null, null, null);
             Item item = null;
             if (cursor != null) {
-                // Item is built from the first row. An empty cursor leaves moveToFirst false, and
-                // Item.fromCursor then reads an invalid position.
-                cursor.moveToFirst();
-                item = Item.fromCursor(cursor);
+                // Item is built from the first row. An empty cursor leaves item null.
+                if (cursor.moveToFirst())
+                    item = Item.fromCursor(cursor);
                 cursor.close();
             }
             String absolutePath = getFilePathFromUri(context, selectedUri);//绝对路径
             path = absolutePath;
-            File file = new File(absolutePath);
-            // A null or parentless path from getFilePathFromUri makes this throw. The album is
-            // built only to carry the directory into the preview.
-            String defaultDir = file.getParentFile().getPath();
+            File file = new File(absolutePath == null ? "" : absolutePath);
+            // A null or parentless path from getFilePathFromUri gives an empty directory. The album
+            // is built only to carry the directory into the preview.
+            String defaultDir = file.getParentFile() == null ? "" : file.getParentFile().getPath();
             Album album = new Album("0", defaultDir, "", 1L);//伪album
             // When an Item could be read, the single-video preview is opened and the final path
             // comes from its result later. This call therefore returns null.
@@ -870,13 +869,18 @@ public class Utils {
             String docId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 String[] split = docId.split(":");
-                // Media document ids look like "type:id". Only the part after the colon is used,
-                // and it is always queried against the images table even for video documents.
+                // Media document ids look like "type:id". The type picks the video, audio or
+                // images table, and the part after the colon is the id.
                 String id = split[1];
+                Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0]))
+                    mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                else if ("audio".equals(split[0]))
+                    mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
                 String selection = MediaStore.Images.Media._ID + "=?";
                 String[] selectionArgs = {id};
-                pathFolder = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                pathFolder = queryDataColumn(context, mediaUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
@@ -975,9 +979,8 @@ public class Utils {
         }
         String separator = File.separator;
         String dir = String.valueOf(Environment.getExternalStorageDirectory()) + separator + Environment.DIRECTORY_PICTURES + separator;
-        // hh is a 12-hour clock with no AM/PM marker, so shots taken twelve hours apart within a
-        // day share one file name.
-        String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        // HH is a 24-hour clock, so each second of a day gives a distinct file name.
+        String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         Uri uri = Uri.fromFile(new File(dir + fileName));
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -1110,8 +1113,7 @@ public class Utils {
     public static boolean saveImageToAlbum(final Context context, final Bitmap bitmap,
                                            final NewsPicSavedListener listener) {
         // Listener callbacks are posted to the main thread, so this may run on a worker thread.
-        // When the listener is null, these failure posts throw on the main thread, because only
-        // the success post checks for null.
+        // When the listener is null, no callback is made on any path.
         if (bitmap == null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -1221,8 +1223,7 @@ public class Utils {
                     if (showToast) {
                         ToastUtils.showToast(context, "图片已保存到本地");
                     }
-                    // The media store is told the MIME type is image/jpeg even though this file is
-                    // a PNG.
+                    // The media store takes the MIME type from the .png file name.
                     notifyMediaStore(context, tempFile, fileName);
                     if (listener != null) {
                         listener.hasSaved(url);
@@ -1366,13 +1367,12 @@ public class Utils {
             float memFloat = divide(filesize, 1024 * 1024 * 1024L);
             fileSizeString = String.format("%.2fGB", memFloat);
         }
-        // Trailing-zero trimming runs after the ".00" removal, so "1.50MB" becomes "1.5MB" and
-        // "2.00MB" becomes "2MB". It only strips the last zero, so "1.20KB" becomes "1.2KB". Note
-        // that "10KB" would also lose its zero here and become "1KB".
+        // Either ".00" is removed, so "2.00MB" becomes "2MB" and "10.00KB" becomes "10KB", or
+        // only the last decimal zero is stripped, so "1.50MB" becomes "1.5MB" and "1.20KB"
+        // becomes "1.2KB".
         if (fileSizeString.contains(".00")) {
             fileSizeString = fileSizeString.replace(".00", "");
-        }
-        if (fileSizeString.endsWith("0KB")) {
+        } else if (fileSizeString.endsWith("0KB")) {
             fileSizeString = fileSizeString.replace("0KB", "KB");
         } else if (fileSizeString.endsWith("0MB")) {
             fileSizeString = fileSizeString.replace("0MB", "MB");
@@ -1394,7 +1394,8 @@ public class Utils {
     }
 
     private static void notifySaveFailed(NewsPicSavedListener listener) {
-        listener.onSaveImageFailed("保存失败");
+        if (listener != null)
+            listener.onSaveImageFailed("保存失败");
     }
 
     /**
@@ -1411,7 +1412,8 @@ public class Utils {
     }
 
     private static void notifySaveFailedOnIoError(NewsPicSavedListener listener) {
-        listener.onSaveImageFailed("保存失败");
+        if (listener != null)
+            listener.onSaveImageFailed("保存失败");
     }
 
     public static boolean checkLogin(Context context, int RequestCode) {
@@ -1435,11 +1437,13 @@ public class Utils {
     }
 
     private static void notifySaveFailedOnException(NewsPicSavedListener listener) {
-        listener.onSaveImageFailed("保存失败");
+        if (listener != null)
+            listener.onSaveImageFailed("保存失败");
     }
 
     private static void notifySaveFailedOnNoFile(NewsPicSavedListener listener) {
-        listener.onSaveImageFailed("保存失败");
+        if (listener != null)
+            listener.onSaveImageFailed("保存失败");
     }
 
     public static void scrollToItem(RecyclerView.LayoutManager layoutManager, int position) {
@@ -1459,23 +1463,29 @@ public class Utils {
             try {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, imageName != null && imageName.endsWith(".png") ? "image/png" : "image/jpeg");
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
                 ContentResolver resolver = context.getContentResolver();
                 final Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (insertUri != null) {
-                    OutputStream os;
+                    OutputStream os = null;
                     try {
                         os = resolver.openOutputStream(insertUri);
                         String sourcePath = dirPicFile.getAbsolutePath();
                         Path sourceFilePath = Paths.get(sourcePath);
                         LogUtils.logCallback("-----------notifyImages-------->" + sourceFilePath);
-                        // A failed copy leaves the inserted MediaStore row in place and does not
-                        // close the stream.
+                        // A failed copy closes the stream and removes the inserted MediaStore row.
                         Files.copy(sourceFilePath, os);
                         os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (os != null)
+                            try {
+                                os.close();
+                            } catch (IOException closeError) {
+                                closeError.printStackTrace();
+                            }
+                        resolver.delete(insertUri, null, null);
                     }
                 }
             } catch (Exception e) {
@@ -1505,7 +1515,7 @@ public class Utils {
 
     public static void scanMediaFile(Context context, File file, String imageName) {
         try {
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{imageName != null && imageName.endsWith(".png") ? "image/png" : "image/jpeg"}, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                     LogUtils.logCallback("--------notifyImagesLow--------->" + path + "-->" + uri);
