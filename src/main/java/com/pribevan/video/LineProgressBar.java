@@ -114,7 +114,7 @@ public class LineProgressBar extends View {
             width = widthSize;
         }
 
-        if (heightMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
+        if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             int desired = getSuggestedMinimumHeight();
             height = View.getDefaultSize(desired, heightMeasureSpec);
         } else {
