@@ -61,8 +61,8 @@ public class VideoCacheUtils {
     private static final String CACHE_DIR_NAME = "video";
 
     /**
-     * Lazily created in getInstance; the check and the assignment are not synchronized, so two
-     * threads racing on the first call can each build an instance.
+     * Lazily created in getInstance; the check and the assignment are synchronized, so only one
+     * instance is built.
      */
     private static volatile VideoCacheUtils instance;
     private SimpleCache cache;
@@ -87,7 +87,7 @@ public class VideoCacheUtils {
      */
     public static final long LENGTH_UNSET = -1;
 
-    public static VideoCacheUtils getInstance() {
+    public static synchronized VideoCacheUtils getInstance() {
         if (instance == null) {
             instance = new VideoCacheUtils();
         }
@@ -433,20 +433,21 @@ public class VideoCacheUtils {
     public synchronized void addAllToCacheWithLength(final Context context, final List<String> urls, final long length) {
         if (urls == null) return;
 
-        // This removes entries from the caller's list in place. The URLs left over are not added
-        // to this.urls, so a later call can queue them again.
-        urls.removeAll(this.urls);
-        if (urls.size() == 0) return;
+        // This filters a copy of the caller's list. The URLs left over are added to this.urls,
+        // so a later call does not queue them again.
+        final List<String> pending = new ArrayList<>(urls);
+        pending.removeAll(this.urls);
+        if (pending.size() == 0) return;
+        this.urls.addAll(pending);
 
-        executor.execute(() -> cacheUrls(urls, context, length));
+        executor.execute(() -> cacheUrls(pending, context, length));
 
     }
 
     /**
-     * This takes no lock even though urls is changed under the synchronized add methods, so it
-     * should not run at the same time as those.
+     * This takes the same lock as the synchronized add methods that change urls.
      */
-    public void releaseAll(Context context) {
+    public synchronized void releaseAll(Context context) {
         // iterate over a copy, release() removes entries from urls
         List<String> copy = new ArrayList<>(urls);
         int size = copy.size();
@@ -455,7 +456,7 @@ public class VideoCacheUtils {
         }
     }
 
-    public void releaseAllExcept(Context context, String exceptUrl) {
+    public synchronized void releaseAllExcept(Context context, String exceptUrl) {
         // iterate over a copy, release() removes entries from urls
         List<String> copy = new ArrayList<>(urls);
         int size = copy.size();
@@ -466,7 +467,7 @@ public class VideoCacheUtils {
         }
     }
 
-    public void release(Context context, String url) {
+    public synchronized void release(Context context, String url) {
         if (TextUtils.isEmpty(url)) return;
         urls.remove(url);
 
