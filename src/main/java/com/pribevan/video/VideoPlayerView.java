@@ -295,8 +295,8 @@ public class VideoPlayerView extends FrameLayout {
                             if (decoderInitializationException.codecInfo != null && !decoderInitializationException.codecInfo.name.toLowerCase().contains("google")) {
                                 // The new player is created before the old one is released so the
                                 // current media item can still be read from the failing player.
-                                SimpleExoPlayer fallbackPlayer = initPlayerOnly(true, playWhenReady, true);
-                                fallbackPlayer.setMediaItem(Objects.requireNonNull(player.getCurrentMediaItem()));
+                                SimpleExoPlayer fallbackPlayer = initPlayerOnly(isLoop, playWhenReady, true);
+                                fallbackPlayer.setMediaItem(Objects.requireNonNull(VideoPlayerView.this.player.getCurrentMediaItem()));
                                 fallbackPlayer.prepare();
                                 // Order matters: the old player is released only after the
                                 // fallback is prepared, then the field and the surface view are
@@ -349,19 +349,19 @@ public class VideoPlayerView extends FrameLayout {
                     if (!TextUtils.isEmpty(path)) {
                         if (playbackState == Player.STATE_ENDED) {
                             SPUtil_MMKV.get().put(path, 0L);
-                        } else {
+                        } else if (VideoPlayerView.this.player != null) {
                             // Compared in whole seconds: at 59.4 s of a 59.8 s clip both give 59,
                             // so the saved position resets to 0 instead of resuming at the very
                             // end.
-                            long currentPosition = player.getCurrentPosition() / 1000;
-                            long between = player.getDuration() / 1000;
+                            long currentPosition = VideoPlayerView.this.player.getCurrentPosition() / 1000;
+                            long between = VideoPlayerView.this.player.getDuration() / 1000;
                             if (currentPosition == between) {
                                 SPUtil_MMKV.get().put(path, 0L);
                             } else {
                                 // A position under one second is not stored, so an early pause
                                 // never overwrites an earlier saved position.
                                 if (currentPosition > 0) {
-                                    SPUtil_MMKV.get().put(path, player.getCurrentPosition());
+                                    SPUtil_MMKV.get().put(path, VideoPlayerView.this.player.getCurrentPosition());
                                 }
                             }
                         }
@@ -452,7 +452,7 @@ public class VideoPlayerView extends FrameLayout {
         try {
             // 申请焦点
             EventBusUtils.INSTANCE.get("VIDEO_PLAY_START").post(path);
-            mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7,
+            mAudioManager.requestAudioFocus(mOnAudioFocusListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.printStackTrace();
@@ -597,16 +597,16 @@ public class VideoPlayerView extends FrameLayout {
 
     /**
      * The player may only be touched on its application looper; from other threads the call is
-     * posted there and rechecks player, which may be null by then.
+     * posted there and acts on the player of the call, even when the field is cleared by then.
      */
     public void playerRemoveListener() {
         if (player == null) return;
         if (player.getApplicationLooper() != Looper.myLooper()) {
+            final SimpleExoPlayer target = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.removeListener(defaultEventListener);
+                    target.removeListener(defaultEventListener);
                 }
             });
         } else
@@ -616,11 +616,11 @@ public class VideoPlayerView extends FrameLayout {
     public void playerRemoveVideoListener() {
         if (player == null) return;
         if (player.getApplicationLooper() != Looper.myLooper()) {
+            final SimpleExoPlayer target = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.removeVideoListener(videoListener);
+                    target.removeVideoListener(videoListener);
                 }
             });
         } else
@@ -631,11 +631,11 @@ public class VideoPlayerView extends FrameLayout {
     public void playerStop() {
         if (player == null) return;
         if (player.getApplicationLooper() != Looper.myLooper()) {
+            final SimpleExoPlayer target = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.stop();
+                    target.stop();
                 }
             });
         } else
@@ -645,11 +645,11 @@ public class VideoPlayerView extends FrameLayout {
     public void playerRelease() {
         if (player == null) return;
         if (player.getApplicationLooper() != Looper.myLooper()) {
+            final SimpleExoPlayer target = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.release();
+                    target.release();
                 }
             });
         } else
@@ -768,22 +768,23 @@ public class VideoPlayerView extends FrameLayout {
                 mediaSource = null;
             }
         } else {
+            final MediaSource oldSource = mediaSource;
+            mediaSource = null;
             VideoCacheUtils.getInstance().executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (mediaSource != null) {
-                            mediaSource.releaseSource(null);
-                            mediaSource = null;
+                        if (oldSource != null) {
+                            oldSource.releaseSource(null);
                         }
                     } catch (Exception e) {
-                        mediaSource = null;
+                        e.printStackTrace();
                     }
                 }
             });
         }
         // player is cleared at once although stop and release may still be queued on the player's
-        // looper; those posted tasks recheck player and skip when it is null.
+        // looper; those posted tasks act on the player captured when they were posted.
         player = null;
     }
 
@@ -1103,9 +1104,9 @@ public class VideoPlayerView extends FrameLayout {
             civ_noVoice.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes exo_replay, not the mute button, as the view argument to the
+                    // Passes the mute button as the view argument to the
                     // listener.
-                    boolean res = onControlClickListener != null ? onControlClickListener.onControlClick(exo_replay, CLICK_NO_VOICE) : false;
+                    boolean res = onControlClickListener != null ? onControlClickListener.onControlClick(civ_noVoice, CLICK_NO_VOICE) : false;
                     if (!res) {
                         voiceClick();
                     }
