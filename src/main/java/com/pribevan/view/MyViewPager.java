@@ -168,9 +168,9 @@ public class MyViewPager extends ViewPager {
     }
 
     public void stopLoop() {
-        // When looping is disabled this returns before clearing isLoop, so turning off isCanLoop
-        // while looping leaves the callback running.
-        if (!isCanLoop) {
+        // Returns early only when no loop is running, so a loop started before isCanLoop was
+        // turned off is still stopped here.
+        if (!isLoop) {
             return;
         }
         isLoop = false;
