@@ -91,10 +91,10 @@ public class RoundEditTextView extends androidx.appcompat.widget.AppCompatEditTe
         @ColorInt int no_enabled_text_color = typedArray.getColor(R.styleable.RoundEditTextView_no_enabled_text_color
                 , getCurrentTextColor());
         isCanClear = typedArray.getBoolean(R.styleable.RoundEditTextView_isCanClear, false);
-        float radios_top_left = typedArray.getDimension(R.styleable.RoundTextView_radios_top_left, -1);
-        float radios_top_right = typedArray.getDimension(R.styleable.RoundTextView_radios_top_right, -1);
-        float radios_bottom_left = typedArray.getDimension(R.styleable.RoundTextView_radios_bottom_left, -1);
-        float radios_bottom_right = typedArray.getDimension(R.styleable.RoundTextView_radios_bottom_right, -1);
+        float radios_top_left = typedArray.getDimension(R.styleable.RoundEditTextView_radios_top_left, -1);
+        float radios_top_right = typedArray.getDimension(R.styleable.RoundEditTextView_radios_top_right, -1);
+        float radios_bottom_left = typedArray.getDimension(R.styleable.RoundEditTextView_radios_bottom_left, -1);
+        float radios_bottom_right = typedArray.getDimension(R.styleable.RoundEditTextView_radios_bottom_right, -1);
         right_icon = typedArray.getResourceId(R.styleable.RoundEditTextView_right_icon, 0);
         typedArray.recycle();
         if (no_enabled_color == 0) {
