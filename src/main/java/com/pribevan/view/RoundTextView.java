@@ -42,6 +42,7 @@ public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
     public int textStyle;
 
     private boolean isNeedScale;
+    private float scaleDefaultTextSize;
 
     /**
      * With isNeedScale, text that would need more than the measured width at one text-size per
@@ -70,7 +71,10 @@ public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
     }
 
     public void setTextWithScale(CharSequence text, int nowWidth) {
-        setTextWithScale(text, nowWidth, getTextSize());
+        if (scaleDefaultTextSize == 0) {
+            scaleDefaultTextSize = getTextSize();
+        }
+        setTextWithScale(text, nowWidth, scaleDefaultTextSize);
     }
 
     /**
