@@ -44,16 +44,15 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
     @Deprecated
     public static <T> XSBBottomDialog<T> createDialog(Context context, OnItemClickListener<T> onItemClickListener, T... ts){
         XSBBottomDialog<T> dialog=new XSBBottomDialog<>(context);
-        // The list from Arrays.asList is fixed-size, so a later addItem on this data throws
-        // UnsupportedOperationException.
-        List<T> data= Arrays.asList(ts);
+        // The items are copied into a growable list so that a later addItem can add to it.
+        List<T> data= new ArrayList<>(Arrays.asList(ts));
         dialog.setData(data);
         dialog.setOnItemClickListener(onItemClickListener);
         return dialog;
     }
     public static <T> XSBBottomDialog_New<T> createNewDialog(Context context, OnItemClickListener<T> onItemClickListener, T... ts){
         XSBBottomDialog_New<T> dialog=new XSBBottomDialog_New<>(context);
-        List<T> data= Arrays.asList(ts);
+        List<T> data= new ArrayList<>(Arrays.asList(ts));
         dialog.setData(data);
         dialog.setOnItemClickListener(onItemClickListener);
         return dialog;
@@ -97,6 +96,7 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
     RecyclerViewCornerRadius recyclerViewCornerRadius;
     private RecyclerView.LayoutManager layoutManager;
     private BaseRecyclerAdapter<T, BaseRecycleViewHolder> adapter;
+    private RecyclerView listView;
     protected List<T> data;
     OnItemClickListener<T> onItemClickListener;
     private TextView tv_cancel;
@@ -139,6 +139,7 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
         initOtherView();
         if (isInitRecyclerView()){
             RecyclerView recyclerView=findViewById(R.id.rlv_content);
+            listView=recyclerView;
             // Data must be set before the dialog is created; setData afterwards does not rebind an
             // adapter built here.
             initRecyclerView(recyclerView,data,true);
@@ -242,9 +243,8 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
      * @param position -1 时,尾部添加
      */
     public XSBBottomDialog addItem(T data,int position){
-        // Items are only added when an adapter was set with setAdapter; with the built-in adapter
-        // this returns without adding.
-        if (data==null||adapter==null){
+        // Items are added to the data; the set adapter, or else the built-in list adapter, is refreshed.
+        if (data==null){
             return this;
         }
         if (this.data==null){
@@ -256,8 +256,14 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
         }else {
             this.data.add(position,data);
         }
-        adapter.setData(this.data);
-        adapter.notifyDataSetChanged();
+        BaseRecyclerAdapter<T, BaseRecycleViewHolder> target=adapter;
+        if (target==null && listView!=null && listView.getAdapter() instanceof BaseRecyclerAdapter){
+            target=(BaseRecyclerAdapter<T, BaseRecycleViewHolder>) listView.getAdapter();
+        }
+        if (target!=null){
+            target.setData(this.data);
+            target.notifyDataSetChanged();
+        }
         return this;
     }
 
