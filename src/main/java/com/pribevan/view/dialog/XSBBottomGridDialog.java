@@ -214,6 +214,7 @@ public class XSBBottomGridDialog extends XSBBottomDialog<XSBBottomGridDialog.Gri
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                data.onItemSelected(data, XSBBottomGridDialog.this);
                 if (onItemClickListener !=null){
                     onItemClickListener.onItemClick(holder.itemView, data,posItion, XSBBottomGridDialog.this);
                 }
