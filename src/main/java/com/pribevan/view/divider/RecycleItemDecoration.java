@@ -29,7 +29,7 @@ public class RecycleItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             int position = (int) child.getTag();
-            if(position != manager.getChildCount() - 1) {
+            if(position != manager.getItemCount() - 1) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getRight() + params.rightMargin;
                 final int right = left + dividerSize;
@@ -45,7 +45,7 @@ public class RecycleItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             int position = (int) child.getTag();
-            if((position == 0 && !drawFirst) || (position == childCount - 1 && !drawLast)) continue;
+            if((position == 0 && !drawFirst) || (position == parent.getAdapter().getItemCount() - 1 && !drawLast)) continue;
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + dividerSize;
@@ -119,7 +119,7 @@ public class RecycleItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.right = dividerSize;
             }else if(columnCount < spanCount && columnCount != 0){
                 //处理中间，绘制左竖线
-                if(position % columnCount != 0)
+                if(lookup.getSpanIndex(position, spanCount) != 0)
                     outRect.left = dividerSize;
             }
             //处理中间和最后，绘制顶横线
