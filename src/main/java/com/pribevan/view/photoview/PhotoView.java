@@ -116,7 +116,8 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetMatrix();
+        // the base constructor sets a layout's image before the fields are ready; setFrame fits it later
+        if (baseMatrix != null) resetMatrix();
     }
 
     @Override
