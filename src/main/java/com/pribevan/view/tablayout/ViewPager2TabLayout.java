@@ -43,6 +43,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
     private float text_select_size = 0.0F;
     private float text_normal_size = 0.0F;
     View mBeforeSelectPos;
+    View mPreviousSelectView;
     ViewPager2TabAdapter<?> mPagerAdapter;
     RecyclerView.AdapterDataObserver mPagerAdapterObserver;
     TabAdapter<?> mTabAdapter;
@@ -110,7 +111,6 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
         FrameLayout.LayoutParams params =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         super.addView(mContentLayout, 0, params);
-        registerTextFontReceiver(context);
     }
 
     /**
@@ -122,6 +122,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
         mContentLayout.removeAllViews();
 
         int selectPosition = mViewPager == null ? 0 : mViewPager.getCurrentItem();
+        currentPos = selectPosition;
         for(int i = 0; i < count; i++){
             View item = null;
             if(mTabAdapter != null){
@@ -277,6 +278,15 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        registerTextFontReceiver(getContext());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mLocalBroadcastManager != null && receiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(receiver);
+        }
     }
 
     public class LinearLayoutWithStrip extends LinearLayout {
@@ -548,6 +558,16 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
         public void onChanged() {
             addAllTab();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            addAllTab();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            addAllTab();
+        }
     }
 
     boolean isImg(int position, ViewPagerTabLayoutItemInterface item){
@@ -562,10 +582,10 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
             changeTextSize(tv, mBeforeSelectPos instanceof TextView ? ((TextView)mBeforeSelectPos).getTextSize() : text_select_size, text_select_size);
         }
 
-        if(mBeforeSelectPos != null){
-            float start = mBeforeSelectPos instanceof TextView ? ((TextView)mBeforeSelectPos).getTextSize() : text_normal_size;
+        if(mPreviousSelectView != null && mPreviousSelectView != tv){
+            float start = mPreviousSelectView instanceof TextView ? ((TextView)mPreviousSelectView).getTextSize() : text_normal_size;
             float end = text_normal_size;
-            changeTextSize(mBeforeSelectPos, start, end);
+            changeTextSize(mPreviousSelectView, start, end);
         }
     }
 
@@ -586,13 +606,14 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
             selectText(tv, true, false ,tab);//选中效果
         }
 
-        if(mBeforeSelectPos != null){
+        if(mBeforeSelectPos != null && mBeforeSelectPos != tv){
             selectText(mBeforeSelectPos, false, false ,before);//非选中效果
         }
         if(onTabViewPagerChangeListener != null){
             onTabViewPagerChangeListener.onTabViewPagerChanged(mBeforeSelectPos, tv);
         }
         // Listeners receive the old and new views before the new one is recorded.
+        mPreviousSelectView = mBeforeSelectPos;
         mBeforeSelectPos = tv;//记录
     }
 
@@ -601,6 +622,14 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
     }
 
     OnTabChangeListener onTabChangeListener;
+
+    private int indexOfTab(View view){
+        View v = view;
+        while(v != null && v.getParent() != mContentLayout){
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v == null ? -1 : mContentLayout.indexOfChild(v);
+    }
 
     public void setOnTabChangeListener(OnTabChangeListener onTabChangeListener) {
         this.onTabChangeListener = onTabChangeListener;
@@ -617,7 +646,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
 
         int pos = (int) v.getTag();
         // With no previous selection, tab 0 is treated as the previous one.
-        int before = mBeforeSelectPos == null ? 0 : mContentLayout.indexOfChild(mBeforeSelectPos);
+        int before = mBeforeSelectPos == null ? 0 : indexOfTab(mBeforeSelectPos);
         if(onTabClickListener != null){
             onTabClickListener.onTabClick2(before, pos);
         }
@@ -883,18 +912,20 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
 
     /**
      * Only a ViewPager2TabAdapter is accepted; another adapter type fails the cast. The callback
-     * is reused and re-registered so it is never added twice.
+     * is reused: it leaves the previous pager and is registered on this one, so it is never added
+     * twice.
      */
     public void setupWithViewPager(@Nullable ViewPager2 viewPager){
         if(viewPager == null)
             return;
+        ViewPager2 oldPager = this.mViewPager;
         this.mViewPager = viewPager;
         ViewPager2TabAdapter<?> adapter = (ViewPager2TabAdapter) viewPager.getAdapter();
         if(adapter != null){
             setPagerAdapter(adapter);
         }
         if(mCurrentPagerListener != null){
-            viewPager.unregisterOnPageChangeCallback(mCurrentPagerListener);
+            oldPager.unregisterOnPageChangeCallback(mCurrentPagerListener);
         }else {
             mCurrentPagerListener = new TabLayoutOnPageChangeListener(this);
         }
@@ -1023,6 +1054,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
         if (receiver == null) {
             receiver = new FontBroadcastReceiver();
         }
+        mLocalBroadcastManager.unregisterReceiver(receiver);
         mLocalBroadcastManager.registerReceiver(receiver, mIntentFilter);
     }
 }
