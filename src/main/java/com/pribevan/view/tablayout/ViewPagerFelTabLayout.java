@@ -61,6 +61,10 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
      * 上一次选中的View
      */
     View mBeforeSelectPos;
+    /**
+     * onPagerChange前选中的View
+     */
+    View mPreviousSelectView;
     int tabLayoutStripColor; //tab布局指示器颜色
 
     private int textColor;
@@ -165,6 +169,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         if (viewPager == null) {
             return;
         }
+        ViewPager oldPager = mViewPager;
         mViewPager = viewPager;
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
@@ -175,10 +180,10 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
                 setForceEqualWidthWhenThree(true);
             }
         }
-        // The same listener instance is reused: it is removed first, so repeated setup calls do
-        // not register it twice.
+        // The same listener instance is reused: it is removed from the previous pager first, so
+        // repeated setup calls do not register it twice.
         if (mCurrentPagerListener != null) {
-            viewPager.removeOnPageChangeListener(mCurrentPagerListener);
+            oldPager.removeOnPageChangeListener(mCurrentPagerListener);
         } else {
             mCurrentPagerListener = new TabLayoutOnPageChangeListener(this);
         }
@@ -253,8 +258,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.
                 LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(mContentLayout, 0, layoutParams);
-        // Registered for the view's lifetime; no unregister happens in this class.
-        registerTextFontReceiver(context);
+        // The font receiver is registered while the view is attached to a window.
     }
 
 
@@ -292,6 +296,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         // The initial selection comes from the ViewPager's current item, or 0 when there is no
         // ViewPager.
         int index = mViewPager == null ? 0 : mViewPager.getCurrentItem();
+        currentPos = index;
         for (int i = 0; i < count; i++) {
             View impItemView = null;
             if (mTabAdapter != null) {
@@ -392,6 +397,15 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        registerTextFontReceiver(getContext());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mLocalBroadcastManager != null && receiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(receiver);
+        }
     }
 
     /**
@@ -409,7 +423,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         int fromTabPos = 0;
         int toTabPos = (int) v.getTag();
         if (mBeforeSelectPos != null) {
-            fromTabPos = mContentLayout.indexOfChild(mBeforeSelectPos);
+            fromTabPos = indexOfTab(mBeforeSelectPos);
         }
         // The click listener is told even about re-clicks on the selected tab; the change listener
         // and the page switch run only when the tab changes.
@@ -431,6 +445,13 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
             onPagerChange(toTabPos);
         }
         onTabClick(toTabPos);
+    }
+
+    private int indexOfTab(View v) {
+        while (v != null && v.getParent() != mContentLayout) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v == null ? -1 : mContentLayout.indexOfChild(v);
     }
 
     public void setOnTabClickListener(OnTabClickListener onTabClickListener) {
@@ -497,7 +518,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
             //加粗字体
             selectText(tvTab, true, false, position);
         }
-        if (mBeforeSelectPos != null) {
+        if (mBeforeSelectPos != null && mBeforeSelectPos != tvTab) {
             selectText(mBeforeSelectPos, false, false, beforePos);
         }
         if (onTabViewPagerChangeListener != null) {
@@ -505,6 +526,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         }
         // mBeforeSelectPos may become null when the new tab has no tv_tab view; fromTabPos then
         // falls back to 0 on the next click.
+        mPreviousSelectView = mBeforeSelectPos;
         mBeforeSelectPos = tvTab;
     }
 
@@ -525,9 +547,10 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
             changeTextSize(tvTab, oldSize, text_select_size); //从之前的字号变成选中字号
         }
         //未选中
-        if (mBeforeSelectPos != null) {
-            float oldSize = mBeforeSelectPos instanceof TextView ? ((TextView) mBeforeSelectPos).getTextSize() : text_normal_size;
-            changeTextSize(mBeforeSelectPos, oldSize, text_normal_size);
+        View beforeView = mBeforeSelectPos == tvTab ? mPreviousSelectView : mBeforeSelectPos;
+        if (beforeView != null && beforeView != tvTab) {
+            float oldSize = beforeView instanceof TextView ? ((TextView) beforeView).getTextSize() : text_normal_size;
+            changeTextSize(beforeView, oldSize, text_normal_size);
         }
     }
 
@@ -733,8 +756,8 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
 
         /**
          * Three tabs with equal width forced get selfSize/3 each. Double line places even indices
-         * on the first row and odd indices on the second. super.onMeasure always runs afterwards
-         * and measures the children again with the widths set here.
+         * on the first row and odd indices on the second. Outside double line, super.onMeasure runs
+         * afterwards and measures the children again with the widths set here.
          */
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -790,6 +813,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
                 // gap between them and the top and bottom margins, the same sum that
                 // getDoubleHeight returns.
                 setMeasuredDimension(Math.max(mFirstLineLength, mSecondLineLength) + dividerCount * mDividerWidth, firstHeight + secondHeight + lineSpace + doubleMarginTop + doubleMarginBottom);
+                return;
             }
             super.onMeasure(widthMeasureSpec, heightMeasureSpec); //这句onMeasure必定要用
         }
