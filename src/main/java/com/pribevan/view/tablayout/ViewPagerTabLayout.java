@@ -144,7 +144,6 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         super.addView(mContentLayout, 0, frameLayoutParams);
-        registerTextFontReceiver(context);
     }
 
     public void updateIndicatorPosition() {
@@ -209,6 +208,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
     public void setupWithViewPager(@Nullable ViewPager viewPager) {
         if (viewPager == null)
             return;
+        ViewPager oldPager = mViewPager;
         mViewPager = viewPager;
         PagerAdapter adapter = viewPager.getAdapter();
 
@@ -216,12 +216,11 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
             setPagerAdapter(adapter);
         }
 
-        // Removal uses mViewPager, which was already replaced with the new pager above, so the
-        // listener is removed from the new pager (where it may not be registered) rather than from
-        // the old one; this keeps it from being added twice to the same pager.
-        if (mCurrentPagerListener != null) {
+        // Removal uses the previous pager, so the listener leaves the old pager before it is
+        // added to the new one; this also keeps it from being added twice to the same pager.
+        if (mCurrentPagerListener != null && oldPager != null) {
             // If we've already been setup with a ViewPager, remove us from it
-            mViewPager.removeOnPageChangeListener(mCurrentPagerListener);
+            oldPager.removeOnPageChangeListener(mCurrentPagerListener);
         }
 
         if (mCurrentPagerListener == null) {
@@ -311,6 +310,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         // height is not).
         mContentLayout.removeAllViews();
         int currentItem = mViewPager == null ? 0 : mViewPager.getCurrentItem();
+        currentPos = currentItem;
         for (int i = 0; i < count; i++) {
             View tabView = null;
             if (mTabAdapter != null) {
@@ -437,7 +437,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         // then treated as no change.
         int oldIndex = 0;
         if (mBeforeSelectPos != null) {
-            oldIndex = mContentLayout.indexOfChild(mBeforeSelectPos);
+            oldIndex = indexOfTab(mBeforeSelectPos);
         }
         if (onTabClickListener != null) {
             onTabClickListener.onTabClicked(oldIndex, index);
@@ -458,6 +458,13 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
             onPagerChange(index);
         }
         onTabClick(index);
+    }
+
+    private int indexOfTab(View v) {
+        while (v != null && v.getParent() != mContentLayout) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v == null ? -1 : mContentLayout.indexOfChild(v);
     }
 
     /**
@@ -491,12 +498,14 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
             }
             changeTextSize(tv, before, text_select_size);
         }
-        if (mBeforeSelectPos != null) {
-            float before = text_normal_size;
-            if (mBeforeSelectPos instanceof TextView){
-                before = ((TextView) mBeforeSelectPos).getTextSize();
+        for (int i = 0; i < mContentLayout.getChildCount(); i++) {
+            View other = mContentLayout.getChildAt(i).findViewById(R.id.tv_tab);
+            if (i != position && other instanceof TextView) {
+                float before = ((TextView) other).getTextSize();
+                if (before != text_normal_size) {
+                    changeTextSize(other, before, text_normal_size);
+                }
             }
-            changeTextSize(mBeforeSelectPos, before, text_normal_size);
         }
     }
 
@@ -520,7 +529,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         if (curTv != null) {
             selectText(curTv, true, position);
         }
-        if (mBeforeSelectPos != null) {
+        if (mBeforeSelectPos != null && mBeforeSelectPos != curTv) {
             selectText(mBeforeSelectPos, false, oldPos);
         }
         if (onTabViewPagerChangeListener != null) {
@@ -655,15 +664,14 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
 
 
     /**
-     * The two values are horizontal and vertical padding, applied to both sides. Only the direct
-     * children of this scroll view, i.e. the content layout, are updated now; tab views get the
-     * padding when the tabs are next rebuilt.
+     * The two values are horizontal and vertical padding, applied to both sides. Existing tab
+     * views are updated now, and rebuilt tabs get the same padding.
      */
     public void setTabPadding(int left, int right) {
         horizontalPadding = left;
         verticalPadding = right;
-        for (int i = 0; i < this.getChildCount(); i++) {
-            View v = getChildAt(i);
+        for (int i = 0; i < mContentLayout.getChildCount(); i++) {
+            View v = mContentLayout.getChildAt(i);
             if (v != null) {
                 v.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             }
@@ -775,7 +783,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         if (receiver == null) {
             receiver = new FontBroadcastReceiver();
         }
-        // Called from the constructor and again on each attach; LocalBroadcastManager keeps one
+        // Called on each attach; LocalBroadcastManager keeps one
         // entry per receiver and filter pair, so repeated registration does not cause duplicate
         // delivery.
         mLocalBroadcastManager.registerReceiver(receiver, mIntentFilter);
