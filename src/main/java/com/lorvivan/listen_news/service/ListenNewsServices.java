@@ -813,8 +813,7 @@ public class ListenNewsServices extends Service {
             } else {
                 AudioPlayServiceManager.Companion.getInstance().stopService();
             }
-            // Stream type 7 is passed as a raw number.
-            mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7, AudioManager.AUDIOFOCUS_GAIN);
+            mAudioManager.requestAudioFocus(mOnAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.fillInStackTrace();
         }

@@ -487,7 +487,7 @@ class MessageAdapter(
 
                 mAudioManager?.apply {
                     requestAudioFocus(
-                        mOnAudioFocusListener, 7,
+                        mOnAudioFocusListener, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN
                     )
                 }

@@ -96,8 +96,7 @@ public class TikTokVideoView extends IjkVideoView {
                 // Posts the current url before requesting focus; any failure here also skips the
                 // focus request.
                 EventBusUtils.INSTANCE.get("VIDEO_PLAY_START", String.class).post(mCurrentUrl);
-                // stream type 7 has no public constant in AudioManager
-                mAudioManager.requestAudioFocus(mOnAudioFocusListener, 7, AudioManager.AUDIOFOCUS_GAIN);
+                mAudioManager.requestAudioFocus(mOnAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
