@@ -18,6 +18,7 @@ import com.pribevan.view.R;
  */
 public class RRTextView extends RTextView {
     private int minTextSize = 12;//显示文本最小字号
+    private float scaleDefaultTextSize;
 
     public RRTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -131,7 +132,10 @@ public class RRTextView extends RTextView {
      * 按宽度自适应缩小字号
      */
     public void setTextWithScale(CharSequence text, int width) {
-        setTextWithScale(text, width, getTextSize());
+        if (scaleDefaultTextSize == 0) {
+            scaleDefaultTextSize = getTextSize();
+        }
+        setTextWithScale(text, width, scaleDefaultTextSize);
     }
 
     /**
