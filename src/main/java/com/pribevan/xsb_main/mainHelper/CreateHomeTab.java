@@ -375,15 +375,14 @@ public class CreateHomeTab {
 
             if (tabColor.startsWith("#")) {
                 // Any "#" value shorter than 7 characters is read as three single hex digits, each
-                // used directly as a channel value of 0 to 15. For example, "#fff" gives argb(255,
-                // 15, 15, 15), not white. A shorter string such as "#1" throws in substring and
-                // falls back to black.
+                // doubled into a channel value. For example, "#fff" gives argb(255, 255, 255, 255),
+                // white. A shorter string such as "#1" throws in substring and falls back to black.
                 if (tabColor.length() < 7) {//这里处理3位 16 进制的情况，透明度固定为 255
                     parseColor = Color.argb(
                             255,
-                            (int) Long.parseLong(tabColor.substring(1, 2), 16),
-                            (int) Long.parseLong(tabColor.substring(2, 3), 16),
-                            (int) Long.parseLong(tabColor.substring(3, 4), 16));
+                            (int) Long.parseLong(tabColor.substring(1, 2), 16) * 17,
+                            (int) Long.parseLong(tabColor.substring(2, 3), 16) * 17,
+                            (int) Long.parseLong(tabColor.substring(3, 4), 16) * 17);
                 } else {
                     // Six- or eight-digit forms go to Color.parseColor. An invalid value throws
                     // IllegalArgumentException, which is swallowed below, and the result is black.
