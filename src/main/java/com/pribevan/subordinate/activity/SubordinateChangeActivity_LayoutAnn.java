@@ -42,6 +42,9 @@ public class SubordinateChangeActivity_LayoutAnn {
      */
     public SubordinateChangeActivity_LayoutAnn(SubordinateChangeActivity activity,@IdRes int titleView,ViewGroup container) {
         this.view = activity.createSwipeBackView(R.layout.news_activity_subordinate_change_subordinate);
+        if (this.view == null) {
+            this.view = activity.getLayoutInflater().inflate(R.layout.news_activity_subordinate_change_subordinate, container, false);
+        }
         View tv = titleView == 0 ? null : this.view.findViewById(titleView);
         initTitleView(activity,tv,null,0,0,null,null);
     }

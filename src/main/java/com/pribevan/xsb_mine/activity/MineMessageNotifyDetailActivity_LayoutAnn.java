@@ -60,7 +60,7 @@ public class MineMessageNotifyDetailActivity_LayoutAnn {
         view = activity.createSwipeBackView(R.layout.xsb_mine_activity_message_notify_detail);
 
         View titileView;
-        if (titleViewId == 0) {
+        if (titleViewId == 0 || view == null) {
             titileView = null;
         } else {
             titileView = view.findViewById(titleViewId);
