@@ -28,7 +28,8 @@ internal class AdsUtilGetArticleAdsClosure(
             availableAds.forEach { ad ->
                 // 每个广告位并发请求
                 launch {
-                    send(AdsUtil.loadAds(ad, AdsUtil.mapAdsType(AdsEnum.ARTICLE), ad.hongzeId.toInt()))
+                    // A hongzeId that is not an integer counts as a failed request.
+                    send(ad.hongzeId.toIntOrNull()?.let { AdsUtil.loadAds(ad, AdsUtil.mapAdsType(AdsEnum.ARTICLE), it) })
                 }
             }
         }.collect {
