@@ -32,6 +32,9 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
      */
     private var mPageSize = 100
 
+    /** Rows the last query returned, counting those dropped as unreadable or empty. */
+    var pageRows = 0
+
     //查询这几个数据  id，名称，时长，大小，文件路径，添加日期
     private var projection = arrayOf(
         MediaStore.Audio.Media._ID,
@@ -59,6 +62,7 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
      */
     fun queryMediaStoreImages(page: Int): List<LocalMusicBean> {
         val localVideoBeans: MutableList<LocalMusicBean> = mutableListOf()
+        pageRows = 0
         // From Android R on, sorting, offset and limit go in a query Bundle. Older versions take
         // them appended to the sort-order string.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -77,7 +81,8 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
                 queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, mPageSize)
                 val cursor = DjhApplication.getApplication().contentResolver
                     .query(queryUri, projection, queryArgs, null)
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
+                    pageRows = cursor.count
                     while (cursor.moveToNext()) {
                         val data =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
@@ -109,7 +114,6 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
                             )
                         )
                     }
-                    cursor.close()
                 }
             } catch (e: Exception) {
 
@@ -123,7 +127,8 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
                         " limit " + mPageSize + " offset " + (mPageSize * page) //按添加日期倒序分页查询
                 val cursor = DjhApplication.getApplication().contentResolver
                     .query(queryUri, projection, null, null, orderBy)
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
+                    pageRows = cursor.count
                     while (cursor.moveToNext()) {
                         val data =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
@@ -152,7 +157,6 @@ open class LocalMusicSelectMainViewModle : BaseViewModel() {
                             )
                         )
                     }
-                    cursor.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
