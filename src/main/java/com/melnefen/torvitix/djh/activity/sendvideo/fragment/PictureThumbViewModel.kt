@@ -59,13 +59,12 @@ class PictureThumbViewModel : BaseViewModel() {
                 val sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC limit $mPageSize offset ${page * mPageSize}"
                 cursor = XSBCoreApplication.getInstance().contentResolver.query(mImageUri, projection, null, null, sortOrder)
             }
-            cursor?.let {
+            cursor?.use {
                 while (it.moveToNext()) {
                     val namePath = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                     val name = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE))
                     list.add(PictureData(name, namePath))
                 }
-                it.close()
             }
         } catch (e: Exception) {
         }
