@@ -87,10 +87,12 @@ class LiteSearchMusicMainActivity : BaseBindingActivity<LiteMusicSearchMainLayot
     }
 
     private fun initFragment() {
+        // Fragments restored after a recreation (pager pages are tagged "f" + position) are reused.
         /// 发现音乐
-        val mLiteSearchMusicFragment = LiteSearchMusicFragment()
+        val mLiteSearchMusicFragment = supportFragmentManager.findFragmentByTag("f0") as? LiteSearchMusicFragment ?: LiteSearchMusicFragment()
          /// 我的收藏
-        val mLiteSearchMusicFaveFragment = LiteSearchMusicFaveFragment()
+        val mLiteSearchMusicFaveFragment = supportFragmentManager.findFragmentByTag("f1") as? LiteSearchMusicFaveFragment ?: LiteSearchMusicFaveFragment()
+        mLiteSearchMusicSearchFragment = supportFragmentManager.findFragmentById(R.id.lite_music_search_edit_fg_id) as? LiteSearchMusicSearchFragment
         listFragment.add(mLiteSearchMusicFragment)
         listFragment.add(mLiteSearchMusicFaveFragment)
         listTitle.addAll(  listOf("发现音乐","我的收藏"))

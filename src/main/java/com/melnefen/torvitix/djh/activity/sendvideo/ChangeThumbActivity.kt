@@ -36,12 +36,14 @@ import org.greenrobot.eventbus.EventBus
 class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, BaseViewModel, String>(), View.OnClickListener {
 
 
+    // A page restored after a recreation is reused instead of adding another into the container.
     private val mVideoThumbFragment: VideoThumbFragment by lazy {
-        VideoThumbFragment.newInstance(intent.getStringExtra("path"), intent.getBooleanExtra("ishttp_video",false))
+        supportFragmentManager.findFragmentByTag("video") as? VideoThumbFragment
+            ?: VideoThumbFragment.newInstance(intent.getStringExtra("path"), intent.getBooleanExtra("ishttp_video",false))
     }
 
     private val mPictureThumbFragment: PictureThumbFragment by lazy {
-        PictureThumbFragment()
+        supportFragmentManager.findFragmentByTag("picture") as? PictureThumbFragment ?: PictureThumbFragment()
     }
 
     /**
@@ -90,6 +92,7 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
      * chosen.
      */
     private fun initFragment() {//初始化视频视图
+        if (mVideoThumbFragment.isAdded) return
         supportFragmentManager.beginTransaction().add(binding.contrainerId.id, mVideoThumbFragment, "video").apply {
             show(mVideoThumbFragment)
         }.commit()
@@ -161,7 +164,7 @@ class ChangeThumbActivity : BaseBindingActivity<VideoChangeThumnLayoutBinding, B
                 supportFragmentManager.beginTransaction().apply {
                     // The photo page is added lazily, and only once; a second add of the same
                     // fragment would throw.
-                    if(!mPictureThumbFragment.isAdded)add(binding.contrainerId.id,mPictureThumbFragment)
+                    if(!mPictureThumbFragment.isAdded)add(binding.contrainerId.id,mPictureThumbFragment,"picture")
                     setMaxLifecycle(mPictureThumbFragment, Lifecycle.State.RESUMED)
                     show(mPictureThumbFragment)
                     hide(mVideoThumbFragment)
