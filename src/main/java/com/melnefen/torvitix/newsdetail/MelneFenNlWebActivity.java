@@ -180,6 +180,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 } else if (!url.endsWith("#new")) {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         return AppconfigBase.webviewJumpActivity(MelneFenNlWebActivity.this, url);//以url进行判断是否因为广告等进行跳转
@@ -218,7 +219,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                 }
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -347,8 +348,12 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
-            request.getOrigin();
+            new AlertDialog.Builder(MelneFenNlWebActivity.this)
+                    .setMessage(String.valueOf(request.getOrigin()))
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> request.grant(request.getResources()))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> request.deny())
+                    .setOnCancelListener(dialog -> request.deny())
+                    .show();
         }
 
         @Override
@@ -365,11 +370,10 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (mUploadMessagesAboveL != null) {
                 mUploadMessagesAboveL.onReceiveValue(null);
-            } else {
-                mUploadMessagesAboveL = filePathCallback;
-                mSelectImageType = -1;
-                selectImage();
             }
+            mUploadMessagesAboveL = filePathCallback;
+            mSelectImageType = -1;
+            selectImage();
             return true;
         }
 
