@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +25,8 @@ import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -61,7 +65,9 @@ public class VideoNewsFromMainJobTest {
         WebView body = detail.findViewById(R.id.bwv_news_detail);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("钱塘江迎来一年中少见的冬潮"));
 
-        // the cover starts the player with the article's video
+        // on Wi-Fi, the cover starts the player with the article's video
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
         detail.findViewById(R.id.civ_videoImg).performClick();
         MainScreen.until(() -> manager.playerView != null && manager.playerView.getPlayer() != null);
         assertEquals(videoUrl, manager.playerView.getPath());
