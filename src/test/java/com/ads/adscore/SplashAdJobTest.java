@@ -125,6 +125,14 @@ public class SplashAdJobTest {
     }
 
     @Test
+    public void placeWithoutAnIdReportsNoAds() throws Exception {
+        // hongzeId left empty (the model's default) in the backend's ad config
+        AdsUtil.INSTANCE.saveAdsConfig(splashPlace(""));
+        requestSplashAds();
+        assertEquals(ErrorEnum.UN_KNOWN, results.get(0));
+    }
+
+    @Test
     public void unreachableAdServerReportsNoAds() throws Exception {
         AdsUtil.INSTANCE.saveAdsConfig(splashPlace("9001"));
         com.ads.adscore.network.HttpLoader.init(false, new com.ads.adscore.config.HttpConfig().setBaseUrl("http://127.0.0.1:1/adscore"));

@@ -18,6 +18,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_main.activity.JumpTransitActivity;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
+import com.pribevan.xsb_news.activity.NewsQuKanChannelActivity;
 import com.tormenix.push.PushIntentService;
 
 import org.junit.Test;
@@ -32,11 +33,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
+import cn.torvavel.news.listen.AudioPlayer;
+
 /**
  * J3 with the main screen open: a link with the app's scheme (to UriOpenActivity), a route to
  * JumpTransitActivity carrying that link, and a Getui push (PushIntentService, the notification
  * the app posts, its click) each open the article they name (f101 of news_detail.json); a roaming
- * link is taken by the running main screen, which offers the site switch.
+ * link is taken by the running main screen, which offers the site switch; a link's numeric query
+ * value reaches its page as a number (the QuKan channel's type).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenPageFromMainJobTest {
@@ -63,6 +67,22 @@ public class OpenPageFromMainJobTest {
         assertTrue(String.valueOf(started), started == null || !MainActivity.class.getName().equals(started.getComponent().getClassName()));
         android.widget.TextView offer = ShadowDialog.getLatestDialog().findViewById(R.id.lad_message_tv);
         assertTrue(offer.getText().toString().contains("【南昌站】"));
+    }
+
+    /** a number in the link's query reaches the page as that number: type=2 opens the QuKan channel as a radio */
+    @Test
+    public void aLinkWithANumberInItsQueryOpensThePageWithThatNumber() throws Exception {
+        MainScreen.open();
+        try {
+            app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("wanliqu://app.xsb/news/qukan?channelId=qk1&type=2")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            assertTrue(MainScreen.next() instanceof UriOpenActivity);
+            Activity page = MainScreen.next();
+            assertTrue(String.valueOf(page), page instanceof NewsQuKanChannelActivity);
+            assertEquals("qk1", ((NewsQuKanChannelActivity) page).forumId);
+            assertEquals("the channel opens as a radio", 2, ((NewsQuKanChannelActivity) page).getSupportFragmentManager().findFragmentById(R.id.fl_content).getArguments().getInt("args_type"));
+        } finally {
+            AudioPlayer.getInstance().release();
+        }
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.pribevan.xsb_news_common;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import com.pribevan.xsb_news_common.adapter.newsbeanadapter.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +132,28 @@ public class FeedItemRowsFromMainJobTest {
         VideoPlayerView player = ((BaseVideoPagerAdapter) pager.getAdapter()).getVideoPlayer(1);
         MainScreen.until(() -> player.getPlayer() != null);
         assertTrue(pager.getCurrentItem() == 1 && VIDEO.equals(player.getPath()) && player.getPlayer() != null);
+        page.finish();
+        MainScreen.run(600);
+    }
+
+    /** on mobile data a video of the wall asks first; its 继续播放 plays the video */
+    @Test
+    public void onMobileDataTheWallsVideoPlaysAfterContinue() throws Exception {
+        RecyclerView list = channel(MainScreen.open());
+        View row = row(list, "视频墙1：运河夜航");
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(mobile).setExtraInfo("cmnet"); // mobile data
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(mobile);
+        open(((View) MainScreen.findText(row, "视频墙2：钱江新城灯光").getParent()).findViewById(R.id.civ_horizontal), row).performClick();
+        Activity page = MainScreen.next();
+        MultipleViewPager pager = page.findViewById(com.pribevan.xsb_news.R.id.vp_video);
+        VideoPlayerView player = ((BaseVideoPagerAdapter) pager.getAdapter()).getVideoPlayer(1);
+        TextView ask = player.findViewById(R.id.rtv_msg);
+        MainScreen.until(() -> "当前为非WiFi网络，继续播放将消耗流量".contentEquals(ask.getText()));
+        assertTrue("the wall's video asks on mobile data", ask.isShown() && !player.isPlaying());
+        player.findViewById(R.id.rtv_continue).performClick();
+        MainScreen.until(player::isPlaying);
+        assertTrue("继续播放 plays the video", player.isPlaying() && VIDEO.equals(player.getPath()));
         page.finish();
         MainScreen.run(600);
     }

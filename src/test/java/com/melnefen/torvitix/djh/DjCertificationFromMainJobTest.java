@@ -142,6 +142,55 @@ public class DjCertificationFromMainJobTest {
         store.remove("dj_applies", me);
     }
 
+    /**
+     * A refused application (examinee -1 with its remark): the certification screen shows the
+     * remark, whose button opens the application filled in; sent again as it is (no new ID photo),
+     * it is posted with its photo and the backend keeps it under review.
+     */
+    @Test
+    public void aRefusedApplicationIsSentAgain() throws Exception {
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        String photo = "http://127.0.0.1:18080/files/id_photo.jpg";
+        store.add("dj_applies", JSONObject.parseObject("{\"id\":\"" + me + "\",\"user_id\":\"" + me + "\",\"name\":\"赣鄱观察\","
+                + "\"description\":\"记录江西的城乡变化\",\"territory_id\":3,\"type\":0,\"master\":{\"name\":\"李明\","
+                + "\"IDNumber\":\"360102199003071236\",\"tel\":\"13900139023\",\"city\":\"360100\",\"photo\":\"" + photo + "\"},"
+                + "\"examinee\":{\"status\":-1,\"remark\":\"照片不清晰\"}}"));
+
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.run(2000);
+        main.currentShowFragment.getView().findViewById(R.id.publisher_click_id).performClick();
+        MainScreen.run(1000);
+        DialogFragment sheet = (DialogFragment) main.currentShowFragment.getChildFragmentManager().findFragmentByTag("send");
+        MainScreen.until(() -> MainScreen.findText(sheet.getView(), "草稿箱(0)") != null);
+        sheet.getView().findViewById(R.id.drafts_num_id).performClick();
+        Activity home = MainScreen.next();
+        MainScreen.until(() -> MainScreen.findText(home.getWindow().getDecorView(), "去认证") != null);
+        MainScreen.findText(home.getWindow().getDecorView(), "去认证").performClick();
+        FragmentActivity certification = (FragmentActivity) MainScreen.next();
+        MainScreen.until(() -> shown(certification, "headline", "照片不清晰"));
+        ((DialogFragment) certification.getSupportFragmentManager().findFragmentByTag("headline")).getDialog()
+                .findViewById(R.id.user_headline_dialog_edit_id).performClick();
+        Activity apply = MainScreen.next();
+        assertTrue(String.valueOf(apply), apply instanceof MelnefenHeadlineApplyActivity);
+        MainScreen.until(() -> MainScreen.findText(apply.getWindow().getDecorView(), "文化旅游") != null);
+
+        apply.findViewById(R.id.apply_headline_click_id).performClick();
+        MainScreen.until(apply::isFinishing);
+        JSONObject kept = store.find("dj_applies", me);
+        assertEquals("the backend keeps the application under review", 0, kept.getJSONObject("examinee").getIntValue("status"));
+        assertEquals("it keeps its ID photo", photo, kept.getJSONObject("master").getString("photo"));
+        store.remove("dj_applies", me);
+    }
+
     /** Taps the field, then the item reading text in the picker dialog it opens (tag). */
     private static void pick(Activity screen, int field, String tag, String text) throws Exception {
         screen.findViewById(field).performClick();

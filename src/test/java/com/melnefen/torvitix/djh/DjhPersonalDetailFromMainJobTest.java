@@ -1,9 +1,11 @@
 package com.melnefen.torvitix.djh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -102,6 +105,32 @@ public class DjhPersonalDetailFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(again, more) != null
                 && MainScreen.findText(again, "南昌地铁新线开通运营") != null);
         assertNotNull("the homepage counts the new follower", MainScreen.findText(again, more));
+    }
+
+    /** 备注 on a creator's homepage names the creator: the backend keeps the name, the header shows it. */
+    @Test
+    public void aRemarkNamesTheCreator() throws Exception {
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        MainScreen.tab(main, "大江号").performClick();
+        View page = openAuthor(main).getWindow().getDecorView();
+        View remark = MainScreen.findText(page.findViewById(R.id.dphh_user_icons_llayout), "备注");
+        ((View) remark.getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.lxj.xpopup.R.id.et_input)).setText("老朋友");
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        DataStore store = StubServer.shared().store();
+        String key = XSBCoreApplication.getInstance().getAccount().id + "_501";
+        MainScreen.until(() -> store.find("dj_remarks", key) != null && MainScreen.findText(page, "老朋友") != null);
+        assertNotNull("the backend keeps the remark", store.find("dj_remarks", key));
+        assertEquals("the backend keeps the name given", "老朋友", store.find("dj_remarks", key).getString("nick"));
+        assertNotNull("the homepage shows the remark", MainScreen.findText(page, "老朋友"));
     }
 
     /** The texts shown under root (what a failed check saw). */

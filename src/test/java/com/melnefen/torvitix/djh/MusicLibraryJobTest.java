@@ -75,4 +75,26 @@ public class MusicLibraryJobTest {
         assertTrue("the track is downloaded", new File(picked.getStringExtra("bgm_path")).length() > 0);
         screen.destroy();
     }
+
+    @Test
+    public void aSecondSearchListsOnlyItsOwnTracks() throws Exception {
+        MainActivity main = DjPublishArticleFromMainJobTest.channel();
+        ActivityController<LiteSearchMusicMainActivity> screen = Robolectric.buildActivity(LiteSearchMusicMainActivity.class,
+                new Intent(main, LiteSearchMusicMainActivity.class)).setup();
+        LiteSearchMusicMainActivity music = screen.get();
+        EditText box = music.findViewById(R.id.search_edit_id);
+        box.requestFocus();
+        box.setText("鄱阳湖");
+        music.findViewById(R.id.search_click_id).performClick();
+        MainScreen.until(() -> MainScreen.findText(music.getWindow().getDecorView(), "鄱阳湖的月光") != null);
+        View results = music.getMLiteSearchMusicSearchFragment().requireView();
+
+        box.setText("滕王阁");
+        music.findViewById(R.id.search_click_id).performClick();
+        MainScreen.until(() -> MainScreen.findText(results, "滕王阁序") != null);
+        RecyclerView found = results.findViewById(R.id.recycle);
+        assertEquals("滕王阁 finds its two tracks, and only they are listed", 2, found.getAdapter().getItemCount());
+        assertEquals("the loading state ends", View.GONE, results.findViewById(R.id.stateview).getVisibility());
+        screen.destroy();
+    }
 }

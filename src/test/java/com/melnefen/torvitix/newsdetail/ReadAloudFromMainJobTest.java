@@ -126,4 +126,51 @@ public class ReadAloudFromMainJobTest {
         controller.destroy();
         MainScreen.run(500);
     }
+
+    /** Notifications not allowed: the notification's pause still brings the article's listen button back. */
+    @Test
+    public void pausingWithoutNotificationsShowsTheListenButton() throws Exception {
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        Field last = ButtonClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> feedTitle(main.currentShowFragment.getView()) != null);
+        View item = feedTitle(main.currentShowFragment.getView());
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity detail = MainScreen.next();
+        WebView web = detail.findViewById(R.id.app_include_webview_id);
+        MainScreen.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        View listen = detail.findViewById(R.id.news_detail_read_mp3_root_click_id);
+        MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), TITLE) != null && listen.getVisibility() == View.VISIBLE);
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<PlayTtsServices> controller = Robolectric.buildService(PlayTtsServices.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayTtsServices.class), controller.get().onBind(null));
+        listen.performClick();
+        MainScreen.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:window.ttnews.text("));
+        MainScreen.run(100);
+        String text = StubServer.shared().store().find("dj_news", 2001).getString("content").replaceAll("<[^>]+>", "");
+        ((WebViewBaseActivity<?>) shadowOf(web).getJavascriptInterface("ttnews")).text(text);
+        MainScreen.until(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        View play = detail.findViewById(R.id.news_detail_read_mp3_click_id);
+        MainScreen.until(() -> shadowOf(tts).getLastSpokenText() != null && play.getVisibility() != View.VISIBLE);
+
+        controller.withIntent(new Intent(app, PlayTtsServices.class).putExtra("operation", PlayTtsServices.PAUSE_MUSIC)).startCommand(0, 1);
+        MainScreen.until(() -> play.getVisibility() == View.VISIBLE);
+        assertEquals("the page shows the listen button again", View.VISIBLE, play.getVisibility());
+        controller.withIntent(new Intent(app, PlayTtsServices.class).putExtra("operation", PlayTtsServices.CANCEL_NOTIFY)).startCommand(0, 1);
+        controller.destroy();
+        MainScreen.run(500);
+    }
 }

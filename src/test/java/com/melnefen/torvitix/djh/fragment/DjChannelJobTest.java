@@ -1,6 +1,7 @@
 package com.melnefen.torvitix.djh.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+
+import me.jingbin.library.ByRecyclerView;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -184,5 +189,36 @@ public class DjChannelJobTest {
         assertTrue("💬 scrolls to the comments", article.getScrollY() > 0);
         store.remove("dj_news_likes", me + "_2001");
         store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
+    }
+
+    @Test
+    public void pullingTheTopicsTabDownReloadsIt() throws Exception {
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "大江号").performClick();
+        MainScreen.until(() -> main.currentShowFragment instanceof DajiangChannelFragment && main.currentShowFragment.getView() != null);
+        Fragment channel = main.currentShowFragment;
+        MainScreen.findText(channel.requireView().findViewById(com.melnefen.torvitix.djh.R.id.tablayout), "话题").performClick();
+        MainScreen.until(() -> channel.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DjhTopicItemFragment && f.getView() != null));
+        View topics = channel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DjhTopicItemFragment).findFirst().get().requireView();
+        MainScreen.until(() -> MainScreen.findText(topics, "赣菜大赛") != null);
+
+        // the backend's newest topic is renamed; the pull-to-refresh shows the new title and ends
+        DataStore store = StubServer.shared().store();
+        store.update("dj_topicals", "323", Collections.singletonMap("title", "赣菜大赛决赛"));
+        try {
+            ByRecyclerView list = topics.findViewById(com.melnefen.torvitix.djh.R.id.recyclerView);
+            list.setRefreshing(true);
+            MainScreen.until(() -> MainScreen.findText(topics, "赣菜大赛决赛") != null);
+            assertNotNull("the refresh reloads the topics", MainScreen.findText(topics, "赣菜大赛决赛"));
+            assertFalse("the refresh ends", list.isRefreshing());
+        } finally {
+            store.update("dj_topicals", "323", Collections.singletonMap("title", "赣菜大赛"));
+        }
     }
 }
