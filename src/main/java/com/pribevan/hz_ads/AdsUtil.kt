@@ -509,9 +509,10 @@ object AdsUtil {
     }
 
     /**
-     * 请求配置的广告
+     * 请求配置的广告; a hongzeId that is not an integer counts as a failed request (null).
      */
-    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType, adsId: Int): AdResult? = suspendCoroutine {
-        getAds(adsType, adsId, AdsUtilLoadAdsClosure2x1(adsModel, it))
+    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType): AdResult? {
+        val adsId = adsModel.hongzeId.toIntOrNull() ?: return null
+        return suspendCoroutine { getAds(adsType, adsId, AdsUtilLoadAdsClosure2x1(adsModel, it)) }
     }
 }

@@ -28,8 +28,7 @@ internal class AdsUtilGetArticleAdsClosure(
             availableAds.forEach { ad ->
                 // 每个广告位并发请求
                 launch {
-                    // A hongzeId that is not an integer counts as a failed request.
-                    send(ad.hongzeId.toIntOrNull()?.let { AdsUtil.loadAds(ad, AdsUtil.mapAdsType(AdsEnum.ARTICLE), it) })
+                    send(AdsUtil.loadAds(ad, AdsUtil.mapAdsType(AdsEnum.ARTICLE)))
                 }
             }
         }.collect {

@@ -22,15 +22,11 @@ internal class AdsUtilGetDialogAdsClosure1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // send suspends until the collector takes the item, and a null result is still sent so
         // counting consumers see one item per request.
-        // A hongzeId that is not an integer counts as a failed request.
         channelFlowScope.send(
-            adConfig.hongzeId.toIntOrNull()?.let {
-                AdsUtil.loadAds(
-                    adConfig,
-                    AdsUtil.mapAdsType(AdsEnum.DIALOG),
-                    it
-                )
-            }
+            AdsUtil.loadAds(
+                adConfig,
+                AdsUtil.mapAdsType(AdsEnum.DIALOG)
+            )
         )
     }
 }

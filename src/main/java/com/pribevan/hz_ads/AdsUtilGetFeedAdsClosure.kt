@@ -28,12 +28,10 @@ internal class AdsUtilGetFeedAdsClosure(
                 launch {
                     // Always sends, even a null result, so failures still advance the count that
                     // decides completion.
-                    val hongzeId = adsModel.hongzeId.toIntOrNull()
                     send(
-                        if (hongzeId == null) null else AdsUtil.loadAds(
+                        AdsUtil.loadAds(
                             adsModel,
-                            AdsUtil.mapAdsType(AdsEnum.FEED_ARTICLE),
-                            hongzeId
+                            AdsUtil.mapAdsType(AdsEnum.FEED_ARTICLE)
                         )
                     )
                 }

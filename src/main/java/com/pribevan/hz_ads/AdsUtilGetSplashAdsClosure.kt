@@ -26,10 +26,8 @@ internal class AdsUtilGetSplashAdsClosure(
             for (adConfig in availableAds) {
                 launch {
                     val adsType = AdsUtil.mapAdsType(AdsEnum.SPLASH)
-                    // Null if hongzeId is not an integer; the ad then counts as failed.
-                    val containerId = adConfig.hongzeId.toIntOrNull()
 
-                    send(containerId?.let { AdsUtil.loadAds(adConfig, adsType, it) })
+                    send(AdsUtil.loadAds(adConfig, adsType))
                 }
             }
         }.collect { value ->
