@@ -85,34 +85,27 @@ public class LogUtils {
         }
     }
 
-    private static void logErrorChunks(String tag, String msg) {
-        int start = 0;
-        for (int i = 0; i <= msg.length() / MAX_CHUNK_LENGTH; i++) {
-            int end = Math.min(start + MAX_CHUNK_LENGTH, msg.length());
-            Log.e(tag, msg.substring(start, end));
-            start = end;
-        }
-    }
-
     public static void logErrorLong(String msg) {
         if (msg != null && !"".equals(msg)) {
             if (debugEnabled) {
-                String tag = formatCaller(getCallerElement());
-                
-                int strLength = msg.length();
-                int start = 0;
-                // The loop runs length/3000 + 1 times. For example, 6000 characters gives three
-                // passes, and the last one logs an empty piece.
-                for (int i = 0; i <= strLength / MAX_CHUNK_LENGTH; i++) {
-                    int end = start + MAX_CHUNK_LENGTH;
-                    if (end > msg.length())
-                        end = msg.length();
-                    // 太长就分开看，最多3000个字符
-                    String sub = msg.substring(start, end);
-                    Log.e(tag, sub);
-                    start = end;
-                }
+                logErrorChunks(formatCaller(getCallerElement()), msg);
             }
+        }
+    }
+
+    private static void logErrorChunks(String tag, String msg) {
+        int strLength = msg.length();
+        int start = 0;
+        // The loop runs length/3000 + 1 times. For example, 6000 characters gives three
+        // passes, and the last one logs an empty piece.
+        for (int i = 0; i <= strLength / MAX_CHUNK_LENGTH; i++) {
+            int end = start + MAX_CHUNK_LENGTH;
+            if (end > msg.length())
+                end = msg.length();
+            // 太长就分开看，最多3000个字符
+            String sub = msg.substring(start, end);
+            Log.e(tag, sub);
+            start = end;
         }
     }
 
