@@ -623,14 +623,6 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
 
     OnTabChangeListener onTabChangeListener;
 
-    private int indexOfTab(View view){
-        View v = view;
-        while(v != null && v.getParent() != mContentLayout){
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? -1 : mContentLayout.indexOfChild(v);
-    }
-
     public void setOnTabChangeListener(OnTabChangeListener onTabChangeListener) {
         this.onTabChangeListener = onTabChangeListener;
     }
@@ -646,7 +638,7 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
 
         int pos = (int) v.getTag();
         // With no previous selection, tab 0 is treated as the previous one.
-        int before = mBeforeSelectPos == null ? 0 : indexOfTab(mBeforeSelectPos);
+        int before = mBeforeSelectPos == null ? 0 : ViewPagerTabLayout.indexOfTab(mContentLayout, mBeforeSelectPos);
         if(onTabClickListener != null){
             onTabClickListener.onTabClick2(before, pos);
         }
@@ -1054,7 +1046,6 @@ public class ViewPager2TabLayout extends HorizontalScrollView implements View.On
         if (receiver == null) {
             receiver = new FontBroadcastReceiver();
         }
-        mLocalBroadcastManager.unregisterReceiver(receiver);
         mLocalBroadcastManager.registerReceiver(receiver, mIntentFilter);
     }
 }

@@ -423,7 +423,7 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
         int fromTabPos = 0;
         int toTabPos = (int) v.getTag();
         if (mBeforeSelectPos != null) {
-            fromTabPos = indexOfTab(mBeforeSelectPos);
+            fromTabPos = ViewPagerTabLayout.indexOfTab(mContentLayout, mBeforeSelectPos);
         }
         // The click listener is told even about re-clicks on the selected tab; the change listener
         // and the page switch run only when the tab changes.
@@ -445,13 +445,6 @@ public class ViewPagerFelTabLayout extends HorizontalScrollView implements View.
             onPagerChange(toTabPos);
         }
         onTabClick(toTabPos);
-    }
-
-    private int indexOfTab(View v) {
-        while (v != null && v.getParent() != mContentLayout) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? -1 : mContentLayout.indexOfChild(v);
     }
 
     public void setOnTabClickListener(OnTabClickListener onTabClickListener) {

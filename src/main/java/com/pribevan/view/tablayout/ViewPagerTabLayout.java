@@ -437,7 +437,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         // then treated as no change.
         int oldIndex = 0;
         if (mBeforeSelectPos != null) {
-            oldIndex = indexOfTab(mBeforeSelectPos);
+            oldIndex = indexOfTab(mContentLayout, mBeforeSelectPos);
         }
         if (onTabClickListener != null) {
             onTabClickListener.onTabClicked(oldIndex, index);
@@ -460,11 +460,12 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         onTabClick(index);
     }
 
-    private int indexOfTab(View v) {
-        while (v != null && v.getParent() != mContentLayout) {
+    /** The index of the tab in content that holds v (a tab or a view inside it), or -1. */
+    static int indexOfTab(ViewGroup content, View v) {
+        while (v != null && v.getParent() != content) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        return v == null ? -1 : mContentLayout.indexOfChild(v);
+        return v == null ? -1 : content.indexOfChild(v);
     }
 
     /**
@@ -783,9 +784,8 @@ public class ViewPagerTabLayout extends HorizontalScrollView implements View.OnC
         if (receiver == null) {
             receiver = new FontBroadcastReceiver();
         }
-        // Called on each attach; LocalBroadcastManager keeps one
-        // entry per receiver and filter pair, so repeated registration does not cause duplicate
-        // delivery.
+        // Called on each attach; onDetachedFromWindow unregisters it, so it is registered once at
+        // a time.
         mLocalBroadcastManager.registerReceiver(receiver, mIntentFilter);
     }
 
