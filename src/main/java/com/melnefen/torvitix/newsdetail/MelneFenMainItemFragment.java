@@ -1444,12 +1444,12 @@ public class MelneFenMainItemFragment extends RecyclerViewBaseRefreshFragment<Co
                 if (mSuperBaseAdapter.mData.size() > firstvivi_position) {
                     if (mSuperBaseAdapter.mData.get(firstvivi_position).isAd()) {
                         if (mSuperBaseAdapter.mData.get(firstvivi_position).getType() == 10) {
-                            ColunmNewsListBean adItem = ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position);
-                            if (((AdvertListBean) adItem.getAds().get(0)).getValidity() == null) {
+                            AdvertListBean ad = (AdvertListBean) ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position).getAds().get(0);
+                            if (ad.getValidity() == null) {
                                 break;
                             }
-                            long start = ((AdvertListBean) ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position).getAds().get(0)).getValidity().getStart();
-                            long end = ((AdvertListBean) ((MelneFenColumnAdapter) mSuperBaseAdapter).getItem(firstvivi_position).getAds().get(0)).getValidity().getEnd();
+                            long start = ad.getValidity().getStart();
+                            long end = ad.getValidity().getEnd();
                             long nowTimeMillis = System.currentTimeMillis() / 1000;
                             if (nowTimeMillis > start && nowTimeMillis < end) {
                                 break;
