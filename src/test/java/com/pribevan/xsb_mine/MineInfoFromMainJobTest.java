@@ -22,6 +22,7 @@ import com.pribevan.xsb_mine.activity.MineInvitationMeListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 import stub.server.StubServer;
@@ -160,8 +161,11 @@ public class MineInfoFromMainJobTest {
             MainScreen.run(500);
             Activity address = MainScreen.next();
             assertTrue(String.valueOf(address), address instanceof MineAddressActivity);
-            address.findViewById(R.id.item_address).performClick();
-            MainScreen.run(500);
+            // the item opens its editor once the saved address has come in (the backend answers on real time)
+            MainScreen.until(() -> {
+                address.findViewById(R.id.item_address).performClick();
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
             MineAddressEditInfoActivity edit = (MineAddressEditInfoActivity) MainScreen.next();
             ((android.widget.EditText) edit.findViewById(R.id.ret_info)).setText("杭州市西湖区文三路90号");
             edit.titleView.getTv_right_one().performClick();
