@@ -517,9 +517,9 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
         isLoadingMore = false
         if (code == 200 && data != null && data.size > 0) {
             var found = false
-            // For type -1001, the row of the first page with the selected id becomes the play
-            // position. mSelectId is then cleared so later pages do not match again.
             if (mHttpType == -1001 && mVideoAdapter.itemCount == 0) {
+                // For type -1001, the row of the first page with the selected id becomes the play
+                // position. mSelectId is then cleared so later pages do not match again.
                 for (i in data.indices) {
                     if (mSelectId == data[i].id) {
                         mSelectId = 0
@@ -528,8 +528,6 @@ class DjhChannelVideoPlayerFragment : BaseTabsFragment<DjhChannelVideoplayerMain
                         break
                     }
                 }
-            }
-            if (mHttpType == -1001 && mVideoAdapter.itemCount == 0) {
                 mVideoAdapter.addData(data)
                 if (found) {
                     // The position is clamped into 0..data.size-1 before indexing data. For
