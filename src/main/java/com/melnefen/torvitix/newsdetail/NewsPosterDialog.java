@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -310,8 +311,9 @@ public class NewsPosterDialog extends DialogBaseFragment implements View.OnClick
     private void dissmissParent() {
         if (getActivity() != null) {
             FragmentManager mFragmentManager = getActivity().getSupportFragmentManager();
-            if (mFragmentManager.findFragmentByTag("share_dialog") instanceof DialogFragment) {
-                ((DialogFragment) mFragmentManager.findFragmentByTag("share_dialog")).dismiss();
+            Fragment shareDialog = mFragmentManager.findFragmentByTag("share_dialog");
+            if (shareDialog instanceof DialogFragment) {
+                ((DialogFragment) shareDialog).dismiss();
             }
         }
     }
