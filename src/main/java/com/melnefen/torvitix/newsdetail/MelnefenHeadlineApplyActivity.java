@@ -566,6 +566,10 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
 
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                submitFailed();
+            }
+
+            private void submitFailed() {
                 runOnUiThread(() -> {
                     dissmisCustomProgressDialog();
                     ToastUtils.getInstance().showToast("提交申请失败");
@@ -595,10 +599,7 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
                     });
                 } catch (Exception e) {
                     LogUtils.error(e.getMessage());
-                    runOnUiThread(() -> {
-                        dissmisCustomProgressDialog();
-                        ToastUtils.getInstance().showToast("提交申请失败");
-                    });
+                    submitFailed();
                 }
             }
         });
