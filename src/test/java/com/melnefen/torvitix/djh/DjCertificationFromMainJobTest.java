@@ -149,12 +149,7 @@ public class DjCertificationFromMainJobTest {
      */
     @Test
     public void aRefusedApplicationIsSentAgain() throws Exception {
-        XSBCoreApplication.getInstance().setTENANT_ID("312");
-        TvBackend.start();
-        Field client = ApiManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        DjSocial.reachBackend();
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         String me = XSBCoreApplication.getInstance().getAccount().id;

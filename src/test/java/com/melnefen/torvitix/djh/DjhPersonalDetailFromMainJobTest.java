@@ -110,12 +110,7 @@ public class DjhPersonalDetailFromMainJobTest {
     /** 备注 on a creator's homepage names the creator: the backend keeps the name, the header shows it. */
     @Test
     public void aRemarkNamesTheCreator() throws Exception {
-        XSBCoreApplication.getInstance().setTENANT_ID("312");
-        TvBackend.start();
-        Field client = ApiManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        DjSocial.reachBackend();
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
         MainScreen.tab(main, "大江号").performClick();
