@@ -15,10 +15,11 @@ class TextWithImage @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
 ) : RecyclerView(context, attributeSet, defStyle) {
     /**
-     * Sentinel -1 from the styled attributes means unset; getTextWithImageAdapter turns it into
-     * null on the adapter.
+     * Whether the text colour is set is kept in hasTextColor; getTextWithImageAdapter turns an
+     * unset value into null on the adapter.
      */
-    private val textColor: Int //文字颜色  -1表示无设置该属性
+    private val textColor: Int //文字颜色
+    private val hasTextColor: Boolean
     private val textSize: Float//文字尺寸 dp 转px 后 Float  -1表示无设置该属性
     private val textStyle: Int//文字样式 -1表示无设置该属性
 
@@ -40,6 +41,7 @@ class TextWithImage @JvmOverloads constructor(
         // other setup.
         val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TextWithImage)
         textColor = obtainStyledAttributes.getColor(R.styleable.TextWithImage_android_textColor, -1)
+        hasTextColor = obtainStyledAttributes.hasValue(R.styleable.TextWithImage_android_textColor)
         textSize = obtainStyledAttributes.getDimension(R.styleable.TextWithImage_android_textSize, -1f)
         textStyle = obtainStyledAttributes.getInt(R.styleable.TextWithImage_android_textStyle, -1)
         textLayout = obtainStyledAttributes.getResourceId(R.styleable.TextWithImage_textLayout, 0)
@@ -95,12 +97,11 @@ class TextWithImage @JvmOverloads constructor(
      * 一次set数据源
      * @param data List<TextWithImageWarpBean>? 显示控件列表 或者 空 null
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun setData(data: MutableList<TextWithImageWarpBean>?) {
         mAdapter.beans = data
-        // Only the range of the new list is notified, so if the new list is shorter than the old
-        // one the extra rows are not reported as removed; setDataByNotify does a full refresh
-        // instead.
-        mAdapter.notifyItemRangeChanged(0, data?.size ?: 0)
+        // The item count may change with the new list, so the whole adapter is refreshed.
+        mAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -278,8 +279,10 @@ class TextWithImage @JvmOverloads constructor(
     fun getTextWithImageAdapter(): TextWithImageAdapter {
         return TextWithImageAdapter().also { adapter ->
             setAdapter(adapter)
+            mAdapter = adapter
+            adapter.onClickListener = onClickListener
             // Unset styled values stay null so the view holder keeps the layout's own styling.
-            adapter.textColor = if (textColor != -1) textColor else null
+            adapter.textColor = if (hasTextColor) textColor else null
             adapter.textSize = if (textSize != -1f) textSize else null
             adapter.textStyle = if (textStyle != -1) textStyle else null
         }
