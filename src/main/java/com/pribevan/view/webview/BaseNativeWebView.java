@@ -174,8 +174,10 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         } else {//同意服务
             // The permission is already held, so the page request is granted right away with every
             // resource it asked for.
-            if (mPermissionRequest != null)
+            if (mPermissionRequest != null) {
                 mPermissionRequest.grant(mPermissionRequest.getResources());
+                mPermissionRequest = null;
+            }
         }
     }
 
@@ -230,10 +232,12 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         }
         if(requestCode == REQUEST_LOCAL_CODE){
             // Location is granted to the page only when the first result is granted. On denial the
-            // geolocation callback is never invoked.
+            // geolocation callback is answered with false.
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if(geolocationCallback !=null)
                     geolocationCallback.invoke(geolocationOrigin, true, true);
+            } else if (geolocationCallback != null) {
+                geolocationCallback.invoke(geolocationOrigin, false, false);
             }
         }
     }
@@ -363,7 +367,8 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                 // forwarded.
                 if (data == null && intent.getClipData() != null && intent.getClipData().getItemCount() > 0)
                     data = intent.getClipData().getItemAt(0).getUri();
-            } else
+            }
+            if (data == null)
                 data = getCamera();
             LogUtils.logCallback("---------------onActivityResult--------------->" + imageUri + "--->" + videoUri + "--->" + data);
             // All capture state is cleared after delivery so that a later chooser request starts
@@ -502,8 +507,9 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         }
         // A stream from the listener replaces the network response for this url. A null stream
         // lets WebView load it normally.
-        if (onWebViewLoadListener != null) {
-            InputStream inputStream = onWebViewLoadListener.onInterceptRequest(this, url);
+        OnWebViewLoadListener listener = onWebViewLoadListener;
+        if (listener != null) {
+            InputStream inputStream = listener.onInterceptRequest(this, url);
             if (inputStream != null) {
                 return getWebResourceResponse(url, inputStream);
             }
@@ -670,8 +676,9 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             firstUrl = url;
             if (extraHeaders == null)
                 extraHeaders = new HashMap<>();
-            // A Referer already present is kept. It is set once and reused for every later http
-            // load on this view.
+            // The Referer is worked out again for each http load, so it matches the URL being
+            // loaded.
+            extraHeaders.remove("Referer");
             if (!extraHeaders.containsKey("Referer")) {
                 String referer= url;
                 if(!getResources().getBoolean(R.bool.Referer_AllUrl)){
@@ -728,11 +735,11 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (requestDisallowInterceptTouchEvent) {
-            // The final call always disallows parent interception for this event. The isIntercept
-            // value set first is overwritten before the touch is handled.
+            // The isIntercept value decides whether the parent may intercept this event.
             requestDisallowInterceptTouchEvent(isIntercept);
+        } else {
+            requestDisallowInterceptTouchEvent(true);
         }
-        requestDisallowInterceptTouchEvent(true);
         return super.onTouchEvent(ev);
     }
 
@@ -904,7 +911,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             // Non-http targets are offered to an external app. When one is launched, loading is
             // cancelled by returning true.
             if (!TextUtils.isEmpty(targetUrl) && !targetUrl.startsWith("http")) {
-                if (TurnToUrlUtils.startThirdApp(url, view.getContext(),() -> resumeWebViewTimers(view),
+                if (TurnToUrlUtils.startThirdApp(targetUrl, view.getContext(),() -> resumeWebViewTimers(view),
                         () -> resumeWebViewTimersOnRetry(view),
                         dialog -> resumeWebViewTimersOnDialog(view, dialog))) {
                     // Tenant "311" pauses JS timers while the other app is open. The three
@@ -1108,9 +1115,15 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     public WebResourceResponse getWebResourceResponse(String url, InputStream inputStream) {
         String mimi = MimeTypeMapUtils.getMimeType(url);
         // A url with no known mime type cannot be wrapped, so it is loaded from the network even
-        // though a stream was supplied.
-        if (mimi == null)
+        // though a stream was supplied; that stream is closed here.
+        if (mimi == null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return null;
+        }
         Map<String, String> map = new HashMap<String, String>();
         //允许任意来源访问
         map.put("Access-Control-Allow-Origin", "*");
@@ -1271,7 +1284,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             if (isDestroy) return;
             int height = view.getContentHeight();
             //当高度不为0说明已经加载了内容
-            if (!isError && height > 0 && newProgress >= 70 && onWebViewLoadListener != null) {
+            if (!isFinish && !isError && height > 0 && newProgress >= 70 && onWebViewLoadListener != null) {
                 onWebViewLoadListener.onLoadUrlFinish((BaseNativeWebView) view, view.getUrl());
                 isFinish = true;
             }
