@@ -181,6 +181,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         if (PermissionsUtils.getPermissionStatus(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             if (mPermissionRequest != null) {
                 mPermissionRequest.grant(mPermissionRequest.getResources());
+                mPermissionRequest = null;
             }
         } else {
             //未授权时申请权限
@@ -460,8 +461,9 @@ public class BaseWebView extends WebView implements IBaseWebView {
         InputStream inputStream = null;
         // The load listener gets the next chance to supply a response; null tells the engine to
         // fetch the URL itself.
-        if (onWebViewLoadListener != null && url != null) {
-            inputStream = onWebViewLoadListener.onInterceptRequest(this, url);
+        OnWebViewLoadListener listener = onWebViewLoadListener;
+        if (listener != null && url != null) {
+            inputStream = listener.onInterceptRequest(this, url);
         }
         if (inputStream != null) {
             return getWebResourceResponse(url, inputStream);
@@ -485,12 +487,11 @@ public class BaseWebView extends WebView implements IBaseWebView {
     }
 
     /**
-     * The "font=" substring test returns early for any URL that holds it, so getQueryParameter
-     * only runs when it will return null and isUseFont is never changed. As written, this method
-     * has no effect.
+     * Only http URLs holding "font=" are parsed; font=1 turns the replacement font off and any
+     * other value turns it on.
      */
     private void setIsUserFont(String url) {
-        if (url != null && url.startsWith("http") && !url.contains("font=")) {
+        if (url != null && url.startsWith("http") && url.contains("font=")) {
             try {
                 Uri uri = Uri.parse(url);
                 String font = uri.getQueryParameter("font");
@@ -614,8 +615,9 @@ public class BaseWebView extends WebView implements IBaseWebView {
             if (extraHeaders == null) {
                 extraHeaders = new HashMap<>();
             }
-            // The first Referer stays for the life of the view; later http loads reuse it, even
-            // for another host, because it is only added when missing.
+            // The Referer is worked out again for each http load, so it matches the URL being
+            // loaded.
+            extraHeaders.remove("Referer");
             if (!extraHeaders.containsKey("Referer")) {
 //    添加 Referer
                 Uri uri = Uri.parse(url);
@@ -661,13 +663,17 @@ public class BaseWebView extends WebView implements IBaseWebView {
         // here; other request codes are ignored.
         if (requestCode == REQUEST_CODE) {  // 需要上传图片和视频
             Uri result = null;
-            // A null Intent is taken to mean the camera app wrote to the EXTRA_OUTPUT URI, so the
-            // result comes from getCamera() instead. Multi-select results with no single data URI
-            // fall back to the first ClipData item, and only that one file is passed on.
+            // A null Intent, or one with no data URI, is taken to mean the camera app wrote to the
+            // EXTRA_OUTPUT URI, so the result comes from getCamera() instead. Multi-select results
+            // with no single data URI fall back to the first ClipData item, and only that one file
+            // is passed on.
             if (data != null) {
                 result = data.getData();
                 if (result == null && data.getClipData() != null && data.getClipData().getItemCount() > 0) {
                     result = data.getClipData().getItemAt(0).getUri();
+                }
+                if (result == null) {
+                    result = getCamera();
                 }
             } else {
                 result = getCamera();
@@ -780,12 +786,14 @@ public class BaseWebView extends WebView implements IBaseWebView {
                 acceptType = null;
             }
         }
-        // On denial the stored geolocation callback is never invoked, so the page gets no answer.
+        // On denial the stored geolocation callback is answered with false.
         if (requestCode == REQUEST_LOCAL_CODE) {
             if (grantResults != null && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (geolocationCallback != null) {
                     geolocationCallback.invoke(geolocationOrigin, true, true);
                 }
+            } else if (geolocationCallback != null) {
+                geolocationCallback.invoke(geolocationOrigin, false, false);
             }
         }
     }
@@ -1004,8 +1012,15 @@ public class BaseWebView extends WebView implements IBaseWebView {
                 }
             }
             // fileChooserParams is set only by onShowFileChooser; the openFileChooser path does
-            // not set it, and a null value throws here.
-            Intent contentIntent = fileChooserParams.createIntent();
+            // not set it, so a plain content intent is built from acceptType instead.
+            Intent contentIntent;
+            if (fileChooserParams != null) {
+                contentIntent = fileChooserParams.createIntent();
+            } else {
+                contentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                contentIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                contentIntent.setType(TextUtils.isEmpty(acceptType) ? "*/*" : acceptType);
+            }
             Intent intent = contentIntent;
             // When a capture intent exists, the content picker is wrapped in a chooser with the
             // camera intent as an extra initial option, so both appear in one list.
@@ -1025,7 +1040,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
             }
             XSBCoreApplication.getInstance().doSomething(1030, true);
             // fileChooserParams is cleared after use, so a second takePhoto without a new
-            // onShowFileChooser call throws at createIntent().
+            // onShowFileChooser call builds a plain content intent.
             fileChooserParams = null;
             return true;
         } else {
@@ -1045,12 +1060,17 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
     /**
      * With no known MIME type for the URL, null is returned and the engine loads the resource
-     * normally; the stream already opened is then not closed here. The CORS headers allow pages of
+     * normally; the stream already opened is then closed here. The CORS headers allow pages of
      * other origins to read the returned font or resource.
      */
     public WebResourceResponse getWebResourceResponse(String url, InputStream inputStream) {
         String mimeType = MimeTypeMapUtils.getMimeType(url);
         if (mimeType == null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return null;
         }
         Map<String, String> headers = new HashMap<>();
@@ -1163,9 +1183,8 @@ public class BaseWebView extends WebView implements IBaseWebView {
                 return;
             }
             // Finish is reported early once progress is at least 70 and content has height;
-            // isFinish then stops onPageFinished from reporting it again. This may fire on every
-            // later progress step too.
-            if (webView.getContentHeight() > 0 && i >= 70 && !isError && onWebViewLoadListener != null) {//接近加载完毕时提前回调加载完成
+            // isFinish then stops this and onPageFinished from reporting it again.
+            if (!isFinish && webView.getContentHeight() > 0 && i >= 70 && !isError && onWebViewLoadListener != null) {//接近加载完毕时提前回调加载完成
                 onWebViewLoadListener.onLoadUrlFinish((BaseWebView) webView, webView.getUrl());
                 isFinish=true;
             }
