@@ -40,12 +40,12 @@ public class EventProxyView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if(view!=null) {
-            view.onTouchEvent(event);
             // Uses getAction without masking, so pointer-down/up events of a second finger match
             // no case.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getX();
+                    downY = event.getY();
                     if(xRecyclerView!=null){
                         xRecyclerView.setIntercept(false);
                     }
@@ -58,11 +58,12 @@ public class EventProxyView extends View {
                     float moveX = event.getX();
                     float moveY = event.getY();
                     float offsetX =moveX- downX;
+                    float offsetY =moveY- downY;
                     downX =moveX;
                     downY =moveY;
-                    // Any nonzero horizontal change since the last event counts as horizontal, so
-                    // even a 1px jitter keeps the parent from intercepting.
-                    if (Math.abs(offsetX) > 0) {//横向滑动
+                    // A change since the last event counts as horizontal only when it is larger
+                    // horizontally than vertically.
+                    if (Math.abs(offsetX) > Math.abs(offsetY)) {//横向滑动
                         if(xRecyclerView!=null){
                             xRecyclerView.setIntercept(false);
                         }
