@@ -488,6 +488,7 @@ public class XRecyclerView extends RecyclerView {
         isFlashing = false;
         isClosing = true;
         setFlashHeight(getFlashView(), 0, false);
+        isClosing = false;
         if (getFlashAnimationView() != null) {
             getFlashAnimationView().stop();
         }
@@ -726,8 +727,8 @@ public class XRecyclerView extends RecyclerView {
                 case MORE:
                     if (adapteredData != null) {
                         loadComplete();
-                        adater.getData().addAll(adapteredData);
                         int pos = this.adapter.getItemCount();
+                        adater.getData().addAll(adapteredData);
                         // Rebinds from the old footer slot onward, with 2 extra rows covering the
                         // footer and a spare.
                         this.adapter.notifyItemRangeChanged(loadMoreEnable ? pos - 1 : pos, adapteredData.size() + 2);
@@ -1283,7 +1284,7 @@ public class XRecyclerView extends RecyclerView {
             int n = isHuiTan ? 1 : 0;
             int itemHL = layoutManager.findFirstVisibleItemPosition() - n;
             itemHL = itemHL < 0 ? 0 : itemHL;
-            View firstVisibleView = layoutManager.findViewByPosition(itemHL);
+            View firstVisibleView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
             iResult = (itemHL) * (firstVisibleView == null ? 0 : firstVisibleView.getHeight())
                     - (firstVisibleView == null ? 0 : firstVisibleView.getTop());
             itemW = firstVisibleView == null ? 0 : firstVisibleView.getWidth();
