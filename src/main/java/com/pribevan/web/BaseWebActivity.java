@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -446,7 +447,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
     }
 
     public void toggleNavigationBar(boolean show) {
-        titleView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (titleView != null) titleView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void toggleSwipeBack(boolean enableSwipeBack) {
@@ -518,7 +519,11 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
             };
         }
         try{
-            registerReceiver(sportReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(sportReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            }
         }catch (Exception ex){
 
         }
