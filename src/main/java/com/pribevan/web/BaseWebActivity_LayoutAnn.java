@@ -1,5 +1,6 @@
 package com.pribevan.web;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +35,9 @@ public class BaseWebActivity_LayoutAnn {
     }
     public BaseWebActivity_LayoutAnn(BaseWebActivity act, int layoutView, ViewGroup group) {
         View swipeView = this.view = act.createSwipeBackView(R.layout.news_activity_web);
+        if(swipeView==null){
+            swipeView = this.view = LayoutInflater.from(act).inflate(R.layout.news_activity_web, group, false);
+        }
         View v = null;
         if(layoutView!=0){
             v = swipeView.findViewById(layoutView);
