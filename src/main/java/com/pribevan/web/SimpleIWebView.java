@@ -1,5 +1,6 @@
 package com.pribevan.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -71,10 +72,11 @@ public class SimpleIWebView implements IWebView {
 
     @Override
     public Context getMyContext() {
-        // For a wrapped context, such as a themed wrapper, returns the one it wraps.
+        // For a wrapped context other than an activity, such as a themed wrapper, returns the one it wraps.
         if (baseWebView == null)
             return null;
-        else if (baseWebView.getContext() instanceof ContextWrapper)
+        else if (baseWebView.getContext() instanceof ContextWrapper
+                && !(baseWebView.getContext() instanceof Activity))
             return ((ContextWrapper) baseWebView.getContext()).getBaseContext();
         else
             return baseWebView.getContext();
