@@ -29,6 +29,10 @@ public class XSBBodyWXActivity extends AppCompatActivity {
         setContentView(R.layout.pay_activity);
         ((TextView) findViewById(R.id.pay_title)).setText("微信支付");
         JSONObject order = JSON.parseObject(getIntent().getStringExtra("orderInfo"));
+        if (order == null) {
+            answer(BaseResp.ErrCode.ERR_COMM);
+            return;
+        }
         PayReq req = new PayReq();
         req.appId = order.getString("appid");
         req.partnerId = order.getString("partnerid");
