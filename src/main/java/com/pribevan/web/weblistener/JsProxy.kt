@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -183,7 +184,7 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
         } catch (e: Exception) {
             null
         }
-        if (uploadBean == null || TextUtils.isEmpty(uploadBean.serverUrl) || TextUtils.isEmpty(uploadBean.localUrl)) {
+        if (uploadBean == null || TextUtils.isEmpty(uploadBean.serverUrl) || TextUtils.isEmpty(uploadBean.localUrl) || isAppPrivateFile(uploadBean.localUrl)) {
             onResult(METHOD_UPLOAD, JsResponse(0, "params error").toJsonString())
             return
         }
@@ -212,7 +213,7 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
      */
     @JavascriptInterface
     fun uploadFileTask(filePath: String?, uploadUrl: String?, formData: String?) {
-        if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(uploadUrl)) {
+        if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(uploadUrl) || isAppPrivateFile(filePath!!)) {
             onResult(METHOD_UPLOAD, JsResponse(0, "params error").toJsonString())
             return
         }
@@ -223,6 +224,20 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
         }
         val newFile = filePath!!
         JsProxyUploadFileTaskClosure(json, uploadUrl!!, JsProxyUploadFileTaskClosure2(newFile, filePath, this), ApiType.POST_UPLOAD).exe(newFile)
+    }
+
+    /**
+     * 是否为应用内部私有目录下的文件（拍照预建的照片除外）
+     */
+    private fun isAppPrivateFile(path: String): Boolean {
+        val dataDir = (context ?: XSBCoreApplication.getInstance())?.applicationInfo?.dataDir ?: return false
+        return try {
+            val target = File(if (path.startsWith("file://")) Uri.parse(path).path ?: path else path).canonicalPath
+            if (target == mSelectImage?.imageFile?.canonicalPath) return false
+            target.startsWith(File(dataDir).canonicalPath + File.separator)
+        } catch (e: Exception) {
+            true
+        }
     }
 
     /**
@@ -437,7 +452,8 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
                 onResult(event.name, response.toJsonString())
             }
         }
-        app.registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else app.registerReceiver(receiver, filter, app.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         eventReceiver = receiver
     }
 
