@@ -280,12 +280,13 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         return;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream((int) file.length());
-                    BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-                    int buf_size = 1024;
-                    byte[] buffer = new byte[buf_size];
-                    int len = 0;
-                    while (-1 != (len = in.read(buffer, 0, buf_size))) {
-                        bos.write(buffer, 0, len);
+                    try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                        int buf_size = 1024;
+                        byte[] buffer = new byte[buf_size];
+                        int len = 0;
+                        while (-1 != (len = in.read(buffer, 0, buf_size))) {
+                            bos.write(buffer, 0, len);
+                        }
                     }
                     byte[] bytes = bos.toByteArray();
                     String base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
@@ -355,6 +356,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             if (resultCode == Activity.RESULT_OK && mSelected != null && mSelected.size() > 0) {
                 final int scaleWidth = webView.getResources().getInteger(R.integer.jssSdk_scaleWidth);
                 List<Zjrb_cp_select_mediaType> medias = new ArrayList<Zjrb_cp_select_mediaType>();
+                final int[] finished = {0};
                 List<String> mSelectedPaths = intent.getStringArrayListExtra("extra_result_selection_path");
                 for (int i = 0; i < mSelected.size(); i++) {
                     Uri current = mSelected.get(i);
@@ -368,7 +370,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         }
                     } else
                         address = Utils.getPathFromUri(webView.getContext(), current, false);
-                    if (TextUtils.isEmpty(address)) continue;
+                    if (TextUtils.isEmpty(address)) {
+                        onSelectMediaItemDone(easter, medias, finished, mSelected.size(), null);
+                        continue;
+                    }
                     if (!current.isOpaque()) {
                         durationParam = current.getQueryParameter("duration");
                     }
@@ -397,12 +402,14 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                             } else {
                                                 media.base64 = "data:image/png;base64," + Utils.getStringByBitmap(resource);
                                             }
-                                            medias.add(media);
-                                            if (Utils.sizeOf(medias) == Utils.sizeOf(mSelected) && easter != null) {
-                                                easter.loadJS("select_media", MapHelper.create().put("code", "1").put("medias", medias).build());
-                                            }
+                                            onSelectMediaItemDone(easter, medias, finished, mSelected.size(), media);
                                         }
                                     }).start();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    onSelectMediaItemDone(easter, medias, finished, mSelected.size(), null);
                                 }
                             });
                 }
@@ -604,7 +611,21 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     }
 
     public static String getJs(String event, String data) {
-        return String.format("javascript:(function(){cloudplate&&cloudplate.trigger&&cloudplate.trigger('%s', '%s', function(){});})()", event, data);
+        return String.format("javascript:(function(){cloudplate&&cloudplate.trigger&&cloudplate.trigger('%s', '%s', function(){});})()", escapeJsString(event), escapeJsString(data));
+    }
+
+    private static String escapeJsString(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
+    private static void onSelectMediaItemDone(NewsJavaScriptObjectInterface easter, List<Zjrb_cp_select_mediaType> medias, int[] finished, int total, Zjrb_cp_select_mediaType media) {
+        synchronized (finished) {
+            if (media != null) medias.add(media);
+            finished[0]++;
+            if (finished[0] == total && easter != null) {
+                easter.loadJS("select_media", MapHelper.create().put("code", "1").put("medias", medias).build());
+            }
+        }
     }
 
     public String getShareTo(PlatformType platform) {
@@ -842,6 +863,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             }
             loadJS("set_data", MapHelper.create().put("success", "1").build());
         } catch (Exception e) {
+            loadJS("set_data", MapHelper.create().put("success", "0").build());
         }
     }
 
@@ -1032,7 +1054,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                                     resource = BitmapFactory.decodeResource(baseActivity.getResources(), R.mipmap.news_localnumber_img_default_shortcut);
                                 }
 
-                                Uri uri = Uri.parse(link);
+                                Uri uri = Uri.parse(link == null ? "" : link);
                                 String headerUriOpenScheme = uri.getScheme();
                                 try {
                                     if (!TextUtils.isEmpty(headerUriOpenScheme)) {
@@ -1408,7 +1430,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
 
     @JavascriptInterface
     public void zjrb_cp_isbindmobile() {
-        boolean is_binded_bindmobile = !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile);
+        boolean is_binded_bindmobile = XSBCoreApplication.getInstance().getAccount() != null && !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile);
         loadJS("is_bindmobile", MapHelper.create().put("is_binded", is_binded_bindmobile ? 1 : 0).build());
     }
 
@@ -1416,7 +1438,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     public void zjrb_cp_bindmobile() {
         if (XSBCoreApplication.getInstance().isLogin()) {
             boolean is_binded_bindmobile = !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile);
-            if (is_binded_bindmobile) {
+            if (!is_binded_bindmobile) {
                 Object activity_fragment = getWebViewContainerActivityOrFragment();
                 if (activity_fragment instanceof Fragment)
                     JumpUtils.activityJump((Fragment) activity_fragment, R.string.loginregister_bind_phone_path, 1002);
@@ -1703,7 +1725,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 mVideos.add(upLoadData.localfile);
             } else {
                 String fileType = URLConnection.getFileNameMap().getContentTypeFor(upLoadData.filename);
-                if (!TextUtils.isEmpty(upLoadData.filename) && fileType.contains("video/")) {
+                if (!TextUtils.isEmpty(upLoadData.filename) && fileType != null && fileType.contains("video/")) {
                     mVideos.add(upLoadData.localfile);
                 } else {
                     mImages.add(upLoadData.localfile);
@@ -1879,7 +1901,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         data.put("headerImageUrl", account == null ? "" : account.image_url);
         data.put("nickName", account == null ? "" : account.nick_name);
         data.put("phoneNumber", account == null ? "" : account.mobile);
-        String call = "javascript:callback_zbccpaper_js_getUserInfo('" + (data.toJSONString()) + "')";
+        String call = "javascript:callback_zbccpaper_js_getUserInfo('" + escapeJsString(data.toJSONString()) + "')";
         loadJS(call);
     }
 
@@ -2013,7 +2035,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_isUserBindMobile() {
         LogUtils.debug("--------------zbccpaper_js_isUserBindMobile-------------->");
-        String call = "javascript:callback_zbccpaper_js_bindmobile('" + ((!TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile)) ? 1 : 0) + "')";
+        String call = "javascript:callback_zbccpaper_js_bindmobile('" + ((XSBCoreApplication.getInstance().getAccount() != null && !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile)) ? 1 : 0) + "')";
         loadJS(call);
     }
 
