@@ -259,7 +259,7 @@ public class NewsOnWebOperationListener<V extends IBaseView> extends OnWebOperat
             if (android.text.TextUtils.equals(AppBaseConfigUtils.getInstance().getShareUrl(), host)) {
                 String new_url = url.replaceFirst(host, Uri.parse(XSBCoreApplication.getInstance().getBaseUrl()).getHost());
                 if (queryIntent(new_url, BaseWebActivity.class.getCanonicalName(), DialogWebActivity.class.getCanonicalName()) != null) {
-                    JumpUtils.activityJump(view.getContext(), url, 4322);
+                    JumpUtils.activityJump(view.getContext(), new_url, 4322);
                     return true;
                 }
             }
