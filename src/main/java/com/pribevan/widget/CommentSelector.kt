@@ -90,7 +90,9 @@ class CommentSelector @JvmOverloads constructor(context: Context, attr: Attribut
         }
         // In init the view has no layout params yet, so params normally come from the XML
         // attributes and both children share this one object.
-        val params: ViewGroup.LayoutParams = this.layoutParams ?: MarginLayoutParams(context, attr)
+        val params: ViewGroup.LayoutParams = this.layoutParams
+            ?: if (attr != null) MarginLayoutParams(context, attr)
+            else MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT)
         params.width = MarginLayoutParams.WRAP_CONTENT
         params.height = MarginLayoutParams.WRAP_CONTENT
         val first = if(mHotFirst) mHotContainer else mLatestContainer
