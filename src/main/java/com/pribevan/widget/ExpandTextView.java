@@ -8,6 +8,7 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.StaticLayout;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -41,7 +42,7 @@ public class ExpandTextView extends RoundTextView {
         if (text == null) return null;
         // Text width left after padding; it must match the real layout so line counts agree with
         // what is drawn.
-        int availableTextViewWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingRight() - getPaddingLeft() - getCompoundPaddingRight() - getCompoundPaddingLeft();
+        int availableTextViewWidth = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingRight() - getCompoundPaddingLeft();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Android 23以上使用StaticLayout.Builder创建
             return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), getPaint(), availableTextViewWidth).build();
@@ -72,7 +73,10 @@ public class ExpandTextView extends RoundTextView {
         } else {
             // getText here may already hold the builder from a previous pass, so toggling resets
             // the text to the original before remeasuring.
-            originalCharSequence = getText();
+            CharSequence currentText = getText();
+            if (builder == null || !TextUtils.equals(currentText, builder)) {
+                originalCharSequence = currentText;
+            }
             if (originalCharSequence == null) {
                 showExpand = false;
             } else {
