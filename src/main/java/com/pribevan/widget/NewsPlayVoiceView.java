@@ -179,7 +179,7 @@ public class NewsPlayVoiceView extends FrameLayout {
     public boolean isPlaying() {
         // Counts as playing only while prepared or buffering with playWhenReady set; the IDLE and
         // ENDED states never count.
-        return player.getPlaybackState() != Player.STATE_ENDED &&
+        return null != player && player.getPlaybackState() != Player.STATE_ENDED &&
                 player.getPlaybackState() != Player.STATE_IDLE &&
                 player.getPlayWhenReady();
     }
@@ -188,9 +188,19 @@ public class NewsPlayVoiceView extends FrameLayout {
     protected void onDetachedFromWindow() {
         img_playVoice.setImageResource(R.mipmap.newsdetailspage_live_infor_voice_play_btn);
         super.onDetachedFromWindow();
-        // Detaching stops playback and rebuilds an idle player, so a view that is reattached
-        // starts over.
+        // Detaching stops playback and frees the player; a view that is reattached gets a new
+        // idle player and starts over.
         release();
+        player.release();
+        player = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == player) {
+            initPlayer();
+        }
     }
 
     /**
@@ -273,6 +283,7 @@ public class NewsPlayVoiceView extends FrameLayout {
                                     setTotalTime(0);
                                 }
                             }
+                            mediaPlayer.release();
                         }
                     });
 
@@ -292,14 +303,14 @@ public class NewsPlayVoiceView extends FrameLayout {
 
     public void updateProgress() {
         currentPosition += 1000;
-        // Clamped so the elapsed time never passes the total.
-        if (currentPosition >= voiceTotalTime) {
+        // Clamped so the elapsed time never passes a known total.
+        if (voiceTotalTime > 0 && currentPosition >= voiceTotalTime) {
             currentPosition = voiceTotalTime;
         }
         tv_progressTime.setText(NewsCommonUtils.getStringForTime(currentPosition / 1000));
-        // Percent of the total, e.g. 45000 ms of 90000 ms gives 50. A zero total gives 0, which
-        // avoids dividing by zero.
-        int position = (int) (voiceTotalTime == 0 ? 0 : currentPosition * 100 / voiceTotalTime);
+        // Percent of the total, e.g. 45000 ms of 90000 ms gives 50. A zero or unknown total gives
+        // 0, which avoids dividing by zero.
+        int position = (int) (voiceTotalTime <= 0 ? 0 : currentPosition * 100 / voiceTotalTime);
         video_tool_SeekBar.setProgress(position);
 
     }
