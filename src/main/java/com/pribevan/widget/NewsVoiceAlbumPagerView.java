@@ -173,8 +173,9 @@ public class NewsVoiceAlbumPagerView extends LinearLayout implements GestureDete
      * false at a boundary, so the inner list takes over.
      */
     public boolean onScroll(MotionEvent event, float distanceY, float changeViewConstantHeight) {
-        if (null == xRecyclerView) {
-            xRecyclerView = getCurrentRecyclerView();
+        XRecyclerView currentRecyclerView = getCurrentRecyclerView();
+        if (null == xRecyclerView || xRecyclerView != currentRecyclerView) {
+            xRecyclerView = currentRecyclerView;
         }
 
         if (null != xRecyclerView) {
