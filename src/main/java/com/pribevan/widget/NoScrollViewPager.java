@@ -2,6 +2,7 @@ package com.pribevan.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,5 +30,15 @@ public class NoScrollViewPager extends ViewPager {
 		// Reporting no horizontal scroll lets parents and children treat the pager as unable to
 		// scroll sideways.
 		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		return !noScroll && super.onTouchEvent(ev);
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return !noScroll && super.onInterceptTouchEvent(ev);
 	}
 }
