@@ -63,22 +63,22 @@ class ScrollTextSwitcher @JvmOverloads  constructor(context: Context, attrs: Att
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only clears pending posts; rotation starts again through setData.
+        // Clears pending posts, then shows the stored data and starts rotation from it.
         scrollHandler?.removeCallbacks(runnable)
+        setData(hotBeans, currentIndex)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing the list leaves a pending run nothing to show after detach.
-        hotBeans = null
+        // The list is kept so rotation can start again on reattach.
         scrollHandler?.removeCallbacks(runnable)
     }
 
     fun setData(hotBeans: List<HotWordBean>?, currentIndex: Int) {
         this.currentIndex = currentIndex
         this.hotBeans = hotBeans
-        // Data set while detached is only stored; nothing is shown or scheduled until setData runs
-        // while attached.
+        // Data set while detached is only stored; nothing is shown or scheduled until the view is
+        // attached.
         if (isAttachedToWindow) {
             if (hotBeans.isNullOrEmpty()) {
                 scrollHandler?.removeCallbacks(runnable)
