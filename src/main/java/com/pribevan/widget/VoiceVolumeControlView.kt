@@ -125,7 +125,7 @@ class VoiceVolumeControlView
         }
     }
 
-    private fun releaseRecorder() {
+    private fun releaseRecorder() = synchronized(this) {
         try {
             if (mMediaRecorder != null) {
                 mMediaRecorder!!.stop()
@@ -213,13 +213,15 @@ class VoiceVolumeControlView
      */
     private fun startRecord() {
         isOverTime = false
+        // A millisecond timestamp is used for the name, so each recording gets a new file
+        // under the app media dir.
+        mFileName = "${System.currentTimeMillis()}.aac"
+        mAudioFile = File("${Utils.getAppMediaDir(context)}$mFileName")
         object : Thread() {
             override fun run() {
-                // A millisecond timestamp is used for the name, so each recording gets a new file
-                // under the app media dir.
-                mFileName = "${System.currentTimeMillis()}.aac"
-                mAudioFile = File("${Utils.getAppMediaDir(context)}$mFileName")
                 try {
+                    synchronized(this@VoiceVolumeControlView) {
+                    if (!isStart) return
                     initRecord()
                     mMediaRecorder?.let {
                         mAudioFile?.createNewFile()
@@ -238,14 +240,15 @@ class VoiceVolumeControlView
                         it.prepare()
                         it.start()
                     }
+                    }
 
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LogUtils.logCallback("--------startRecord----->$count")
-                    // The failure toast only appears when count is above 1, so a recorder error in
-                    // the first seconds stops silently. stop(true) then deletes the file.
-                    if (count > 1) ToastUtils.showToast(context, "录音失败")
+                    // A failure toast is shown on the main thread. stop(true) then deletes the
+                    // file.
+                    showMiddleToastMain { ToastUtils.showToast(context, "录音失败") }
                     stop(true)
                 }
             }
