@@ -33,6 +33,10 @@ import com.pribevan.xsb_news_common.bean.NewsBean
 
 fun initViewPagerIndex(size: Int, viewPager2: MyLoopBanner,radioGroup: RadioGroup) {
     radioGroup.removeAllViews()
+    (viewPager2.viewPager2.getTag(R.id.news_main_NewsUnderFloorResponse) as? ViewPager2.OnPageChangeCallback)?.let {
+        viewPager2.viewPager2.unregisterOnPageChangeCallback(it)
+        viewPager2.viewPager2.setTag(R.id.news_main_NewsUnderFloorResponse, null)
+    }
     // With fewer than two pages no indicators are kept and looping stops, so the callback below is
     // never registered.
     if (size < 2){
@@ -52,7 +56,7 @@ fun initViewPagerIndex(size: Int, viewPager2: MyLoopBanner,radioGroup: RadioGrou
         radioGroup.addView(mIndexRootView)
     }
     //添加分页监听器
-    viewPager2.viewPager2.registerOnPageChangeCallback(
+    val pageCallback =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Guards against modulo by zero if the indicators were removed after registration.
@@ -62,7 +66,9 @@ fun initViewPagerIndex(size: Int, viewPager2: MyLoopBanner,radioGroup: RadioGrou
                     radioGroup.check(childId)
                 }
             }
-        })
+        }
+    viewPager2.viewPager2.registerOnPageChangeCallback(pageCallback)
+    viewPager2.viewPager2.setTag(R.id.news_main_NewsUnderFloorResponse, pageCallback)
     // Looping is turned off, yet auto-scroll still starts.
     viewPager2.isLooping=false
     viewPager2.startLoop()
