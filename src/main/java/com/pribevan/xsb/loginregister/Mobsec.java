@@ -6,6 +6,9 @@ import com.netease.mobsec.WatchMan;
 import com.netease.mobsec.WatchManConf;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 public final class Mobsec {
     private static String appId;
     private static boolean initialized;
@@ -23,16 +26,22 @@ public final class Mobsec {
     public static String getToken(String appId) {
         ensureInit();
 
-        // A one-element array lets the callback write into a local. The method returns whatever
-        // token[0] holds once WatchMan.getToken returns, and that stays "" unless the callback has
-        // already run by then.
+        // A one-element array lets the callback write into a local. The method waits up to three
+        // seconds for the callback to run before returning token[0].
         final String[] token = {""};
+        final CountDownLatch latch = new CountDownLatch(1);
         WatchMan.getToken(new GetTokenCallback() {
             @Override
             public void onResult(int code, String msg, String rToken) {
                 token[0] = rToken;
+                latch.countDown();
             }
         });
+        try {
+            latch.await(3, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return token[0];
     }
 
