@@ -1,5 +1,6 @@
 package com.pribevan.xsb.loginregister.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -83,7 +84,9 @@ public class AccountDetailActivity_LayoutAnn {
     public AccountDetailActivity_LayoutAnn(@NonNull AccountDetailActivity activity, int layoutId, ViewGroup parent) {
         // This constructor keeps the inflated view for getView and never sets it as the content
         // view.
-        View view = this.view = activity.createSwipeBackView(R.layout.loginregister_activity_account_info);
+        View view = activity.createSwipeBackView(R.layout.loginregister_activity_account_info);
+        if (view == null) view = LayoutInflater.from(activity).inflate(R.layout.loginregister_activity_account_info, parent, false);
+        this.view = view;
         initTitleView(activity, layoutId == 0 ? null : view.findViewById(layoutId), null, 0, R.mipmap.app_navigation_icon_back_dark, null, null);
     }
 }
