@@ -18,6 +18,8 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class FirstOpenAppWebActivity extends BaseVBActivity<LoginregisterActivityFirstOpenAppWebBinding> implements LoadingView.ReloadListener {
 
+    private boolean loadFailed;
+
     @Override
     public void initView(LoginregisterActivityFirstOpenAppWebBinding binding) {
         binding.xsbTitleText.setOnClickListener(v -> XSBCoreApplication.getInstance().doSomething(1003));
@@ -25,11 +27,12 @@ public class FirstOpenAppWebActivity extends BaseVBActivity<LoginregisterActivit
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                binding.loadingView.stopLoading();
+                if (!loadFailed) binding.loadingView.stopLoading();
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                loadFailed = true;
                 binding.loadingView.stopLoadingError(0, getString(R.string.loginregister_network_error), true);
             }
         });
@@ -38,6 +41,7 @@ public class FirstOpenAppWebActivity extends BaseVBActivity<LoginregisterActivit
 
     /** The basic page lives on the app's own host, under the path of the resources. */
     private void loadPage() {
+        loadFailed = false;
         mViewBinding.loadingView.startLoading();
         Uri base = Uri.parse(XSBCoreApplication.getInstance().getBaseUrl());
         mViewBinding.webView.loadUrl(base.buildUpon().encodedPath(getString(R.string.loginregister_first_open_app_path)).build().toString());
