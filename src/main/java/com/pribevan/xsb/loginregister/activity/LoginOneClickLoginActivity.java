@@ -250,6 +250,7 @@ public class LoginOneClickLoginActivity extends BaseActivity<LoginBasePresenter>
                                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                                         Rect rect = new Rect();
                                         closeView.getDrawingRect(rect);
+                                        ((ViewGroup) view).offsetDescendantRectToMyCoords(closeView, rect);
                                         if (rect.contains(x, y) && view.getContext() instanceof Activity) {
                                             return true;
                                         }
@@ -258,6 +259,7 @@ public class LoginOneClickLoginActivity extends BaseActivity<LoginBasePresenter>
                                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                                         Rect rect = new Rect();
                                         closeView.getDrawingRect(rect);
+                                        ((ViewGroup) view).offsetDescendantRectToMyCoords(closeView, rect);
                                         if (rect.contains(x, y) && view.getContext() instanceof Activity) {
                                             ((Activity) view.getContext()).finish();
                                         }
