@@ -33,6 +33,9 @@ public class LoginOneClickLoginActivity_LayoutAnn {
         // This variant does not set the content view; it only stores the view for the caller to
         // read through getView().
         this.view = activity.createSwipeBackView(R.layout.loginregister_activity_one_click_login);
+        if (null == this.view) {
+            this.view = activity.getLayoutInflater().inflate(R.layout.loginregister_activity_one_click_login, parent, false);
+        }
         View titleView = 0 == titleViewId ? null : view.findViewById(titleViewId);
         initTitleView(activity, titleView, null, 0,  R.mipmap.app_navigation_icon_close_dark, null, null);
     }
