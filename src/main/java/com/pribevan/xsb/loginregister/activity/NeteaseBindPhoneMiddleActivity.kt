@@ -8,6 +8,7 @@ import com.pribevan.xsb.loginregister.constant.Constants
 import com.pribevan.xsb.loginregister.databinding.LoginregisterActivityNeteaseBindPhoneMiddleBinding
 import com.pribevan.xsb.loginregister.utils.toBindPhoneActivity
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // 中转页：关闭一键登录相关页面后跳转绑定手机号页面
 class NeteaseBindPhoneMiddleActivity : BaseVBActivity<LoginregisterActivityNeteaseBindPhoneMiddleBinding>() {
@@ -45,12 +46,12 @@ class NeteaseBindPhoneMiddleActivity : BaseVBActivity<LoginregisterActivityNetea
             val extras = intent.extras
             extras?.putString(Constants.FROM, NeteaseLoginActivity::class.java.canonicalName)
             toBindPhoneActivity(this@NeteaseBindPhoneMiddleActivity, 2, extras)
-        }
-        lifecycleScope.launchWhenStarted {
-            // This page finishes at 1000 ms, after the bind page has been started, so no blank
-            // screen is shown between them.
-            delay(1000)
-            finish()
+            lifecycleScope.launch {
+                // This page finishes 300 ms after the bind page has been started, so no blank
+                // screen is shown between them.
+                delay(300)
+                finish()
+            }
         }
     }
 }
