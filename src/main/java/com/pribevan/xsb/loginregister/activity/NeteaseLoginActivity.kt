@@ -291,9 +291,9 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                     // On token failure the user is sent to the normal login screen first, the
                     // one-key page is closed, and the error is reported and shown in a toast.
                     toLoginMainActivity()
-                    // This assertion can throw if finish(), which toLoginMainActivity() just
-                    // called, has already set oneLogin to null.
-                    neteaseLoginUtils!!.oneLogin!!.quitActivity()
+                    // oneLogin may already be null here if finish(), which toLoginMainActivity()
+                    // just called, has cleared it.
+                    neteaseLoginUtils?.oneLogin?.quitActivity()
                     disMissProgress()
                     reportOneKeyLoginError(ydToken, msg, "获取token失败")
                     ToastUtils.showToast(this@NeteaseLoginActivity, "一键登录失败: $msg")
