@@ -31,7 +31,7 @@ object SwitchDialogUtil {
             if (loadFragment != null) {
                 // A stale fragment under the same tag is removed synchronously first, so the add
                 // below never leaves two fragments sharing loadingTag.
-                fragmentManager.beginTransaction().remove(loadFragment).commitNow()
+                fragmentManager.beginTransaction().remove(loadFragment).commitNowAllowingStateLoss()
             }
             loadingDialog=LoadingDialogFragment()
             loadingDialog.showLoadingError(loadingErrorText,true,onReload)
@@ -52,7 +52,7 @@ object SwitchDialogUtil {
             (loadFragment as LoadingDialogFragment).showLoading(loadingText)
         } else {
             if (loadFragment != null) {
-                fragmentManager.beginTransaction().remove(loadFragment).commitNow()
+                fragmentManager.beginTransaction().remove(loadFragment).commitNowAllowingStateLoss()
             }
             loadingDialog=LoadingDialogFragment()
             loadingDialog.showLoading(loadingText)
@@ -72,7 +72,7 @@ object SwitchDialogUtil {
             // shown again before then is dismissed too.
             Handler().postDelayed({
                 if (loadingDialog.isVisible)
-                    loadingDialog.dismiss()
+                    loadingDialog.dismissAllowingStateLoss()
 
             },delay)
         }else{
