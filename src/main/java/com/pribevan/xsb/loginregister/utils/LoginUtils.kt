@@ -453,9 +453,8 @@ fun loginFree(loginInterface: LoginInterface?, phoneNum: String?, clientId: Stri
         override fun onFailure(errorCode: Int, errorMessage: String) {
             "loginFree onFailure: $errorMessage"
             loginInterface?.disMissProgress()
-            // On failure this calls loginFree again with the same arguments, with no count or
-            // delay.
-            loginFree(loginInterface, phoneNum, clientId, loginType)
+            // On failure the error is passed to the interface, if there is one.
+            loginInterface?.generalNetError(errorCode, errorMessage, false, true, false)
         }
     })
 }
