@@ -133,7 +133,7 @@ public open class NeteaseLoginUtils(public var activity: Activity?) {
         //预取号
         QuickLogin.getInstance()?.prefetchMobileNumber(object : QuickLoginPreMobileListener() {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                if (activity?.isDestroyed == true || activity?.isFinishing == null)return
+                if (activity?.isDestroyed == true || activity?.isFinishing == true)return
                 mobileListener?.onGetMobileNumberSuccess(YDToken,mobileNumber)
             }
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
