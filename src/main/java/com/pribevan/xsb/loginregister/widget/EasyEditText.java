@@ -57,7 +57,7 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
     private final static int DRAWABLE_TOP = 1;
     private final static int DRAWABLE_RIGHT = 2;
     private final static int DRAWABLE_BOTTOM = 3;
-    private boolean hasFocus = true;
+    private boolean hasFocus = false;
     /**
      * 清除按钮
      */
@@ -191,14 +191,14 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
     public boolean onTouchEvent(MotionEvent event) {
         final Drawable right = getCompoundDrawables()[DRAWABLE_RIGHT];
         if (right != null) {
-            // A release counts as a right-drawable tap when its raw X is at or beyond getRight
-            // minus right padding minus the drawable width. For example, right 1000, padding 20
-            // and width 30 give 950 or more.
+            // A release counts as a right-drawable tap when its view-relative X is at or beyond
+            // getWidth minus right padding minus the drawable width. For example, width 1000,
+            // padding 20 and drawable width 30 give 950 or more.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 boolean isInnerWidth;
                 int rightDrawableWidth = right.getBounds().width();
-                int x = getRight() - getPaddingRight() - rightDrawableWidth;
-                isInnerWidth = event.getRawX() >= x;
+                int x = getWidth() - getPaddingRight() - rightDrawableWidth;
+                isInnerWidth = event.getX() >= x;
                 if (isInnerWidth) {
                     // Clearing takes priority, so the listener is never called while enableClear
                     // is true.
@@ -227,7 +227,7 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Uses the stored focus state, which starts as true until the first focus change.
+        // Uses the stored focus state, which starts as false until the first focus change.
         updateDrawable(hasFocus);
     }
 
