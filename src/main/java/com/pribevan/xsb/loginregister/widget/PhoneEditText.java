@@ -41,10 +41,13 @@ public class PhoneEditText extends EasyEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Both run on every change, and each returns early when its count is zero, so only
-                // one acts for a pure insert or delete.
-                insert(s, start, count);
-                delete(s, start, before);
+                // Insert handles any change that adds characters, including a replacement; delete
+                // handles pure removals.
+                if (count > 0) {
+                    insert(s, start, count);
+                } else {
+                    delete(s, start, before);
+                }
             }
 
             @Override
@@ -85,19 +88,25 @@ public class PhoneEditText extends EasyEditText {
                     return;
                 }
 
-                int position = start;
-                // Typing at index 3 or 8 lands where a space is inserted, so the cursor moves past
-                // both the new digit and the space.
-                if (start == 3 || start == 8) {
-                    position = start + 2;
-                } else { //position=start+1
-                    position = start + 1;
+                // The cursor goes after the inserted digits, counting the spaces placed before them.
+                int digits = 0;
+                for (int i = 0; i < start + count; i++) {
+                    if (stating.charAt(i) != ' ') {
+                        digits++;
+                    }
+                }
+                int position = digits;
+                if (digits > 3) {
+                    position++;
+                }
+                if (digits > 7) {
+                    position++;
                 }
 
                 // The watcher is detached so setText does not re-enter this method.
                 removeTextChangedListener(this);
                 setText(action);
-                setSelection(position);
+                setSelection(Math.min(position, length()));
                 addTextChangedListener(this);
             }
 
@@ -115,13 +124,13 @@ public class PhoneEditText extends EasyEditText {
                 String stating = s.toString();
                 StringBuilder builder = new StringBuilder();
                 builder.append(stating);
-                // When the change starts next to a separator (3/4 or 8/9), the character before it
-                // is also removed. A backspace on a space therefore deletes the preceding digit,
-                // and the cursor moves back one.
-                if (start == 3 || start == 4) {
+                // When a single character is removed next to a separator (3/4 or 8/9), the
+                // character before it is also removed. A backspace on a space therefore deletes the
+                // preceding digit, and the cursor moves back one.
+                if (count == 1 && (start == 3 || start == 4)) {
                     builder.delete(start - 1, start); //光标前一个字符
                     start -= 1;
-                } else if (start == 8 || start == 9) {
+                } else if (count == 1 && (start == 8 || start == 9)) {
                     builder.delete(start - 1, start); //光标前一个字符
                     start -= 1;
                 }
@@ -142,7 +151,7 @@ public class PhoneEditText extends EasyEditText {
                 }
                 removeTextChangedListener(this);
                 setText(result.toString());
-                setSelection(start);
+                setSelection(Math.min(start, length()));
                 addTextChangedListener(this);
             }
         });
