@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +87,8 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
     protected void getOcrResultFail(String msg, int code) {
         // A failed request re-arms the scan with the same message id and three-second delay used
         // by every other retry path.
-        handler.sendEmptyMessageDelayed(1006, 3000L);
+        if (handler != null)
+            handler.sendEmptyMessageDelayed(1006, 3000L);
         LogUtils.logCallback("--------getOcrResultFail------->" + msg);
     }
 
@@ -189,6 +191,8 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
                 handler = new CaptureActivityHandler(this, cameraManager);
             return;
         } catch (IOException | RuntimeException ioException) {
+            Log.e(TAG, "Unable to open camera", ioException);
+            Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -216,9 +220,10 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
     private void showOcrDialog(OcrResponse paramOcrResponse) {
         // A false result or empty middle_content is treated like a miss and rescans after three
         // seconds instead of showing a dialog.
-        if (!paramOcrResponse.result || TextUtils.isEmpty(paramOcrResponse.middle_content))
-            handler.sendEmptyMessageDelayed(1006, 3000L);
-        else {
+        if (!paramOcrResponse.result || TextUtils.isEmpty(paramOcrResponse.middle_content)) {
+            if (handler != null)
+                handler.sendEmptyMessageDelayed(1006, 3000L);
+        } else {
             // Only one dialog exists at a time; a second success while it is open is dropped
             // without scheduling another scan.
             if (dialogProtocol == null) {
