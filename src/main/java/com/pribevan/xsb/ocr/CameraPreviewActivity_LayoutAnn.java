@@ -45,6 +45,9 @@ public class CameraPreviewActivity_LayoutAnn {
         int layoutId = R.layout.ocr_camera_preview;
         // This form only inflates into a view for the caller and never sets the activity content.
         View view = activity.createSwipeBackView(layoutId);
+        if (view == null) {
+            view = activity.getLayoutInflater().inflate(layoutId, root, false);
+        }
         this.view = view;
         View findViewById = titleId == 0 ? null : this.view.findViewById(titleId);
         initTitleView(activity, findViewById, null, 0, 0, null, null);
