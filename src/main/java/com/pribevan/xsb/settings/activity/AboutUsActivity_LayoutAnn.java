@@ -1,5 +1,6 @@
 package com.pribevan.xsb.settings.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,6 +47,9 @@ public class AboutUsActivity_LayoutAnn {
     public AboutUsActivity_LayoutAnn(AboutUsActivity activity, @IdRes int titleViewId, ViewGroup parent) {
         int contentViewRes=R.layout.settings_activity_about_us;
         view = activity.createSwipeBackView(contentViewRes);
+        if (view == null) {
+            view = LayoutInflater.from(activity).inflate(contentViewRes, parent, false);
+        }
         View titleView = titleViewId == 0 ? null : (View) view.findViewById(titleViewId);
         initTitleView(activity, titleView, "关于我们", 0,R.mipmap.app_navigation_icon_back_dark,null,null);
 
