@@ -115,7 +115,7 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter>{
                 // Indices at or past the font map size mean the final system-font row, and
                 // switchFont(null) restores the default. This relies on the map and the row list
                 // keeping the same order.
-                if(selectIndex >= fontList.size()){
+                if(fontList == null || selectIndex >= fontList.size()){
                     FontSwitcher.getInstance(FontSettingActivity.this).switchFont(null);
                 }else {
                     FontSwitcher.getInstance(FontSettingActivity.this).switchFont(settingViewItemDataList.get(selectIndex).getSettingData().getTitle());
