@@ -45,6 +45,9 @@ public class FontSettingActivity_LayoutAnn{
      */
     public FontSettingActivity_LayoutAnn(FontSettingActivity activity, int titleRes, ViewGroup container) {
         view = activity.createSwipeBackView(R.layout.settings_activity_font_settings);
+        if(view==null){
+            view = View.inflate(activity, R.layout.settings_activity_font_settings, null);
+        }
         initTitleView(activity, titleRes != 0 ? view.findViewById(titleRes) : null,null, R.string.settings_title_font_settings, R.mipmap.app_navigation_icon_back_dark,null,null);
     }
 
