@@ -41,6 +41,9 @@ public class SettingActivity_LayoutAnn{
     public SettingActivity_LayoutAnn(SettingActivity activity, int titleRes, ViewGroup container) {
         // Inflates without attaching. The caller uses getView(), and container is ignored.
         view = activity.createSwipeBackView(R.layout.settings_activity_settings);
+        if(view==null){
+            view = View.inflate(activity, R.layout.settings_activity_settings, null);
+        }
         initTitleView(activity, titleRes != 0 ? view.findViewById(titleRes) : null,null, R.string.settings_title_settings, R.mipmap.app_navigation_icon_back_dark,null,null);
     }
 
