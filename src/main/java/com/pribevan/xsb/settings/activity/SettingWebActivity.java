@@ -195,16 +195,20 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
                 if (200 == response.code()) {
                     String result = response.body().string();
                     com.alibaba.fastjson.JSONObject resultObj = JSON.parseObject(result);
-                    // The business code must be 0; a missing "code" unboxes a null Integer and
-                    // throws.
-                    int code = resultObj.getInteger("code");
-                    if (code == 0) {
+                    // The business code must be 0; a missing "code" or "data" shows the generic
+                    // error.
+                    Integer code = resultObj.getInteger("code");
+                    if (code != null && code == 0 && resultObj.getJSONObject("data") != null) {
                         String content = null;
                         JSONObject data = resultObj.getJSONObject("data");
                         if (loadType == LOAD_AGREEMENT) {
                             content = data.getString("user_agreement");
                         } else if (loadType == SettingWebActivity.LOAD_PRIVACY) {
                             content = data.getString("privacy_policy");
+                        }
+                        if (content == null) {
+                            showError("网络请求失败，请重试");
+                            return;
                         }
                         // Content without "<html" is wrapped in a full page with a fixed viewport
                         // and body padding, so bare fragments fit the screen width.
@@ -318,12 +322,14 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
                         showError("网络请求失败，请重试");
                     }
                 } else {
+                    response.close();
                     showError("网络请求失败，请重试");
                 }
             }
 
             private void loadContent(String content) {
                 disMissProgress();
+                group.setVisibility(View.GONE);
                 mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         });
