@@ -50,6 +50,9 @@ public class SettingWebActivity_LayoutAnn{
 	 */
 	public SettingWebActivity_LayoutAnn(SettingWebActivity activity, int titleId, ViewGroup container){
         view = activity.createSwipeBackView(R.layout.settings_activity_webview);
+        if(view == null){
+            view = activity.getLayoutInflater().inflate(R.layout.settings_activity_webview, container, false);
+        }
 
         View titleView = titleId == 0 ? null : view.findViewById(titleId);
 		initTitleView(activity, titleView, null, 0, R.mipmap.app_navigation_icon_close_dark, null, null);
