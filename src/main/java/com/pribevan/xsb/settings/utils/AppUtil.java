@@ -123,9 +123,8 @@ public class AppUtil {
      */
     public static HttpURLConnection openConnection(URL url) throws Exception {
         HttpURLConnection httpURLConnection;
-        // Matches "https" anywhere in the URL text, not only the scheme, so an http URL containing
-        // that word is cast to HttpsURLConnection and would throw ClassCastException.
-        if (url.toString().contains("https")) {
+        // Only the URL scheme decides whether the connection is treated as HttpsURLConnection.
+        if ("https".equalsIgnoreCase(url.getProtocol())) {
             HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
             httpURLConnection = https;
             // 创建SSLContext对象，使用系统默认的信任管理器初始化
