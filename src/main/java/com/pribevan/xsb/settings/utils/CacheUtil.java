@@ -33,7 +33,10 @@ public class CacheUtil {
         //网页应用缓存
         FileUtil.deleteFile(new File(FileUtils.getDiskCachePath(context) + "/WEB_APP_CACHE"));
         //外部存储目录
-        FileUtil.deleteFile(new File(getExternalDirPath(context, null)));
+        String externalDirPath = getExternalDirPath(context, null);
+        if (!externalDirPath.equals(context.getFilesDir().getAbsolutePath())) {
+            FileUtil.deleteFile(new File(externalDirPath));
+        }
         //智能听新闻缓存文件
         PluginManager.getPlugin(ListenNewsPlugin.class).clearListenNewsCache();
         //files/文件夹
