@@ -164,18 +164,15 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // On failure the request is rebuilt and tried once more; if that also fails it is sent
-        // once without the added headers, and an exception from that last attempt propagates to
-        // the caller.
+        // An I/O error propagates to the caller at once. On any other failure the request is
+        // rebuilt and tried once more; if that also fails it is sent once without the added
+        // headers, and an exception from that last attempt propagates to the caller.
         Response response = null;
         try {
             response = chain.proceed(getRequest(chain));
         } catch (Exception e) {
             if (e instanceof IOException) {
-                try {
-                    throw e;
-                } catch (Exception e1) {
-                }
+                throw (IOException) e;
             }
             Log.e("HeaderInterceptor", "------header---->" + e.getMessage());
             try {
