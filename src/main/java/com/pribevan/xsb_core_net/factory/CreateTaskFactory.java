@@ -398,9 +398,9 @@ public class CreateTaskFactory {
                     XSBCoreApplication.getInstance().getSessionIdApiCallTask = null;
                 }
             });
-            // The session call is tagged with the first host, so cancelling that host through
-            // removeApiCall also cancels the shared session request.
-            XSBCoreApplication.getInstance().getSessionIdApiCallTask = task.setTag(host).exe();
+            // The session call is not tagged with a host, so removeApiCall on one page does not
+            // cancel the shared session request.
+            XSBCoreApplication.getInstance().getSessionIdApiCallTask = task.exe();
         }
 
         return XSBCoreApplication.getInstance().getSessionIdApiCallTask;
