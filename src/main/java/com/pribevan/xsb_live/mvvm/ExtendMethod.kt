@@ -209,14 +209,14 @@ fun getLiveStatus(data: LiveDetailsBean): String {
     // Times are expected as two-digit-year strings such as "24-03-05 09:00:00"; comparison is in
     // whole seconds.
     val dateFormat = SimpleDateFormat("yy-MM-dd HH:mm:ss", Locale.getDefault())
-    // When startTime is null the literal "未知" is parsed, which throws ParseException; a non-null
-    // result is then asserted with !!.
-    val startDate = dateFormat.parse(data.startTime ?: "未知")
+    // When startTime is null the status "未知" is returned; a non-null parse result is then
+    // asserted with !!.
+    val startDate = dateFormat.parse(data.startTime ?: return "未知")
     val startTimeInSeconds = startDate!!.time / 1000
     if (currentTimeInSeconds < startTimeInSeconds) {
         return "未开始"
     }
-    val endDate = dateFormat.parse(data.endTime ?: "未知")
+    val endDate = dateFormat.parse(data.endTime ?: return "未知")
     val endTimeInSeconds = endDate!!.time / 1000
     // The range excludes the end second, so at exactly endTime the status is "已结束".
     if (currentTimeInSeconds in startTimeInSeconds..<endTimeInSeconds) {
@@ -351,7 +351,7 @@ fun formatColor(color: String): String {
         when (matchedColor.length) {
             3 -> {
                 // 将三位颜色代码转换为六位，并添加透明度
-                "#${matchedColor[0]}${matchedColor[0]}${matchedColor[1]}${matchedColor[1]}${matchedColor[2]}${matchedColor[2]}ff"
+                "#ff${matchedColor[0]}${matchedColor[0]}${matchedColor[1]}${matchedColor[1]}${matchedColor[2]}${matchedColor[2]}"
             }
 
             6 -> "#$matchedColor"
@@ -387,7 +387,7 @@ fun parseColor(color: String): Int {
         when (matchedColor.length) {
             3 -> {
                 // 对于3位颜色代码，转换为6位格式
-                "#${matchedColor[0]}${matchedColor[0]}${matchedColor[1]}${matchedColor[1]}${matchedColor[2]}${matchedColor[2]}ff"
+                "#ff${matchedColor[0]}${matchedColor[0]}${matchedColor[1]}${matchedColor[1]}${matchedColor[2]}${matchedColor[2]}"
             }
 
             6 -> "#$matchedColor"
@@ -568,6 +568,7 @@ fun BannerViewPager<Any>.initBanner(liveId: String, rightsDatas: List<Right?>?, 
                     // taskContent is minutes; a missing or non-numeric value gives a zero-length
                     // countdown.
                     val countDownTime = (firstFilter.taskContent?.toIntOrNull() ?: 0) * 60 * 1000L
+                    rightsData.countDownTimer?.cancel()
                     rightsData.countDownTimer = WatchFinishTimer(rBinding, rightsData, countDownTime)
                     if (!firstFilter.startTime.isNullOrEmpty() && !firstFilter.endTime.isNullOrEmpty()) {
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
