@@ -20,6 +20,7 @@ object LiveDataBus {
 
     class BusMutableLiveData<T> : MutableLiveData<T>() {
         private var sets = 0
+        private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
         override fun setValue(value: T) {
             sets++
@@ -29,7 +30,13 @@ object LiveDataBus {
         /** an event reaches the observers there when it is set, not one that comes later (a new room is not closed by an old close) */
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val seen = sets
-            super.observe(owner) { if (sets > seen) observer.onChanged(it) }
+            super.observe(owner, wrappers.getOrPut(observer) { Observer<T> { if (sets > seen) observer.onChanged(it) } })
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+            if (wrapper === observer) wrappers.values.remove(observer)
+            super.removeObserver(wrapper)
         }
 
         /** sets the value at once on the main thread, else posts it there */
