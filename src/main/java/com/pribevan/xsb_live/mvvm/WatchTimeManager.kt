@@ -115,6 +115,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
         watchStart = System.currentTimeMillis()
         resetFlag()
         lifecycleOwner.lifecycle.addObserver(this)
+        timer?.cancel()
         timer = Timer()
         // Checks once immediately; the schedule also fires at delay 0, so the first check runs
         // twice.
