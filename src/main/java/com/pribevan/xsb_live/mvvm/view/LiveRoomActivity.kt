@@ -174,6 +174,7 @@ class LiveRoomActivity : AppCompatActivity() {
         details.liveThemeConfig?.liveIcon?.let { Glide.with(this).load(it).into(binding.includeTop.liveIcon) }
         showLiveStatus = details.topConfig?.liveStatusSwitch != false
         binding.liveState.visibility = if (showLiveStatus) View.VISIBLE else View.GONE
+        (binding.summaryState.tag as? Boolean)?.let { setAppointState(it) }
         getLiveStatus(binding.liveState, details.playback, details.startTime, details.endTime)
         // the player: the live's stream, or its recording once it is played back
         val stream = details.liveInfo?.firstOrNull()?.let { if (details.playback == true) it.backStreamUrl else it.liveStreamUrl }
