@@ -26,6 +26,13 @@ class LiveTaskAdapter(layoutId: Int = R.layout.activity_live_task_item, var onSu
         const val LiveTaskAdapterClickType_SHARE = 2
     }
 
+    private fun notifyHolderChanged(holder: BaseRecycleViewHolder) {
+        val pos = holder.adapterPosition
+        if (pos >= 0) {
+            notifyItemChanged(pos)
+        }
+    }
+
     // taskType codes in this adapter: 0 watch time, 1 comment, 2 like, 3 share; any other value
     // shows no icon.
     @SuppressLint("CheckResult", "SetTextI18n")
@@ -159,9 +166,9 @@ class LiveTaskAdapter(layoutId: Int = R.layout.activity_live_task_item, var onSu
                                     item.taskIsFinish = true
                                     toast("已评论关键字")
                                     dataBinding.btnTask.visibility = View.INVISIBLE
-                                    // position is the one captured when the row was bound; if rows
-                                    // move before success() runs, another row may be refreshed.
-                                    notifyItemChanged(position)
+                                    // The holder's current position is used, since rows may move
+                                    // before success() runs.
+                                    notifyHolderChanged(holder)
                                 }
                             })
                         }
@@ -172,7 +179,7 @@ class LiveTaskAdapter(layoutId: Int = R.layout.activity_live_task_item, var onSu
                                     item.taskIsFinish = true
                                     toast("已点赞")
                                     dataBinding.btnTask.visibility = View.INVISIBLE
-                                    notifyItemChanged(position)
+                                    notifyHolderChanged(holder)
                                 }
                             })
                         }
@@ -182,7 +189,7 @@ class LiveTaskAdapter(layoutId: Int = R.layout.activity_live_task_item, var onSu
                                 override fun success() {
                                     item.taskIsFinish = true
                                     dataBinding.btnTask.visibility = View.INVISIBLE
-                                    notifyItemChanged(position)
+                                    notifyHolderChanged(holder)
                                 }
                             })
                         }
