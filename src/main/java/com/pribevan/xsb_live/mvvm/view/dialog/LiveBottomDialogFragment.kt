@@ -186,6 +186,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
                 showError(emptyText, false)
             },
             { s, _ ->
+                if (loadType == LoadType.MORE) index--
                 if (loadType != LoadType.LOAD)
                     ToastUtils.showToast(
                         context,
