@@ -89,8 +89,17 @@ open class LiveBottomWebDialogFragment(private val liveGoods: Right? = null, val
 
     override fun dismiss() {
         super.dismiss()
-        // Destroyed after super.dismiss, so the web view is released only when the dialog is
-        // actually dismissed through this call.
+        // Destroyed after super.dismiss; other close paths release the web view in onDestroyView.
         binding?.webView?.destroy()
+    }
+
+    override fun onDestroyView() {
+        binding?.webView?.let {
+            it.setTag(R.id.tag_fragment, null)
+            it.setTag(R.id.xsb_view_WebViewContainer, null)
+            it.destroy()
+        }
+        binding = null
+        super.onDestroyView()
     }
 }
