@@ -207,7 +207,7 @@ class TextInputDialog constructor(
             // request result arrives in onRequestPermissionsResult under REQUEST_CODE_VOICE.
             if (PermissionsUtils.checkAndRequestCore(activity, null, XSBCoreApplication.getInstance().getString(R.string.permissions_audio_explain), REQUEST_CODE_VOICE,
                             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                mOpenVoice.isSelected = true
+                mOpenVoice.isSelected = !mOpenVoice.isSelected
                 imgOpenVoiceClick()
             } else {
                 mOpenVoice.isSelected = false
@@ -400,15 +400,15 @@ class TextInputDialog constructor(
         } else {
             try {
                 // mImagesToSubmit holds entries only for type-1 items, while mSelectedMedias[i]
-                // indexes all items. The fallback lines up only when every image precedes any
-                // video, which holds because a single gallery pick is either all images or all
-                // videos.
+                // indexes all items, so the fallback looks up originals among the type-1 items
+                // only.
+                val imageMedias = mSelectedMedias.filter { it.type == 1 }
                 val size = mImagesToSubmit.size
                 for (i in 0 until size) {
                     if (TextUtils.isEmpty(mImagesToSubmit[i])) {
                         // An empty entry is the placeholder written by onError, so a failed
                         // compression falls back to uploading the uncompressed original path.
-                        mImagesToSubmit[i] = mSelectedMedias[i].url ?: ""
+                        mImagesToSubmit[i] = imageMedias[i].url ?: ""
                     }
                 }
                 uploadMedias()
@@ -597,12 +597,12 @@ class TextInputDialog constructor(
         when (requestCode) {
             REQUEST_CODE_ALBUM -> {
                 //相册授权
-                if (grantResults[0] == 0) {
+                if (grantResults.firstOrNull() == 0) {
                     openGallery()
                 }
             }
             REQUEST_CODE_VOICE -> {
-                if (grantResults[0] == 0) {
+                if (grantResults.firstOrNull() == 0) {
                     mOpenVoice.isSelected = true
                     // Once permission is granted, this repeats the same steps the voice button
                     // takes when permission was already held.
