@@ -58,10 +58,10 @@ class ContentRecommendationFragment : BaseFragment() {
             if (it.id != tab?.id) return@observe
 
             JSON.parseObject(it.tabInfo.toString(), ContentRecommendationBean::class.java)?.apply {
-                // An empty list only closes the refresh indicator; page is not rolled back, so a
-                // failed load-more leaves it advanced.
+                // An empty list only closes the refresh or load-more indicator; page is not rolled
+                // back, so a failed load-more leaves it advanced.
                 if (this.list?.isEmpty() == true) {//鉴于列表一般不为空，空数据不处理直接关闭吧
-                    binding.recyclerView.stopFlashOrLoad(LoadType.FLASH)
+                    binding.recyclerView.stopFlashOrLoad(if (page == 1) LoadType.FLASH else LoadType.MORE)
 
                     return@observe
                 }
@@ -80,7 +80,7 @@ class ContentRecommendationFragment : BaseFragment() {
                 /**
                  * 接口返回为空
                  */
-                binding.recyclerView.stopFlashOrLoad(LoadType.FLASH)
+                binding.recyclerView.stopFlashOrLoad(if (page == 1) LoadType.FLASH else LoadType.MORE)
             }
         }
     }
