@@ -54,11 +54,14 @@ class LiveViewModel : ViewModel(), LiveService.OnRoomActionCallback {
     }
 
     /**
-     * The callback registered in joinRoom is not cleared here, so LiveService can still hold this
-     * instance after leaving.
+     * Clears the callback registered in joinRoom if it is still this instance, so LiveService does
+     * not hold it after leaving.
      */
     fun leaveRoom() {
         LiveService.leaveRoom()
+        if (LiveService.onRoomActionCallback === this) {
+            LiveService.onRoomActionCallback = null
+        }
     }
 
     override fun tabChange(tabWrap: TabWrap) {
