@@ -67,6 +67,7 @@ class PortViewModel : ViewModel() {
     val currentLiveId: String get() = liveId ?: "-1"
     private var timeCountDown = 0
     private var countDownJob: Job? = null
+    private var isSubmitting = false
 
 
     val liveData = MutableLiveData<LiveDetailsBean>()
@@ -98,7 +99,7 @@ class PortViewModel : ViewModel() {
         Network().go(ApiService.api.getPageGraphic(map),
             PortViewModelGetImageTextLiveClosure(isPollingResult, needRefresh, clickReverse, this),
             doOnFail = { errMsg, errCode ->
-                ageGraphic.postValue(null)
+                if (!isPollingResult) ageGraphic.postValue(null)
             })
     }
 
@@ -308,10 +309,9 @@ class PortViewModel : ViewModel() {
                 // Time keeps building up while logged out, so submission starts on the first tick
                 // after login once 60 or more has been stored.
                 if (timeCountDown >= 60) {
-                    if (XSBCoreApplication.getInstance().isLogin()) {//判断是否登录了，如果登录才能上传，不登陆上传不生效
-                        // submitTime runs on every tick while the count stays at or above 60, so a
-                        // slow success callback can let a second submission start before the first
-                        // one subtracts.
+                    if (XSBCoreApplication.getInstance().isLogin() && !isSubmitting) {//判断是否登录了，如果登录才能上传，不登陆上传不生效
+                        // submitTime is skipped while an earlier submission is still waiting for
+                        // its response, so a slow callback cannot start a second one.
                         submitTime()
                     }
                 }
@@ -341,7 +341,7 @@ class PortViewModel : ViewModel() {
         val map = mutableMapOf<String, Any>(
             "liveId" to currentLiveId,
             "recommendSeatId" to recommendSeatId,
-            "accountId" to XSBCoreApplication.getInstance().getAccount().id
+            "accountId" to (XSBCoreApplication.getInstance().getAccount()?.id ?: "")
         )
         Network().go(
             ApiService.api.watchFinish(map), PortViewModelWatchFinishClosure2(onSuccess),
@@ -354,6 +354,7 @@ class PortViewModel : ViewModel() {
             currentLiveId,
             TaskType.LIVE
         )
+        isSubmitting = true
         val task = CreateTaskFactory
             .createService(Api::class.java)
             .taskSyncDoTask(bean)
@@ -362,7 +363,10 @@ class PortViewModel : ViewModel() {
                 // Subtracting 60 instead of resetting to zero keeps any surplus; a count of 65
                 // leaves 5 for the next minute. Failed submissions leave the count untouched, so
                 // the next tick retries.
-                timeCountDown -= 60
+                viewModelScope.launch {
+                    timeCountDown -= 60
+                    isSubmitting = false
+                }
                 // The first notify_list entry is passed to the app with code 1015; an empty or
                 // missing list is skipped.
                 data?.notify_list?.let {
@@ -375,6 +379,7 @@ class PortViewModel : ViewModel() {
 
             override fun error(errMsg: String?, errCode: Int) {
                 LogUtils.logErrorLong("上传播放时长失败："+errMsg)
+                viewModelScope.launch { isSubmitting = false }
             }
         })
         task.exe()
