@@ -48,6 +48,7 @@ class AudioRecorder(context: Context,
             }
             mAudioFile = file
         } catch (e: Exception) {
+            mAudioFile = null
             recordListener.onRecordError("create record file failed")
             Log.e("===>", "创建文件错误，msg=${e.localizedMessage}")
         }
@@ -57,12 +58,13 @@ class AudioRecorder(context: Context,
     private fun doStopRecorder() {
         mMediaRecorder?.apply {
             try {
-                // stop() can throw when nothing was captured; release still matters, but here it
-                // is skipped in that case and the reference is dropped anyway.
+                // stop() can throw when nothing was captured; release still matters, so it runs
+                // in finally before the reference is dropped.
                 stop()
-                release()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                release()
             }
         }
         mMediaRecorder = null
@@ -146,6 +148,8 @@ class AudioRecorder(context: Context,
             startCountdown()
         } catch (e: Exception) {
             e.printStackTrace()
+            doStopRecorder()
+            recordListener.onRecordError("start record failed")
         }
     }
 
@@ -156,6 +160,9 @@ class AudioRecorder(context: Context,
     private fun stopRecord(timeUp: Boolean) {
         // Stop the recorder first so the file is flushed before its length is read.
         doStopRecorder()
+        if (mStartRecordTimestamp == 0L) {
+            return
+        }
 
         // Wall-clock length since start; a take shorter than minRecordLength is deleted and
         // reported as too short instead of finished.
@@ -168,8 +175,8 @@ class AudioRecorder(context: Context,
             return
         }
 
+        val player = MediaPlayer()
         try {
-            val player = MediaPlayer()
             player.setDataSource(mAudioFile?.absolutePath)
             player.prepare()
             // Prefer the decoded file duration; if probing fails, the wall-clock length measured
@@ -177,6 +184,8 @@ class AudioRecorder(context: Context,
             audioFileLength = player.duration
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            player.release()
         }
         // If the file was never created, no finish callback is sent.
         mAudioFile?.apply {
