@@ -145,12 +145,12 @@ class LiveLikeView @JvmOverloads constructor(context: Context, attributeSet: Att
     private fun getTogglePoint(scale: Int): PointF {
         "getTogglePoint:$mViewWidth".log();
         return PointF().apply {
-            // nextInt needs a positive bound, so this throws if the view is 100 pixels or smaller
-            // in width or height, including before it is measured.
-            x = mRandom.nextInt(mViewWidth - 100).toFloat()
+            // nextInt needs a positive bound, so the bound is kept at 1 or more when the view is
+            // 100 pixels or smaller in width or height, including before it is measured.
+            x = mRandom.nextInt((mViewWidth - 100).coerceAtLeast(1)).toFloat()
             // Dividing by scale lifts the second control point higher: a 1100 px view gives y
             // below 1000 for scale 1 and below 500 for scale 2.
-            y = mRandom.nextInt(mViewHeight - 100).toFloat() / scale
+            y = mRandom.nextInt((mViewHeight - 100).coerceAtLeast(1)).toFloat() / scale
         }
     }
 
