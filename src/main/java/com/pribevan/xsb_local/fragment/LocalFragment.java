@@ -168,6 +168,7 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
         }
         localRequest.type = 1;
         localRequest.city_name = city_name;
+        requestAreaId = area_center_id;
         // A non-empty fragment title always overrides the city_name passed in.
         if (!TextUtils.isEmpty(title)) localRequest.city_name = title;
         presenter.getLocalTab(localRequest);
@@ -177,13 +178,14 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
     public void newsTabFail(String message, int code) {
         isLoadedData = true;
         //有选择过城市,但是请求失败了
-        if (currentTab != null && code == 50010) {
+        if (currentTab != null && code == 50010 && !TextUtils.equals(currentTab.id, requestAreaId)) {
             changeCity(null, null, currentTab.id, currentTab.name);
         } else {
             super.newsTabFail(message, code);
         }
     }
     LocalFragmentRequest localRequest;
+    private String requestAreaId;
     /**
      * 这里逻辑有点复杂, obj 有可能是空
      */
