@@ -21,9 +21,9 @@ object BundleUtils {
 
             for (key in copyLeft.keySet()) {
                 val (valueToLog, children) = copyLeft[key]?.let { value ->
-                    return@let if (value is Bundle && !this.isEmpty) {
+                    return@let if (value is Bundle && !value.isEmpty) {
                         Pair(
-                            "Bundle@" + Integer.toHexString(this.hashCode()),
+                            "Bundle@" + Integer.toHexString(value.hashCode()),
                             value.calculateChildrenSize(depth + 1)
                         )
                     } else {
