@@ -393,6 +393,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         if (binding != null && tab_container != null && tab_container.getParent() == binding.newsMainFlMain) {
             binding.newsMainFlMain.removeView(tab_container);
         }
+        if (tab_container != null) {
+            tab_container.setOnTabSelectListener(null);
+        }
         super.onDestroy();
     }
 }
