@@ -399,13 +399,14 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    Cursor cursor = null;
                     try {
                         //过滤指定下载id的下载任务
-                        Cursor cursor = downManager.query(query.setFilterById(downLoad_id));
+                        cursor = downManager.query(query.setFilterById(downLoad_id));
                         // If the download row has vanished (removed or cancelled), polling stops
                         // for good; the cursor is null or empty here, so nothing is left open.
                         if (null == cursor || !cursor.moveToFirst()) {
-                            this.cancel();
+                            timer.cancel();
                             return;
                         }
                         int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -417,10 +418,10 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                         } else if (status == DownloadManager.STATUS_FAILED) {//下载失败
                             setDownText(progressBar, status, -1, handler);
                             // Failed and successful are the terminal states: the cursor is closed
-                            // and the timer task cancelled so polling ends. Pending, paused and
+                            // and the timer cancelled so polling ends. Pending, paused and
                             // running keep polling.
                             cursor.close();
-                            this.cancel();
+                            timer.cancel();
                             return;
                         } else if (status == DownloadManager.STATUS_PAUSED) {//下载暂停
                             setDownText(progressBar, status, -1, handler);
@@ -445,7 +446,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                             // app's.
                             installApk(context, path);
                             cursor.close();
-                            this.cancel();
+                            timer.cancel();
                             // setDownText posts to the handler, so it still runs after this task
                             // is cancelled.
                             setDownText(progressBar, status, 100, handler);
@@ -470,6 +471,10 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
             }, 0, 500);
