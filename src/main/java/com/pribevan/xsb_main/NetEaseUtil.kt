@@ -8,7 +8,7 @@ object NetEaseUtil {
     /** 当前登录用户 id，未登录时为 null */
     @JvmStatic
     var roleId: String? = null
-        private set
+        @JvmName("assignRoleId") private set
 
     @JvmStatic
     fun setRoleId(id: String?) {
