@@ -908,10 +908,9 @@ public class Utils {
                         String senderName = offlinePushBeanWrapper.entity.nickname;
                         Intent _intent = new Intent(Intent.ACTION_VIEW, Uri.parse("com.tencent.qcloud/detail"));
                         _intent.putExtra("ext", extJson);
-                        // The intent's class is set against the current activity. If there is no
-                        // current activity this throws inside the callback, where the outer catch
-                        // does not reach.
-                        _intent.setClass(AppManager.getAppManager().currentActivity(), UriOpenActivity.class);
+                        // The intent's class is set against the application context, so it does
+                        // not depend on a current activity being present.
+                        _intent.setClass(XSBCoreApplication.getInstance(), UriOpenActivity.class);
                         DefaultNotificationSender.NotificationInfo notificationInfo = new DefaultNotificationSender.NotificationInfo()
                                 .setIntent(_intent)
                                 .setTitle(senderName)
@@ -1210,12 +1209,11 @@ public class Utils {
                     }
                     if (!TextUtils.isEmpty(push.url)) {
                         if (push.url.startsWith("https")) {
-                            // replace() swaps every "https" in the string, including any in the
-                            // path or query, not only the prefix.
-                            push.url = push.url.replace("https", "wanliqu");
+                            // Only the leading scheme is swapped; the path and query are kept.
+                            push.url = "wanliqu" + push.url.substring("https".length());
                             headerUriOpenScheme = "https";
                         } else if (push.url.startsWith("http")) {
-                            push.url = push.url.replace("http", "wanliqu");
+                            push.url = "wanliqu" + push.url.substring("http".length());
                             headerUriOpenScheme = "http";
                         } else {
                             push.url = "wanliqu://" + push.url;
