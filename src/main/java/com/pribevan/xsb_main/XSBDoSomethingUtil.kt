@@ -97,12 +97,13 @@ class XSBDoSomethingUtil {
                                     .unregisterReceiver(this)//只是注销本次广播监听，只可使用一次
                             }
                         }
-                        // The receiver is registered as not exported from API 26 up, so only
-                        // broadcasts from inside this app reach it.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // The receiver is registered as not exported on every API level, so only
+                        // broadcasts from inside this app reach it: below API 33 the flag is
+                        // ignored, so a signature permission of this app guards it instead.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             XSBCoreApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
                         } else {
-                            XSBCoreApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter)
+                            XSBCoreApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter, XSBCoreApplication.getInstance().packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
                         }
                         // The flag is set before the simulated permission result is delivered.
                         LocationUtils.setLocationIng(true)
