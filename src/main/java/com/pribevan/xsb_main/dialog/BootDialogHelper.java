@@ -346,8 +346,8 @@ public class BootDialogHelper {
 
             String preCountDateToCount = DateUtils.getTodayDate();
             // The count key is built from the tenant ID and the ad ID. The stored value is
-            // "date_count", for example "today_2". detail is read here even when the type is 2.
-            String caCheName = "AD_SHOW_COUNT_" + XSBCoreApplication.getInstance().getTENANT_ID() + "_" + adResponse.detail.id;
+            // "date_count", for example "today_2". The ad ID is taken from detail only when detail is present.
+            String caCheName = "AD_SHOW_COUNT_" + XSBCoreApplication.getInstance().getTENANT_ID() + "_" + (adResponse.detail != null ? adResponse.detail.id : "");
             final String saveDateToCount = SPUtil.get().getString(caCheName);
 
             final int[] adShowCount = {0};
