@@ -64,8 +64,8 @@ class HzAdDialog : DialogFragment() {
             val adData = adsModel.adsData
             // Width and height come from the video metadata or from the first image entry; a
             // missing value reads as 0.
-            var w: Int = if (isVideo) (adData.video?.w ?: 0) else (adData.images?.get(0)?.w ?: 0)
-            var h: Int = if (isVideo) (adData.video?.h ?: 0) else (adData.images?.get(0)?.h ?: 0)
+            var w: Int = if (isVideo) (adData.video?.w ?: 0) else (adData.images?.getOrNull(0)?.w ?: 0)
+            var h: Int = if (isVideo) (adData.video?.h ?: 0) else (adData.images?.getOrNull(0)?.h ?: 0)
             if (w == 0) {
                 // A video with no width falls back to a 16:9 box at the default width, e.g. 820 x
                 // 461.
@@ -73,9 +73,9 @@ class HzAdDialog : DialogFragment() {
                 w = defDialogWidth
             }
             if (h == 0) {
-                // A video with no height falls back to 16:9 at the default height, e.g. 2044 x
-                // 1150, which can be wider than the default box.
-                if (isVideo) return@lazy Size((defDialogHeight * 16f / 9).toInt(), defDialogHeight)
+                // A video with no height falls back to a 16:9 box at the default width, e.g. 820 x
+                // 461.
+                if (isVideo) return@lazy Size(defDialogWidth, (defDialogWidth * 9f / 16).toInt())
                 h = defDialogHeight
             }
             val mediaRatio: Float = w.toFloat() / h
@@ -237,6 +237,7 @@ class HzAdDialog : DialogFragment() {
                     playerView: VideoPlayerView?
                 ) {
                     // 此处视频播放失败则直接关闭弹窗
+                    stopVideo()
                     this@HzAdDialog.dismiss()
                 }
             })
@@ -280,6 +281,7 @@ class HzAdDialog : DialogFragment() {
             if (mAdsModel == null) {
                 LogUtils.logErrorLong("解析洪泽弹窗广告数据失败，msg=null")
                 dismiss()
+                if (dialog == null) mDismissListener()
             }
 
             // The ad counts as video whenever the video URL is non-empty, the same test used by
@@ -297,6 +299,7 @@ class HzAdDialog : DialogFragment() {
         } catch (e: Exception) {
             LogUtils.logErrorLong("解析洪泽弹窗广告数据失败，msg=${e.localizedMessage}")
             dismiss()
+            if (dialog == null) mDismissListener()
         }
     }
 
@@ -319,6 +322,7 @@ class HzAdDialog : DialogFragment() {
                 clickAd()
             }
             findViewById<View>(R.id.iv_close)?.setOnClickListener {
+                stopVideo()
                 dismiss()
             }
         }
@@ -384,16 +388,16 @@ class HzAdDialog : DialogFragment() {
         }
     }
 
-    inner class VideoPreloadService : IntentService("videoPreloadService") {
+    class VideoPreloadService : IntentService("videoPreloadService") {
         /**
-         * An empty or missing URL is ignored. The caching call uses the enclosing fragment's
+         * An empty or missing URL is ignored. The caching call uses the service's application
          * context.
          */
         override fun onHandleIntent(intent: Intent?) {
             intent?.run {
                 val videoUrl = getStringExtra(VIDEO_URL_KEY)
                 if (!videoUrl.isNullOrEmpty()) {
-                    VideoCacheUtils.getInstance().addToCache(requireContext(), videoUrl)
+                    VideoCacheUtils.getInstance().addToCache(applicationContext, videoUrl)
                     LogUtils.logDebugLong("start preload video, url=$videoUrl")
                 }
             }
