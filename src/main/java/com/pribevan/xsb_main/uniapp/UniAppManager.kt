@@ -121,6 +121,9 @@ class UniAppManager private constructor() {
     /**新安装的uni版本*/
     private var newUniVersion: Int = -1
 
+    /**Pending version for each wgt id, read when its download is saved*/
+    private val mNewUniVersions = HashMap<String, Int>()
+
     /**拦截原生关闭按钮缓存*/
     private val mInterceptCloseCache = HashMap<String, DCUniMPJSCallback>()
 
@@ -285,7 +288,7 @@ class UniAppManager private constructor() {
     internal fun saveUniVersion(wgtId: String) {
         val json = SPUtil.get().getString(KEY_UNI_ID,"{}")
         JSONObject(json).also {
-            it.put(wgtId,newUniVersion)
+            it.put(wgtId,mNewUniVersions[wgtId] ?: newUniVersion)
         }.also {
             SPUtil.get().put(KEY_UNI_ID,it.toString())
         }
@@ -303,9 +306,10 @@ class UniAppManager private constructor() {
         if (TextUtils.isEmpty(downloadUrl)) {
             printIfDebug("downloadUrl is empty")
         }
-        // newUniVersion is shared state, read later by saveUniVersion after the download finishes,
-        // so a second start before that finishes overwrites the version that gets saved.
+        // The version is also kept per wgt id, read later by saveUniVersion after the download
+        // finishes, so a second start for another id does not change the version that gets saved.
         newUniVersion = uniObj.optInt("uniapp_version")
+        mNewUniVersions[wgtId] = newUniVersion
 
         if (!DCUniMPSDK.getInstance().isExistsApp(wgtId)) {
             downloadWgt(wgtId, downloadUrl)
@@ -359,9 +363,9 @@ class UniAppManager private constructor() {
                                     mInterceptCloseCache.remove(appId)
                                 }
                             }
-                            METHOD_GET_CLIENT_INFO -> listener.onGetClientInfo(callback,args as com.alibaba.fastjson.JSONObject)
+                            METHOD_GET_CLIENT_INFO -> listener.onGetClientInfo(callback,(args as? com.alibaba.fastjson.JSONObject) ?: com.alibaba.fastjson.JSONObject())
                             EVENT_USER_INFO -> listener.onRequestUserInfo { userInfo -> callback.invoke(userInfo) }
-                            METHOD_NAVIGATE_TO -> listener.onNavigateTo(callback,args as com.alibaba.fastjson.JSONObject)
+                            METHOD_NAVIGATE_TO -> listener.onNavigateTo(callback,(args as? com.alibaba.fastjson.JSONObject) ?: com.alibaba.fastjson.JSONObject())
                             EVENT_LOCATION_INFO -> listener.onRequestLocation { location -> callback.invoke(location) }
                             METHOD_CLOSE_UNI-> {
                                 mUniCache[appId]?.closeUniMP()
@@ -402,11 +406,11 @@ class UniAppManager private constructor() {
             val f = File(wgtPath)
             if (f.isDirectory) {
                 // Only the entry whose name equals the wgt id under the SDK's app base path is
-                // deleted; File.delete removes a directory only when it is empty.
+                // deleted, together with everything inside it.
                 var oldVersion = f.listFiles()?.firstOrNull { it.name == wgtId }
                 oldVersion?.let {
                     printIfDebug("unInstall old version, name = ${it.absolutePath}")
-                    it.delete()
+                    it.deleteRecursively()
                 }
             }
         }catch (e:IOException){
