@@ -376,7 +376,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                     var hasFront = false
                     val cameraInfo = Camera.CameraInfo()
                     // Stops at the first front-facing camera; without one the request is abandoned
-                    // with a toast and no callback answer.
+                    // with a toast and a failure answer.
                     for (i in 0 until cameraCount) {
                         Camera.getCameraInfo(i, cameraInfo)
                         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
@@ -392,6 +392,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                         cameraIntent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1)
                     } else {
                         ToastUtils.showToast(activity, "没有找到前置相机")
+                        handleResult("event_selectMedia", JsResponse(0).toJsonString())
                         return
                     }
                 }
@@ -497,10 +498,11 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
         }
 
         /**
-         * No callback is stored here, so share results reported under event_openAppShareMenu only
-         * reach a callback registered elsewhere.
+         * The callback is stored under event_openAppShareMenu, where the share results are
+         * reported.
          */
         override fun onShowShare(callback: DCUniMPJSCallback, params: JSONObject) {
+            mHandlerMap["event_openAppShareMenu"] = callback
             val json = JSON.toJSONString(params)
             val bean = JSON.parseObject(json, NewShareBean::class.java)
             val shareBean =
@@ -747,8 +749,13 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         filter.addAction("login")
-        // Not exported, so only broadcasts from this app reach the "login" action.
-        registerReceiver(netReceiver, filter)
+        // Not exported, so only broadcasts from this app reach the "login" action; below API 33
+        // the flag is ignored, so a signature permission of this app guards it instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(netReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(netReceiver, filter, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
+        }
     }
 
     companion object {
