@@ -27,9 +27,9 @@ class UniHostActivityNotifyListenerOnCreateShortCutClosure(private val notifyLis
                     activity.resources, com.pribevan.xsb_news.R.mipmap.news_localnumber_img_default_shortcut
             )
         }
-        val scheme = Uri.parse(uri).scheme
         try {
-            // A link with no scheme creates no shortcut and sends no result.
+            val scheme = Uri.parse(uri).scheme
+            // A link with no scheme creates no shortcut and is reported as status 0.
             if (!TextUtils.isEmpty(scheme)) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
@@ -41,6 +41,9 @@ class UniHostActivityNotifyListenerOnCreateShortCutClosure(private val notifyLis
                 intent.setClass(activity, Class.forName("com.pribevan.xsb_main.UriOpenActivity"))
                 ShareUtils.addDesktopShortcut(activity, name, defaultIcon, intent)
                 val response = JsResponse(1)
+                notifyListener.handleResult("event_createShortcut", response.toJsonString())
+            } else {
+                val response = JsResponse(0).put("message", "invalid link")
                 notifyListener.handleResult("event_createShortcut", response.toJsonString())
             }
         } catch (e: Exception) {
