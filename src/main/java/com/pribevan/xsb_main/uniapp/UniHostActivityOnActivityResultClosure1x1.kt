@@ -1,6 +1,7 @@
 package com.pribevan.xsb_main.uniapp
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pribevan.utils.Utils
@@ -31,6 +32,13 @@ class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, pri
             // The pending selection is cleared only after the result has been sent.
             activity.mSelectImage = null
         }.start()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        // A failed load still sends JsResponse(0), so the caller always gets an answer.
+        activity.mNotifyListener.handleResult(methodKey, JsResponse(0).toJsonString())
+        activity.mSelectImage = null
     }
 
 }
