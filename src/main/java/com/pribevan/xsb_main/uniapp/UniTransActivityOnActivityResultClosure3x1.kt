@@ -36,8 +36,9 @@ class UniTransActivityOnActivityResultClosure3x1 internal constructor(
                     Utils.scaleBitmap(resource, scale)
                 }
             mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
-            // Appends from separate threads share one unsynchronized list; completion is detected
+            // Appends from separate threads share one list, guarded by its lock; completion is detected
             // by count, not order.
+            synchronized(mediaTypes) {
             mediaTypes.add(mediaType)
             // Respond only once every selected image has been encoded
             if(Utils.sizeOf(mediaTypes) == Utils.sizeOf(uris))
@@ -56,6 +57,7 @@ class UniTransActivityOnActivityResultClosure3x1 internal constructor(
                 activity.runOnUiThread {
                     activity.handleResult(response.toJsonString())
                 }
+            }
             }
         }.start()
     }
