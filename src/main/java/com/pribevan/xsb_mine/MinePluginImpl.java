@@ -36,20 +36,22 @@ public class MinePluginImpl implements MinePlugin {
                 public void onGetLayoutSuccess(MineFragmentResponse response) {
                     String url = "";
                     List<List<MineFragmentLayoutBean>> configJson;
-                    // Only a null config_json is guarded. An empty outer or inner list makes
-                    // get(0) throw inside the callback. When the response or config is missing,
-                    // the stream emits an empty string.
-                    if (response != null && (configJson = response.config_json) != null) {
+                    // When the response or config is missing, or the outer or first inner list
+                    // is empty, the stream emits an empty string.
+                    if (response != null && (configJson = response.config_json) != null
+                            && !configJson.isEmpty() && configJson.get(0) != null
+                            && !configJson.get(0).isEmpty()) {
                         url = escapeHash(configJson.get(0).get(0).url, true);
                     }
                     emitter.onNext(url);
                     emitter.onComplete();
                 }
 
-                // A failed request emits nothing and never completes, so subscribers wait with no
-                // value and no error.
+                // A failed request emits an empty string and completes, as for a missing config.
                 @MvpNetResult(isSuccess = false)
                 public void onGetLayoutFailed(String url, int code) {
+                    emitter.onNext("");
+                    emitter.onComplete();
                 }
             }, ApiUtil.api().getMineLayout(), 0);
         }
