@@ -67,9 +67,9 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
     {
         if(!XSBCoreApplication.getInstance().isLogin(true))
         {
-            // finish() does not return from this method, so the user info request below is still
-            // sent when not logged in.
+            // Return after finish() so the user info request below is not sent when not logged in.
             finish()
+            return
         }
         mViewModel.requestUserInfo(
             CanteenBeans.UserInfoRequest(
@@ -138,9 +138,10 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
 
         if(!XSBCoreApplication.getInstance().isLogin(true))
         {
-            // Execution continues after finish(), so the buttons, token refresh and subscriptions
-            // below are still set up.
+            // Return after finish() so the buttons, token refresh and subscriptions below are not
+            // set up.
             finish()
+            return
         }
 
         mViewBinding?.apply {
@@ -157,6 +158,7 @@ class CanteenActivity : BaseVBActivity<ActCanteenListBinding>() {
             binding.aclUserBtn.setOnClickListener { view->
                 getQrCode()
             }
+            binding.aclUserBtn.isClickable = false
 
             binding.aclGoHistoryBtn.setOnClickListener { view->
                 if(mViewModel.userInfo?.accNum.isNullOrEmpty())
