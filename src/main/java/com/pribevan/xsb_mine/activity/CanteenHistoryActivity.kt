@@ -18,6 +18,7 @@ import com.pribevan.xsb_mine.viewmodel.CanteenViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -168,6 +169,7 @@ class CanteenHistoryActivity : BaseVBActivity<ActCanteenHistoryBinding>() {
                         // Locale.CHINA. Both produce the same "yyyy-MM-dd" shape that
                         // getHistoryData expects.
                         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         mCurrentStartTime = simpleDateFormat.format(startDate)
                         mCurrentEndTime = simpleDateFormat.format(endDate)
                         // Resetting to page 1 clears the list and refetches with the newly chosen
