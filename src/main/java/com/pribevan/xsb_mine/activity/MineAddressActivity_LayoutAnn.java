@@ -1,5 +1,6 @@
 package com.pribevan.xsb_mine.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,6 +50,9 @@ public class MineAddressActivity_LayoutAnn {
         // This variant only builds the view and keeps it in view for getView(). It does not set it
         // as content, and the title is searched inside it.
         view = pAct.createSwipeBackView(R.layout.xsb_mine_activity_address);
+        if (view == null) {
+            view = LayoutInflater.from(pAct).inflate(R.layout.xsb_mine_activity_address, viewGroup, false);
+        }
         //获取titleView 最外层的view
         View pTitle = titleId == 0 ? null : view.findViewById(titleId);
         initTitleView(pAct, pTitle, null, R.string.xsb_mine_info_addressTitle, 0, null, null);
