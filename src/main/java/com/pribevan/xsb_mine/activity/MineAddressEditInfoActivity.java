@@ -99,7 +99,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
         ret_info.setText(keyString);
         KeyboardUtil.showSoftInputFromWindow(this, ret_info);
         if (!TextUtils.isEmpty(keyString)) {
-            ret_info.setSelection(keyString.length());
+            ret_info.setSelection(ret_info.length());
         }
     }
 
