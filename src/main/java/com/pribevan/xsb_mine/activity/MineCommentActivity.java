@@ -2,6 +2,7 @@ package com.pribevan.xsb_mine.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,6 +65,16 @@ public class MineCommentActivity extends BaseActivity<IBasePresenter> {
             @NonNull
             public Fragment getItem(int position) {
                 return commentFragment;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof MineNewsCommentFragment) {
+                    commentFragment = (MineNewsCommentFragment) item;
+                }
+                return item;
             }
 
             @Nullable
