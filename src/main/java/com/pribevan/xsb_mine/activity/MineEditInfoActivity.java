@@ -122,7 +122,7 @@ public class MineEditInfoActivity extends BaseActivity<MineEditPresenter> {
         } else if (type == 2 || type == 3) {
             mEtContent.setFilters(new InputFilter[]{new RegexInputFilter(RegexInputFilter.Filters.ENGLISH_AND_NUMBER)});
             // Raw InputType and IME values are passed as given.
-            mEtContent.setInputType(32);
+            mEtContent.setInputType(33);
             mEtContent.setImeOptions(1);
         }
 
