@@ -96,6 +96,9 @@ public class MineEditInfoActivity_LayoutAnn {
 		// This form does not call setContentView, so the caller must attach view itself; parent is
 		// not used.
 		view = context.createSwipeBackView(com.pribevan.xsb_mine.R.layout.xsb_mine_activity_edit_info);
+		if (view == null) {
+			view = View.inflate(context, com.pribevan.xsb_mine.R.layout.xsb_mine_activity_edit_info, null);
+		}
 		View titleView = titleView_res_id == 0 ? null
 				: view.findViewById(titleView_res_id);
 		initTitleView(context, titleView, null, 0, 0, null, new int[]{com.pribevan.xsb_mine.R.string.xsb_mine_done});
