@@ -44,9 +44,9 @@ class MineEditIntroductionActivity : BaseVBActivity<XsbMineActivityEditIntroduct
                     mViewBinding.etContent.setText(deviceCode)
                 }
             }
-            // The counter is set before the listener exists, so any text set afterwards updates it
-            // through onTextChanged.
-            mViewBinding.rtvTextLength.text = "0/$maxIntroductionLength"
+            // The counter starts from any text already present, and any text set afterwards updates
+            // it through onTextChanged.
+            mViewBinding.rtvTextLength.text = "${mViewBinding.etContent.text?.length ?: 0}/$maxIntroductionLength"
             mViewBinding.etContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
