@@ -1,5 +1,6 @@
 package com.pribevan.xsb_mine.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -88,8 +89,11 @@ public class MineInfoActivity_LayoutAnn {
 	}
 	
 	public MineInfoActivity_LayoutAnn(MineInfoActivity context, int titleView_res_id, ViewGroup parent) {
-		// Returns through view without setting content; the parent argument is unused.
+		// Returns through view without setting content; the parent is used only when no swipe-back wrapper is returned.
 		view = context.createSwipeBackView(com.pribevan.xsb_mine.R.layout.xsb_mine_activity_mine_info);
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(com.pribevan.xsb_mine.R.layout.xsb_mine_activity_mine_info, parent, false);
+		}
 		View titleView = titleView_res_id == 0 ? null
 				: view.findViewById(titleView_res_id);
 		initTitleView(context, titleView, null, com.pribevan.xsb_mine.R.string.xsb_mine_info, 0, null, null);
