@@ -77,10 +77,12 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     RadioButton mRbAssociation;
 
     /**
-     * Only one load type is kept for all tabs, so a result arriving after a tab switch is applied
-     * with the most recent tab's load type.
+     * The most recent load type across all tabs; results are applied with the load type kept per
+     * tab in mLoadTypes.
      */
     LoadType mLoadType;
+
+    private final LoadType[] mLoadTypes = new LoadType[4];
 
     MineCommentAdapter mCommentAdapter;
     MineMessageAdapter mMessageAdapter;
@@ -91,8 +93,8 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     MessageWrapper mMessageData;
 
     /**
-     * The message and position of the item awaiting deletion, kept until the delete request
-     * succeeds; a second delete dialog overwrites them.
+     * The message and position of the item awaiting deletion, stored when the delete is
+     * confirmed and kept until the delete request succeeds.
      */
     int mMessagePosition;
 
@@ -240,14 +242,14 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
         mRvNotice.setAdapter(mMessageAdapter = new MineMessageAdapter(R.layout.xsb_mine_adapter_notice_item, new MineMessageAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDelete(final MessageWrapper data, int position) {
-                mMessageData = data;
-                mMessagePosition = position;
                 XSBDialog.buildDialog(MineMessageActivity.this, getString(R.string.xsb_mine_message_notice_delete),
                         null, getString(R.string.xsb_mine_cancel), getString(R.string.xsb_mine_delete)).setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(XSBDialog dialog, boolean isRightClick) {
                         dialog.dismiss();
                         if (isRightClick) {
+                            mMessageData = data;
+                            mMessagePosition = position;
                             presenter.swMaiMaEvent("“消息中心”→长按点击删除（Android）", "AppTabClick", "A0032", "消息中心页", "长按删除");
                             // The id sent is the notice's own id, not the adapter position; the
                             // position is used only to remove the row after success.
@@ -364,6 +366,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     private void loadData(final int witch, LoadType loadType, Long sort_num) {
         String msgTxt = getString(R.string.xsb_mine_loading);
         mLoadType = loadType;
+        mLoadTypes[witch] = loadType;
         if (loadType == LoadType.LOAD) {
             mLoadingView.startLoading(msgTxt);
         }
@@ -420,7 +423,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
             RecyclerViewUtil.showErrorLayout(mLoadingView, 0, R.mipmap.defaultpage_news, msg, null, null);
         } else {
             // Whether more pages exist is decided from the returned list alone.
-            rv.notifyComplete(mLoadType, list, RecyclerViewUtil.hasMoreData(list));
+            rv.notifyComplete(mLoadTypes[witch], list, RecyclerViewUtil.hasMoreData(list));
             mLoadingView.stopLoading();
         }
     }
@@ -452,8 +455,8 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
 
     @MvpNetResult(netRequestCode = 3)
     public void deleteMessageSuccess(BaseResponse data) {
-        // Removes the row remembered when the dialog opened; if the list changed meanwhile the
-        // stored position may no longer match.
+        // Removes the row remembered when the delete was confirmed; if the list changed
+        // meanwhile the stored position may no longer match.
         mMessageAdapter.removeItem(mMessageData, mMessagePosition);
     }
 
@@ -461,7 +464,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
         XRecyclerView rv = witch == 1 ? mRvReply : witch == 2 ? mRvNotice : witch ==3? mRvAssociation: mRvHot;
         // Stops the pull-to-refresh or load-more spinner before showing the error, so the list is
         // not left stuck loading.
-        rv.stopFlashOrLoad(mLoadType);
+        rv.stopFlashOrLoad(mLoadTypes[witch]);
         RecyclerViewUtil.showErrorLayout(mLoadingView, code, R.mipmap.defaultpage_news, msg, null, new LoadingView.ReloadListener() {
                     @Override
                     public boolean reLoad(View v) {
