@@ -1,5 +1,6 @@
 package com.pribevan.xsb_mine.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,6 +41,7 @@ public class MineMessageActivity_LayoutAnn {
      */
     public MineMessageActivity_LayoutAnn(MineMessageActivity activity, int titleViewId,ViewGroup parentVew) {
         view = activity.createSwipeBackView(R.layout.xsb_mine_activity_message_center);
+        if (view == null) view = LayoutInflater.from(activity).inflate(R.layout.xsb_mine_activity_message_center, null);
 
         View titleView = null;
         if (titleViewId != 0) titleView = view.findViewById(titleViewId);
