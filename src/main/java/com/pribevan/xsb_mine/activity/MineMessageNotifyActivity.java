@@ -153,6 +153,9 @@ public class MineMessageNotifyActivity extends BaseActivity {
     @MvpNetResult(isSuccess = false, netRequestCode = 0)
     public void onGetFail(String errorMsg, int errorCode, LoadType loadType) {
         disMissProgress();
+        if (loadType == LoadType.MORE) {
+            request.current--;
+        }
         // A first LOAD has no pull or load-more state to stop. The error page or toast below
         // covers it.
         if (loadType != LoadType.LOAD)
