@@ -1,5 +1,6 @@
 package com.pribevan.xsb_mine.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,6 +51,9 @@ public class MineMessageNotifyActivity_LayoutAnn{
      public MineMessageNotifyActivity_LayoutAnn(MineMessageNotifyActivity overallActivity, int swipeBackViewId, ViewGroup view) {
 
          this.view =  overallActivity.createSwipeBackView(R.layout.xsb_mine_activity_message_notify);
+        if(this.view == null) {
+            this.view = LayoutInflater.from(overallActivity).inflate(R.layout.xsb_mine_activity_message_notify, view, false);
+        }
         View titleView = null;
         if(swipeBackViewId != 0) {
             titleView = this.view.findViewById(swipeBackViewId);
