@@ -186,9 +186,9 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
         //header
         xrv_content.addHeaderView(webHeader);
 
-        // Shows the comment bar only when the response's is_preview is 1. The opposite rule, using
-        // the intent's preview flag, was applied in initView, so this line overrides it.
-        NewsCommonUtils.setVisibility(fl_comment, result.notify.is_preview == 1 ? View.VISIBLE : View.GONE);
+        // Hides the comment bar when the response's is_preview is 1. The same rule, using the
+        // intent's preview flag, was applied in initView, and this line applies it to the response.
+        NewsCommonUtils.setVisibility(fl_comment, result.notify.is_preview == 1 ? View.GONE : View.VISIBLE);
 
         adapter.setSourceType(result.notify.is_preview);
         adapter.notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
             xrv_content.notifyComplete(type, comments, result.hasMore());
         } else {
             // A MORE page appends only the selected records, with no section markers.
-            xrv_content.notifyComplete(type, result.selected.records, result.hasMore());
+            xrv_content.notifyComplete(type, result.selected != null ? result.selected.records : new ArrayList<>(), result.hasMore());
         }
         hideLoading(true);
     }
@@ -248,6 +248,9 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
     @SuppressLint("NotifyDataSetChanged")
     public void onGetMoreCommentFail(String msg, int code, LoadType type) {
         hideLoading(true);
+        if (type == LoadType.MORE) {
+            loadMoreCommentRequest.current--;
+        }
         // Always stops as a MORE load, even when a full LOAD failed.
         xrv_content.stopFlashOrLoad(LoadType.MORE, getString(R.string.news_load_more_error));
         if (type == LoadType.LOAD) {
