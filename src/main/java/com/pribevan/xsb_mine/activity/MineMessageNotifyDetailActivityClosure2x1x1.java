@@ -44,6 +44,7 @@ class MineMessageNotifyDetailActivityClosure2x1x1 extends NetCallBack {
                         // 2.
                         listener.adapter.getData().remove(0);
                         listener.adapter.notifyItemRemoved(2);//第1 position被移除 ，下面的 全部要去掉 2 的偏移量
+                        if (position > 0) position--;
                     }
                 }
             }
