@@ -184,6 +184,7 @@ public class MineReadHistoryActivity extends BaseActivity implements OnItemClick
                         mineNewsHistoryFragment.getAdatper().getData().clear();
                         mineNewsHistoryFragment.getAdatper().notifyDataSetChanged();
                         mineNewsHistoryFragment.showErrorLayout();
+                        MineReadHistoryActivity.this.isHasData = false;
                         disMissProgress();
                         showRightTitle(View.GONE);
                         return Unit.INSTANCE;
