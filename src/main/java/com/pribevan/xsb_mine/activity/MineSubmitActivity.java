@@ -72,6 +72,7 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
     List<String> mPhotoUrlList;
     List<MediaBean> mMediaList;
     ItemTouchHelper mItemTouchHelper;
+    List<String> mProcessedFiles = new ArrayList<>();
 
     /**
      * Builds the photo grid. It runs from a post() in initView so the RecyclerView exists when the
@@ -218,14 +219,13 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
                     if (location[1] >= deleteZoneTop - viewHolder.itemView.getHeight()) {
                         mDeleteBtn.setSelected(true);
                         // A release over the zone removes the item instead of animating it back.
-                        // The holder is cleared first so later draw passes skip it. Images that
-                        // are not GIFs are also deleted from disk, since onAddMediaSuccess made a
-                        // processed copy of them.
+                        // The holder is cleared first so later draw passes skip it. Processed
+                        // copies that onAddMediaSuccess made are also deleted from disk.
                         if (animating) {
                             mPhotoAdapter.setCurrentHolder(null);
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
                             MediaBean bean = mPhotoAdapter.removeMedia(viewHolder.getAdapterPosition());
-                            if (bean.getType() == MediaBean.Type.Image && !bean.getFile().endsWith(".gif")) {
+                            if (bean.getType() == MediaBean.Type.Image && mProcessedFiles.remove(bean.getFile())) {
                                 FileUtil.deleteFile(bean.getFile());
                             }
                             return;
@@ -348,8 +348,10 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
         if (super.onAddMediaSuccess(index, bean)) {
             if (bean.getType() == MediaBean.Type.Image && !bean.getFile().endsWith(".gif")) {
                 File saveFile = PhotoUtil.saveImage(new File(bean.getFile()), false);
-                if (saveFile != null && saveFile.length() > 0)
+                if (saveFile != null && saveFile.length() > 0) {
                     bean.setFile(saveFile.getAbsolutePath());
+                    mProcessedFiles.add(bean.getFile());
+                }
             }
             mPhotoAdapter.insertMedia(0, bean);
             return true;
@@ -367,7 +369,8 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
         if (mType == 1) {
             String contact = mEtContact.getText().toString().trim();
             String phone = mEtPhone.getText().toString();
-            if (!TextUtils.isEmpty(contact) || !TextUtils.isEmpty(phone)) {
+            if (!TextUtils.isEmpty(contact) || (!TextUtils.isEmpty(phone)
+                    && !phone.equals(XSBCoreApplication.getInstance().getAccount().mobile))) {
                 empty = false;
             }
         }
