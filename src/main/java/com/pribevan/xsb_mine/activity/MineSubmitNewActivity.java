@@ -149,9 +149,11 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
 
             @Override
             public void onError(Throwable e) {
-                // On failure the progress dialog is not dismissed here; onComplete, which
+                // On failure the progress dialog is dismissed here, because onComplete, which
                 // dismisses it, does not run after an error.
                 LogUtils.logErrorLong(e.getMessage());
+                disMissProgress();
+                ToastUtils.showTopToast(MineSubmitNewActivity.this, "文件处理失败");
             }
 
             @Override
@@ -478,8 +480,9 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
             String contact = mEtContact.getText().toString().trim();
             String phone = mEtPhone.getText().toString();
             // For a report, contact and phone also count as unsaved input. The phone field is
-            // pre-filled from the account in initView, so it is usually not empty.
-            noText = TextUtils.isEmpty(contact) && TextUtils.isEmpty(phone) && noText;
+            // pre-filled from the account in initView, so only a different phone counts.
+            noText = TextUtils.isEmpty(contact) && (TextUtils.isEmpty(phone)
+                    || phone.equals(XSBCoreApplication.getInstance().getAccount().mobile)) && noText;
         }
         // Any real media, meaning more than the placeholder, or any typed text makes the app ask
         // before leaving.
@@ -609,9 +612,10 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
 
                 @Override
                 public void cantUpload(String desc, int errorCode) {
-                    // When the upload cannot run, only the dialog is closed; nothing is submitted
-                    // and no message is shown.
+                    // When the upload cannot run, the dialog is closed, nothing is submitted and
+                    // the description is shown.
                     disMissProgress();
+                    runOnUiThread(() -> ToastUtils.showTopToast(MineSubmitNewActivity.this, desc));
                 }
 
                 @Override
