@@ -116,9 +116,9 @@ class MineVerifyActivity : BaseVBActivity<XsbMineActivityVerifyBinding>(), View.
                 // The stored ID is upper-cased so a trailing check letter typed as lowercase is
                 // shown and sent in the same form.
                 mIdentity = mViewBinding.etId.text.toString().trim { it <= ' ' }.uppercase(Locale.getDefault())
-                // The format check runs on the raw, untrimmed text, while the stored value is
-                // trimmed; an empty ID field never shows the error.
-                mViewBinding.tvIdError.visibility = if (mViewBinding.etId.text.toString().isNotEmpty() && !IdentityUtils.isIDNumber(mViewBinding.etId.text.toString())) {
+                // The format check runs on the trimmed stored value; an empty ID field also shows
+                // the error.
+                mViewBinding.tvIdError.visibility = if (mIdentity.isNullOrEmpty() || !IdentityUtils.isIDNumber(mIdentity!!)) {
                     View.VISIBLE
                 } else {
                     View.GONE
