@@ -155,7 +155,7 @@ public class MineVipGradeActivity extends BaseVBActivity<XsbMineActivityVipGrade
                         MineVipGradeViewPagerAdapter fragmentPagerAdapter = new MineVipGradeViewPagerAdapter(mineVipGradeResponse.mineVipGradeBeans);
                         // Setting the adapter can fire onPageSelected for page 0 before
                         // setCurrentItem moves to the user's level, so two requests may start; the
-                        // later page wins only if its reply arrives last.
+                        // reply for a level other than the last requested one is dropped.
                         mViewBinding.vpGrade.setAdapter(fragmentPagerAdapter);
                         //使用户 进来 直接展示的等级是自己当前的等级
                         mViewBinding.vpGrade.setCurrentItem(GradePosition, false);
@@ -222,10 +222,16 @@ public class MineVipGradeActivity extends BaseVBActivity<XsbMineActivityVipGrade
                                     , R.mipmap.defaultpage_load, msg, "重新加载", reloadListener);
                         }
                         mViewBinding.rlContent.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
+                        if (LoadType.MORE == loadType && currentMineVipGradeBean == MineVipGradeActivity.this.currentMineVipGradeBean) {
+                            currentPage--;
+                        }
                     }
 
                     @MvpNetResult
                     public void success(MineVipGradeItemResponse mineVipGradeItemResponse) {
+                        if (currentMineVipGradeBean != MineVipGradeActivity.this.currentMineVipGradeBean) {
+                            return;
+                        }
                         // has_more decides whether the list allows another loadMore.
                         mViewBinding.rlContent.notifyComplete(loadType, mineVipGradeItemResponse.mineVipGradeItemBeans, mineVipGradeItemResponse.has_more);
                         mViewBinding.loadingView.stopLoading();
