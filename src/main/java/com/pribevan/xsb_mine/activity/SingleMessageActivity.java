@@ -55,9 +55,11 @@ public class SingleMessageActivity extends BaseActivity<IBasePresenter> {
                 fragment = new MineMessageSystemNoticeFragment();
                 break;
         }
-        // The fragment is added on every initView call, so a recreated activity may stack another
-        // copy over the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // The fragment is added only when the container holds none, so a recreated activity keeps
+        // the restored copy.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
         titleView.setTitle(title);
     }
 
