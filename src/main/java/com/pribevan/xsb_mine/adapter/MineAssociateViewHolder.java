@@ -31,8 +31,8 @@ public class MineAssociateViewHolder extends BaseRecycleViewHolder {
     private ImageView playerImage;
 
     /**
-     * Shown with parent comment images only when formatOriginContent() is false; otherwise left
-     * untouched.
+     * Shown with parent comment images only when formatOriginContent() is false; otherwise
+     * hidden.
      */
     RecyclerView parentImageCommentList;//formatOriginContent()为false时显示父评论关联的图文
 
@@ -112,6 +112,7 @@ public class MineAssociateViewHolder extends BaseRecycleViewHolder {
         playerImage.setVisibility(View.GONE);
         if (itemData.formatOriginContent()) {
             //原文内容，展出源父帖子的图片
+            NewsCommonUtils.setVisibility(parentImageCommentList, View.GONE);
             CommentLink link = itemData.getThreadLinkHeaderImg();
             if (link != null) {
                 NewsCommonUtils.setVisibility(coverImage, View.VISIBLE);
