@@ -37,13 +37,15 @@ public class MineCommentDjhAdapter extends BaseRecyclerAdapter<MineDjhCommentBea
             }
             holder.setText(R.id.comment_user_name_id, userBean.getNick());
         }
-        // Time, content and title are set even without a user, and a missing source keeps the
-        // recycled title.
+        // Time, content and title are set even without a user, and a missing source clears the
+        // title.
         holder.setText(R.id.comment_user_time_id, DateUtils.timeStampToStr(data.getIntime()));
         holder.setText(R.id.comment_user_comment_id, (data.getContent()));
         MineDjhCommentBean.SourceBean sourceBean = data.getSource();
         if (sourceBean != null) {
             holder.setText(R.id.user_comment_item_title_id, sourceBean.getTitle());
+        } else {
+            holder.setText(R.id.user_comment_item_title_id, "");
         }
         // The share control is always hidden in this list.
         holder.getView(R.id.comment_user_shared_id).setVisibility(View.GONE);
