@@ -31,7 +31,7 @@ public class MineFavouriteDjhAdapter extends BaseRecyclerAdapter<LocationCollect
         if (StringUtil.isNumeric(bean.getReleaseTime()))
             viewHolder.setText(R.id.column_item_noimg_time_id, AppConfig.getLongTime(Long.valueOf(bean.getReleaseTime()) * 1000L, "yyyy-MM-dd HH:mm"));
         else {
-            // An empty release time leaves the time view untouched, so a recycled row may keep the
+            // An empty release time clears the time view, so a recycled row does not keep the
             // previous row's text.
             if (!StringUtil.isEmptyString(bean.getReleaseTime())) {
                 // Text containing "T" is treated as an ISO-style timestamp and reformatted; other
@@ -40,6 +40,8 @@ public class MineFavouriteDjhAdapter extends BaseRecyclerAdapter<LocationCollect
                     viewHolder.setText(R.id.column_item_noimg_time_id, bean.getReleaseTime());
                 } else
                     viewHolder.setText(R.id.column_item_noimg_time_id, AppConfig.getFormatTime(bean.getReleaseTime(), "yyyy-MM-dd HH:mm"));
+            } else {
+                viewHolder.setText(R.id.column_item_noimg_time_id, "");
             }
         }
         // The listener field is read at click time, so setItemListener can be called after
