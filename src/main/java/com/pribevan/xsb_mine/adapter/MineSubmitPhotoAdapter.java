@@ -94,6 +94,7 @@ class MineSubmitPhotoAdapter extends BaseRecyclerAdapter< MediaBean, BaseRecycle
         if( editMode ) {
             if( position == getItemCount() - 1 && someThing == null ) {
                 appreaChoosePhoto.setVisibility( View.VISIBLE );
+                h.getView( R.id.delete_tv ).setVisibility( View.GONE );
             }
             else {
                 appreaChoosePhoto.setVisibility( View.GONE );
@@ -115,6 +116,7 @@ class MineSubmitPhotoAdapter extends BaseRecyclerAdapter< MediaBean, BaseRecycle
         else {
             appreaChoosePhoto.setVisibility( View.GONE );
             imgView.setBackgroundResource( position == getItemCount() - 1 && someThing == null ? R.mipmap.newsinformantspage_item_imagepicker_default : 0 );
+            h.getView( R.id.delete_tv ).setVisibility( View.GONE );
         }
         TextView tvDuration = ( TextView ) h.getView( R.id.tv_duration );
         if( someThing != null && someThing.getType() == MediaBean.Type.Video ) {
