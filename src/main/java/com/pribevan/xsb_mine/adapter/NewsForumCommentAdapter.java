@@ -62,7 +62,7 @@ public class NewsForumCommentAdapter extends BaseRecyclerAdapter<MineForumCommen
 
         View layDetail = holder.getView(R.id.ll_forum);
         // The quoted-comment block only appears for replies; plain comments show just the post.
-        NewsUtil.setVisibility(holder.getView(R.id.ll_comment), isReply ? View.GONE : View.VISIBLE);
+        NewsUtil.setVisibility(holder.getView(R.id.ll_comment), isReply ? View.VISIBLE : View.GONE);
 
         TextView replyUserName = (TextView) holder.getView(R.id.rtv_replyUserName);
         TextView replyContent = (TextView) holder.getView(R.id.rtv_replyContent);
