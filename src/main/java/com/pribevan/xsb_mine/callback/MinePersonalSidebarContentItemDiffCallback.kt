@@ -54,14 +54,14 @@ class MinePersonalSidebarContentItemDiffCallback (
             val oldUser = oldData!![oldItemPosition]
             val newUser = newData!![newItemPosition]
             if (isGroup) {
-                // 结果取最后一个子项的比较结果
+                // 结果取所有子项的比较结果
                 oldUser.name == newUser.name && ((oldUser.children?.size ?: 0) == (newUser.children?.size
                         ?: 0))
                         && newUser.children?.isNotEmpty() == true
-                        && newUser.children!!.withIndex().map {
+                        && newUser.children!!.withIndex().all {
                     oldUser.children!![it.index].name == it.value.name
                             && oldUser.children!![it.index].icon.toString() == it.value.icon.toString()
-                }.last()
+                }
             } else {
                 // Icons are compared by their toString text, so two distinct objects with the same
                 // text count as equal.
