@@ -114,7 +114,15 @@ public class MineDjhCommentFragment<P> extends MineListFragment<MineCommentPrese
 
             @Override
             public void onError(String msg, int requestCode) {
-
+                if (loadType == LoadType.MORE && MineDjhCommentFragment.this.page > 1) {
+                    MineDjhCommentFragment.this.page--;
+                }
+                if (!MineDjhCommentFragment.this.isAdded() || getContext() == null){
+                    return;
+                }
+                getListFailed(msg, requestCode);
+                mXrvData.stopFlashOrLoad(LoadType.FLASH);
+                mXrvData.stopFlashOrLoad(LoadType.MORE);
             }
 
             @Override
@@ -162,8 +170,8 @@ public class MineDjhCommentFragment<P> extends MineListFragment<MineCommentPrese
 
             @Override
             public void loadMore() {
-                // The page is raised before the request, and onError does not lower it, so a
-                // failed load-more skips that page on the next try.
+                // The page is raised before the request, and onError lowers it again, so a
+                // failed load-more retries that page on the next try.
                 MineDjhCommentFragment.this.page++;
                 getData(LoadType.MORE);
             }
