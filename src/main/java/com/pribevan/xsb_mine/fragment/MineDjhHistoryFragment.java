@@ -83,7 +83,7 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
         mXrvData.setXRecyclerViewListener(new XRecyclerView.XRecyclerViewListener() {
             @Override
             public void loadMore() {
-                // The page counter is advanced before the request and is not rolled back if the
+                // The page counter is advanced before the request and is rolled back if the
                 // request fails or returns nothing.
                 current++;
                 loadData(LoadType.MORE);
@@ -162,6 +162,8 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
                     }
 
                     calTime(list,loadType);
+                } else {
+                    calTime(null, loadType);
                 }
             }
 
@@ -172,6 +174,7 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
             @Override
             public void onError(String errorMsg, int errorCode) {
                 LogUtils.logErrorLong(errorMsg);
+                onNoData(loadType);
             }
         });
 
@@ -200,15 +203,30 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
 
             @Override
             public void onError(String errorMsg, int errorCode) {
+                onNoData(loadType);
             }
         });
         task.exe();
+    }
+
+    private void onNoData(LoadType loadType) {
+        if (loadType == LoadType.MORE) {
+            current--;
+        }
+        loadingView.stopLoading();
+        mXrvData.stopFlashOrLoad(loadType);//停止刷新
+        if (adapter.dataCount() == 0) {
+            showErrorLayout();
+        }
     }
     /**
      * Inserts a date header row before each run of items that share a calendar day, then appends
      * the batch to the adapter.
      */
     private void calTime(List<ColunmNewsListBean> datas,final LoadType loadType){
+        if (datas == null) {
+            datas = new ArrayList<>();
+        }
         if (loadType == LoadType.FLASH) {
             adapter.clearAll();
         }
@@ -221,8 +239,7 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
             newsListBean.setIntime(datas.get(0).getIntime());
             adapter.addData(newsListBean);
         }
-        // A null datas reaches here when the second request path succeeds with no body, and size()
-        // then throws.
+        // A null datas, from a request that succeeds with no body, is treated as an empty batch.
         for (int i = 0; i < datas.size(); i++) {
             // Days are compared as "yyyy.MM.dd" strings, e.g. seconds 1700000000 and 1700003600
             // fall on the same day in most zones and get no header between them.
@@ -245,11 +262,11 @@ public class MineDjhHistoryFragment extends MineListFragment<MineFavouritePresen
                 i++;
             }
         }
-        // An empty batch only ends the refresh or load animation; loadingView is not stopped on
-        // this branch.
+        // An empty batch ends the refresh or load animation, stops loadingView and shows the
+        // empty layout when the list has no rows.
         if(datas.isEmpty()){
             mXrvData.notifyComplete(loadType, datas,false);
-            mXrvData.stopFlashOrLoad(loadType);//停止刷新
+            onNoData(loadType);
 
         } else {
             adapter.addData(datas);
