@@ -145,8 +145,8 @@ public class MineForumFavouriteFragment extends MineListFragment<MineFavouritePr
     }
 
     protected List<LocationCollection> getCollectionData(int offset, int end) {
-        // Both values from loadData are passed straight to limit; the rows are ordered by "pid".
-        QueryBuilder builder = new QueryBuilder(LocationCollection.class).limit(offset, end).e("pid");
+        // limit takes a start and a row count, so end is turned into a count; the rows are ordered by "pid".
+        QueryBuilder builder = new QueryBuilder(LocationCollection.class).limit(offset, end - offset).e("pid");
         return DjhApplication.openLiteOrm().query(builder);
     }
 
@@ -174,12 +174,14 @@ public class MineForumFavouriteFragment extends MineListFragment<MineFavouritePr
         task.setCallback(new ApiCallback<RT<FormPage>>() {
             @Override
             public void onSuccess(RT<FormPage> data) {
-                // When the body or its data is null, no list callback is made.
+                // When the body or its data is null, an empty last page is reported.
                 if (data != null && data.data != null) {
                     // Assumes getPage() and getRecords() are non-null whenever data.data is
                     // present.
                     boolean isLastPage = data.data.getPage().getRecords().size() < 20;
                     getListSuccess(data.data.getPage().getRecords(), !isLastPage);
+                } else {
+                    getListSuccess(new ArrayList<>(), false);
                 }
             }
 
@@ -191,6 +193,10 @@ public class MineForumFavouriteFragment extends MineListFragment<MineFavouritePr
             @Override
             public void onError(String errorMsg, int code) {
                 LogUtils.logErrorLong(errorMsg);
+                if (current > 1) {
+                    current--;
+                }
+                getListFailed(errorMsg, code);
             }
         });
         task.exe();
