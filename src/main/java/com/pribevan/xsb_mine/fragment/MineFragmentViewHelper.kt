@@ -161,8 +161,9 @@ class MineFragmentViewHelper {
                         val mineShowItemAdapter = MineShowItemAdapter(data).apply {
                             setOnItemClickListener(itemClick) //增加监听
                         }
-                        // A new adapter is added each time a page is bound, so rebinding the same
-                        // page adds another entry to this list.
+                        // A new adapter is added each time a page is bound; the adapter this view
+                        // held before is dropped from this list first.
+                        (it.adapter as? MineShowItemAdapter)?.let { old -> mineShowItemAdapterList.remove(old) }
                         mineShowItemAdapterList.add(mineShowItemAdapter)
                         it.adapter = mineShowItemAdapter
                     }
