@@ -133,6 +133,8 @@ public abstract class MineListFragment<P extends IBasePresenter> extends BaseFra
             mXrvData.notifyComplete(mLoadType, newsBeans, hasMoreData);
             disMissProgress();
         } else {
+            mXrvData.stopFlashOrLoad(mLoadType);
+            clearAdapter();
             mLoadingView.setVisibility(View.VISIBLE);
             showEmptyOrError();
         }
