@@ -53,8 +53,8 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
     @Override
     public void initView(View root, MineMessagePresenter presenter) {
         rv_data.setAdapter(mMessageAdapter = new MineMessageAdapter(R.layout.xsb_mine_adapter_notice_item, (data,position) -> {
-            // The delete result handler reads these fields, so only the latest long-pressed item
-            // is removed, even if deletes overlap.
+            // The copy action reads these fields; a confirmed delete stores its own item for the
+            // delete result handler.
             mMessageData = data;
             mMessagePosition = position;
             OperateDialog.showOperateDialog(getChildFragmentManager(), new OperateDialog.OperateListener() {
@@ -74,8 +74,10 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
                         xsbDialog.dismiss();
                         if (click_right) {
                             presenter.swMaiMaEvent("“消息中心”→长按点击删除（Android）", "AppTabClick", "A0032","消息中心页", "长按删除");
-                            // Uses the captured item's id, while deleteMessageSuccess removes the
-                            // item stored in mMessageData.
+                            // Uses the captured item's id, and deleteMessageSuccess removes the
+                            // item stored in mDeleteData.
+                            mDeleteData = data;
+                            mDeletePosition = position;
                             presenter.deleteMessage(data.account_notice_dto.id);
                         }
                     }).show();
@@ -152,6 +154,8 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
     }
     MessageWrapper mMessageData;
     int mMessagePosition;
+    MessageWrapper mDeleteData;
+    int mDeletePosition;
 
     @MvpNetResult(netRequestCode = 3, isSuccess = false)
     public void deleteMessageFailed(String errMsg, int errorCode) {
@@ -163,6 +167,6 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
      */
     @MvpNetResult(netRequestCode = 3)
     public void deleteMessageSuccess(BaseResponse data) {
-        mMessageAdapter.removeItem(mMessageData,mMessagePosition);
+        mMessageAdapter.removeItem(mDeleteData,mDeletePosition);
     }
 }
