@@ -174,16 +174,23 @@ public class MineNewsHistoryFragment extends MineListFragment<MineFavouritePrese
                     newsBeanList.clear();
                     if (data == null) {
                         showErrorLayout();
+                        mXrvData.flashComplete();
+                        if(onSuccessListener!=null) onSuccessListener.onDataStateChanged(false);
                         return;
                     }
                     if (data.article_list == null || data.article_list.size() == 0) {
                         showErrorLayout();
+                        mXrvData.flashComplete();
+                        if(onSuccessListener!=null) onSuccessListener.onDataStateChanged(false);
                         return;
                     }
                 }
 
-                // On a MORE result data is not checked for null, so a null response or
-                // article_list throws here.
+                // On a MORE result a null response or article_list only ends the load-more.
+                if (data == null || data.article_list == null) {
+                    mXrvData.loadComplete();
+                    return;
+                }
                 newsBeanList.addAll(data.article_list);
                 // The whole accumulated list is regrouped each time, so the adapter receives a
                 // rebuilt structure, not just the new page.
@@ -205,6 +212,11 @@ public class MineNewsHistoryFragment extends MineListFragment<MineFavouritePrese
             public void getHistoryFail(String msg, int code, LoadType loadType) {
                 // FLASH failures leave the loading view as is; only the initial LOAD stops it.
                 if (loadType== LoadType.LOAD)loadingView.stopLoading();
+                if (loadType== LoadType.LOAD|| loadType==LoadType.FLASH){
+                    mXrvData.flashComplete();
+                }else{
+                    mXrvData.loadComplete();
+                }
                 // With nothing loaded the failure replaces the list with a retry page, otherwise
                 // the items stay and only a toast is shown.
                 if (newsBeanList.size() == 0) {
