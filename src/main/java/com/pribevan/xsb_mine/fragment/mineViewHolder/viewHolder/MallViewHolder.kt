@@ -119,7 +119,7 @@ class MallViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView) {
                 DataBindingUtil.bind<XsbMineBottomCommonPointMallBannerItemBinding>(itemView)?.let {
                     // Only the first picture of list_pics is shown. A null list passes null as the
                     // image path.
-                    GlideAppUtils.setImagePathWithTag(it.icon, data?.list_pics?.let { it[0] })
+                    GlideAppUtils.setImagePathWithTag(it.icon, data?.list_pics?.firstOrNull())
                     it.content.text=data?.list_title
                     it.root.setOnClickListener {
                         JumpUtils.activityJump(context,data?.url)
