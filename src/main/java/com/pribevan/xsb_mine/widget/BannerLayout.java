@@ -56,6 +56,7 @@ public class BannerLayout extends FrameLayout {
 
         if (item.relation_vo_list != null) {
             binding.banner1.setVisibility(VISIBLE);
+            binding.banner1.setPadding(0,0,0,0);
             switch (item.relation_vo_list.size()){
                 case 1:
                     // With one item both side margins are zero, so no neighbours show, and looping
@@ -67,8 +68,8 @@ public class BannerLayout extends FrameLayout {
                     // With two items only the right neighbour peeks out; the 15dp left padding
                     // keeps the first card from sitting flush against the edge.
                     binding.banner1.setBannerGalleryEffect(0, 28, 10, 1f);
-                    // Padding is set only in this case and never reset, so a reused layout that
-                    // later gets three items keeps the left padding.
+                    // Padding is cleared before the switch, so a reused layout that later gets
+                    // one or three items does not keep the left padding.
                     binding.banner1.setPadding(BannerImageAdapter.dp2px(getContext(),15f),0,0,0);
                     break;
                 default:
