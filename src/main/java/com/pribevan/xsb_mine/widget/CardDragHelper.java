@@ -193,6 +193,7 @@ public class CardDragHelper {
                             // card does not jump; the first drag keeps lastY from the bounds.
                             if (this.currentFactor != 0) {
                                 lastY = dragView.getY();
+                                touchStartY = event.getRawY();
                             }
                             this.currentFactor = currentFactor;
                         }
