@@ -22,8 +22,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
         // Column comes from adapter position, so every row has spanCount items; a removed view
-        // gives position -1.
+        // uses its layout position instead.
         int column = position % spanCount;
         //根据列数平分
         if (includeEdge) {
