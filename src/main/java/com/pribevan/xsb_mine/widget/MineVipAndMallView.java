@@ -79,11 +79,12 @@ public class MineVipAndMallView extends FrameLayout {
     }
 
     /**
-     * Empty text only hides the label and leaves the old text in place. setLayoutType(0) checks
-     * that old text when deciding whether to show the label again.
+     * Empty text clears the stored text and hides the label. setLayoutType(0) checks the stored
+     * text when deciding whether to show the label again.
      */
     public void setBottomText(String text) {
         if (TextUtils.isEmpty(text)) {
+            rtv_bottomText.setText(text);
             NewsUtil.setVisibility(rtv_bottomText, GONE);
         } else {
             rtv_bottomText.setText(text);
