@@ -46,12 +46,13 @@ public class ScrollDragView extends NestedScrollView {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             isMotionEventDown = true;
         }
-        // ACTION_CANCEL is not handled here, so a cancelled gesture leaves isMotionEventDown set
-        // to true.
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+        // ACTION_CANCEL ends the gesture the same way as ACTION_UP.
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             isMotionEventDown = false;
-            // Each touch-up queues another message with code 1, 800ms later. Several quick taps
-            // can each produce their own idle callback.
+            // Each touch-up replaces any pending message with code 1, so only one idle callback
+            // fires 800ms after the last touch-up.
+            mHandler.removeMessages(1);
             mHandler.sendEmptyMessageDelayed(1, 800);
         }
         return super.dispatchTouchEvent(ev);
