@@ -155,6 +155,8 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
             anchor.getGlobalVisibleRect(rect);
             if (contentViewHeight == -1 || DensityUtil.getScreenHeight(context) - rect.bottom <= contentViewHeight) {
                 setHeight(DensityUtil.getScreenHeight(context) - rect.bottom);
+            } else {
+                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             showAtLocation(anchor, Gravity.NO_GRAVITY, 0, rect.bottom);
             update();
