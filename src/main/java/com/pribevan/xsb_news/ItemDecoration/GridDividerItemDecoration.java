@@ -139,8 +139,7 @@ public class GridDividerItemDecoration extends androidx.recyclerview.widget.Recy
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
-                if (pos >= childCount) {
+                if (pos < spanCount) {
                     return true;
                 }
             } else {
