@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,6 +45,9 @@ public class NewsChannelActivity_LayoutAnn {
      */
     public NewsChannelActivity_LayoutAnn(NewsChannelActivity activity, int resId, ViewGroup parent) {
         view = activity.createSwipeBackView(R.layout.news_activity_newschannel);
+        if (null == view) {
+            view = LayoutInflater.from(activity).inflate(R.layout.news_activity_newschannel, parent, false);
+        }
         View titleView = null;
         if (resId != 0) {
             titleView = view.findViewById(resId);
