@@ -34,9 +34,13 @@ public class NewsChannelLiveActivity_LayoutAnn {
      * @param resID TitleView的id
      */
     public NewsChannelLiveActivity_LayoutAnn(NewsChannelLiveActivity activity,int resID,  ViewGroup root) {
-        // Builds the wrapped view without setting it as content; callers read it through
+        // Builds the wrapped view, or the bare layout when no wrapper is made, without setting it
+        // as content; callers read it through
         // getView(). Only this constructor sets view, so the others leave it null.
         view = activity.createSwipeBackView(com.pribevan.xsb_news.R.layout.news_activity_news_live_channel);
+        if(null==view){
+            view=activity.getLayoutInflater().inflate(com.pribevan.xsb_news.R.layout.news_activity_news_live_channel,root,false);
+        }
 
         View titileview=resID==0?null:view.findViewById(resID);
         initTitleView(activity,titileview,null,0,0,null,null);
