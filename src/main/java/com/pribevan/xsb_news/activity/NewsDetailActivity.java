@@ -1094,7 +1094,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             scrollToFirstComment();
         });
         viewGroup.addView(viewGroup2);
-        this.mTimer = new Timer();
+        final Timer toastTimer = new Timer();
+        this.mTimer = toastTimer;
         this.mTimer.schedule(new TimerTask() {
             // Each toast gets a fresh Timer because a cancelled java.util.Timer throws
             // IllegalStateException on any later schedule call, and the "check" button cancels the
@@ -1108,6 +1109,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 // TimerTask.run executes on the timer's background thread, so removing the view
                 // has to be posted back to the UI thread.
                 NewsDetailActivity.this.runOnUiThread(() -> removeToast(viewGroup, viewGroup2));
+                toastTimer.cancel();
             }
         }, 3000L);
     }
@@ -1546,8 +1548,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         this.xrv_newsDetail.setAdapter(this.adapter);
         this.xrv_newsDetail.addOnScrollListener(((NewsDetailPresenter) this.presenter).getScrollListener());
-        this.xrv_newsDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
-        });
+        this.xrv_newsDetail.addOnScrollListener(new AdsScrollListener());
     }
 
     public void initVideoView(ViewStub viewStub, NewsDetailResponse newsDetailResponse) {
@@ -2355,7 +2356,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             super.onScrolled(recyclerView, i, i2);
             new StringBuilder().append("onScrolled, dy = ").append(i2);
             new StringBuilder().append("currentState=").append(recyclerView.getScrollState());
-            if (!NewsDetailActivity.this.hasAds()) {
+            if (NewsDetailActivity.this.mAdsList.isEmpty() || !NewsDetailActivity.this.hasAds()) {
                 return;
             }
             if (NewsDetailActivity.this.mAdsList.isEmpty()) {
