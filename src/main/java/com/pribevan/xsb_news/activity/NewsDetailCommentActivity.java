@@ -479,7 +479,8 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
                 LogUtils.logCallback("----------onClick-------------->" + type);
                 SWUtil.track(SWUtil.createEvent("news_comment_like").put("news_id", zanBean.channel_article_id));
                 NewsBean newsBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
-                // newsBean is dereferenced without a null check here, unlike in commentDelSuccess.
+                // newsBean is checked for null here, as in commentDelSuccess.
+                if (newsBean != null) {
                 Analytics.createPageBuilder(this, "A0021", "评论页", false)
                         .setEventName("评论点赞")
                         .setObjectId(newsBean.mlf_id)
@@ -497,6 +498,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
                 kp.setContentId(newsBean.id_2);
                 kp.setChannelId(newsBean.channel_id);
                 XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.PRAISE.getValue(), kp));
+                }
 
             }
         }
