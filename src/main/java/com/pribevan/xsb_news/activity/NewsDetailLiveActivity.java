@@ -434,10 +434,10 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
                     boolean isPicItem = response.template.banner.type != 2
                             || Utils.sizeOf(response.template.banner.attachment) <= 1;
                     Utils.setVisibilityIfChanged(rcv_album, isPicItem ? View.GONE : View.VISIBLE);
-                    if (response.template.banner.type == 2) {
+                    if (response.template.banner.type == 2 && !Utils.isEmpty(response.template.banner.attachment)) {
                         // currentPosition is 0 on first load and keeps the last album clicked
                         // after a reload, so the item shown again is the one the user chose; an
-                        // empty attachment list would make get() throw here.
+                        // empty attachment list skips this block.
                         currentAlbumBean = response.template.banner.attachment.get(currentPosition);
                         albumAdapter.setData(response.template.banner.attachment);
                         rtv_currentTittle.setText(currentAlbumBean.tab);
@@ -459,7 +459,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
                             }
                         }
                         vpl_Live.setPath(currentAlbumBean.url);
-                    } else {
+                    } else if (response.template.banner.type != 2) {
                         presenter.showExtra(0);
                         Utils.setVisibilityIfChanged(vp_viewpager, View.VISIBLE);
                         Utils.setVisibilityIfChanged(vpl_Live, View.GONE);
@@ -739,9 +739,10 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
         // while the screen is in the foreground.
         registerReceiver(broadcastReceiver = presenter.getNetChangeReceiver(), VideoPlayerViewManager.getNetChangeIntentFilter());
         // When the status is known and is neither live (2) nor 4, the method returns early, so
-        // neither playback nor the page timer restarts on resume.
+        // playback does not restart on resume, though the page timer does.
         if (response != null && response.live_status_int != 2
                 && response.live_status_int != 4) {
+            onPageStart();
             return;
         }
         if (!presenter.isClose() && currentAlbumBean != null && response != null && response.template != null && response.template.banner != null && response.template.banner.type == 2
