@@ -1,5 +1,6 @@
 package com.pribevan.xsb_news.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,9 @@ public class NewsDetailLiveCommentActivity_LayoutAnn{
         // Builds the view without setting content. Callers take it from getView(), and the title
         // view is searched inside it.
         view = activity.createSwipeBackView(com.pribevan.xsb_news.R.layout.news_activity_news_detail_live_comment);
+        if (view == null) {
+            view = LayoutInflater.from(activity).inflate(com.pribevan.xsb_news.R.layout.news_activity_news_detail_live_comment, parent, false);
+        }
 
         initTitleView(activity,viewId == 0 ? null : view.findViewById(viewId),"评论",0,0,null,null);
     }
