@@ -218,7 +218,7 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
         }
         // adapter is assigned only inside the mvp_photo check above; if mvp_photo is null here,
         // adapter may still be null.
-        addOnPageChangeListener(response, adapter.getCount());
+        addOnPageChangeListener(response, adapter != null ? adapter.getCount() : totalCount);
         setOnDragListener();
         Utils.setVisibilityIfChanged(wsd_bottom, View.VISIBLE);
         // The listener only fires on later page changes, so the first image's caption is filled
@@ -366,9 +366,11 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
     }
 
     public String getCurrentSavePath() {
-        if (mvp_photo == null) return null;
-        // Assumes adapter is set whenever mvp_photo is; the current item indexes the album list.
-        return adapter.getData().get(mvp_photo.getCurrentItem()).image_url;
+        if (mvp_photo == null || adapter == null) return null;
+        // The current item indexes the album list; no image there yields null.
+        int item = mvp_photo.getCurrentItem();
+        if (item < 0 || item >= Utils.sizeOf(adapter.getData())) return null;
+        return adapter.getData().get(item).image_url;
     }
 
     @Override public void setShareTitleRight() {
