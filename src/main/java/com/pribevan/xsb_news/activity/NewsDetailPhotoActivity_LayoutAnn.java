@@ -46,6 +46,9 @@ public class NewsDetailPhotoActivity_LayoutAnn {
         // This constructor only builds the view into the view field for getView; it does not call
         // setContentView, and viewGroup is unused.
         view = baseView.createSwipeBackView(layoutId);
+        if (null == view) {
+            view = View.inflate(baseView, layoutId, null);
+        }
         View mView;
         mView = contentId == 0 ? null : view.findViewById(contentId);
         int titleText = 0;
