@@ -67,6 +67,7 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
     LoadType loadType;
     RecyclerView.OnScrollListener onScrollListener;
     BaseRecyclerAdapter<NewsTopicGroup, BaseRecycleViewHolder> groupAdapter;
+    private NewsDetailResponse groupResponse;
     UMengToolsInit.ShareBean shareBean;
 
     @Override
@@ -320,8 +321,9 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
      * @return 适配器
      */
     public BaseRecyclerAdapter getGroupAdapter(NewsDetailResponse response) {
-        // The adapter is built once. Its click and tab callbacks keep the response from the first
-        // call, while later calls only swap in the data.
+        // The adapter is built once. Its click callback uses the latest response, while later
+        // calls only swap in the data.
+        groupResponse = response;
         if (null == groupAdapter) {
             (groupAdapter = new BaseRecyclerAdapter<NewsTopicGroup, BaseRecycleViewHolder>(response.article.subject_groups, R.layout.news_item_newsdetail_topic_group) {
                 @Override
@@ -345,7 +347,7 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
                     choosePosition = position;
                     groupAdapter.notifyDataSetChanged();
                     vtl_title.onPagerChange(choosePosition);
-                    changeGroup(response, position);
+                    changeGroup(groupResponse, position);
                 }
             });
         } else {
