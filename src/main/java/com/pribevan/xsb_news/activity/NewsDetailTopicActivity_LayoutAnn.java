@@ -50,6 +50,9 @@ public class NewsDetailTopicActivity_LayoutAnn {
         // This form only builds and keeps the view, without setting it as content. The caller must
         // attach it, and viewGroup is not used.
         view = activity.createSwipeBackView(R.layout.news_activity_news_detail_topic);
+        if (view == null) {
+            view = activity.getLayoutInflater().inflate(R.layout.news_activity_news_detail_topic, null);
+        }
         initTitleView(activity, titleNameId == 0 ? null : view.findViewById(titleNameId), null, 0, 0, new int[]{R.drawable.newsdetailspage_navigation_collection_default}, new int[]{0, R.string.news_title_share});
     }
 
