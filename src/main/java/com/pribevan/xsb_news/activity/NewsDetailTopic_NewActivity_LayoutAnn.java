@@ -122,6 +122,6 @@ public class NewsDetailTopic_NewActivity_LayoutAnn {
         // This view is only created and kept in the view field, not attached as content, so the
         // title is looked up inside it rather than in the activity.
         view = activity.createSwipeBackView(R.layout.news_activity_news_detail_topic_new);
-        initTitleView(activity,titleViewId == 0? null : view.findViewById(titleViewId),null,0,0,new int[]{R.drawable.newsdetailspage_navigation_collection_default},null);
+        initTitleView(activity,titleViewId == 0 || view == null ? null : view.findViewById(titleViewId),null,0,0,new int[]{R.drawable.newsdetailspage_navigation_collection_default},null);
     }
 }
