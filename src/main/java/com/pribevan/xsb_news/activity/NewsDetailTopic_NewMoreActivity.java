@@ -103,7 +103,7 @@ public class NewsDetailTopic_NewMoreActivity extends NewsDetailTopic_NewActivity
      * */
     public void setAppBarCanScroll(int mFlags){
         ((AppBarLayout.LayoutParams) (toolbar_layout.getLayoutParams())).setScrollFlags(mFlags);
-        toolbar_layout.getLayoutParams();
+        toolbar_layout.setLayoutParams(toolbar_layout.getLayoutParams());
     }
 
     @Override
