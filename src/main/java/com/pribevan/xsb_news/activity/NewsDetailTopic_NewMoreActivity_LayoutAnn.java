@@ -116,7 +116,7 @@ public class NewsDetailTopic_NewMoreActivity_LayoutAnn {
     public NewsDetailTopic_NewMoreActivity_LayoutAnn(@NonNull NewsDetailTopic_NewMoreActivity activity, @IdRes int titleViewId, ViewGroup collectionView) {
         // The view is kept without being attached, so the title id is searched inside it.
         view = activity.createSwipeBackView(R.layout.news_activity_news_detail_topic_new_more);
-        initTitleView(activity,titleViewId == 0? null : view.findViewById(titleViewId),null,0,0,new int[]{R.drawable.newsdetailspage_navigation_collection_default},null);
+        initTitleView(activity,titleViewId == 0 || view == null ? null : view.findViewById(titleViewId),null,0,0,new int[]{R.drawable.newsdetailspage_navigation_collection_default},null);
     }
 
 
