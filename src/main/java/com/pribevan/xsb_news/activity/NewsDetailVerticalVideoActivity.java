@@ -120,11 +120,13 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
         if (isOnlyVideo) {
             Utils.setVisibilityIfChanged(ll_zanPingLunShare, View.GONE);
             Utils.setVisibilityIfChanged(rtv_detail, View.GONE);
-            tv_title.setText(newsBean.doc_title);
+            if (newsBean != null) {
+                tv_title.setText(newsBean.doc_title);
+            }
         }
         // isVrVideo stays -1 unless the bean is flagged VR and has a URL, so a VR-flagged bean
         // with an unrecognised suffix still goes to the normal player.
-        if (newsBean.vr && !TextUtils.isEmpty(newsBean.video_url)) {
+        if (newsBean != null && newsBean.vr && !TextUtils.isEmpty(newsBean.video_url)) {
             isVrVideo = getIsVrVideo(newsBean.video_url);
         }
         Utils.setVisibilityIfChanged(lv_loading, View.GONE);
@@ -254,7 +256,7 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
         if (isVrVideo == -1) {
             NewsCommonUtils.setVisibility(vp_video.getCiv_cover(), View.VISIBLE);
             NewsCommonUtils.setVisibility(vp_video.getCiv_play(), View.GONE);
-            String cover = Utils.isEmpty(newsBean.list_pics) ? null : newsBean.list_pics.get(0);
+            String cover = newsBean == null || Utils.isEmpty(newsBean.list_pics) ? null : newsBean.list_pics.get(0);
             if (!TextUtils.isEmpty(cover)) {
                 int errH = R.color.black;
                 GlideApp.with(this).load(cover).placeholder(errH).error(errH).diskCacheStrategy(DiskCacheStrategy.DATA).into(vp_video.getCiv_cover());
@@ -277,9 +279,8 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
     @Override
     public void getNewsDetailSuccess(NewsDetailResponse data) {
         super.getNewsDetailSuccess(data);
-        // article is dereferenced here before the null check below, so a null article would fail
-        // on this line first.
-        Utils.setVisibilityIfChanged(civ_share, article.support_share ? View.VISIBLE : View.GONE);
+        // A null article hides the share button.
+        Utils.setVisibilityIfChanged(civ_share, article != null && article.support_share ? View.VISIBLE : View.GONE);
         //标题重新赋值
         if (null != article) {
             tv_title.setText(article.doc_title);
@@ -366,6 +367,7 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.rtv_detail) {
+            if (newsBean == null) return;
             Bundle mbundle = new Bundle();
             mbundle.putParcelable("news_bean", newsBean);
             JumpUtils.activityJump(this, newsBean.url, mbundle);
