@@ -539,7 +539,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
     }
 
     public void initCurrentView() {
-        if (newsBean != null) {
+        if (article != null) {
             tv_title.setText(article.doc_title);
         }
     }
@@ -642,7 +642,9 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
         } else {
             playPause(true);
         }
+        startReadTime = 0;
         upLoadReadTime();
+        startReadTime = System.currentTimeMillis();
     }
 
     /**
@@ -666,6 +668,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
      * driven by this fragment's time bar.
      */
     public void playVr() {
+        onReleaseVr();
         img_play.animate().alpha(0).start();
         //生成PlayerFragment
         playerFragment = PlayerFragment.newInstance();
