@@ -47,6 +47,9 @@ public class NewsDetailVerticalVideoViewPagerActivity_LayoutAnn {
      */
     public NewsDetailVerticalVideoViewPagerActivity_LayoutAnn(NewsDetailVerticalVideoViewPagerActivity activity, int leftViewId, ViewGroup parent) {
         view = activity.createSwipeBackView(R.layout.news_activity_news_detail_vertical_video_viewpager);
+        if (view == null) {
+            view = View.inflate(activity, R.layout.news_activity_news_detail_vertical_video_viewpager, null);
+        }
         View leftView = null;
         if (leftViewId != 0) {
             // Unlike the other constructor, the left view is looked up inside the inflated view.
