@@ -55,7 +55,7 @@ public class NewsDetailVideoAlbumActivity_LayoutAnn {
 
 
         View titleView = null;
-        if( titleViewId != 0 )
+        if( titleViewId != 0 && root != null )
             titleView = root.findViewById( titleViewId );
 
         String title = null ;
