@@ -47,6 +47,9 @@ public class NewsDetailWebActivity_LayoutAnn
     public NewsDetailWebActivity_LayoutAnn(NewsDetailWebActivity activity, int rootViewId, ViewGroup parent)
     {
         this.view = activity.createSwipeBackView(R.layout.news_activity_news_detail_web);
+        if (view == null) {
+            view = View.inflate(activity, R.layout.news_activity_news_detail_web, null);
+        }
         initTitleView(activity, rootViewId == 0?null:view.findViewById(rootViewId), null, 0, 0, null, new int[]{R.string.news_title_share});
     }
 
