@@ -59,7 +59,7 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
     @Override
     protected void onRightOneClick(View v)
     {
-        // The share bean is built once on first click; later responses do not update it.
+        // The share bean is built on click and rebuilt after each list response.
         if(shareBean == null){
             shareBean = new UMengToolsInit.ShareBean(mShareTitle, mShareUrl, mShareIcon, null);
         }
@@ -73,6 +73,7 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
             mShareUrl = response.share_url;
             mShareTitle = response.share_title;
             mShareIcon = response.share_icon;
+            shareBean = null;
             List<NewsHorizontalListBean> list = response.article_banner_list;
             mRvHorizontal.notifyComplete(mLoadType, list,hasMoreData(list));
         }
