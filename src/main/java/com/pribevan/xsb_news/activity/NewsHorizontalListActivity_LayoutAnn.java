@@ -47,6 +47,9 @@ public class NewsHorizontalListActivity_LayoutAnn
     public NewsHorizontalListActivity_LayoutAnn(NewsHorizontalListActivity activity, int rootViewId, ViewGroup parent)
     {
         this.view = activity.createSwipeBackView(R.layout.news_activity_horizontal_list);
+        if (view == null) {
+            view = View.inflate(activity, R.layout.news_activity_horizontal_list, null);
+        }
         initTitleView(activity, rootViewId == 0?null:view.findViewById(rootViewId), null, 0, 0, null, new int[]{R.string.news_title_share});
     }
 
