@@ -336,6 +336,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         //获取头部数据
         if (!Utils.isEmpty(responseBean.channel_children)) {
             localNumberBean = responseBean.channel_children.get(0);
+            shareBean = null;
         }
         xrl_content.notifyComplete(mLoadType, responseBean.article_list, responseBean.has_more);
     }
@@ -516,6 +517,10 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
     @MvpNetResult(netRequestCode = 4, isSuccess = false)
     public void pushFail(String msg, int errorCode, boolean localPush) {
         ToastUtils.showTopToast(this, msg);
+        Switch sv_pushSwitch = (Switch) findViewById(R.id.sv_pushSwitch);
+        if (sv_pushSwitch != null) {
+            sv_pushSwitch.setChecked(localNumberBean.push);
+        }
     }
 
     /**
@@ -576,7 +581,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
 
     @Override
     protected void onRightOneClick(View v) {
-        // Built once on first share; later changes to localNumberBean do not reach it.
+        // Built on share; a new localNumberBean from the list response clears it.
         if (shareBean == null) {
             shareBean = new UMengToolsInit.ShareBean(localNumberBean.name, localNumberBean.share_url, localNumberBean.url, localNumberBean.synopsis);
         }
