@@ -38,6 +38,9 @@ public class NewsLocalNumberDetailActivity_LayoutAnn {
         // Inflates without calling setContentView; the caller gets the root through getView() and
         // must attach it itself.
         View createSwipeBackView = activity.createSwipeBackView(R.layout.news_activity_newslocalnumber_detail);
+        if (createSwipeBackView == null) {
+            createSwipeBackView = activity.getLayoutInflater().inflate(R.layout.news_activity_newslocalnumber_detail, parent, false);
+        }
         view = createSwipeBackView;
         // The title view is looked up inside the new root, not the activity, because it is not
         // attached yet.
