@@ -106,6 +106,9 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
     @MvpNetResult(isSuccess = false)
     public void getFail(String errorMsg, int errorCode, LoadType loadType) {
         loadingView.stopLoading();
+        if (loadType == LoadType.MORE) {
+            request.start--;
+        }
         // With nothing shown yet, the error replaces the list in the loading view; otherwise
         // existing rows stay and a toast reports the message.
         if (Utils.isEmpty(adapter.getData())) {
