@@ -142,7 +142,7 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 			Utils.setVisibilityIfChanged(tabLayout, Utils.sizeOf(response.local_number_classfications) > 1 ? View.VISIBLE : View.GONE);
 
 			//position 判断定位
-			int position = response.local_number_classfications.indexOf(moreLocalNumberBean);
+			int position = response.local_number_classfications == null ? -1 : response.local_number_classfications.indexOf(moreLocalNumberBean);
 			if (position != -1)
 				mvp_news.setCurrentItem(position);
 		}
