@@ -118,10 +118,12 @@ public class NewsPreviewFileActivity extends BaseActivity<NewsDetailPresenter> {
                 if (!localFile.exists()) {
                     try {
                         if (!localFile.createNewFile()) {
+                            showError();
                             return;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showError();
                         return;
                     }
                 } else {
@@ -226,6 +228,9 @@ public class NewsPreviewFileActivity extends BaseActivity<NewsDetailPresenter> {
                                 open(localFile.getPath());
                             }
                         } else {
+                            if (response.body() != null) {
+                                response.body().close();
+                            }
                             onFailure(call, null);
                         }
                     }
