@@ -97,6 +97,8 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
 
     private boolean useNewSuccessStyle = false;
 
+    private boolean isSubmitting = false;
+
     public CommunityCommentRequest communityCommentRequest;
 
     public GetNewsCommentRequest request;
@@ -340,6 +342,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
      * comments.
      */
     public void setSubmitTextEnable(boolean enable) {
+        isSubmitting = !enable;
         rtv_submit.setEnabled(enable);
         rtv_submit.setText(enable ? R.string.news_submit : R.string.news_submiting);
     }
@@ -405,7 +408,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
             }
         }
         // video_rel_id is only copied onto the news request when the extra is present.
-        if (!TextUtils.isEmpty(video_rel_id)) request.video_rel_id = video_rel_id;
+        if (request != null && !TextUtils.isEmpty(video_rel_id)) request.video_rel_id = video_rel_id;
         Utils.setVisibilityIfChanged(titleView.getView_statusBar(), View.GONE);
 
         et_content.addTextChangedListener(new SimpleOnTextWatchListener() {
@@ -420,7 +423,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
                     et_content.setSelection(maxInputLength);
                 } else {
                     String string = s.toString();
-                    rtv_submit.setEnabled(isCanSubmit(string));
+                    rtv_submit.setEnabled(!isSubmitting && isCanSubmit(string));
                     int currentLength = string.length();
                     rtv_hasInput_textCount.setText(String.valueOf(currentLength));
                     // The count turns the theme colour exactly when the limit is reached.
