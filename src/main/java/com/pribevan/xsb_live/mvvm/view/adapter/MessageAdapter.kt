@@ -79,8 +79,8 @@ class MessageAdapter(
         // division then yields NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE instead
         // of throwing.
         val percentage = (100.0 * scrollOffset / (scrollRange - verticalOffset)).toInt()
-        // 初始化percentageTotal
-        if (percentageTotal == null) {
+        // 初始化或更新percentageTotal
+        if (percentageTotal == null || percentage > percentageTotal!!) {
             percentageTotal = percentage
         }
 
@@ -101,9 +101,9 @@ class MessageAdapter(
         }
 
         try {
-            // Starts at the size after the add, one past the new item's index. If that throws, the
+            // Starts at the new item's index, the last one in the list. If that throws, the
             // full refresh below keeps the view consistent.
-            notifyItemRangeInserted(this.data.size, 1)
+            notifyItemRangeInserted(this.data.size - 1, 1)
         } catch (e: Exception) {
             notifyDataSetChanged()
         }
@@ -119,7 +119,7 @@ class MessageAdapter(
 
         getReplyPublishTime(this.data)
         // 通知适配器数据更新
-        notifyItemRangeInserted(0, dataList?.size ?: 1)
+        notifyItemRangeInserted(0, dataList?.size ?: 0)
 
     }
 
@@ -199,11 +199,12 @@ class MessageAdapter(
     }
 
     fun onDestroy() {
-        // The player is released only when it is playing; a paused or idle player is left
-        // unreleased.
-        if ((mediaPlayer?.isPlaying == true)) {
-            mediaPlayer.release()
-        }
+        // The player is released whether it is playing, paused or idle, and audio focus is
+        // given up.
+        mediaPlayer.release()
+        mAudioManager?.abandonAudioFocus(mOnAudioFocusListener)
+        mAudioManager = null
+        mOnAudioFocusListener = null
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -350,9 +351,8 @@ class MessageAdapter(
                 )
             }
 
-            // A null duration gives the text "nulls\"" because toString on a null receiver returns
-            // "null".
-            binding.textView6.text = item.audioSecond?.toString() + "s\""
+            // A null duration is shown as 0 seconds.
+            binding.textView6.text = (item.audioSecond ?: 0).toString() + "s\""
 
             var width = ViewGroup.LayoutParams.WRAP_CONTENT
             val min = 45F.dp
@@ -391,19 +391,21 @@ class MessageAdapter(
             binding.root.setOnClickListener {
                 val lastPlayingPosition = currentlyPlayingPosition
                 // Tapping the playing row stops it and unmutes the video; tapping another row
-                // pauses the current clip, starts the new one and records this row.
+                // pauses the current clip, starts the new one and records this row, unless it fails
+                // to start.
                 currentlyPlayingPosition = if (isPlaying) {
                     (binding.content.context as LiveRoomActivity).muteVideo(false)
                     pauseAudio()
                     -1
                 } else {
                     pauseAudio()
+                    currentlyPlayingPosition = layoutPosition
                     playAudio(item.audio ?: "")
-                    layoutPosition
+                    currentlyPlayingPosition
                 }
 
                 // The previous row is refreshed so its icon switches back; the current row is
-                // refreshed only when it started playing.
+                // refreshed only when it was tapped to start.
                 if (lastPlayingPosition != -1) {
                     notifyItemChanged(lastPlayingPosition)
                 }
@@ -449,6 +451,7 @@ class MessageAdapter(
                 requestAudioFocus(binding.root.context)
             } catch (e: Exception) {
                 e.printStackTrace()
+                currentlyPlayingPosition = -1
             }
         }
 
@@ -549,8 +552,8 @@ class MessageAdapter(
 
     fun scrollToBottomIfNeeded(recyclerView: RecyclerView) {
         if (shouldScrollToBottom(recyclerView, 5) && !data.isNullOrEmpty()) {
-            // itemCount is one past the last index; the scroll target relies on RecyclerView
-            // clamping it.
+            // The list is an XRecyclerView, whose pull-to-refresh row sits at position 0, so
+            // itemCount is the last item's position there.
             recyclerView.scrollToPosition(itemCount)
         }
     }
