@@ -73,7 +73,7 @@ public class MineDjhFavouriteFragment extends MineListFragment<MineFavouritePres
     @Override
     protected void loadData(Long from) {
         // First load and refresh restart at page 1; any other load type moves to the next page.
-        // The counter is not rolled back if the request fails.
+        // The counter is rolled back if a load-more request fails.
         if (mLoadType == LoadType.LOAD || mLoadType == LoadType.FLASH) {//首次加载或下拉刷新
             current = 1;
         } else {
@@ -157,6 +157,9 @@ public class MineDjhFavouriteFragment extends MineListFragment<MineFavouritePres
      */
     @MvpNetResult(isSuccess = false)
     public void getFavouriteListFail(String msg, int requestCodeMvp) {
+        if (mLoadType == LoadType.MORE) {
+            current--;
+        }
         getListFailed(msg, requestCodeMvp);
     }
 }

@@ -68,6 +68,9 @@ public class MineForumCommentFragment extends MineNewsCommentFragment<MineCommen
     @Override
     @MvpNetResult(isSuccess = false)
     public void getCommentListFail(String errorMsg, int errorCode) {
+        if (mLoadType == LoadType.MORE) {
+            current--;
+        }
         super.getCommentListFail(errorMsg, errorCode);
     }
 
