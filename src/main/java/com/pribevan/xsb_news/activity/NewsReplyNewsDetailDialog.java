@@ -150,6 +150,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
      * 上传标志，上传失败或取消时置为false
      */
     private boolean uploading = false;
+    private boolean isSubmitting = false;
     public SubmitCommentRequest submitRequest;
     public CommunityCommentRequest communityRequest;//社区评论请求体
     private QkCommentRequest qkCommentRequest;
@@ -198,6 +199,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
             }
             commentTask = NewsApplication.getApi().createCommentV2(submitRequest);
         }
+        isSubmitting = true;
         // Request code 1 ties this task to the methods annotated with netRequestCode = 1, which
         // are commentSuccess, commentFail and liveCommentSuccess.
         CreateTaskFactory.createTask(this, commentTask, 1);
@@ -286,9 +288,8 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
             qkCommentRequest.commentId = JumpUtils.getString("parent_id", getArgumentIntent());
             qkCommentRequest.h5Id = JumpUtils.getString("id", getArgumentIntent());
         }
-        // submitRequest is null for community comments, so this line depends on video_rel_id being
-        // absent whenever commentType is 1.
-        if (!TextUtils.isEmpty(videoRelId)) {
+        // submitRequest is null for community comments, which take no video_rel_id.
+        if (submitRequest != null && !TextUtils.isEmpty(videoRelId)) {
             submitRequest.video_rel_id = videoRelId;
         }
         et_content.addTextChangedListener(new SimpleOnTextWatchListener() {
@@ -420,6 +421,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
     }
 
     public void setSubmitting(boolean submit) {
+        if (submit) isSubmitting = false;
         rtv_submit.setEnabled(submit);
         rtv_submit.setText(submit ? R.string.news_submit : R.string.news_submiting);
     }
@@ -533,7 +535,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
     private void updateSubmitButton() {
         if (rtv_submit != null) {
             String content = et_content == null ? "" : et_content.getText().toString();
-            rtv_submit.setEnabled(isSubmittable(content));
+            rtv_submit.setEnabled(!isSubmitting && isSubmittable(content));
         }
     }
 
