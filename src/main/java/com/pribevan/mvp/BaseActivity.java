@@ -450,7 +450,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         if(Build.VERSION.SDK_INT >= 33) {
             registerReceiver(locationBroadcastReceiver, intentFilter, 4);
         }else{
-            registerReceiver(locationBroadcastReceiver, intentFilter);
+            registerReceiver(locationBroadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

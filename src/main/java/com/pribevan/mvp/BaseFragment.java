@@ -333,7 +333,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(locationBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            requireContext().registerReceiver(locationBroadcastReceiver, intentFilter);
+            requireContext().registerReceiver(locationBroadcastReceiver, intentFilter, requireContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
