@@ -1,5 +1,6 @@
 package com.pribevan.xsb_mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +22,9 @@ import stub.server.StubServer;
 /**
  * J25 from the main screen: signed in, the Mine tab's "传播通知" entry lists the backend's notices
  * (chuanbo/chuanbo_list); tapping one whose detail is in the app (link_type 4) opens its detail
- * (notify/detail) with its title, author and the selected comments under it (notify/my_comment),
- * and the backend keeps the notice as read (notify/read).
+ * (notify/detail) with its title, author and the selected comments under it (notify/my_comment)
+ * and its comment bar (a notice that is not a preview takes comments), and the backend keeps the
+ * notice as read (notify/read).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyDetailFromMainJobTest {
@@ -49,5 +51,6 @@ public class MessageNotifyDetailFromMainJobTest {
                 && store.find("notice_reads", read) != null);
         assertNotNull(MainScreen.findText(page, TITLE));
         assertNotNull(MainScreen.findText(page, "市文明办"));
+        assertEquals("an ordinary notice takes comments", View.VISIBLE, detail.findViewById(R.id.fl_comment).getVisibility());
     }
 }

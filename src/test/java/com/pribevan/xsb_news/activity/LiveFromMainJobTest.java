@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.R;
@@ -26,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
@@ -42,6 +45,7 @@ import stub.server.StubServer;
  * the live's onair_id). The home channel 直播 (news_feed.json
  * c23, nav_parameter /news/channelLive) lists the channel's lives (article/live_channel_list) under
  * their status headings; a live whose banner is pictures (lv2) shows them in the player's place, its tabs, feed and bar on the screen.
+ * A live whose video banner has no videos opens all the same, its title on 简介.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the live's pages (its comments) get no height under its player and buttons
@@ -153,6 +157,35 @@ public class LiveFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(root, "龙舟队已在起点就位。") != null);
         assertTrue("the pictures, tabs, feed and 说点什么… on the screen", onScreen(root, live.findViewById(R.id.vp_viewpager)) && onScreen(root, live.findViewById(R.id.vtb_tabLayout))
                 && onScreen(root, MainScreen.findText(root, "龙舟队已在起点就位。")) && onScreen(root, live.findViewById(R.id.rtv_bottom_comment)));
+    }
+
+    @Test
+    public void aLiveWithAnEmptyVideoBannerOpens() throws Exception {
+        MainActivity main = MainScreen.open();
+        DataStore store = StubServer.shared().store();
+        Object template = store.find("live_rooms", "lv1").get("template");
+        store.update("live_rooms", "lv1", Collections.singletonMap("template", JSON.parseObject("{\"on_ad\": 0, \"banner\": {\"type\": 2, \"attachment\": []}}")));
+        try {
+            View home = main.getWindow().getDecorView();
+            MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+            MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+            MainScreen.until(() -> MainScreen.findText(home, "城市马拉松现场直播") != null);
+            View item = MainScreen.findText(home, "城市马拉松现场直播");
+            while (!item.hasOnClickListeners()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            Activity live = MainScreen.next();
+            View root = live.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(root, "简介") != null);
+            TextView intro = MainScreen.findText(root, "简介");
+            assertNotNull("the page is built: its tabs", intro);
+            intro.performClick();
+            MainScreen.until(() -> MainScreen.findText(root, "城市马拉松现场直播") != null);
+            assertNotNull("the page opens with its title", MainScreen.findText(root, "城市马拉松现场直播"));
+        } finally {
+            store.update("live_rooms", "lv1", Collections.singletonMap("template", template));
+        }
     }
 
     private static boolean onScreen(View root, View view) {
