@@ -179,4 +179,36 @@ public class MineInfoFromMainJobTest {
             server.store().update("accounts", id, restore);
         }
     }
+
+    /**
+     * J23: a saved contact longer than the 联系人 field's 20 characters: 我的地址's 联系人 opens its
+     * editor with the contact cut to 20.
+     */
+    @Test
+    public void aContactLongerThanItsFieldOpensItsEditorCut() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        StubServer server = StubServer.shared();
+        String id = XSBCoreApplication.getInstance().getAccount().id;
+        String name = "西湖区文三路社区居民委员会物业服务中心张主任";   // 22 characters
+        java.util.Map<String, Object> contact = new java.util.HashMap<>();
+        contact.put("contact_person", name);
+        server.store().update("accounts", id, contact);
+        try {
+            Activity info = MineTabJobTest.openMineInfo(main);
+            MainScreen.run(1000);
+            info.findViewById(R.id.item_address).performClick();
+            MainScreen.run(500);
+            Activity address = MainScreen.next();
+            MainScreen.until(() -> {
+                address.findViewById(R.id.item_name).performClick();
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
+            MineAddressEditInfoActivity edit = (MineAddressEditInfoActivity) MainScreen.next();
+            assertEquals(name.substring(0, 20), ((android.widget.EditText) edit.findViewById(R.id.ret_info)).getText().toString());
+        } finally {
+            contact.put("contact_person", null);
+            server.store().update("accounts", id, contact);
+        }
+    }
 }
