@@ -70,6 +70,22 @@ public class LoginJobTest {
         assertNull(MainScreen.findText(root, "点击登录"));
     }
 
+    @Test
+    public void aPastedNumberLeavesTheCursorAfterItsLastDigit() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.tab(main, "我的").performClick();
+        View root = main.getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, "点击登录") != null);
+        MainScreen.findText(root, "点击登录").performClick();
+        MainScreen.next();
+        LoginMainActivity login = (LoginMainActivity) nextStarted();
+
+        EditText phone = login.findViewById(R.id.et_phonenum);
+        phone.setText("13800000001"); // a whole number pasted into the empty field
+        assertEquals("138 0000 0001", phone.getText().toString());
+        assertEquals(13, phone.getSelectionStart());
+    }
+
     /** the activity the app starts next, once it has started one (the backend answers first) */
     static Activity nextStarted() throws Exception {
         MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

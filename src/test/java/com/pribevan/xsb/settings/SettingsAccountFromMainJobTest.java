@@ -15,17 +15,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvivan.base.utils.SettingConfigUtils;
 import com.pribevan.mvp.utils.SPUtil_MMKV;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.LoginGateFromMainJobTest;
 import com.pribevan.xsb.settings.activity.OldManUseWebViewActivity;
 import com.pribevan.xsb.settings.activity.SettingActivity;
+import com.pribevan.xsb.settings.utils.FileUtil;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_mine.fragment.MineFragment;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +44,8 @@ import java.io.FileOutputStream;
 import stub.server.StubServer;
 
 /**
- * J30 from the Mine tab's settings: 清理缓存, confirmed, deletes the cached files and the row then
- * shows 0B; 关怀模式 opens the elder-care
+ * J30 from the Mine tab's settings: 清理缓存, confirmed, deletes the cached files but keeps the stored
+ * settings (files/mmkv), and the row then shows only their size; 关怀模式 opens the elder-care
  * home (the backend's /h5/elder with old=1), closes settings and keeps the flag the splash reads to
  * start there, until 退出 clears it and returns to the main screen. Signed in, 退出登录 signs out
  * (zbtxz/log_out: the session is anonymous again), and 收藏 on an article asks for login again.
@@ -59,6 +62,7 @@ public class SettingsAccountFromMainJobTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[64 * 1024]);
         }
+        SettingConfigUtils.setNonWifiAutoPlay(true);
         Activity settings = openSettings(main);
         View screen = settings.getWindow().getDecorView();
         View cacheRow = (View) MainScreen.findText(screen, "清理缓存").getParent();
@@ -69,7 +73,11 @@ public class SettingsAccountFromMainJobTest {
         MainScreen.until(() -> !subtitle(cacheRow).equals(before));
         assertFalse(cached.exists());
         assertNotEquals(before, subtitle(cacheRow));
-        assertEquals("0B", subtitle(cacheRow));
+        File settingsDir = new File(app.getFilesDir(), "mmkv");
+        assertTrue(settingsDir.isDirectory());
+        assertEquals(FileUtil.toReadableSize(FileUtil.getFolderSize(settingsDir)), subtitle(cacheRow));
+        MMKV.defaultMMKV().clearMemoryCache(); // read back from files/mmkv, as the next start reads it
+        assertTrue(SettingConfigUtils.isNonWifiAutoPlay());
 
         ((View) MainScreen.findText(screen, "关怀模式").getParent()).performClick();
         Activity elder = MainScreen.next();
@@ -90,6 +98,7 @@ public class SettingsAccountFromMainJobTest {
             assertTrue(elder.isFinishing());
         } finally {
             SPUtil_MMKV.get().remove("old");
+            SettingConfigUtils.setNonWifiAutoPlay(false);
         }
     }
 
