@@ -1,6 +1,7 @@
 package com.pribevan.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,16 @@ public class WebBridgeFromMainJobTest {
 
         assertEquals(trigger("close", "{\"close\":\"1\"}"), call(page, xsb, "zjrb_cp_close"));
         assertTrue(web.isFinishing());
+    }
+
+    /** signed in by SMS (the account has its phone): the page's bind call is told the phone is bound, and no bind screen opens */
+    @Test
+    public void aSignedInUserWithAPhoneIsToldItIsBound() throws Exception {
+        WebView page = page(openCitizenPage(MainScreen.open()));
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+        MineTabJobTest.signIn();
+        assertEquals(trigger("bindmobile", "{\"is_binded\":1}"), call(page, xsb, "zjrb_cp_bindmobile"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     /** calls a bridge method as the page's script would, and returns what the app loads into the page */

@@ -157,6 +157,41 @@ public class LocalNumberListFromMainJobTest {
         assertTrue(followers("pn1", "pushers").contains(me));
     }
 
+    /** a followed number whose push is off: when place/push fails (the number gone from the backend), the switch goes back off */
+    @Test
+    public void aFailedPushTurnsTheSwitchBackOff() throws Exception {
+        MainActivity main = LocalNewsFromMainJobTest.localTab();
+        MineTabJobTest.signIn();
+        me = XSBCoreApplication.getInstance().getAccount().id;
+        store.find("place_numbers", "pn1").put("followers", new JSONArray(new java.util.ArrayList<>(java.util.List.of(me))));
+        main.getWindow().getDecorView().findViewById(com.pribevan.xsb_news_common.R.id.ll_more).performClick();
+        View list = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(list, "西湖区融媒体中心") != null);
+        View row = MainScreen.findText(list, "西湖区融媒体中心");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View page = MainScreen.next().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "已关注") != null);
+        android.widget.Switch push = page.findViewById(R.id.sv_pushSwitch);
+        assertFalse(push.isChecked());
+        JSONArray numbers = store.list("place_numbers");
+        com.alibaba.fastjson.JSONObject pn1 = store.find("place_numbers", "pn1");
+        int at = numbers.indexOf(pn1);
+        store.remove("place_numbers", "pn1");
+        try {
+            push.performClick();
+            MainScreen.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                    && MainScreen.findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "地方号不存在") != null);
+            assertFalse("the switch shows the stored push (off)", push.isChecked());
+        } finally {
+            synchronized (store) {
+                numbers.add(at, pn1);
+            }
+        }
+    }
+
     @Test
     public void theListsSearchButtonOpensTheLocalNumberSearch() throws Exception {
         MainActivity main = LocalNewsFromMainJobTest.localTab();
