@@ -46,6 +46,7 @@ import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.umeng_tools.share.UMengShare;
 import com.pribevan.umeng_tools.share.listener.UMengShareSimpleListener;
 import com.pribevan.utils.LogUtils;
+import com.pribevan.utils.Utils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.RT;
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory;
@@ -446,12 +447,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         locationBroadcastReceiver = new MyLocationBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LocationService_ACTION");
-        // Android 13 及以上注册广播时需声明导出标志，4 即 RECEIVER_NOT_EXPORTED
-        if(Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(locationBroadcastReceiver, intentFilter, 4);
-        }else{
-            registerReceiver(locationBroadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        Utils.registerNotExportedReceiver(this, locationBroadcastReceiver, intentFilter);
     }
 
     public void unregisterReceiverLocation() {

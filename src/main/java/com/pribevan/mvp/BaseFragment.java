@@ -22,6 +22,7 @@ import com.lorvivan.base.BaseViewModel;
 import com.pribevan.lib_annotation.LayoutAnnInit;
 import com.pribevan.lib_annotation.LayoutAnnInterface;
 import com.pribevan.mvp.location.LocationUtils;
+import com.pribevan.utils.Utils;
 import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.mvp.utils.ClassUtils;
 import com.pribevan.mvp.utils.LoadingViews;
@@ -330,11 +331,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
             }
         };
         IntentFilter intentFilter = new IntentFilter("LocationService_ACTION");
-        if (Build.VERSION.SDK_INT >= 33) {
-            requireContext().registerReceiver(locationBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            requireContext().registerReceiver(locationBroadcastReceiver, intentFilter, requireContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        Utils.registerNotExportedReceiver(requireContext(), locationBroadcastReceiver, intentFilter);
     }
 
     private void unregisterReceiverLocation() {

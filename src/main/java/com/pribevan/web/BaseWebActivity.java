@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -519,11 +518,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements I
             };
         }
         try{
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(sportReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-            }
+            Utils.registerNotExportedReceiver(this, sportReceiver, intentFilter);
         }catch (Exception ex){
 
         }

@@ -100,11 +100,7 @@ class XSBDoSomethingUtil {
                         // The receiver is registered as not exported on every API level, so only
                         // broadcasts from inside this app reach it: below API 33 the flag is
                         // ignored, so a signature permission of this app guards it instead.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            XSBCoreApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-                        } else {
-                            XSBCoreApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter, XSBCoreApplication.getInstance().packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
-                        }
+                        com.pribevan.utils.Utils.registerNotExportedReceiver(XSBCoreApplication.getInstance(), broadcastReceiver, intentFilter)
                         // The flag is set before the simulated permission result is delivered.
                         LocationUtils.setLocationIng(true)
 

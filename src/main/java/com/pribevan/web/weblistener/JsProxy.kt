@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -452,8 +451,7 @@ class JsProxy<T : IBaseView> private constructor(val wrf: WeakReference<T>) {
                 onResult(event.name, response.toJsonString())
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        else app.registerReceiver(receiver, filter, app.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
+        Utils.registerNotExportedReceiver(app, receiver, filter)
         eventReceiver = receiver
     }
 

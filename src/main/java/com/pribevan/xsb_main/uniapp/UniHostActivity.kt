@@ -751,11 +751,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
         filter.addAction("login")
         // Not exported, so only broadcasts from this app reach the "login" action; below API 33
         // the flag is ignored, so a signature permission of this app guards it instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(netReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(netReceiver, filter, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
-        }
+        Utils.registerNotExportedReceiver(this, netReceiver, filter)
     }
 
     companion object {
