@@ -553,6 +553,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                 ProgressDialogUtils.disProgressDialog(progressDialog);
                 deleteCompressImages();
                 uploading = false;
+                setSubmitting(true);
             }
 
             @Override
@@ -560,6 +561,8 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
                 ProgressDialogUtils.disProgressDialog(progressDialog);
                 deleteCompressImages();
                 uploading = false;
+                setSubmitting(true);
+                ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
