@@ -272,7 +272,7 @@ public class NewsSearch_NewActivity<P> extends NewsSearchActivity<NewsSearchPres
                 // Each filter button returns early when the request already has its type and
                 // order, which avoids a duplicate search. Title and content filters always use
                 // order_type 2.
-                if (request.order_type == 1 && request.search_type == 1) {
+                if (request.order_type == order_type && request.search_type == 1) {
                     return;
                 }
                 setRbConditionSelected(0);
