@@ -578,10 +578,11 @@ public class NewsVoiceAlbumActivity extends BaseActivity implements NewsVoiceAlb
     }
 
     public void showShare() {
-        // The currently playing episode id is appended so the shared link opens that episode. This
-        // modifies shareBean.link in place, so sharing again appends another audioid parameter.
-        if (programmeFragment != null && !TextUtils.isEmpty(programmeFragment.currentPlayingId) && shareBean != null && !TextUtils.isEmpty(shareBean.link)) {
-            shareBean.link = Uri.parse(shareBean.link).buildUpon().appendQueryParameter("audioid", programmeFragment.currentPlayingId).build().toString();
+        // The currently playing episode id is appended so the shared link opens that episode. The
+        // link is rebuilt from the article's original link each time, so only one audioid is added.
+        if (programmeFragment != null && !TextUtils.isEmpty(programmeFragment.currentPlayingId) && shareBean != null && !TextUtils.isEmpty(shareBean.link) && article != null) {
+            String baseLink = TextUtils.isEmpty(article.share_url) ? article.url : article.share_url;
+            shareBean.link = Uri.parse(baseLink).buildUpon().appendQueryParameter("audioid", programmeFragment.currentPlayingId).build().toString();
         }
         // The report option and its click listener are added only when an article has loaded.
         ShareUtils.showShareDialogWithOptions(this, shareBean, article, null, null, article != null ? ShareUtils.createReportClickListener(this, article.id_2, 3) : null,
