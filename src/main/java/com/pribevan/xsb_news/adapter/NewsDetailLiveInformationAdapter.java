@@ -305,9 +305,9 @@ public class NewsDetailLiveInformationAdapter extends BaseRecyclerAdapter<NewsDe
             if (picView != null) {// 一张图
                 ViewGroup.LayoutParams lp = picView.getLayoutParams();
                 lp.width = imgWidth;
-                // Integer division happens first, so the height steps by whole multiples of 168,
-                // e.g. width 700 gives 700 / 298 = 2, so 336px, not the exact 394px.
-                lp.height = imgWidth / 298 * 168;
+                // Multiplication happens first, so the height keeps the 298:168 ratio, e.g. width
+                // 700 gives 700 * 168 / 298 = 394px.
+                lp.height = imgWidth * 168 / 298;
                 picView.setLayoutParams(lp);
                 // Assumes extraUrl has at least one entry, which the single-image view type
                 // guarantees.
@@ -376,8 +376,8 @@ public class NewsDetailLiveInformationAdapter extends BaseRecyclerAdapter<NewsDe
             videoWidth = DensityUtil.getScreenWidth(itemView.getContext()) - (int) itemView.getResources().getDimension(R.dimen.news_detail_response_padding) * 2 - DensityUtil.dip2px(itemView.getContext(), 7 + 7) - DensityUtil.dip2px(itemView.getContext(), 5 + 5);
             ViewGroup.LayoutParams lp = coverView.getLayoutParams();
             lp.width = videoWidth;
-            // Same truncating ratio as single images, so covers and single images share a height.
-            lp.height = videoWidth / 298 * 168;
+            // Same ratio as single images, so covers and single images share a height.
+            lp.height = videoWidth * 168 / 298;
             coverView.setLayoutParams(lp);
         }
 
