@@ -2,6 +2,8 @@ package com.pribevan.xsb_news.adapter
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pribevan.utils.Utils
 import com.pribevan.xsb_news.activity.NewsDetailVerticalVideoFragment
@@ -36,8 +38,13 @@ class NewsDetailVerticalVideoViewPager2Adapter(fm: Fragment) :
             fragment.arguments = bundle
         }
         // Keyed by position; a later createFragment for the same position replaces the entry, and
-        // weak values let pages drop out once the pager releases them.
+        // a page's entry is removed once that page is destroyed.
         fragmentWeakMap[position] = fragment
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && fragmentWeakMap[position] === fragment) {
+                fragmentWeakMap.remove(position)
+            }
+        })
         return fragment
     }
 
