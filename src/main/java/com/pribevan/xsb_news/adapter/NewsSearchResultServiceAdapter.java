@@ -41,6 +41,9 @@ public class NewsSearchResultServiceAdapter extends RecyclerView.Adapter<NewsSea
 					// Position is read at click time, because the holder may since have been
 					// rebound to another item.
 					int position=getAdapterPosition();
+					if(position==RecyclerView.NO_POSITION){
+						return;
+					}
 					NewsSearchServiceItemBean newsSearchServiceItemBean=items.get(position);
 					// Items without a service_url do nothing on click.
 					if(!TextUtils.isEmpty(newsSearchServiceItemBean.service_url)){
