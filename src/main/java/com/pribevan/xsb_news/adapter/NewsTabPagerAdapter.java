@@ -23,6 +23,7 @@ import com.pribevan.xsb_news.NewsTabFragmentFactory;
 import com.pribevan.xsb_news.fragment.NewsTabFragment;
 import com.pribevan.xsb_news_common.bean.NewsTab;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -155,14 +156,14 @@ public class NewsTabPagerAdapter extends PagerAdapter implements ViewPagerTabLay
 
     public void setTabs(List<NewsTab> newTabs, boolean isRecycleViewMarginTop_0) {
 
-        // The previous list is changed in place. After removeAll only the dropped tabs remain, and
+        // A copy of the previous list is changed. After removeAll only the dropped tabs remain, and
         // their fragments are removed at once.
-        List<NewsTab> oldTabs = tabs;
+        List<NewsTab> oldTabs = tabs == null ? null : new ArrayList<>(tabs);
         if (oldTabs != null) {
             if (newTabs != null) {
                 oldTabs.removeAll(newTabs);
             }
-            for (NewsTab oldTab : tabs) {
+            for (NewsTab oldTab : oldTabs) {
                 Fragment fragment = fragmentsByTab.get(oldTab);
                 if (fragment != null && fragment.isAdded()) {
                     fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
