@@ -22,6 +22,7 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         listener.onItemClear(viewHolder);
     }
 
