@@ -81,18 +81,30 @@ public class NewsQuKanProgramDetail implements Parcelable, ITaskPlayerBean {
     }
 
     /**
-     * Only play_state and url pass through a Parcel. Type, id, channel_id, title, taskId and
-     * taskDuration come back as defaults after unparcelling.
+     * Play_state, url, type, id, channel_id, title, taskId and taskDuration all pass through
+     * a Parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.play_state);
         dest.writeString(this.url);
+        dest.writeInt(this.type);
+        dest.writeString(this.id);
+        dest.writeString(this.channel_id);
+        dest.writeString(this.title);
+        dest.writeString(this.taskId);
+        dest.writeLong(this.taskDuration);
     }
 
     protected NewsQuKanProgramDetail(Parcel in) {
         this.play_state = in.readInt();
         this.url = in.readString();
+        this.type = in.readInt();
+        this.id = in.readString();
+        this.channel_id = in.readString();
+        this.title = in.readString();
+        this.taskId = in.readString();
+        this.taskDuration = in.readLong();
     }
 
     public static final Creator<NewsQuKanProgramDetail> CREATOR = new Creator<NewsQuKanProgramDetail>() {
