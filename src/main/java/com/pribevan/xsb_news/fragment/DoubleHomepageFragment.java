@@ -78,9 +78,9 @@ public class DoubleHomepageFragment extends BaseTitleFragment<NewsFragmentPresen
         return null;
       });
       dialogFragment.show(getChildFragmentManager(),"selection");
-    } else{
-      // Moves the saved home tab to the front so the pager opens on it; mTabs must already be set
-      // by initTitleTab and the index must be within range.
+    } else if (mTabs != null && position < mTabs.size()) {
+      // Moves the saved home tab to the front so the pager opens on it, only when mTabs is already
+      // set by initTitleTab and the index is within range.
       NewsTitleTabBean newsTitleTabBean = mTabs.remove(position);
       mTabs.add(0, newsTitleTabBean);
 
