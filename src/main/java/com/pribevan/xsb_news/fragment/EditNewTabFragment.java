@@ -176,7 +176,6 @@ public class EditNewTabFragment extends BaseDialogFragment<NewsFragmentPresenter
         }).setViewGroup(rlv_tabs);
         StatusBarUtils.setAndroidNativeLightStatusBar(getDialog().getWindow(), true);
         lv_loading.setReloadListener(this);
-        onPageStart();
     }
 
     public void show(FragmentManager manager, EditFragmentDismissListener listener, int currentPos) {
