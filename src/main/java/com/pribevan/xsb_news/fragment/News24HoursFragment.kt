@@ -127,9 +127,9 @@ class News24HoursFragment : NewsTabFragment() {
         override fun setViewData(holder: BaseRecycleViewHolder, data: NewsBean?, position: Int) {
             val context = holder.itemView.findViewById<FrameLayout>(R.id.content)
             // Starts the next page while five items are still below, so scrolling rarely reaches
-            // the end. It is not guarded by isLoadingData, so the same position bound again can
-            // request the same page twice.
-            if (position == itemCount - 5 && this@News24HoursFragment.hasMore) {
+            // the end. It is skipped while a request is pending, so binding the same position
+            // again does not request the same page twice.
+            if (position == itemCount - 5 && this@News24HoursFragment.hasMore && !this@News24HoursFragment.isLoadingData) {
                 this@News24HoursFragment.onLoadMore()
             }
             context.removeAllViews()
