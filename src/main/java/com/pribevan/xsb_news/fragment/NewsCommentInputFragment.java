@@ -674,9 +674,9 @@ public class NewsCommentInputFragment extends AppCompatDialog {
         PermissionsUtils.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
         switch (requestCode) {
             // 1020 matches the request code used in checkRecordPermission. Any denied entry, or an
-            // empty result array that counts as granted, decides whether the panel opens.
+            // empty result array, keeps the panel closed.
             case 1020:
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
