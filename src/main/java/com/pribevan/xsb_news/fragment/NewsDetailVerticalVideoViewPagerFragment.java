@@ -269,7 +269,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
                         loadData(LoadType.MORE);
                     }
 
-                    @MvpNetResult(isSuccess = true)
+                    @MvpNetResult(isSuccess = false)
                     public void fail(String msg, int errCode) {
                         loadData(LoadType.MORE);
                     }
