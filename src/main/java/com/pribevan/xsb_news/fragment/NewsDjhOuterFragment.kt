@@ -66,9 +66,8 @@ class NewsDjhOuterFragment : NewsTabFragment {
     override fun onStart() {
         super.onStart()
         //加载 自定义的 fragment
-        if (mFragment != null) {
-            // Runs on every onStart, so the child is replaced again and a new back-stack entry is
-            // added each time.
+        if (mFragment != null && !mFragment!!.isAdded) {
+            // Runs only while the child is not yet added, so it is attached once.
             childFragmentManager.beginTransaction()
                 .replace(R.id.fef_empty_flayout, mFragment!!)
                 .addToBackStack(null)
