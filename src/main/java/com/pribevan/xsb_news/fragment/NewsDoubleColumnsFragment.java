@@ -95,6 +95,11 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
     @Override
     public void setRecyclerViewLayoutManager() {
         if (xrv_news_tab != null) {
+            if (layoutView != xrv_news_tab) {
+                staggeredGridLayoutManager = null;
+                staggeredGridLayoutItemDecoration = null;
+                layoutView = xrv_news_tab;
+            }
             // The null checks keep a second call from adding a second layout manager or stacking
             // another item decoration, which would double the spacing.
             if (staggeredGridLayoutManager == null) {
@@ -119,8 +124,12 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
         //每列的宽度
         int columnWidth = (DensityUtil.getScreenWidth(getContext()) - 2 * new_news_item_space - gridSpace) / 2;
         if (newsDoubleColumnsAdapter == null) {
+            newsDoubleColumnsAdapter = new NewsDoubleColumnsAdapter(columnWidth);
+        }
+        if (adapterView != xrv_news_tab) {
+            adapterView = xrv_news_tab;
             xrv_news_tab.setXRecyclerViewListener(this)
-                    .setAdapter(newsDoubleColumnsAdapter = new NewsDoubleColumnsAdapter(columnWidth));
+                    .setAdapter(newsDoubleColumnsAdapter);
         }
         // The click listener is set again even when the adapter is reused.
         newsDoubleColumnsAdapter.setOnItemClickListener(this);
@@ -183,6 +192,8 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
 
     StaggeredGridLayoutManager staggeredGridLayoutManager;
     StaggeredGridLayoutItemDecoration staggeredGridLayoutItemDecoration;
+    private Object layoutView;
+    private Object adapterView;
 
     public void setTitleViewGone(boolean gone) {
         isTitleViewGone = gone;
