@@ -64,17 +64,31 @@ public class NewsLiveTabFragment extends NewsTabFragment {
     TextView tv_Sticky;
 
     /**
-     * Only the NewsTab goes into the arguments Bundle. The channel id, title and both flags are
-     * set as plain fields and are not saved with the arguments.
+     * The NewsTab, channel id, title and both flags go into the arguments Bundle, so they are
+     * restored when the system recreates the fragment.
      */
     public static NewsLiveTabFragment getInstance(NewsTab newsTab, String channelId, boolean showTitle, boolean loadData) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("NewsTab", newsTab);
+        bundle.putString("channelId", channelId);
+        bundle.putString("title", newsTab.name);
+        bundle.putBoolean("showTitle", showTitle);
+        bundle.putBoolean("loadData", loadData);
 
         NewsLiveTabFragment fragment = new NewsLiveTabFragment();
         fragment.setId(channelId, newsTab.name, showTitle, loadData);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null && args.containsKey("channelId")) {
+            setId(args.getString("channelId"), args.getString("title"),
+                    args.getBoolean("showTitle", showTitle), args.getBoolean("loadData", loadData));
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
