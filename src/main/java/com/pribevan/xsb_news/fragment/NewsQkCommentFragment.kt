@@ -34,7 +34,7 @@ import com.pribevan.xsb_news_common.bean.NewsCommentBean
  * through the parent NewsQuKanTabFragment's comment dialog (login first); the list reloads when
  * the parent reports a sent comment or reply.
  */
-class NewsQkCommentFragment private constructor() : Fragment(), ParentFragmentListener,
+class NewsQkCommentFragment : Fragment(), ParentFragmentListener,
     XRecyclerView.XRecyclerViewListener, OnItemClickListener<NewsCommentBean> {
     companion object {
         @JvmStatic
