@@ -292,8 +292,8 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
                 initVoiceLive(bean instanceof QuKanUrl_Group || (bean instanceof NewsQuKanProgramDetail && (((NewsQuKanProgramDetail) bean).play_state == 2)));
                 setVoiceTime(AudioPlayer.getInstance().getCurrentPosition(), AudioPlayer.getInstance().getDuration());
             } else {
-                exo_play.setVisibility(View.GONE);
-                exo_pause.setVisibility(View.VISIBLE);
+                exo_play.setVisibility(View.VISIBLE);
+                exo_pause.setVisibility(View.GONE);
             }
         }
         AudioPlayer.getInstance().addCallback(playerCallbacks = new AbsPlayerCallbacks() {
