@@ -145,7 +145,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     ProgressBar currentPb_load;
 
     /**
-     * The web stub is inflated at most once, on first access, and the view is looked up only while
+     * The web stub is inflated at most once per view, on first access, and the view is looked up only while
      * currentWeb is null. After the render process dies, currentWeb is null until recreateWebView
      * sets a new instance.
      */
@@ -227,6 +227,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     NewsJavaScriptObjectInterface javaScriptObjectInterface;
 
     NewsTabWithSecondTabPagerAdapter pagerAdapter;
+    ViewPager.OnPageChangeListener secondTabPageListener;
     @BindView(R2.id.fl_tab)
     @Nullable
     FrameLayout fl_tab;
@@ -813,6 +814,10 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
 
                 }
             };
+            if (secondTabPageListener != null) {
+                mvp_news.removeOnPageChangeListener(secondTabPageListener);
+            }
+            secondTabPageListener = pageListener;
             mvp_news.addOnPageChangeListener(pageListener);
             // ViewPager does not call onPageSelected for the initial page, so the first selection
             // is simulated after 200 ms.
@@ -1482,6 +1487,9 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             public void onGetAds(@NonNull List<AdResult> adsList) {
                 if (adsList.isEmpty()) {
                     adsLoadStatus = LoadStatus.FAILED;
+                    if (listLoadStatus == LoadStatus.SUCCESS && mResponse != null && mLoadType != null) {
+                        processListData(mResponse, mLoadType);
+                    }
                     return;
                 }
                 adResults.addAll(adsList);
@@ -1603,8 +1611,8 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     public void notifyComplete(LoadType loadType, NewsListResponse data) {
         if (xrv_news_tab != null) {
 
-            // Tenant "319" gets a marker bean inserted at index 8 on load or refresh. The list
-            // must have at least 8 items, or add throws.
+            // Tenant "319" gets a marker bean inserted at index 8 on load or refresh. A list
+            // with fewer than 8 items gets no marker.
             if (!"319".equals(XSBCoreApplication.getInstance().getBaseTenantId()) || (loadType != LoadType.LOAD && loadType != LoadType.FLASH)) {
                 xrv_news_tab.notifyComplete(loadType, data.article_list, data.has_more);
                 return;
@@ -1612,7 +1620,9 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             List<NewsBean> list = data.article_list;
             NewsBean newsBean = new NewsBean();
             newsBean.doc_type = 23347563;
-            list.add(8, newsBean);
+            if (list != null && list.size() >= 8) {
+                list.add(8, newsBean);
+            }
             xrv_news_tab.notifyComplete(loadType, list, data.has_more);
         }
     }
@@ -2001,7 +2011,10 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
         hasLoad = false;
         if (currentWeb != null) {
             currentWeb.destroy();
+            currentWeb = null;
         }
+        fl_web_parent = null;
+        currentPb_load = null;
         if (isDestroyVideoWhenDestroy) {
             VideoPlayerViewManager.getInstance().releasePlayer();
         }
@@ -2011,6 +2024,11 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     @Override
     public void registerNetReceiver() {
         if (getActivity() != null) {
+            try {
+                if (receiver != null)
+                    getActivity().unregisterReceiver(receiver);
+            } catch (Exception e) {
+            }
             receiver = new BaseWebPresenter(this).getNetChangeReceiver();
             getActivity().registerReceiver(receiver, VideoPlayerViewManager.getNetChangeIntentFilter());
         }
