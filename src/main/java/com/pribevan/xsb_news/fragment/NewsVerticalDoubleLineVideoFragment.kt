@@ -119,25 +119,26 @@ class NewsVerticalDoubleLineVideoFragment : NewsTabFragment() {
             @MvpNetResult(isSuccess = false)
             fun onFail(msg: String?, code: Int) {
                 mBinding.fndvvRefreshSrlayout.finishRefresh()
+                mBinding.fndvvRefreshSrlayout.finishLoadMore()
             }
 
             @MvpNetResult()
             fun onNetSuccess(response: Any?) {
                 response as NewsListResponse?
-                if (mRequest.start != null && (response?.article_list?.let { mContentAdapter.data.addAll(it) } != null)) {
-
+                if (mRequest.start != null) {
+                    response?.article_list?.let { mContentAdapter.data.addAll(it) }
                 } else {
                     mContentAdapter.data = emptyList()
                     val articleList = response?.article_list
-                    val firstItem = articleList?.get(0)
+                    val firstItem = articleList?.firstOrNull()
                     // The header holds two rows. If the first article is not doc_type 9, it takes
                     // row 0 and a blank bean is put at row 1. If it is, two blank beans take rows
-                    // 0 and 1. An empty list makes get(0) throw before this check.
+                    // 0 and 1. An empty list gets no blank beans.
                     val isVideo = (articleList != null && firstItem != null && firstItem.doc_type == 9)
-                    if (!isVideo) {
+                    if (firstItem != null && !isVideo) {
                         //文章在第一个的时候
                         articleList?.add(1, NewsBean())
-                    } else {
+                    } else if (isVideo) {
                         //视频在第一个的时候
                         articleList?.add(0, NewsBean())
                         articleList?.add(1, NewsBean())
@@ -145,8 +146,9 @@ class NewsVerticalDoubleLineVideoFragment : NewsTabFragment() {
                     mContentAdapter.data = articleList
                 }
                 // The refresh spinner is finished on both success and failure. A pending load-more
-                // is not finished here.
+                // is finished here too.
                 mBinding.fndvvRefreshSrlayout.finishRefresh()
+                mBinding.fndvvRefreshSrlayout.finishLoadMore()
             }
 
         }, task, 0)
@@ -172,9 +174,9 @@ class NewsVerticalDoubleLineVideoFragment : NewsTabFragment() {
             getData()
         }
         mBinding.fndvvRefreshSrlayout.setOnLoadMoreListener {
-            // The next page starts from the sort_number of the last item. With an empty list this
-            // index is -1 and throws.
-            mRequest.start = mContentAdapter.data[mContentAdapter.data.size - 1].sort_number
+            // The next page starts from the sort_number of the last item. With an empty list start
+            // is null and the first page is loaded.
+            mRequest.start = mContentAdapter.data.lastOrNull()?.sort_number
             getData()
         }
     }
