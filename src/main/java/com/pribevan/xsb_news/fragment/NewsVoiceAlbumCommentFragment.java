@@ -262,8 +262,9 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
             public void clickReply() {
                 // clickReply stores bean in commentItem so a 4001 login result replies to the
                 // long-pressed comment.
-                if (!Utils.checkLogin(getActivity(), 4001)) return;
-                NewsDetailPresenter.jumpComment(NewsVoiceAlbumCommentFragment.this, commentItem = bean, articleId, TO_REPLY_COMMENT_CODE, enableImage);
+                commentItem = bean;
+                if (!Utils.checkLoginFragment(NewsVoiceAlbumCommentFragment.this, 4001)) return;
+                NewsDetailPresenter.jumpComment(NewsVoiceAlbumCommentFragment.this, commentItem, articleId, TO_REPLY_COMMENT_CODE, enableImage);
             }
 
             @Override
