@@ -147,7 +147,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
             if(!TextUtils.isEmpty(url)){
                 try {
                     url = URLDecoder.decode(url, "utf-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
