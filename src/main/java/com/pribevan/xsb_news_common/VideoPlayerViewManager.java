@@ -78,9 +78,12 @@ public class VideoPlayerViewManager {
     }
 
     private void setupCard(final ViewGroup parent, final Context context, String title, long videoSizeBytes, final String p_videoPath, final UMengToolsInit.ShareBean shareBean) {
-        // The card is inflated once and then reused. Every view lookup below is redone on each
+        // The card is inflated once per context and then reused. Every view lookup below is redone on each
         // call, but the listeners are rebound to the new arguments.
-        if (videoCard == null) {
+        if (videoCard == null || videoCard.getContext() != context) {
+            if (videoCard != null && videoCard.getParent() != null) {
+                ((ViewGroup) videoCard.getParent()).removeView(videoCard);
+            }
             videoCard = (CardView) LayoutInflater.from(context).inflate(R.layout.news_layout_news_detail_video, parent, false);
         }
         backButton = videoCard.findViewById(R.id.civ_videoBack);
@@ -1089,15 +1092,15 @@ public class VideoPlayerViewManager {
 
                     @Override
                     public void upDateProgress(VideoPlayerView videoPlayerView, long timeMs, long durationMs) {
-                        // Any report where the duration is still ahead of the position drops the
-                        // saved entry for this path, so the map only keeps a value for a path once
-                        // a report arrives with durationMs at or below timeMs.
-                        if (durationMs > timeMs) {
-                            getInstance().progressMap.remove(videoPlayerView.getPath());
-                        } else if (videoPlayerView.getPath() != null && durationMs != 0) {
+                        // Any report where the duration is still ahead of the position saves the
+                        // position for this path, and a report at or past the end drops the
+                        // saved entry so the next play starts from the beginning.
+                        if (videoPlayerView.getPath() != null && durationMs > timeMs) {
                             // The map is keyed by the player's current path, and entries are
-                            // stored only for a non-null path and a non-zero duration.
-                            getInstance().progressMap.put(videoPlayerView.getPath(), durationMs);
+                            // stored only for a non-null path.
+                            getInstance().progressMap.put(videoPlayerView.getPath(), timeMs);
+                        } else {
+                            getInstance().progressMap.remove(videoPlayerView.getPath());
                         }
                     }
                 });
