@@ -99,8 +99,8 @@ public class NewsCommentAdapter extends BaseRecyclerAdapter<NewsCommentBean, New
             rcv_recommend.setItemViewCacheSize(5);
             rcv_recommend.setHasFixedSize(true);
             rcv_recommend.setNestedScrollingEnabled(false);
-            // The nested adapter is built once and its data set only then; later binds of the
-            // recommend row keep the first newsBeanList.
+            // The nested adapter is built once; its data is set again on every bind of the
+            // recommend row.
             if (recommendAdapter == null) {
                 recommendAdapter = new NewsBeanListAdapter(holder.itemView.getContext());
                 recommendAdapter.setSaySomethingListener(saySomethingListener)
@@ -114,7 +114,9 @@ public class NewsCommentAdapter extends BaseRecyclerAdapter<NewsCommentBean, New
                                 }
                             }
                         });
-                recommendAdapter.setData(commentBean.newsBeanList);
+            }
+            recommendAdapter.setData(commentBean.newsBeanList);
+            if (rcv_recommend.getAdapter() != recommendAdapter) {
                 rcv_recommend.setAdapter(recommendAdapter);
             }
         } else {
