@@ -60,6 +60,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
     View maskView;
     LinearLayout pointLayout;
     MyViewPager pager;
+    HeaderViewPagerChangeListener pageListener;
 
     NewsBeanListAdapter listAdapter;
 
@@ -150,7 +151,10 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         pager.post(() -> {
             notifySelectedPage(listener);//处理切换banner数据
         });
-        // Each bind adds another listener to the same pager without removing the older ones.
+        // Each bind replaces the listener added by the previous bind on the same pager.
+        if (pageListener != null)
+            pager.removeOnPageChangeListener(pageListener);
+        pageListener = listener;
         pager.addOnPageChangeListener(listener);
 
         //设置底部
@@ -386,9 +390,9 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         if (VideoPlayerViewManager.getInstance().currentPlayer != null)
             VideoPlayerViewManager.getInstance().currentPlayer.releaseOnly();
 
-        // A user click starts playback on any network; otherwise playback starts only on network
-        // type 1.
-        if (bean.video_status == 1 && !TextUtils.isEmpty(bean.video_links) && (clicked || NetUtils.getNetworkType(convertView.getContext()) == 1)) {
+        // A user click starts playback on any network; otherwise playback starts on network
+        // type 1, or on other networks when the data-use setting allows it.
+        if (bean.video_status == 1 && !TextUtils.isEmpty(bean.video_links) && (clicked || NetUtils.getNetworkType(convertView.getContext()) == 1 || !NetUtils.consumeNetworkSwitch())) {
             setVideoVisibility(convertView, true);
             startBannerVideo(dotLayout, imgVideoVoice, convertView, bean);
         } else {
@@ -479,6 +483,14 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
                 View convertView = pager.findViewById(position);
                 setVideoVisibility(convertView, false);
                 NewsCommonUtils.setVisibility(dotsLayout, View.VISIBLE);
+                if (videoPlayer != null) {
+                    pager.startLoop();
+                    videoPlayer.setVideoInfoListener(null);
+                    videoPlayer.releaseOnly();
+                    if (VideoPlayerViewManager.getInstance().currentPlayer == videoPlayer)
+                        VideoPlayerViewManager.getInstance().currentPlayer = null;
+                    videoPlayer = null;
+                }
             }
 
             //标题banner无显示
