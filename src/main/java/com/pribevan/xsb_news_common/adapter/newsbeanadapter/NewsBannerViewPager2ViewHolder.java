@@ -634,7 +634,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
             int currentPosition = viewPager2.getCurrentItem() % getItemCount();
             viewPager2.setCurrentItem(viewPager2.getCurrentItem() + (adapterPosition - currentPosition), true);
             if (getData() != null && adapterPosition < getData().size())
-                jumToDetail(this.currentPosition, getData().get(adapterPosition), v.getContext(), currentPosition);
+                jumToDetail(this.currentPosition, getData().get(adapterPosition), v.getContext(), adapterPosition);
         }
     }
 }
