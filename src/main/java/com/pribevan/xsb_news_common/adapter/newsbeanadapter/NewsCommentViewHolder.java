@@ -219,11 +219,11 @@ public class NewsCommentViewHolder extends NewsBeanViewHolder {
             NewsCommonUtils.setVisibility(voiceLayout, View.GONE);
             EmojiUtils.Companion.setText(contentText, model.content, model.getStatusString());
         }
-        // Runs after the type branch and overrides it, so a voice comment with empty content and
-        // no status string also keeps contentText hidden.
+        // Runs after the type branch; it hides contentText when there is nothing to show and
+        // shows it again only for non-voice comments.
         if (TextUtils.isEmpty(model.content) && TextUtils.isEmpty(model.getStatusString())) {//无内容时隐藏
             contentText.setVisibility(View.GONE);
-        } else {
+        } else if (model.type != 2) {
             contentText.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(model.parent_id)) {
@@ -438,21 +438,34 @@ public class NewsCommentViewHolder extends NewsBeanViewHolder {
 
 
     /**
-     * The position comes from the filtered URL list but indexes the unfiltered link list; the two
-     * line up only when every link has url_type 1.
+     * The position comes from the filtered URL list and is mapped to the matching link with
+     * url_type 1 in the unfiltered link list.
      */
     private static void openImagePreview(ArrayList datum, List<CommentLink> urls, RecyclerView itemView, int position) {
         if (datum.size() == 0 || urls.size() == 0) {
             return;
         }
-        CommentLink link = urls.get(position);
-        if (link.url_type != 1) {
+        CommentLink link = findImageLink(urls, position);
+        if (link == null || link.url_type != 1) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("STRING_ARRAY_LIST_KEY", datum);
         bundle.putString("STRING_KEY", link.url);
         JumpUtils.activityJump(itemView.getContext(), "/NewsPicBrowseActivity", bundle);
+    }
+
+    private static CommentLink findImageLink(List<CommentLink> links, int position) {
+        int index = 0;
+        for (CommentLink link : links) {
+            if (link.url_type == 1) {
+                if (index == position) {
+                    return link;
+                }
+                index++;
+            }
+        }
+        return null;
     }
 
     /**
