@@ -31,6 +31,7 @@ class NewsDJHaoViewHolder(val itemView: View?, viewType: Int) : NewsBeanViewHold
 
     private var binding: NewsDjhaoListBinding = DataBindingUtil.bind(itemView!!)!!
     private val size = 10
+    private var shownSize = size
     private val imagePath: String = XSBCoreApplication.getInstance().getString(R.string.DJHao_image_path)
 
     /**
@@ -94,13 +95,19 @@ class NewsDJHaoViewHolder(val itemView: View?, viewType: Int) : NewsBeanViewHold
             if (binding != null) {
                 binding.bean = data
                 val user = data.user
-                // Without a user the follow button and avatar/name clicks are not wired, so on a
-                // reused row they keep the previous user's listeners.
+                // Without a user the follow button is hidden and the avatar/name clicks are
+                // cleared, so a reused row keeps nothing from the previous user.
                 if (user != null) {
                     val userId = user.id
+                    binding.followUser.visibility = View.VISIBLE
                     initFollowView(userId, binding.followUser)
                     binding.avatar.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(context, userId) }
                     binding.name.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openPersonalDetail(context, userId) }
+                } else {
+                    binding.followUser.setOnClickListener(null)
+                    binding.followUser.visibility = View.GONE
+                    binding.avatar.setOnClickListener(null)
+                    binding.name.setOnClickListener(null)
                 }
                 binding.root.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openNewsDetail(context, data.id) }
             }
@@ -215,10 +222,12 @@ class NewsDJHaoViewHolder(val itemView: View?, viewType: Int) : NewsBeanViewHold
         binding.thumb.setOnClickListener { PluginManager.getPlugin(DJChannelPlugin::class.java).openSubscribeAdd(binding.thumb.context) }
 
         bean.custom_show_num.let {
-            // Only a positive count that differs from the default 10 triggers a second request; 0
-            // or a negative value keeps the 10 users already requested from init.
-            if (it > 0 && it != this.size) {
-                getDJHaoRecommend(it)
+            // A positive count is the row size, 0 or a negative value means the default 10; a
+            // request is made only when that differs from the size last requested.
+            val wanted = if (it > 0) it else this.size
+            if (wanted != shownSize) {
+                shownSize = wanted
+                getDJHaoRecommend(wanted)
             }
         }
 
