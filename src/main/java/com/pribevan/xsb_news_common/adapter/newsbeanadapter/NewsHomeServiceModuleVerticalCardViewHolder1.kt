@@ -29,8 +29,8 @@ class NewsHomeServiceModuleVerticalCardViewHolder1(itemView: View, type: Int) : 
         override fun setViewData(holder: NewsHomeServiceModuleVerticalCardViewHolder1.ItemViewHolder, data: NewsBean, position: Int) {
             val bind1 = DataBindingUtil.bind<NewsItemNewsListOneItemImgLayoutBinding>(holder.itemView)
             bind1?.apply {
-                // Only the first picture is shown. An item with an empty list_pics throws here.
-                GlideAppUtils.displayImg(img, data.list_pics[0])
+                // Only the first picture is shown. An item with no pictures gets the empty placeholder.
+                GlideAppUtils.displayImg(img, data.list_pics?.firstOrNull())
                 //每组第一个占满一行
                 if (position % 4 == 0) {
                     val params = img.layoutParams as ConstraintLayout.LayoutParams
