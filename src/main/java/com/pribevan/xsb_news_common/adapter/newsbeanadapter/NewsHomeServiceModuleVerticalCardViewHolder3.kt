@@ -28,9 +28,9 @@ class NewsHomeServiceModuleVerticalCardViewHolder3(itemView: View, type: Int) : 
         override fun setViewData(holder: NewsHomeServiceModuleVerticalCardViewHolder3.ItemViewHolder, data: NewsBean, position: Int) {
             val bind1 = DataBindingUtil.bind<NewsItemNewsListServiceModuleItemThreeLayoutBinding>(holder.itemView)
             bind1?.apply {
-                // Only the first picture is loaded. An empty list_pics throws. While loading, and
+                // Only the first picture is loaded. An empty list_pics loads nothing. While loading, and
                 // on failure, the same colour fills the image.
-                GlideApp.with(img.context).load(data.list_pics[0])
+                GlideApp.with(img.context).load(data.list_pics.firstOrNull())
                         .placeholder(R.color.color_img_bg_line)
                         .error(R.color.color_img_bg_line)
                         .into(img)
