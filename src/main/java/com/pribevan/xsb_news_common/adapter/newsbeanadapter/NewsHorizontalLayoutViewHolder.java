@@ -43,6 +43,7 @@ public class NewsHorizontalLayoutViewHolder extends NewsNoPicViewHolder {
     private NewsHorizontalLayoutAdapter adapter = new NewsHorizontalLayoutAdapter(R.layout.news_layout_news_list_horizontal_img);
     private int itemWidth;
     private NewsHeadView headView;
+    private RecyclerView.ItemDecoration itemDecoration;
     NewsHorizontalLayoutViewHolder(View view, int viewType) {
         super(view, viewType);
         recyclerView = view.findViewById(R.id.xrv_item_news);
@@ -71,7 +72,8 @@ public class NewsHorizontalLayoutViewHolder extends NewsNoPicViewHolder {
                     recyclerView.setLayoutManager(manager);
                     recyclerView.invalidateItemDecorations();
                     int dividePadding = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.news_item_vertical_pic_space);
-                    recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                    if (itemDecoration != null) recyclerView.removeItemDecoration(itemDecoration);
+                    recyclerView.addItemDecoration(itemDecoration = new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets( Rect outRect,  View view,  RecyclerView parent,  RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
@@ -84,13 +86,14 @@ public class NewsHorizontalLayoutViewHolder extends NewsNoPicViewHolder {
                 }
             }else {
                 // GridLayoutManager extends LinearLayoutManager, so a grid installed earlier
-                // passes this check and stays in place.
-                if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)){
+                // is checked for separately and replaced.
+                if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager) || recyclerView.getLayoutManager() instanceof GridLayoutManager){
                     LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext(),LinearLayoutManager.HORIZONTAL,false);
                     recyclerView.setLayoutManager(manager);
                     recyclerView.invalidateItemDecorations();
                     int dividePadding = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.news_item_Horizontal_pic_space);
-                    recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                    if (itemDecoration != null) recyclerView.removeItemDecoration(itemDecoration);
+                    recyclerView.addItemDecoration(itemDecoration = new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets( Rect outRect,  View view,  RecyclerView parent,  RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
