@@ -50,7 +50,7 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
     private LabelItemAdapter labelAdapter;
     /**
      * Child lists are cached by label position and created once. A later bind with different
-     * labels reuses the list already cached at that position.
+     * labels reuses the list already cached at that position when its adapter type still matches.
      */
     private HashMap<Integer, RecyclerView> recyclerViews = new HashMap<>();
     /**
@@ -69,6 +69,29 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
         labelRecyclerView.setAdapter(labelAdapter);
 
         contentRoot = itemView.findViewById(R.id.vp_contentroot);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                labelAdapter.refreshAutoSwitch();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopAutoSwitch();
+            }
+        });
+    }
+
+    /**
+     * Drops the list cached at this position if its adapter is not of the given type.
+     */
+    private boolean hasList(int position, Class<?> adapterType) {
+        RecyclerView cached = recyclerViews.get(position);
+        if (cached != null && !adapterType.isInstance(cached.getAdapter())) {
+            contentRoot.removeView(cached);
+            recyclerViews.remove(position);
+        }
+        return recyclerViews.containsKey(position);
     }
 
 
@@ -117,9 +140,9 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
                 labelBean.content_list.get(i).doc_type = 2;
                 labelBean.content_list.get(i).list_type = 2;
             }
-            // The adapter type is fixed when the list is created. setData then casts to that type,
-            // so a label whose show_type changes at the same position would fail the cast.
-            if (!recyclerViews.containsKey(position)) {
+            // The adapter type is fixed when the list is created. A cached list of another type
+            // at the same position is dropped and created again before setData casts it.
+            if (!hasList(position, NewsBeanListAdapter.class)) {
 
 
                 RecyclerView recyclerView = new RecyclerView(headView.getContext());
@@ -146,7 +169,7 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
                 labelBean.content_list.get(i).isUseSelfChannelId = true;
             }
 
-            if (!recyclerViews.containsKey(position)) {
+            if (!hasList(position, VideoViewAdapter.class)) {
 
 
                 RecyclerView recyclerView = new RecyclerView(headView.getContext());
@@ -187,7 +210,7 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
             ((VideoViewAdapter) recyclerViews.get(position).getAdapter()).setData(labelBean.content_list);
 
         } else if (labelBean.show_type == 4) {
-            if (!recyclerViews.containsKey(position)) {
+            if (!hasList(position, ImgViewAdapter.class)) {
 
 
                 RecyclerView recyclerView = new RecyclerView(headView.getContext());
