@@ -65,7 +65,10 @@ public class NewsLooperVerticalMarqueeListViewHolder extends NewsBeanViewHolder 
             NewsBean row = rows.get(position);
             switcher.setOnItemClickListener(itemClickListener, position);
             if (row.children != null && !row.children.isEmpty()) {
+                switcher.setVisibility(View.VISIBLE);
                 switcher.setChildren(row.children);
+            } else {
+                switcher.setVisibility(View.GONE);
             }
         }
 
