@@ -47,6 +47,7 @@ import com.pribevan.xsb_news_common.request.ForumIdRequest;
 import com.pribevan.xsb_news_common.utils.GlideAppUtils;
 import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class NewsNoPicForumItemViewHolder extends NewsNoPicViewHolder {
@@ -97,8 +98,13 @@ public class NewsNoPicForumItemViewHolder extends NewsNoPicViewHolder {
         if (resultCode == Activity.RESULT_OK) {//交给元素自己处理
             if (requestCode == NEWS_LIST_FORUM_ZAN_CLICK_REQUEST && XSBCoreApplication.getInstance().isLogin()) {
                 Object object = XSBCoreApplication.getInstance().getTag(R.id.news_List_zan_click);
-                if (object instanceof View) {
-                    ((View) object).performClick();
+                if (object instanceof WeakReference[]) {
+                    WeakReference<?>[] refs = (WeakReference<?>[]) object;
+                    Object view = refs[0].get();
+                    Object bean = refs[1].get();
+                    if (view instanceof View && bean != null && ((View) view).getTag(R.id.news_List_zan_click) == bean) {
+                        ((View) view).performClick();
+                    }
                 }
             }
             if (requestCode == NEWS_LIST_FORUM_SHARE_CLICK_REQUEST && XSBCoreApplication.getInstance().isLogin()) {
@@ -247,9 +253,9 @@ public class NewsNoPicForumItemViewHolder extends NewsNoPicViewHolder {
                 NewsBean bean = (NewsBean) object;
                 if (!XSBCoreApplication.getInstance().isLogin()) {//未登录跳登录
                     Fragment fragment = BaseFragment.findAttachFragmentByView(v);
-                    // Keeps the clicked view in the application so onActivityResult can replay the
-                    // click after login. Only the latest view is kept.
-                    XSBCoreApplication.getInstance().setTag(R.id.news_List_zan_click, v);
+                    // Keeps weak references to the clicked view and its bean in the application so
+                    // onActivityResult can replay the click after login. Only the latest view is kept.
+                    XSBCoreApplication.getInstance().setTag(R.id.news_List_zan_click, new WeakReference<?>[]{new WeakReference<>(v), new WeakReference<>(bean)});
                     if (fragment != null) {
                         JumpUtils.activityJump(fragment, R.string.loginregister_login_path, NEWS_LIST_FORUM_ZAN_CLICK_REQUEST);
                     } else {
