@@ -53,6 +53,8 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
     protected AlignCornerTextView tv_title;  // 标题
     protected LinearLayout tagList;
     ImageView civ_playVoice;
+    private ListenNewsPlugin.OnPlayChangedListener playChangedListener;
+    private String playVoiceUrl;
 
     //分割线上方的视图
     ViewStub viewStub;
@@ -648,34 +650,38 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
             if (!TextUtils.isEmpty(news.audio_url) && showPlayVoice() && !AppBaseConfigUtils.getInstance().isDJNews()) {
                 NewsCommonUtils.setVisibility(civ_playVoice, View.VISIBLE);
                 updatePlayVoiceBtnState(PluginManager.getPlugin(ListenNewsPlugin.class).isSinglePlaying(news.audio_url));
-                final ListenNewsPlugin.OnPlayChangedListener playChangedListener = new ListenNewsPlugin.OnPlayChangedListener() {
-                    @Override
-                    public void onPlayChanged(@NonNull String audioUrl, boolean isPlaying) {
-                        // Any other URL starting playback resets this row's button to idle.
-                        if (TextUtils.equals(audioUrl, news.audio_url)) {
-                            updatePlayVoiceBtnState(isPlaying);
-                        } else {
+                // One listener per row, added once; it follows the audio_url of the item bound now.
+                playVoiceUrl = news.audio_url;
+                if (playChangedListener == null) {
+                    playChangedListener = new ListenNewsPlugin.OnPlayChangedListener() {
+                        @Override
+                        public void onPlayChanged(@NonNull String audioUrl, boolean isPlaying) {
+                            // Any other URL starting playback resets this row's button to idle.
+                            if (TextUtils.equals(audioUrl, playVoiceUrl)) {
+                                updatePlayVoiceBtnState(isPlaying);
+                            } else {
+                                updatePlayVoiceBtnState(false);
+                            }
+                        }
+
+                        @Override
+                        public void onStop() {
                             updatePlayVoiceBtnState(false);
                         }
-                    }
+                    };
+                    // The listener is removed from the plugin when the button detaches from the
+                    // window.
+                    civ_playVoice.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
 
-                    @Override
-                    public void onStop() {
-                        updatePlayVoiceBtnState(false);
-                    }
-                };
-                // The listener is removed from the plugin when the button detaches from the
-                // window.
-                civ_playVoice.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        PluginManager.getPlugin(ListenNewsPlugin.class).removeSinglePlayChangedListener(playChangedListener);
-                    }
-                });
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            PluginManager.getPlugin(ListenNewsPlugin.class).removeSinglePlayChangedListener(playChangedListener);
+                        }
+                    });
+                }
                 civ_playVoice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -694,6 +700,8 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
                         bean.audio_url = news.audio_url;
                         // The copied bean is built but not passed; the plugin gets the original
                         // item.
+                        // The plugin keeps no duplicate of this row's listener.
+                        PluginManager.getPlugin(ListenNewsPlugin.class).removeSinglePlayChangedListener(playChangedListener);
                         PluginManager.getPlugin(ListenNewsPlugin.class).playSingleNewsBean(news, false, playChangedListener);
                     }
                 });
