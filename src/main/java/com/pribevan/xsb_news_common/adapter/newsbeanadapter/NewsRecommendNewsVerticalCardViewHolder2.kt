@@ -92,8 +92,8 @@ class NewsRecommendNewsVerticalCardViewHolder2(
         bottomLine.visibility = View.GONE
         topData.add(newsBean.column_news_list[0])
         topNewsAdapter.setData(topData)
-        // When size is exactly 1, contentRecycler's visibility and data are left as the previous
-        // bind set them.
+        // When size is exactly 1, contentRecycler is hidden so rows from the previous bind do
+        // not show.
         if (size > 1) {
           contentRecycler.visibility = View.VISIBLE
           // The line follows mShowBottomLine, which showNewBottomLine and changeBottomLineVisible
@@ -104,6 +104,8 @@ class NewsRecommendNewsVerticalCardViewHolder2(
               1, size
             )
           )
+        } else {
+          contentRecycler.visibility = View.GONE
         }
 
       } else {
