@@ -67,6 +67,7 @@ class NewsRecommendNewsVerticalCardViewHolder3(
       if (newsBean.url.isNullOrEmpty()) {
         thumb.visibility = View.GONE
       } else {
+        thumb.visibility = View.VISIBLE
         GlideAppUtils.disPlay(
           thumb.context,
          newsBean.url,
