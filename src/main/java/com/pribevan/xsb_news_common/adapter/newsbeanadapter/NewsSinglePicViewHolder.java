@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -45,6 +46,7 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
     private int bottomLineTop;
     private View topicLine;//topic的分界线
     private int itemType;
+    private int videoTagBottomMargin;//videoTag在布局中的底部边距
 
 
     public NewsSinglePicViewHolder(View view, int itemType) {
@@ -57,6 +59,8 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
         playButton = view.findViewById(R.id.civ_playButton);
         tagText = view.findViewById(R.id.tv_tag);
         videoTag = view.findViewById(R.id.tv_tag_video);
+        if (videoTag != null && videoTag.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+            videoTagBottomMargin = ((ViewGroup.MarginLayoutParams) videoTag.getLayoutParams()).bottomMargin;
         liveTime = view.findViewById(R.id.rtv_LiveTime);
         zanView = view.findViewById(R.id.vs_zan);
         // A non-zero integer resource moves the live status tag to the bottom of its FrameLayout.
@@ -110,6 +114,11 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
         setData(newsBean);
         // Index 0 is used because this holder shows only the first picture.
         bindPics(newsBean, 0);
+        if (videoTag != null && videoTag.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams tagParams = (ViewGroup.MarginLayoutParams) videoTag.getLayoutParams();
+            tagParams.bottomMargin = videoTagBottomMargin;
+            videoTag.setLayoutParams(tagParams);
+        }
         //有时间和状态
         if (newsBean.live_status == 2) {
             if (liveTime != null) {
@@ -146,7 +155,6 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
                 } else {
                     NewsCommonUtils.setVisibility(liveAttention, View.GONE);
                 }
-                NewsCommonUtils.setVisibility(liveAttention, View.GONE);
             }
         } else {
             NewsCommonUtils.setVisibility(liveAttention, View.GONE);
