@@ -186,7 +186,12 @@ class NewsWenJIQZRYViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(it
             }
             
             // This reads loopData at the time the tick fires, not the snapshot checked above, so a
-            // refresh that swaps the list carries on from the current index.
+            // refresh that swaps the list carries on from the current index, or starts over when
+            // the new list is shorter than that index.
+            if (currentIndex >= loopData!!.size) {
+                startLoop()
+                return@postDelayed
+            }
             val item = loopData!![currentIndex]
             // 添加弹幕到弹幕控制器
             mBinding?.danmakuView?.controller?.addFakeData(
