@@ -50,6 +50,7 @@ public class CommentLink implements Parcelable {
     protected CommentLink(Parcel in) {
         this.url = in.readString();
         this.url_type = in.readInt();
+        this.urlType = this.url_type;
     }
 
     public static final Parcelable.Creator<CommentLink> CREATOR = new Parcelable.Creator<CommentLink>() {
