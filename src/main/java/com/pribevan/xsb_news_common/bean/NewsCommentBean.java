@@ -89,8 +89,8 @@ public class NewsCommentBean implements Parcelable {
     public List<MedalBean> medals = null;
     private List<String> medalsUrls = null;
     /**
-     * Stays null until setMedals is called with a non-null list. Parcel reads fill medals directly
-     * and do not rebuild this list.
+     * Stays null until setMedals is called with a non-null list. Parcel reads go through setMedals
+     * and rebuild this list.
      */
     public List<String> getMedalsUrls() {
         return medalsUrls;
@@ -125,8 +125,8 @@ public class NewsCommentBean implements Parcelable {
     }
     /**
      * The read order has to match writeToParcel exactly, field for field. Fields that
-     * writeToParcel does not write, such as medalsUrls, links to news and cert_medals, come back
-     * at their defaults.
+     * writeToParcel does not write, such as links to news and cert_medals, come back at their
+     * defaults.
      */
     protected NewsCommentBean(Parcel in) {
         id = in.readString();
@@ -172,9 +172,8 @@ public class NewsCommentBean implements Parcelable {
         duration = in.readInt();
         links = in.createTypedArrayList(CommentLink.CREATOR);
         parent_links = in.createTypedArrayList(CommentLink.CREATOR);
-        // This reads the medal list written last by writeToParcel, but only assigns the field;
-        // getMedalsUrls stays null afterwards.
-        medals = in.createTypedArrayList(MedalBean.CREATOR);
+        // This reads the medal list written last by writeToParcel and rebuilds the URL list.
+        setMedals(in.createTypedArrayList(MedalBean.CREATOR));
     }
 
     public NewsCommentBean() {
@@ -199,9 +198,7 @@ public class NewsCommentBean implements Parcelable {
     }
 
     /**
-     * Follows the same order as the constructor, but stops after parent_links and never reads the
-     * trailing medals list. Any data written after this object would then be read out of step by
-     * the next reader.
+     * Follows the same order as the constructor, including the trailing medals list.
      */
     public void readFromParcel(Parcel parcel){
         id = parcel.readString();
@@ -247,6 +244,7 @@ public class NewsCommentBean implements Parcelable {
         duration = parcel.readInt();
         links = parcel.createTypedArrayList(CommentLink.CREATOR);
         parent_links = parcel.createTypedArrayList(CommentLink.CREATOR);
+        setMedals(parcel.createTypedArrayList(MedalBean.CREATOR));
     }
     @Override
     public void writeToParcel(Parcel dest, int flags) {
