@@ -33,16 +33,16 @@ object ExposureHelper {
                         val firstVisibleItems = layoutManager.findFirstVisibleItemPositions(IntArray(layoutManager.spanCount))
                         // Staggered grids return one position per span. The smallest first and
                         // largest last give the whole visible range, a span showing no item
-                        // (NO_POSITION) is left out, and empty arrays fall back to 0.
+                        // (NO_POSITION) is left out, and empty arrays or no item at all give 0.
                         val firstVisiblePosition = firstVisibleItems.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: 0
                         val lastVisibleItems = layoutManager.findLastVisibleItemPositions(IntArray(layoutManager.spanCount))
-                        val lastVisiblePosition = lastVisibleItems.maxOrNull() ?: 0
+                        val lastVisiblePosition = lastVisibleItems.maxOrNull()?.coerceAtLeast(0) ?: 0
                         doCheckReport(firstVisiblePosition,lastVisiblePosition,owner,recyclerView,getProperties)
                     }
 
                     is LinearLayoutManager -> {
-                        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
-                        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition().coerceAtLeast(0)
+                        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition().coerceAtLeast(0)
                         doCheckReport(firstVisiblePosition,lastVisiblePosition,owner,recyclerView,getProperties)
                     }
                 }
