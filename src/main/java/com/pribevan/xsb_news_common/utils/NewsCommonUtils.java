@@ -76,9 +76,9 @@ public class NewsCommonUtils {
      * @param view
      */
     public static void addTouchDelegate(final View view, Rect bounds) {
-        // An empty or null rect falls back to the default. Each side is the extra pixels added on
+        // A null or all-zero rect falls back to the default. Each side is the extra pixels added on
         // that side, not a position.
-        Rect mBounds = (null == bounds || bounds.isEmpty()) ? new Rect(50, 70, 50, 40) : bounds;
+        Rect mBounds = (null == bounds || bounds.equals(new Rect())) ? new Rect(50, 70, 50, 40) : bounds;
         final View parent = (View) view.getParent();
         // Posting to the parent defers the work until after layout; before layout getHitRect
         // returns an empty rect. The parent may hold only one TouchDelegate, so a later call on
