@@ -81,6 +81,7 @@ class BoundaryView : View {
 
             boundaryPath.reset()
             boundaryPaths.clear()
+            radiaShaders.clear()
             // 自动缩放计算
             val viewWidth = width.toFloat()
             val viewHeight = height.toFloat()
@@ -99,12 +100,12 @@ class BoundaryView : View {
 
                 // 多边形数据
                 val coordinateLists =
-                    provincePathBean.geometry.coordinates ?: return
+                    provincePathBean.geometry.coordinates ?: continue
                 // Only the first polygon and its outer ring are drawn; holes and other parts of a
                 // multi-polygon are skipped.
-                val polygonData = coordinateLists[0] ?: return
-                val listData = polygonData[0] ?: return
-                if (listData.isEmpty()) return
+                val polygonData = coordinateLists[0] ?: continue
+                val listData = polygonData[0] ?: continue
+                if (listData.isEmpty()) continue
                 var isStart       = true
                 listData.forEach { curPoint->
                     if(curPoint.size >= 2) {
@@ -132,8 +133,8 @@ class BoundaryView : View {
                 val centerList             = propertiesBean?.center
                 var centerX                = 0f
                 var centerY                = 0f
-                // Without a center the label point stays at (0, 0), and that point also becomes
-                // the gradient centre.
+                // Without a center the feature gets no label point, no path entry and no
+                // gradient.
                 if (propertiesBean != null && centerList != null) {
                     centerX = offsetX + (centerList[0].toFloat() - calculatedBounds.left) * scale
                     centerY = offsetY + (calculatedBounds.bottom - centerList[1].toFloat()) * scale
@@ -148,10 +149,8 @@ class BoundaryView : View {
                         )
                     }
                 }
-                // One gradient is added per feature, even one skipped for lacking a cid, while
-                // boundaryPaths gets only features with a cid. drawBackground pairs them by index,
-                // so the two lists stay aligned only while every feature has properties, center
-                // and cid.
+                // A gradient is added only for a feature that also enters boundaryPaths, so the
+                // two lists stay aligned by index for drawBackground.
                 val radialGradient = RadialGradient(
                     centerX,
                     centerY,
@@ -161,7 +160,7 @@ class BoundaryView : View {
                     Shader.TileMode.MIRROR
                 )
 
-                radiaShaders.add(radialGradient)
+                if (propertiesBean?.cid != null && centerList != null) radiaShaders.add(radialGradient)
             }
 
         }
@@ -426,20 +425,19 @@ class BoundaryView : View {
             if (it.isEmpty()) return
 
             var minX = Float.MAX_VALUE
-            // Float.MIN_VALUE is the smallest positive float, not the most negative, so negative
-            // coordinates never lower maxX or maxY below it.
-            var maxX = Float.MIN_VALUE
+            // -Float.MAX_VALUE is the most negative float, so any coordinate raises maxX and maxY.
+            var maxX = -Float.MAX_VALUE
             var minY = Float.MAX_VALUE
-            var maxY = Float.MIN_VALUE
+            var maxY = -Float.MAX_VALUE
 
             for (provincePathBean in it) {
 
                 // 多边形数据
                 val coordinateLists =
-                    provincePathBean.geometry.coordinates ?: return
-                val polygonData = coordinateLists[0] ?: return
-                val listData = polygonData[0] ?: return
-                if (listData.isEmpty()) return
+                    provincePathBean.geometry.coordinates ?: continue
+                val polygonData = coordinateLists[0] ?: continue
+                val listData = polygonData[0] ?: continue
+                if (listData.isEmpty()) continue
                 listData.forEach { curPoint->
                     if(curPoint.size >= 2) {
                         val x = curPoint[0].toFloat()
@@ -465,19 +463,23 @@ class BoundaryView : View {
     }
 
     /**
-     * New data only calls invalidate; bounds, paths and the cached background are not rebuilt
-     * here, so the old map stays on screen until the next size change.
+     * New data rebuilds bounds, paths and the cached background, then redraws.
      */
     fun changeProvincePath(assetFileName:String) {
         pathDatas = AssetReader.readAndParseJson(context, assetFileName, FeatureCollection::class.java)
+        calculateAllBounds()
+        buildPaths()
+        backgroundBitmap?.eraseColor(0)
+        haveDrawBackground = false
         invalidate()
     }
 
     /**
-     * No invalidate here, so the new selection shows only on the next redraw.
+     * Sets the selection and redraws so it shows at once.
      */
     fun changeSelectCountry(cid:Int) {
         checkedCountryCID = cid
+        invalidate()
     }
 
     fun clearChecked() {
