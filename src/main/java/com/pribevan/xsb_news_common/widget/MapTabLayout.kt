@@ -114,6 +114,8 @@ class MapTabLayout : TabLayout {
 
         // 取消正在进行的动画
         indicatorAnimator?.cancel()
+        val startLeft = currentLeft
+        val startRight = currentRight
 
         // 创建属性动画
         indicatorAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -121,11 +123,11 @@ class MapTabLayout : TabLayout {
             interpolator = DecelerateInterpolator()
             addUpdateListener { animator ->
                 val fraction = animator.animatedValue as Float
-                // Each frame moves the current value a fraction of the remaining distance. The
-                // fraction reaches 1 on the last frame, so the indicator ends exactly on the
-                // target.
-                currentLeft += (targetLeft - currentLeft) * fraction
-                currentRight += (targetRight - currentRight) * fraction
+                // Each frame places the current value a fraction of the way from the start to the
+                // target. The fraction reaches 1 on the last frame, so the indicator ends exactly
+                // on the target.
+                currentLeft = startLeft + (targetLeft - startLeft) * fraction
+                currentRight = startRight + (targetRight - startRight) * fraction
                 invalidate()
             }
             start()
