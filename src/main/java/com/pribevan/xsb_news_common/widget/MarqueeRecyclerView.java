@@ -55,16 +55,17 @@ public class MarqueeRecyclerView extends RecyclerView {
     }
 
     /**
-     * Stops auto-scrolling while the lifecycle owner is paused. onResume restarts only while
-     * isLooping is still true, which stop() clears, so after a pause the resume branch does not
-     * fire.
+     * Stops auto-scrolling while the lifecycle owner is paused. onResume restarts it if it was
+     * running when the owner paused.
      */
     private final DefaultLifecycleObserver defaultLifecycleObserver = new DefaultLifecycleObserver() {
+        private boolean pausedWhileLooping;
 
         @Override
         public void onResume(@NonNull LifecycleOwner owner) {
             DefaultLifecycleObserver.super.onResume(owner);
-            if (isLooping) {
+            if (pausedWhileLooping) {
+                pausedWhileLooping = false;
                 start();
             }
         }
@@ -73,6 +74,7 @@ public class MarqueeRecyclerView extends RecyclerView {
         public void onPause(@NonNull LifecycleOwner owner) {
             DefaultLifecycleObserver.super.onPause(owner);
             if (isLooping) {
+                pausedWhileLooping = true;
                 stop();
             }
 
