@@ -255,8 +255,8 @@ class MyLoopBanner @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun showOnlyViewPager(isOnlyShowViewPager: Boolean, title: String?) {
         NewsCommonUtils.setVisibility(mBinding.viewZhezhao, if (!isOnlyShowViewPager && titleAndZheZhao && !title.isNullOrEmpty()) View.VISIBLE else View.GONE)
         NewsCommonUtils.setVisibility(mBinding.tvBannerTitle, if (!isOnlyShowViewPager && titleAndZheZhao) View.VISIBLE else View.GONE)
-        NewsCommonUtils.setVisibility(mBinding.llPoint, if (!isOnlyShowViewPager && showPointIndex) View.VISIBLE else View.GONE)
-        NewsCommonUtils.setVisibility(mBinding.llPageIndex, if (!isOnlyShowViewPager && showPointIndex) View.VISIBLE else View.GONE)
+        NewsCommonUtils.setVisibility(mBinding.llPoint, if (!isOnlyShowViewPager && showPointIndex && !newsBannerShowNumberIndex && mBinding.llPoint.childCount > 1) View.VISIBLE else View.GONE)
+        NewsCommonUtils.setVisibility(mBinding.llPageIndex, if (!isOnlyShowViewPager && showPointIndex && newsBannerShowNumberIndex && mBinding.tvBannerPageTwo.text.isNotEmpty()) View.VISIBLE else View.GONE)
     }
 
     fun startLoop() {
