@@ -120,6 +120,8 @@ class NewsHeadView @JvmOverloads
                 //更多
                 if (TextUtils.isEmpty(more_url) && TextUtils.isEmpty(channel_url)) {
                     binding.more.visibility = View.GONE
+                    binding.root.setOnClickListener(null)
+                    binding.root.isClickable = false
                 } else {
                     binding.more.visibility = View.VISIBLE
                     // The whole header is clickable; more_url wins over channel_url when both are
