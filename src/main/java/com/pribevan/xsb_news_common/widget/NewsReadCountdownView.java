@@ -258,7 +258,7 @@ public class NewsReadCountdownView extends FrameLayout {
                         } else {
                             ViewPropertyAnimator animate = touchAttachView.animate();
                             animate.setInterpolator(new android.view.animation.BounceInterpolator()).setDuration(300)
-                                    .x(mRootMeasuredWidth - this.getWidth()).start();
+                                    .x(mRootMeasuredWidth - touchAttachView.getWidth()).start();
                         }
                     }
                     break;
