@@ -62,6 +62,10 @@ public class MarqueeStatusTextView extends RoundTextView{
 
     private Scroller mScroller;
 
+    private Handler mHandler;
+
+    private Runnable mFirstRunnable;
+
     public MarqueeStatusTextView(Context context) {
         this(context, null);
     }
@@ -128,6 +132,7 @@ public class MarqueeStatusTextView extends RoundTextView{
     }
 
     public void pauseScroll() {
+        cancelFirstScroll();
         if (mScroller == null) return;
         if (mPaused) return;
         mPaused = true;
@@ -152,16 +157,20 @@ public class MarqueeStatusTextView extends RoundTextView{
         final int duration = Double.valueOf(mRollingInterval * distance * 1.00000d / (scrollingLen)).intValue();
         if (mFirst) {
             // Only the first pass after startScroll waits mFirstScrollDelay; mPaused stays true
-            // until the posted run fires, so a resume in that window posts a second start.
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            // until the posted run fires, so a resume in that window replaces the pending start.
+            cancelFirstScroll();
+            if (mHandler == null) {
+                mHandler = new Handler(Looper.getMainLooper());
+            }
+            mFirstRunnable = new Runnable() {
                 @Override
                 public void run() {
                     mScroller.startScroll(mXPaused, 0, distance, 0, duration);
                     invalidate();
                     mPaused = false;
                 }
-            }, mFirstScrollDelay);
+            };
+            mHandler.postDelayed(mFirstRunnable, mFirstScrollDelay);
             return;
         }
 
@@ -172,6 +181,12 @@ public class MarqueeStatusTextView extends RoundTextView{
 
     public void setRndDuration(int duration) {
         this.mRollingInterval = duration;
+    }
+
+    private void cancelFirstScroll() {
+        if (mHandler != null && mFirstRunnable != null) {
+            mHandler.removeCallbacks(mFirstRunnable);
+        }
     }
 
     public void setScrollFirstDelay(int delay) {
@@ -205,6 +220,7 @@ public class MarqueeStatusTextView extends RoundTextView{
      * 关闭走马灯
      */
     public void stopScroll() {
+        cancelFirstScroll();
         if (mScroller == null) return;
         mPaused = true;
         // A zero-length, zero-duration scroll snaps the text back to x=0 and leaves the scroller
