@@ -408,9 +408,9 @@ public class ServiceFragment extends BaseTitleFragment<ServicePresenter> impleme
             List<ServiceBean> allService = new ArrayList<>();
             for (ServiceCategoryBean categoryBean : response.category_list) {
                 if (categoryBean != null) {
-                    // categoryBean.web_link_list is added without a null check, unlike the
-                    // children's lists below.
-                    allService.addAll(categoryBean.web_link_list);
+                    // categoryBean.web_link_list may be absent, like the children's lists below.
+                    if (categoryBean.web_link_list != null)
+                        allService.addAll(categoryBean.web_link_list);
                     if (categoryBean.children != null && !categoryBean.children.isEmpty()) {
                         for (ServiceCategoryBean serviceCategoryBean : categoryBean.children) {
                             if (serviceCategoryBean.web_link_list != null)
