@@ -128,10 +128,10 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
                 // syncRecyclerView leave userInteracting false, so they never feed back into tab
                 // selection.
                 if (userInteracting) {
-                    syncTabOrSubTab()
-                    // Recorded after syncTabOrSubTab runs, so the check there sees the direction
-                    // of the previous scroll event, not this one.
+                    // Recorded before syncTabOrSubTab runs, so the check there sees the direction
+                    // of this scroll event.
                     mScrollUp = dy > 0
+                    syncTabOrSubTab()
                     log("onScrolled dx:$dx dy:$dy, call syncTabOrSubTab")
                 }
             }
@@ -388,7 +388,7 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
         // builds the sub-title bar.
         if (!initial && mServiceTab.currentPos == position) return
         mServiceTab.setCurrentTab(position)
-        mCurrentTabBean = mTabAdapter.tabs[position].let { topBean ->
+        mCurrentTabBean = mTabAdapter.tabs?.getOrNull(position)?.let { topBean ->
             mData.firstOrNull { it.category_id == topBean.category_id }
         }
         showSubTab()
