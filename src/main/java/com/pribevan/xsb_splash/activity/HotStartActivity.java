@@ -584,7 +584,7 @@ public class HotStartActivity extends BaseActivity<HotStartPresenter> implements
     protected void onDestroy() {
         // The handler and presenter are set to null after their callbacks are removed. Any later
         // code that reads them must check for null.
-        if (video_View != null && isVideo)
+        if (video_View != null)
             video_View.release();
         if (handler != null) {
             handler.removeCallbacks(nextPicRunnable);
@@ -876,8 +876,7 @@ public class HotStartActivity extends BaseActivity<HotStartPresenter> implements
         mAdResult = adResult;
 
         AdsData adsData = adResult.getAdsData();
-        // The ad counts as video when it has a video URL. onStop, onResume and onDestroy read this
-        // flag.
+        // The ad counts as video when it has a video URL. onStop and onResume read this flag.
         isVideo = !TextUtils.isEmpty(adsData.getVideoUrl());
 
         hideLaunch(-1, false);
