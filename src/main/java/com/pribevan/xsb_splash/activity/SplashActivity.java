@@ -822,7 +822,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     @Override
     protected void onDestroy() {
-        if (video_View != null && isVideo) {
+        if (video_View != null) {
             video_View.release();
         }
 
