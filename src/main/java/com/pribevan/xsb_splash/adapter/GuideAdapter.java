@@ -76,7 +76,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.MyViewHolder
     public void onBindViewHolder(@NonNull GuideAdapter.MyViewHolder holder, int position) {
         GlideApp.with(holder.binding.getRoot().getContext()).load(icons.get(position)).into(holder.binding.imageView);
         // Listeners are attached only to the last page, so earlier pages never leave the guide. A
-        // recycled holder keeps any listeners it already has.
+        // recycled holder has its listeners cleared when bound to an earlier page.
         if (position == icons.size() - 1) {
             holder.binding.imageView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -129,6 +129,9 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.MyViewHolder
                     ((Activity) v.getContext()).finish();
                 }
             });
+        } else {
+            holder.binding.imageView.setOnTouchListener(null);
+            holder.binding.imageView.setOnClickListener(null);
         }
     }
 
