@@ -2,6 +2,7 @@ package com.pribevan.xsb_splash.presenter;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -212,8 +213,9 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
                             }
                             turnMain();
                         } else {
-                            // Any other mix with at least one success shows the ad, including an
-                            // other source that never left NONE or LOADING.
+                            // Any other mix goes to the ad path, also a failed splash whose other
+                            // source never left NONE or LOADING: with nothing to show,
+                            // hideLaunchAndHandleResponse goes to main itself.
                             if (splashStatus == SplashPresenter.AdStatus.FAILED && hzStatus == SplashPresenter.AdStatus.FAILED) {
                                 turnMain();
 
@@ -253,12 +255,17 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
         backgroundCountDownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // This runs on the Timer thread, not the main thread, and the flag keeps a second
-                // finish from running after turnMain.
-                if (hasFinished) return;   //如果已结束则不再重复结束
+                // This runs on the Timer thread, so the finish is posted to the main thread, and the
+                // flag keeps a second finish from running after turnMain.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (hasFinished) return;   //如果已结束则不再重复结束
 
-                hasFinished = true;  //标识已启动完成
-                hotStartFinish();
+                        hasFinished = true;  //标识已启动完成
+                        hotStartFinish();
+                    }
+                });
             }
         }, 10 * 1000);
 
