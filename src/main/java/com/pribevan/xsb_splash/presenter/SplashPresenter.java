@@ -3,6 +3,7 @@ package com.pribevan.xsb_splash.presenter;
 import android.app.Activity;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -126,11 +127,9 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                                         hideLaunchAndTurnMain(true, true);
                                     }
                                 }
+                                return;
                             }
-                            // This branch also runs right after the one above. When both fail, a
-                            // tenant other than "319" therefore reaches turnMain and also
-                            // hideLaunchAndHandleResponse, and tenant "319" calls getTencentAd
-                            // twice.
+                            // This branch runs only when the hz ads did not fail.
                             if (v != null) {
                                 if (Objects.equals(XSBCoreApplication.getInstance().getBaseTenantId(), "319")) {
                                     v.presenter.getTencentAd(v, v.findViewById(R.id.lta_tencent_ad_fl));
@@ -366,8 +365,9 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
 
     @Override
     public void onDestroy() {
-        // Stops both timers so no tick reaches the view after destruction.
+        // Stops all timers so no tick reaches the view after destruction.
         cancelCountDown();
+        cancelBackgroundCountDown();
         super.onDestroy();
     }
 
@@ -378,6 +378,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
         // Runs at most once. The flags are checked before the animation starts, and turnMain sets
         // hasStartMain when it jumps.
         if (!hasStartMain && !hasHideSplash) {
+            hasHideSplash = true;
             // The animation runs from 1 to 1, so the view gets a constant value for animTime
             // before the jump.
             AnimUtils.createValueAnim(1f, 1f, animTime, new ValueAnimCallback<Float>() {
@@ -493,13 +494,18 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
         backgroundCountDownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's background thread, not the main thread. The hasFinished
-                // check, repeated here, skips the close if turnMain finished first.
-                if (hasFinished) {
-                    return;
-                }
-                hasFinished = true;
-                hotStartFinish();
+                // Posted to the main thread, where turnMain also runs. The hasFinished
+                // check, repeated there, skips the close if turnMain finished first.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (hasFinished) {
+                            return;
+                        }
+                        hasFinished = true;
+                        hotStartFinish();
+                    }
+                });
             }
         }, 10000);
     }
@@ -516,7 +522,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
     /**
      * The three callbacks all end in hideLaunchAndHandleResponse, except that the second one first
      * tries to show the ad when a container is present. Any exception from loading the plugin is
-     * only logged, so no callback may ever run.
+     * logged and also ends in hideLaunchAndHandleResponse.
      */
     public void getTencentAd(Activity activity, final ViewGroup adContainer) {
         try {
@@ -550,6 +556,9 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
         } catch (Exception e) {
             LogUtils.logErrorLong(e.getMessage());
             new StringBuilder().append("getTencentAd: failed").append(e.getMessage());
+            if (v != null) {
+                v.hideLaunchAndHandleResponse();
+            }
         }
     }
 }
