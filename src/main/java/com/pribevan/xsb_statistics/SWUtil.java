@@ -400,7 +400,8 @@ public class SWUtil {
         // Copy the shared parameters so the per-request "content" entry never ends up in
         // commonParams for later sends.
         Map<String, Object> params = new HashMap<>(commonParams);
-        JSONArray jsonArray = toJsonArray(pendingEvents);
+        final List<FourPowerAnalysisBean> sentEvents = new ArrayList<>(pendingEvents);
+        JSONArray jsonArray = toJsonArray(sentEvents);
         params.put("content", jsonArray);
         System.out.println("------------fourPowerAnalysisEvent------->" + pendingEvents.size());
         BaseTask<FourPowerAnalysisResponse> task = new BaseTask<FourPowerAnalysisResponse>(
@@ -414,10 +415,10 @@ public class SWUtil {
                         } else if (response.code != 0) {
                             onError(response.message, response.code);
                         } else {
-                            // The queue is emptied only when the server returns code 0. On a null
+                            // The sent events leave the queue only when the server returns code 0. On a null
                             // response, a non-zero code, an error or a cancel, the events stay
                             // queued and go out again on the next addEvents or flushEvents.
-                            pendingEvents.clear();
+                            pendingEvents.removeAll(sentEvents);
                         }
                         System.out.println("------------onSuccess------->" + response);
                     }
