@@ -25,9 +25,9 @@ object DownloadUtil {
         builder.connectTimeout(5 * 1000L, TimeUnit.MILLISECONDS)
         builder.readTimeout(5 * 1000L, TimeUnit.MILLISECONDS)
         builder.writeTimeout(5 * 1000L, TimeUnit.MILLISECONDS)
-        // The call timeout covers the whole call, body read included, so any download that takes
-        // longer than 5 seconds fails.
-        builder.callTimeout(5 * 1000L, TimeUnit.MILLISECONDS)
+        // No call timeout is set for the whole call, so long downloads are bounded only by the
+        // connect, read and write timeouts.
+        builder.callTimeout(0L, TimeUnit.MILLISECONDS)
         //构造OkHttpClient
         builder.build()
     }
@@ -64,8 +64,12 @@ object DownloadUtil {
                     var fos: FileOutputStream? = null
                     val buf = ByteArray(2048)
                     try {
-                        // The status code is not checked, so an error response body is also
-                        // written to the file and reported as a success.
+                        // An error status is reported as a failure and nothing is written.
+                        if (!response.isSuccessful) {
+                            response.close()
+                            listener.onDownloadFail("HTTP " + response.code)
+                            return
+                        }
                         val body = response.body!!
                         bis = body.byteStream()
                         val total = body.contentLength()
@@ -82,10 +86,10 @@ object DownloadUtil {
                             fos.write(buf, 0, len)
                             sum += len.toLong()
 
-                            // When the length is unknown, contentLength() is -1, so the percentage
-                            // comes out negative; with a zero length the float division yields
-                            // Infinity or NaN, which toInt() clamps or turns into 0.
-                            listener.onProgress((sum * 1.0f / total * 100).toInt())
+                            // When the length is unknown or zero, no percentage is reported.
+                            if (total > 0) {
+                                listener.onProgress((sum * 1.0f / total * 100).toInt())
+                            }
                             len = bis.read(buf)
                         }
                         fos.flush()
