@@ -54,7 +54,7 @@ public class ImageUploader implements IUploadImageView {
 
     public void cancel() {
         // Set first so getToken and saveImg return early for any callback still in flight; this
-        // flag is never reset, so this instance cannot start a new token upload after cancel.
+        // flag is reset, with a new presenter, when a new result-mode upload starts.
         this.isCancel = true;
         // Drops the pending token or save request registered through netCallBackToken, which
         // always holds the most recently created callback.
@@ -148,7 +148,7 @@ public class ImageUploader implements IUploadImageView {
                     // The flag is cleared before notifying so the listener can start a new batch
                     // from inside its callback.
                     mIsUploading = false;
-                    mIUploadImageListener.onUploadImageSuccess(mUrlList);
+                    mIUploadImageListener.onUploadImageSuccess(new ArrayList<>(mUrlList));
                 } else {
                     mIsUploading = false;
                 }
@@ -267,6 +267,11 @@ public class ImageUploader implements IUploadImageView {
         }
 
         mIsUploading = true;
+        if (isCancel) {
+            // The cancelled presenter skips uploadImage for good, so a new one serves this batch.
+            isCancel = false;
+            mPresenter = (UploadImagePresenter) ClassUtils.getPresenter(this);
+        }
         mIUploadImageResultListener = listener;
 
         if (mPathList == null) {
@@ -438,7 +443,7 @@ public class ImageUploader implements IUploadImageView {
                     mIsUploading = false;
                     // Completion always uses onUploadImageSuccess, even when some or all files are
                     // in failList.
-                    mIUploadImageResultListener.onUploadImageSuccess(successList, failList);
+                    mIUploadImageResultListener.onUploadImageSuccess(new ArrayList<>(successList), new ArrayList<>(failList));
                 } else {
                     mIsUploading = false;
                 }
@@ -472,7 +477,7 @@ public class ImageUploader implements IUploadImageView {
             if (mIsUploading) {//仍然在上传进行中，则结束，并回调成功
                 if (mIUploadImageResultListener != null) {
                     mIsUploading = false;
-                    mIUploadImageResultListener.onUploadImageSuccess(successList, failList);
+                    mIUploadImageResultListener.onUploadImageSuccess(new ArrayList<>(successList), new ArrayList<>(failList));
                 } else {
                     mIsUploading = false;
                 }
