@@ -116,7 +116,7 @@ public class ImageUploader_New implements IUploadImageView {
                     // Cleared before notifying so the listener may start a new batch in its
                     // callback.
                     mIsUploading = false;
-                    mIUploadImageListener.onUploadImageSuccess(mUrlList);
+                    mIUploadImageListener.onUploadImageSuccess(new ArrayList<>(mUrlList));
                 } else {
                     mIsUploading = false;
                 }
@@ -184,6 +184,7 @@ public class ImageUploader_New implements IUploadImageView {
 
         mIsUploading = true;
         mIUploadImageListener = listener;
+        mIUploadImageResultListener = null;
 
         if (mPathList == null) {
             mPathList = new ArrayList<>();
@@ -226,6 +227,7 @@ public class ImageUploader_New implements IUploadImageView {
 
         mIsUploading = true;
         mIUploadImageResultListener = listener;
+        mIUploadImageListener = null;
 
         if (mPathList == null) {
             mPathList = new ArrayList<>();
