@@ -57,9 +57,6 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
                     uploadFileTask.cancel();
                 }
             }
-            // The view hears the cancel twice on the normal path, here and again after the try
-            // block; listeners must tolerate repeat calls.
-            v.onUploadImageCanceled();
         } catch (Exception e) {
             e.printStackTrace();
         }
