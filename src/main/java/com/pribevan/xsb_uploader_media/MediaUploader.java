@@ -64,17 +64,22 @@ public final class MediaUploader {
     }
 
     /**
-     * These overloads wrap single paths in one-element lists. A null path becomes a list holding
-     * null, which counts as non-empty, so it is not caught by the empty check.
+     * These overloads wrap single paths in one-element lists. The two-path overload leaves a null
+     * path out; the others turn it into a list holding null, which counts as non-empty, so it is
+     * not caught by the empty check.
      */
     public void upload(final String imagePath, final String videoPath, IMediaUploadListener listener,int logic) {
         upload(new ArrayList<String>() {
             {
-                add(imagePath);
+                if (imagePath != null) {
+                    add(imagePath);
+                }
             }
         }, new ArrayList<String>() {
             {
-                add(videoPath);
+                if (videoPath != null) {
+                    add(videoPath);
+                }
             }
         }, listener,logic);
     }
