@@ -203,9 +203,18 @@ class AudioUploaderNew {
                 val uploadChunkResult = uploadManager.uploadFileByChunk()
                 if (uploadChunkResult.success) {
                     // If the file was uploaded but the user canceled, the save step is skipped and
-                    // no callback is fired on this path.
+                    // the cancelled result is reported instead.
                     if (!isCancel) {
                         saveAudioComplete(libType, uploadTokenResponse.uploadToken.id, pair, listener)
+                    } else {
+                        Handler(Looper.getMainLooper()).post {
+                            listener?.let {
+                                val response = SaveAudioResponse()
+                                response.originalFilePath = pair.first
+                                response.duration = pair.second
+                                it.onUploadAudioSingleResult(response, false, "上传已经取消", -1, true)
+                            }
+                        }
                     }
                 } else {
                     // 确保在主线程执行回调
