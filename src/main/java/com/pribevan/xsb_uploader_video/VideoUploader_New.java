@@ -120,18 +120,19 @@ public class VideoUploader_New implements IUploadVideoView{
     }
 
     /**
-     * Records the failure for this file and moves on to the next one. The listener is dereferenced
-     * without a null check.
+     * Records the failure for this file and moves on to the next one.
      */
     @MvpNetResult(isSuccess = false)
     public void onGetTokenFailed(String msg, int code, String filePath) {
         UploadedVideo video = new UploadedVideo();
         video.originalFilePath = filePath;
         failList.add(video);
-        mIUploadVideoListener.onUploadVideoSingleResult(video,false,msg,code);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(video,false,msg,code);
+        }
         if (mPathList.size() > 0) {
-            // Later files are always requested with type 1, not with the reqType passed to upload.
-            mPresenter.getToken(mPathList.remove(0),0,1);
+            // Later files are requested with the reqType passed to upload, as held by the presenter.
+            mPresenter.getToken(mPathList.remove(0),0,mPresenter.getType());
         } else {
             mIsUploading = false;
             if (mIUploadVideoListener != null) {
@@ -212,9 +213,11 @@ public class VideoUploader_New implements IUploadVideoView{
         UploadedVideo video = new UploadedVideo();
         video.originalFilePath = originalFilePath;
         failList.add(video);
-        mIUploadVideoListener.onUploadVideoSingleResult(video,false,errorInfo,-1);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(video,false,errorInfo,-1);
+        }
         if (mPathList.size() > 0) {
-            mPresenter.getToken(mPathList.remove(0),0,1);
+            mPresenter.getToken(mPathList.remove(0),0,mPresenter.getType());
         } else {
             mIsUploading = false;
             if (mIUploadVideoListener != null) {
@@ -233,9 +236,11 @@ public class VideoUploader_New implements IUploadVideoView{
         // asks for the next token or sends the totals.
         video.originalFilePath = originalFilePath;
         successList.add(video);
-        mIUploadVideoListener.onUploadVideoSingleResult(video,true,"上传"+originalFilePath+"成功",0);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(video,true,"上传"+originalFilePath+"成功",0);
+        }
         if (mPathList.size() > 0) {
-            mPresenter.getToken(mPathList.remove(0),0,1);
+            mPresenter.getToken(mPathList.remove(0),0,mPresenter.getType());
         } else {
             mIsUploading = false;
             if (mIUploadVideoListener != null) {
@@ -281,9 +286,11 @@ public class VideoUploader_New implements IUploadVideoView{
         UploadedVideo video = new UploadedVideo();
         video.originalFilePath = filePath;
         failList.add(video);
-        mIUploadVideoListener.onUploadVideoSingleResult(video,false,msg,-1);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(video,false,msg,-1);
+        }
         if (mPathList.size() > 0) {
-            mPresenter.getToken(mPathList.remove(0),0,1);
+            mPresenter.getToken(mPathList.remove(0),0,mPresenter.getType());
         } else {
             mIsUploading = false;
             if (mIUploadVideoListener != null) {
