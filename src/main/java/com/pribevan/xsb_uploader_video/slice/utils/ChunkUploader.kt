@@ -102,7 +102,7 @@ class ChunkUploader(
                 // Falls back to a null media type when the name's extension is not in the platform
                 // map.
                 val contentType = URLConnection.getFileNameMap().getContentTypeFor(file.name)
-                addFormDataPart("file", file.name, chunk.toRequestBody(contentType.toMediaTypeOrNull()))
+                addFormDataPart("file", file.name, chunk.toRequestBody(contentType?.toMediaTypeOrNull()))
                 addFormDataPart("currentPartNum", chunkNumber.toString())
                 addFormDataPart("id", uploadToken.uploadToken.id.toString())
                 // callbackUrl is sent only when the token carries a callback.
