@@ -51,13 +51,13 @@ object FilePathUtils {
                         isDownloadsDocument(uri) -> {
                             val id = DocumentsContract.getDocumentId(uri)
                             // A "raw:" id already carries the file path after the prefix; any
-                            // other id must parse as a number, or toLong throws.
+                            // other id must parse as a number, or the path is left empty.
                             filePath = if (id.startsWith("raw:")) {
                                 id.replaceFirst("raw:", "")
                             } else {
                                 val contentUri = ContentUris.withAppendedId(
                                     Uri.parse("content://downloads/public_downloads"),
-                                    id.toLong()
+                                    id.toLongOrNull() ?: return ""
                                 )
                                 // An empty string is returned when the provider has no _data value
                                 // or the query fails.
