@@ -145,6 +145,7 @@ public class PlayerActivity extends Activity implements UVPlayerCallBack, VideoC
     }
 
     private void onOrientationChanged(boolean horizontal) {
+        screenMode = horizontal ? 2 : 1;
     }
 
 
@@ -183,7 +184,7 @@ public class PlayerActivity extends Activity implements UVPlayerCallBack, VideoC
             player.setInfoListener(infoListener);
 
             // 加载播放地址
-            player.setSource(UVMediaType.UVMEDIA_TYPE_M3U8, videoUrl);
+            player.setSource(UVMediaType.UVMEDIA_TYPE_MP4, videoUrl);
 
         } catch (Exception e) {
             // Any setup failure is only logged, so the screen stays without a source.
