@@ -128,6 +128,9 @@ public class PlayerFragment extends Fragment implements VideoController.PlayerCo
 
             } catch (Exception e) {
                 Log.e("utovr", e.getMessage(), e);
+                if (eventListener != null) {
+                    eventListener.onPlayerEvent(e, -1, -1, -1, -1, 1, player);
+                }
             }
 
         }
@@ -315,6 +318,7 @@ public class PlayerFragment extends Fragment implements VideoController.PlayerCo
 
         playView = (RelativeLayout) rootView.findViewById(R.id.vr_rlPlayView);
         // Resets shared player state before this fragment creates its own player.
+        releaseMediaPlayer();
         MediaPlayerInstance.getInstance().resetPlayer();
         // The numeric arguments are passed to the player constructor as they stand.
         player = new UVMediaPlayer(getActivity(), playView, playerCallback, 180, 0, 96);
