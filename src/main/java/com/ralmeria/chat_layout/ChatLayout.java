@@ -122,7 +122,10 @@ public class ChatLayout extends LinearLayout {
                 }
             }
         }
-        if (plusFragment == null) return;
+        if (plusFragment == null) {
+            binding.ivSendplusForChatLayout.setOnClickListener(null);
+            return;
+        }
         if (binding.flSendPlusForChatLayout.getId() == View.NO_ID) {
             binding.flSendPlusForChatLayout.setId(View.generateViewId());
         }
