@@ -146,6 +146,7 @@ public abstract class ActionSupport extends Observable implements HttpListener,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(errorCode, e.getMessage());
         }
     }
 
