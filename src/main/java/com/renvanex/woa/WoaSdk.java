@@ -29,6 +29,7 @@ public class WoaSdk {
 		} catch (Exception e) {
 			e.printStackTrace();
 			initialized = false;
+			plugin = null;
 		}
 	}
 
