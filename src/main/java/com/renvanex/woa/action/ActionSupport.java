@@ -72,6 +72,9 @@ public abstract class ActionSupport extends Observable implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.resultMsg = e.getMessage();
+			setChanged();
+			notifyObservers(2);
 		}
 	}
 
