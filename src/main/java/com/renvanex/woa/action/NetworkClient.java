@@ -117,6 +117,7 @@ public class NetworkClient {
 			public void run() {
 				boolean success = executeRequest(request);
 				if (!success) {
+					httpClient.getConnectionManager().shutdown();
 					listener.onFailure(errorCode, errorMessage);
 				} else {
 					listener.onResponse(readResponse());
