@@ -1,5 +1,6 @@
 package com.selrovel.passport;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.selrovel.passport.listener.IFailure;
@@ -271,7 +272,7 @@ public class NetWork {
                 .setPath("/web/account/check_password")
                 .setAccessToken(accessToken)
                 .addParam("client_id", ZbPassport.getZbConfig().getClientId()+"")
-                .addParam("old_password", password), new WrapListener(resultListener) {
+                .addParam("old_password", EncryptUtil.encrypt(password)), new WrapListener(resultListener) {
 
             @Override
             public void onResponse(Response response) {
@@ -446,8 +447,8 @@ public class NetWork {
      */
     public Call securityAuth(String phoneNumber, String clientId, final ZbAuthListener authListener) {
         final Call call = executeUrl(new RequestBuilder.ParamsBuilder(),
-                ApiManager.getBaseUrl() + "/web/oauth/security_auth" + "?client_id=" + clientId
-                        + "&phone_number=" + phoneNumber, new WrapListener(authListener) {
+                ApiManager.getBaseUrl() + "/web/oauth/security_auth" + "?client_id=" + Uri.encode(clientId)
+                        + "&phone_number=" + Uri.encode(phoneNumber), new WrapListener(authListener) {
 
                     @Override
                     public void onResponse(Response response) {
