@@ -185,9 +185,9 @@ public class SlideView extends ViewGroup {
                 mDistanceX = 0;
 
                 if (mListener != null) {
-                    // This is the same percentage formula as in onActionMove, but it uses only the
-                    // last drag's distance, not the total position.
-                    int mProgress = (int) (((float) distanceX / (float) (getMeasuredWidth() -
+                    // This is the same percentage formula as in onActionMove, but it uses the
+                    // icon's total position, not only the last drag's distance.
+                    int mProgress = (int) (((float) x / (float) (getMeasuredWidth() -
                             MARGIN_HORIZONTAL * 2 - mSlideIcon.getMeasuredWidth()))
                             * 100);
                     if (mProgress < 0) {
@@ -313,9 +313,10 @@ public class SlideView extends ViewGroup {
                 }
                 return true;
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Accumulates the finished drag so mX tracks the icon's total offset across drags.
-                // resetIcon() zeroes it.
-                mX += mDistanceX;
+                // Accumulates the finished drag so mX tracks the icon's total offset across drags,
+                // kept within the track. resetIcon() zeroes it.
+                mX = Math.max(0, Math.min(mX + mDistanceX,
+                        SlideView.this.getMeasuredWidth() - MARGIN_HORIZONTAL * 2 - getMeasuredWidth()));
                 if (listener != null) {
                     listener.onActionUp((int) mX, (int) mDistanceX);
                 }
