@@ -47,6 +47,9 @@ public class ZbHttpClient {
                         final Response answer;
                         try (okhttp3.Response r = response) {
                             answer = new Response(r.code(), r.body() == null ? "" : r.body().string());
+                        } catch (IOException e) {
+                            onFailure(c, e);
+                            return;
                         }
                         mainHandler.post(() -> {
                             try {
