@@ -354,7 +354,7 @@ public class XsbVideoEditActivity extends AppCompatActivity implements View.OnCl
     public void releaseDisposables(){
         if(disposables != null && !disposables.isDisposed()){
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -545,7 +545,7 @@ public class XsbVideoEditActivity extends AppCompatActivity implements View.OnCl
         if (v.getId() == R.id.edit_finish) {
             // A full, untouched selection returns the original file and duration without trimming.
             if (startMs==0&&endMs==duration){
-                returnCutResult(item.getPath(),item.duration);
+                returnCutResult(videoPath,item.duration);
                 finish();
                  return;
             }
