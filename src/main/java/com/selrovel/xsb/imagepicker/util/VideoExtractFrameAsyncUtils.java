@@ -89,6 +89,7 @@ public class VideoExtractFrameAsyncUtils {
                               int numberOfTask) {
         // Runs synchronously and blocks the calling thread, so call it off the main thread.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(videoPath);
         // numberOfTask must be at least 2: a value of 1 makes last zero and the division throws
         // ArithmeticException.
@@ -118,10 +119,12 @@ public class VideoExtractFrameAsyncUtils {
                 sendFrameMessage(extractFrame(retriever, startTime0, outDir), startTime0);
             }
         }
+        } finally {
         try {
             retriever.release();
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
         }
     }
 
