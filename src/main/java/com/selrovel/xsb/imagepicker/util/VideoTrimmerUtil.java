@@ -110,7 +110,8 @@ public class VideoTrimmerUtil {
         }
         String outPath = outFile.getAbsolutePath();
         String suffix = "yyyyMMdd_HHmmss";
-        outPath += "/" + prefix + new SimpleDateFormat(suffix, Locale.getDefault()).format(new Date()) + (!TextUtils.isEmpty(path) ? path.substring(path.lastIndexOf(".")) : ".mp4");
+        int dot = TextUtils.isEmpty(path) ? -1 : path.lastIndexOf(".");
+        outPath += "/" + prefix + new SimpleDateFormat(suffix, Locale.getDefault()).format(new Date()) + (dot >= 0 && dot > path.lastIndexOf("/") ? path.substring(dot) : ".mp4");
         return outPath;
     }
 
