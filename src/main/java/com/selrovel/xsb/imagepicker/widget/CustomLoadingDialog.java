@@ -52,6 +52,7 @@ public class CustomLoadingDialog extends Dialog implements DialogInterface.OnCan
         if (null != sCurrentDialog && sCurrentDialog.isShowing()) {
             sCurrentDialog.dismiss();
         }
+        sCurrentDialog = null;
         // A Dialog needs an Activity window, so other contexts only dismiss and return.
         if (context == null || !(context instanceof Activity)) {
             return;
@@ -75,6 +76,10 @@ public class CustomLoadingDialog extends Dialog implements DialogInterface.OnCan
 
     @Override
     public void onCancel(DialogInterface dialog) {
-
+        synchronized (CustomLoadingDialog.class) {
+            if (sCurrentDialog == this) {
+                sCurrentDialog = null;
+            }
+        }
     }
 }
