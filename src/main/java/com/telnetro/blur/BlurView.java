@@ -125,9 +125,11 @@ public class BlurView extends View {
     protected void onDetachedFromWindow() {
         if (rs != null) {
             rs.destroy();
+            rs = null;
         }
         if (blurScript != null) {
             blurScript.destroy();
+            blurScript = null;
         }
 
         // Drops a queued or retrying processor so that it does not run after detach.
@@ -214,8 +216,8 @@ public class BlurView extends View {
                 return;
             }
 
-            // This bitmap is sized once, from this view's size at the first run.
-            if (inputBitmap == null) {
+            // This bitmap is sized from this view's size and recreated when that size changes.
+            if (inputBitmap == null || inputBitmap.getWidth() != getWidth() || inputBitmap.getHeight() != getHeight()) {
                 inputBitmap = android.graphics.Bitmap.createBitmap(getWidth(), getHeight(), android.graphics.Bitmap.Config.ARGB_4444);
             }
             final android.graphics.Canvas canvas = new android.graphics.Canvas(inputBitmap);
@@ -224,7 +226,7 @@ public class BlurView extends View {
             view.getLocationOnScreen(locations);
             int x = locations[0];
             int y = locations[1];
-            BlurView.this.getLocationInWindow(locations);
+            BlurView.this.getLocationOnScreen(locations);
             // Shifts the canvas by this view's offset from the source view, so the part of the
             // source lying under this view is drawn at the bitmap origin.
             canvas.translate(-(locations[0] - x), -(locations[1] - y));
