@@ -54,6 +54,7 @@ object VideoSelect {
                     contentUri, projection, bundle, null
                 )
                 cursor?.apply {
+                    try {
                     while (moveToNext()) {
                         val videoPath =
                             getString(
@@ -94,7 +95,9 @@ object VideoSelect {
                             }
                         videoInfoList.add(videoFileInfo)
                     }
-                    close()
+                    } finally {
+                        close()
+                    }
                 }
             } else {
                 val contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -112,6 +115,7 @@ object VideoSelect {
                                 + mPageSize + " offset " + page * mPageSize
                         )
                 cursor?.apply {
+                    try {
                     while (moveToNext()) {
                         val videoPath =
                             getString(
@@ -152,7 +156,9 @@ object VideoSelect {
                             }
                         videoInfoList.add(videoFileInfo)
                     }
-                    close()
+                    } finally {
+                        close()
+                    }
                 }
             }
         } catch (e: Exception) {
