@@ -8,7 +8,6 @@ import com.tormenix.forum_activity_component.data.ForumComponentLoginResponse
 import com.tormenix.forum_activity_component.data.ForumVoteDetailResponse
 import com.tormenix.forum_activity_component.data.UploadActivityComponentData
 import com.tormenix.forum_activity_component.http.getApiService
-import java.util.Objects
 import kotlinx.coroutines.launch
 
 class ForumActivityComponentViewModel : ViewModel() {
@@ -120,7 +119,7 @@ class ForumActivityComponentViewModel : ViewModel() {
                         response.data?.let {
                             data = it
                         }
-                        data as Objects
+                        data as Any
                         deleteResultCallback(true)
                     } else {
                         val exceptionMessage = if (response.info.isNullOrEmpty()) {
@@ -131,8 +130,8 @@ class ForumActivityComponentViewModel : ViewModel() {
                         throw Exception(exceptionMessage ?: "")
                     }
                 } catch (exception: Exception) {
-                    // Every failure, including a non-success status or a cast error, reaches the
-                    // caller only as false; the message is dropped.
+                    // Every failure, including a non-success status or a network or parse error,
+                    // reaches the caller only as false; the message is dropped.
                     deleteResultCallback(false)
                 }
             }
@@ -150,17 +149,17 @@ class ForumActivityComponentViewModel : ViewModel() {
         } else {
             viewModelScope.launch {
                 var activityComponentDetailResponse: ForumVoteDetailResponse
-                // This call sits outside the try below, so an exception from the login is not
-                // turned into the fallback response, and the callback is not invoked.
-                val session = getSession(token)
-                // The app id is stored globally, or "" when the request has none, before the
-                // detail call.
-                Constant.app_id = requestActivityComponent.appId ?: ""
-                // This overwrites the global session even when getSession returned "" for an empty
-                // session_id.
-                Constant.session_id = session
                 var errorMessage: String? = null
                 try {
+                    // This call sits inside the try, so an exception from the login is
+                    // turned into the fallback response, and the callback is still invoked.
+                    val session = getSession(token)
+                    // The app id is stored globally, or "" when the request has none, before the
+                    // detail call.
+                    Constant.app_id = requestActivityComponent.appId ?: ""
+                    // This overwrites the global session even when getSession returned "" for an empty
+                    // session_id.
+                    Constant.session_id = session
                     val response = getApiService().getComponentDetail( // 调用 getComponentDetail API 接口，需要传入 activityId、appId 和 sessionId。
                         activityId = requestActivityComponent.activityId ?: "",
                         appId = requestActivityComponent.appId ?: "",
@@ -195,7 +194,7 @@ class ForumActivityComponentViewModel : ViewModel() {
                     )
                 }
                 // This is reached on both the success path and the fallback path, so the callback
-                // runs exactly once after a successful login.
+                // runs exactly once.
                 uploadResultCallback.invoke(activityComponentDetailResponse, errorMessage)
             }
         }

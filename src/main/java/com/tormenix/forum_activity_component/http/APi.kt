@@ -6,7 +6,6 @@ import com.tormenix.forum_activity_component.data.ForumComponentListResponse
 import com.tormenix.forum_activity_component.data.ForumComponentLoginResponse
 import com.tormenix.forum_activity_component.data.ForumVoteDetailResponse
 import com.tormenix.forum_activity_component.data.ForumVotePublishResponse
-import java.util.Objects
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -91,6 +90,6 @@ interface Api {
         @Query("vote_id") activityId: String,
         @Query("app_id") appId: String,
         @Query("session_id") sessionId: String
-    ): BaseData<Objects>
+    ): BaseData<Any>
 
 }
