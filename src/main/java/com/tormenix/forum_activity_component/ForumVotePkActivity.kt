@@ -105,7 +105,7 @@ class ForumVotePkActivity : BaseUIActivity<ActivityForumVotePkBinding>() {
                     mFragment.arguments = bundleOf(INTENT_EDIT_DATA to editData)
                 }
                 fragmentTransaction.add(mBinding.fragmentContainer.id, mFragment)
-                fragmentTransaction.commit()
+                fragmentTransaction.commitAllowingStateLoss()
             }
         } else {
             // The edit data is passed as an argument, so the fragment can prefill its form from
