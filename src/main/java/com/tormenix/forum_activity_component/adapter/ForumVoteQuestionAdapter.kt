@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.tormenix.forum_activity_component.R
 import com.tormenix.forum_activity_component.data.ForumVoteQuestionData
 import com.tormenix.forum_activity_component.data.ForumVoteQuestionSelectorData
@@ -75,7 +76,9 @@ class ForumVoteQuestionAdapter(
             val tempList = currentList.toMutableList()
             // adapterPosition is read when clicked, not when bound, so a shifted row removes the
             // right item.
-            tempList.removeAt(holder.adapterPosition)
+            val removePosition = holder.adapterPosition
+            if (removePosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            tempList.removeAt(removePosition)
             submitList(tempList){
                 onUpdate.invoke()
             }
