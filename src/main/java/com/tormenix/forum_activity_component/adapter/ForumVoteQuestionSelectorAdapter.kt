@@ -70,8 +70,10 @@ class ForumVoteQuestionSelectorAdapter(
             ivMinus.visibility = if(currentList.size > selectorMinCount) View.VISIBLE else View.GONE
         }
         holder.mBinding.ivMinus.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position < 0) return@setOnClickListener
             val tempList = currentList.toMutableList()
-            tempList.removeAt(holder.adapterPosition)
+            tempList.removeAt(position)
             // data.options is replaced before submitList, so the question already holds the new
             // list when onUpdate runs.
             data.options = tempList
