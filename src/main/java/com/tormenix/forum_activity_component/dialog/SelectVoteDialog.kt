@@ -25,6 +25,7 @@ import com.tormenix.forum_activity_component.data.UploadActivityComponentData
 import com.tormenix.forum_activity_component.data.translate2UploadActivityComponent
 import com.tormenix.forum_activity_component.databinding.DialogSelectVoteBinding
 import com.tormenix.forum_activity_component.ext.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -104,15 +105,16 @@ class SelectVoteDialog(val callback: SelectVoteInterface) :
                             }.show(supportFragmentManager, "SelectVoteDialog")
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
-                    // Errors with no message fail silently.
-                    e.message?.let {
-                        showToast(it)
-                    }
+                    // Errors with no message fall back to the exception description.
+                    showToast(e.message ?: e.toString())
+                } finally {
+                    // Reset after both success and failure, so a failed lookup does not block later
+                    // calls.
+                    requesting = false
                 }
-                // Reset after both success and failure, so a failed lookup does not block later
-                // calls.
-                requesting = false
             }
         }
     }
