@@ -42,13 +42,24 @@ object DateUtils {
      * @param timestampAfter 最大时间戳毫秒
      */
     fun getDayDurations(timestampBefore: Long, timestampAfter: Long): Int {
-        // This subtracts only DAY_OF_YEAR values and ignores the year. For example, Dec 31 to Jan
-        // 1 of the next year gives 1 - 365 = -364.
-        return Calendar.getInstance().apply {
+        // This subtracts DAY_OF_YEAR values and adds the length of each year in between. For
+        // example, Dec 31 to Jan 1 of the next year gives 1 - 365 + 365 = 1.
+        val after = Calendar.getInstance().apply {
             timeInMillis = timestampAfter
-        }.get(Calendar.DAY_OF_YEAR) - Calendar.getInstance().apply {
+        }
+        val cal = Calendar.getInstance().apply {
             timeInMillis = timestampBefore
-        }.get(Calendar.DAY_OF_YEAR)
+        }
+        var days = after.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR)
+        while (cal.get(Calendar.YEAR) < after.get(Calendar.YEAR)) {
+            days += cal.getActualMaximum(Calendar.DAY_OF_YEAR)
+            cal.add(Calendar.YEAR, 1)
+        }
+        while (cal.get(Calendar.YEAR) > after.get(Calendar.YEAR)) {
+            cal.add(Calendar.YEAR, -1)
+            days -= cal.getActualMaximum(Calendar.DAY_OF_YEAR)
+        }
+        return days
     }
 
     /**
@@ -123,9 +134,9 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        // A ParseException falls through to here and yields the current time, not null. Null is
-        // returned only when parse returns null.
-        return Calendar.getInstance()
+        // A ParseException falls through to here and yields null, as does a null result from
+        // parse.
+        return null
     }
 
 
