@@ -42,7 +42,8 @@ public class QRCodeUtil {
             if (logoBm != null) {
                 Canvas canvas = new Canvas(bitmap);
                 int logoW = widthPix / 5;
-                canvas.drawBitmap(Bitmap.createScaledBitmap(logoBm, logoW, logoW * logoBm.getHeight() / logoBm.getWidth(), true), (widthPix - logoW) / 2f, (heightPix - logoW) / 2f, null);
+                int logoH = logoW * logoBm.getHeight() / logoBm.getWidth();
+                canvas.drawBitmap(Bitmap.createScaledBitmap(logoBm, logoW, logoH, true), (widthPix - logoW) / 2f, (heightPix - logoH) / 2f, null);
             }
             try (FileOutputStream out = new FileOutputStream(filePath)) {
                 return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
