@@ -70,6 +70,7 @@ public class PermissionsUtils {
      */
     private static void showPopup(PopupWindow popupWindow, Activity activity) {
         activity.getWindow().getDecorView().post(() -> {
+            dismissPopup();
             popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, 0);
             pendingPopup = new WeakReference<PopupWindow>(popupWindow);
         });
