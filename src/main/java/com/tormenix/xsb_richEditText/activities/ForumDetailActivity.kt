@@ -317,16 +317,13 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                         }
                         else -> {
                             val reporterName = forumData?.reporterName
-                            if (!TextUtils.isEmpty(
-                                    reporterName
-                                )
-                            ) {
-                                // The label array is changed in place, so the reporter's name
-                                // replaces the default option text before the dialog is built.
-                                val tagArray = ForumAuditDialog.tagArray
-                                val index = tagArray.indexOf("取为全民记者稿")
-                                if (index != -1) tagArray[index] = "取为" + forumData?.reporterName
-                            }
+                            // The label array is shared and changed in place, so the reporter
+                            // option is set to this post's reporter name, or back to the default
+                            // option text, before the dialog is built.
+                            val tagArray = ForumAuditDialog.tagArray
+                            if (reporterTagIndex == -1) reporterTagIndex = tagArray.indexOf("取为全民记者稿")
+                            if (reporterTagIndex != -1) tagArray[reporterTagIndex] =
+                                if (!TextUtils.isEmpty(reporterName)) "取为" + reporterName else "取为全民记者稿"
                             val forumAuditDialog = ForumAuditDialog.newInstance(
                                 type,
                                 forumData?.postType?:1,
@@ -706,6 +703,8 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
     companion object {
         @JvmField
     val has_DRAFT="has_DRAFT"
+
+        private var reporterTagIndex = -1
 
         /**
          * 是否本人帖子
