@@ -144,7 +144,7 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
         rvList.setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
             override fun onFlash() {
                 // A refresh starts again from page 1; loadMore raises the page before requesting,
-                // so a failed page is not retried with the same number.
+                // and a failed load-more lowers it again so the same page is retried.
                 currentPage = 1
                 requestReplyList(LoadType.FLASH)
             }
@@ -205,7 +205,11 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
                 // in the list footer.
                 if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
                     errorMsg.toastTop()
+                    if (loadType == LoadType.FLASH) {
+                        mBinding.rvList.stopFlashOrLoad(loadType, errorMsg)
+                    }
                 } else {
+                    currentPage--
                     mBinding.rvList.run {
                         stopFlashOrLoad(loadType, getString(R.string.news_load_more_error))
                     }
