@@ -513,7 +513,10 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
                             return Unit.INSTANCE;
                         });
                         return Unit.INSTANCE;
-                    }, (toastString, code) -> Unit.INSTANCE);
+                    }, (toastString, code) -> {
+                        ToastUtils.showToast(this, toastString);
+                        return Unit.INSTANCE;
+                    });
                 }
                 String title = detail.getTitle();
                 mViewBinding.etTitle.setText(title);
@@ -754,7 +757,7 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
                 // cleared only if it is still the same one, so a newly chosen component is kept.
                 if (isDeleteActivityComponent) {
                     forumActivityComponentViewModel.deleteActivityComponent(forumDetail.getComponentDataBO().getActivityId(), it -> {
-                        if (forumActivityComponentDetailData.getId() != null && forumActivityComponentDetailData.getId().equals(forumDetail.getComponentDataBO().getActivityId())) {
+                        if (forumActivityComponentDetailData != null && forumActivityComponentDetailData.getId() != null && forumActivityComponentDetailData.getId().equals(forumDetail.getComponentDataBO().getActivityId())) {
                             forumActivityComponentDetailData = null;
                         }
                         doRequest(true);
@@ -768,7 +771,7 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
             if (TextUtils.isEmpty(rtvNextEnable())) {
                 if (isDeleteActivityComponent) {
                     forumActivityComponentViewModel.deleteActivityComponent(forumDetail.getComponentDataBO().getActivityId(), it -> {
-                        if (forumActivityComponentDetailData.getId() != null && forumActivityComponentDetailData.getId().equals(forumDetail.getComponentDataBO().getActivityId())) {
+                        if (forumActivityComponentDetailData != null && forumActivityComponentDetailData.getId() != null && forumActivityComponentDetailData.getId().equals(forumDetail.getComponentDataBO().getActivityId())) {
                             forumActivityComponentDetailData = null;
                         }
                         doRequest(false);
@@ -797,10 +800,11 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
             }
             showSelectVoteDialog();
         } else if (view.getId() == R.id.ivShowVoteDelete) {
-            // For a new post the component is dropped at once. For a draft or an edited post,
-            // deletion is deferred to submit time via isDeleteActivityComponent, and the pending
-            // load error is cleared so submit is not blocked by it.
-            if (TextUtils.isEmpty(draftId) && has_DRAFT != 1) {
+            // For a new post, or one loaded without a component, the component is dropped at once.
+            // For a draft or an edited post with a loaded component, deletion is deferred to
+            // submit time via isDeleteActivityComponent, and the pending load error is cleared so
+            // submit is not blocked by it.
+            if ((TextUtils.isEmpty(draftId) && has_DRAFT != 1) || forumDetail == null || forumDetail.getComponentDataBO() == null) {
                 forumActivityComponentDetailData = null;
             } else {
                 reEditActivityDetailError = null;
@@ -915,7 +919,6 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
             public void onUploadVideoSingleResult(final UploadedVideo response, final boolean status, final String message, final int currentSize) {
                 LogUtils.logCallback("---------video------->" + status + "---->" + response.originalFilePath + "--->" + response.videoUrl + "--->" + response.id + "--->" + message);
                 if (status) {
-                    html_needUpload = html_needUpload.replaceFirst(response.originalFilePath, response.videoUrl);
                     html_needUpload = html_needUpload.replace("\"" + response.originalFilePath + "\"", "\"" + response.videoUrl + "\" data-forum-media-id=\"" + response.id + "\" poster=\"" + response.cover + "\"");
                     progressDialog.setLoadText(Util.uploadProgressText(++currentUpload, uploadImageSize + uploadVideoSize));
                 } else {
@@ -941,9 +944,12 @@ public class PublishForumImageTextActivity extends BaseVBActivity<ActivityArePub
             @Override
             public void cantUpload(final String message, final int code) {
                 // Only code -2000 proceeds to publish with the current HTML. Every other code from
-                // cantUpload leaves the progress dialog open and publishes nothing.
+                // cantUpload shows the message, closes the progress dialog and publishes nothing.
                 if (code == -2000) {
                     uploadSuccess(html_needUpload, isDraft);
+                } else {
+                    ToastUtils.showToast(PublishForumImageTextActivity.this, message);
+                    if (progressDialog != null) progressDialog.dismiss();
                 }
             }
         });
