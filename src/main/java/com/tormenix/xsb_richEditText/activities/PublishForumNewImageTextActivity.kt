@@ -576,11 +576,11 @@ class PublishForumNewImageTextActivity :
                 showSelectVoteDialog()
             }
             viewId == R.id.ivShowVoteDelete -> {
-                // For a brand-new post (no id, not a draft), the vote is simply dropped locally.
-                // For an edited post or draft, the deletion is deferred to submit through
-                // isDeleteActivityComponent, and any earlier load error is cleared so submitting
-                // is no longer blocked.
-                if (TextUtils.isEmpty(id) && has_DRAFT != 1) {
+                // For a brand-new post (no id, not a draft), or one loaded without a component, the
+                // vote is simply dropped locally. For an edited post or draft, the deletion is
+                // deferred to submit through isDeleteActivityComponent, and any earlier load error
+                // is cleared so submitting is no longer blocked.
+                if ((TextUtils.isEmpty(id) && has_DRAFT != 1) || forumDetail?.componentDataBO == null) {
                     forumActivityComponentDetailData = null
                 } else {
                     reEditActivityDetailError = null
@@ -871,7 +871,7 @@ class PublishForumNewImageTextActivity :
                     //剩下的
                     val surplus = maxImageSize - imagePathData.size
                     var sublistTemp = mList
-                    if(mList.size> surplus) sublistTemp = mList.subList(0,2)
+                    if(mList.size> surplus) sublistTemp = mList.subList(0,surplus)
                     for (path in sublistTemp) {
                         ImageUtils.compressImage(
                             this@PublishForumNewImageTextActivity,
