@@ -527,7 +527,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                     forumActivityComponentViewModel.deleteActivityComponent(forumDetail?.componentDataBO?.activityId) {
                         // The local component is cleared only when it is the one just deleted on
                         // the server, so a newly chosen vote is still sent.
-                        if (forumActivityComponentDetailData!!.id == forumDetail!!.componentDataBO!!.activityId) {
+                        if (forumActivityComponentDetailData?.id == forumDetail?.componentDataBO?.activityId) {
                             forumActivityComponentDetailData = null
                         }
                         doRequest(true, id)
@@ -540,7 +540,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             R.id.rtvNext, R.id.tvPublish -> {
                 if (isDeleteActivityComponent) {
                     forumActivityComponentViewModel.deleteActivityComponent(forumDetail?.componentDataBO?.activityId) {
-                        if (forumActivityComponentDetailData!!.id == forumDetail!!.componentDataBO!!.activityId) {
+                        if (forumActivityComponentDetailData?.id == forumDetail?.componentDataBO?.activityId) {
                             forumActivityComponentDetailData = null
                         }
                         doRequest(false, id)
@@ -586,7 +586,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             } else {
                 if (selectedForumSubjectData != null) {
                     val dialog =
-                        TagSelectDialog.newInstance(subjectId,
+                        TagSelectDialog.newInstance(selectedForumSubjectData?.id,
                             object : TagSelectDialog.TagSelectCallback {
                                 override fun onSelected(dialog: DialogFragment, list: List<ForumTagData>) {
                                     selectedTagList = list
@@ -637,10 +637,11 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             }
             //删除投票部件
             R.id.ivShowVoteDelete -> {
-                // For a brand-new post that is not a draft, the vote is simply dropped locally.
+                // For a brand-new post that is not a draft, or one loaded without a component, the
+                // vote is simply dropped locally.
                 // For an existing post or draft, deletion is deferred: it is flagged here and
                 // carried out on submit.
-                if (TextUtils.isEmpty(id) && has_DRAFT != 1) {
+                if ((TextUtils.isEmpty(id) && has_DRAFT != 1) || forumDetail?.componentDataBO == null) {
                     forumActivityComponentDetailData = null
                 } else {
                     reEditActivityDetailError = null
