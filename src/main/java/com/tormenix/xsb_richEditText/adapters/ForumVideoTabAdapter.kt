@@ -32,7 +32,7 @@ class ForumVideoTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return super.containsItem(itemId)
+        return data?.any { (it.id?.hashCode()?.toLong() ?: 0L) == itemId } ?: false
     }
 
     override fun createFragment(position: Int): Fragment {
