@@ -24,7 +24,7 @@ import com.tormenix.xsb_richEditText.response.SubjectTreeVOS
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
 import com.pribevan.mvp.netcallback.NetCallBack
-import com.pribevan.mvp.utils.oldSelectTopicText
+import com.pribevan.mvp.utils.getOldSelectTopicText
 import com.pribevan.utils.DensityUtil
 import com.pribevan.utils.ToastUtils
 import com.pribevan.utils.dp
@@ -183,8 +183,8 @@ class ForumTransferDialog(
         // request is expected to start with.
         mBinding.tvNotifyUserNo.isSelected = true
 
-        if (!oldSelectTopicText.isNullOrEmpty()) {
-            mBinding.tvSelectCirclesTitle.text = oldSelectTopicText
+        if (!getOldSelectTopicText().isNullOrEmpty()) {
+            mBinding.tvSelectCirclesTitle.text = getOldSelectTopicText()
         }
 
         // Tapping anywhere on the dialog's background closes the dropdown without dismissing the
@@ -232,9 +232,9 @@ class ForumTransferDialog(
             mBinding.rvCircles.visibility = View.GONE
             // subjectId stays null until an item in the nested circle list is tapped, so
             // confirming is blocked until a subject has been chosen; the toast reuses
-            // oldSelectTopicText with "选择" removed.
+            // the stored topic button text (or the shown title) with "选择" removed.
             if (forumTransferRequest.subjectId == null) {
-                "请选择${oldSelectTopicText?.replace("选择", "")}".toast()
+                "请选择${(getOldSelectTopicText() ?: mBinding.tvSelectCirclesTitle.text).toString().replace("选择", "")}".toast()
                 return@setOnClickListener
             }
             if (forumTransferRequest.isMessage == 1) {
