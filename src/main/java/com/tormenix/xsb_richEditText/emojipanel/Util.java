@@ -19,7 +19,7 @@ public class Util {
 		String colorStr = String.format("#%06X", (0xFFFFFF & color));
 
 		if (withAlpha) {
-			colorStr = String.format("#%06X", (0xFFFFFFFF & color));
+			colorStr = String.format("#%08X", (0xFFFFFFFF & color));
 
 			if (compact) {
 				StringBuffer sb = new StringBuffer(colorStr);
