@@ -253,12 +253,13 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
                     else -> null
                 }
             }
-            // When the status gives no text, the label is hidden. Otherwise only the text is set,
-            // and visibility is left as it was; a label hidden earlier stays hidden.
+            // When the status gives no text, the label is hidden. Otherwise the text is set
+            // and the label is shown.
             if (status.isNullOrEmpty()) {
                 rtvAuditStatus.visibility = View.GONE
             } else {
                 rtvAuditStatus.text = status
+                rtvAuditStatus.visibility = View.VISIBLE
             }
         }
     }
@@ -401,6 +402,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
 
                 @MvpNetResult(isSuccess = false, netRequestCode = 0)
                 fun fail(errorMsg: String, errorCode: Int) {
+                    if (loadType == LoadType.MORE && type == 1) currentCommentPage--
                     onGetForumReplyFail(loadType)
                 }
             }, api, 0)
