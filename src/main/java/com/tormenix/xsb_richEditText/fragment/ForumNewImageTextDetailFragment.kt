@@ -273,7 +273,7 @@ class ForumNewImageTextDetailFragment :
                     // hot mark inline. The separate hot icon is shown only when there is no body
                     // to carry that mark.
                     forumDetailData.content =
-                            "<div class='isFormHotTag'>${forumDetailData.content}<div>"
+                            "<div class='isFormHotTag'>${forumDetailData.content}</div>"
                     //去除图标
                     contentLayoutBinding?.imgForumHot?.visibility = View.GONE
                 }
