@@ -72,7 +72,7 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
             val model: PostListQuoteVO? = forumData?.run {
                 PostListQuoteVO(channelArticleUrl , id, linkPic, linkUrl, postType ?: 0, title).apply{ isReporter = this@run.isReporter }
             } ?: if (postId.isNullOrEmpty()) null else {
-                PostListQuoteVO(postId, null, null, null, 0, null)
+                PostListQuoteVO(null, postId, null, null, 0, null)
             }
             context?.activity?.let {
                 ForumCommentAdapter.doReply(model, "", "", "", forumData?.allowReplyImg == 1, it, onRefreshComment)
