@@ -191,6 +191,7 @@ class ForumVideoTabFragment: BaseTitleFragment<IBasePresenter<*>>(), IForumVideo
                 }
                 @MvpNetResult(isSuccess = false)
                 fun onFail(msg: String?, code: Int) {
+                    if (loadType == LoadType.MORE) current--
                     getListFail(msg, code)
                 }
             },NetApiInstance.netApi.getTopicVideoList(id,current.toString(),loadSize.toString(),"3",currentCursorId.orEmpty()), 0)
