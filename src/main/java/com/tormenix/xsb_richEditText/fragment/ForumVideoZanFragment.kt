@@ -136,9 +136,9 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
         // reload over existing rows does not cover them.
         if (loadType == LoadType.LOAD && (adapter.data?.size ?: 0) == 0)
             mViewBinding.loadView.startLoading()
-        // LOAD and FLASH restart at page 1, and anything else advances one page. If the request
-        // fails, currentPage is not rolled back here, so the next load-more asks for the following
-        // page.
+        // LOAD and FLASH restart at page 1, and anything else advances one page. If a load-more
+        // fails, currentPage is rolled back in the error callback, so the next load-more asks for
+        // the same page again.
         if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
             currentPage = 1
         } else
@@ -164,14 +164,14 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
                         mViewBinding.rvList.setHasMore(
                             size >= 10
                         )
-                        // A pull-to-refresh replaces the list. When it returns no rows the old
-                        // rows stay and are only redrawn, and the page-append branch below is
+                        // A pull-to-refresh replaces the list. When it returns no rows the list
+                        // is cleared, and the page-append branch below is
                         // skipped.
                         if (loadType == LoadType.FLASH) {   //是否是刷新的的情况
                             if (data != null && data.size > 0)
                                 adapter.setData(ArrayList(data))
                             else
-                                adapter.notifyDataSetChanged()
+                                adapter.setData(ArrayList())
                             return
 
                         }
@@ -190,6 +190,8 @@ class ForumVideoZanFragment : BaseVBFragment<AreFragmentForumZanCommentBinding>(
                     // load-more stops and the list is redrawn so rows already loaded stay.
                     @MvpNetResult(isSuccess = false)
                     fun loadViewOnError(msg: String?, code: Int) {
+                        if (loadType == LoadType.MORE)
+                            currentPage--
                         if (loadType == LoadType.LOAD && (adapter.data?.size ?: 0) == 0) {
                             mViewBinding.loadView.stopLoadingError(R.mipmap.default_page_network, msg, true)
                         } else {
