@@ -155,9 +155,10 @@ class SelectCircleSingleCategoryFragment : BaseVBFragment<ActivitySearchCirclesB
             object : NetCallBack() {
                 @MvpNetResult(isSuccess = true, netRequestCode = 0)
                 fun success(forumSubjectDataList: List<ForumSubjectData>?) {
-                    // A null or empty list shows the empty page and skips notifyComplete, so the
-                    // list keeps whatever items it showed before this request.
+                    // A null or empty list shows the empty page and hands notifyComplete an empty
+                    // list, so items shown before this request are cleared.
                     if (forumSubjectDataList.isNullOrEmpty()) {
+                        mViewBinding.xrvContent.notifyComplete(loadType, emptyList<ForumSubjectData>(), false)
                         mViewBinding.loadingView.stopLoadingError(
                             R.mipmap.default_page_empty_data,
                             getString(R.string.forum_VideoCommentFragment_empty),
