@@ -153,7 +153,7 @@ public class Html {
                     out.setSpan(new AlignmentSpan.Standard(alignment), start, end, Spanned.SPAN_PARAGRAPH);
                 }
             }
-            if (block) out.append('\n');
+            if (block && (end == start || out.charAt(out.length() - 1) != '\n')) out.append('\n');
         }
     }
 
