@@ -82,6 +82,7 @@ public abstract class ARE_ABS_ToolItem implements IARE_ToolItem {
         int end = text.indexOf('\n', selEnd);
         if (end < 0) end = text.length();
         for (AlignmentSpan span : editable.getSpans(start, end, AlignmentSpan.class)) {
+            if (editable.getSpanStart(span) < start && editable.getSpanEnd(span) <= start) continue;
             editable.removeSpan(span);
         }
         if (alignment != Layout.Alignment.ALIGN_NORMAL) {
@@ -94,8 +95,14 @@ public abstract class ARE_ABS_ToolItem implements IARE_ToolItem {
     protected Layout.Alignment currentAlignment(int selStart) {
         AREditText editText = getEditText();
         if (editText == null) return Layout.Alignment.ALIGN_NORMAL;
-        AlignmentSpan[] spans = editText.getEditableText().getSpans(selStart, selStart, AlignmentSpan.class);
-        return spans.length == 0 ? Layout.Alignment.ALIGN_NORMAL : spans[spans.length - 1].getAlignment();
+        Editable editable = editText.getEditableText();
+        int start = editable.toString().lastIndexOf('\n', selStart - 1) + 1;
+        Layout.Alignment result = Layout.Alignment.ALIGN_NORMAL;
+        for (AlignmentSpan span : editable.getSpans(selStart, selStart, AlignmentSpan.class)) {
+            if (editable.getSpanStart(span) < start && editable.getSpanEnd(span) <= start) continue;
+            result = span.getAlignment();
+        }
+        return result;
     }
 
     protected void bindAlignment(View view, Layout.Alignment alignment) {
