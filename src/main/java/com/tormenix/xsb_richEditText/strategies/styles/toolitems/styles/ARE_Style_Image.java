@@ -87,10 +87,9 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image,ARE_Style_camera 
 	public static final int STORAGE_REQUEST_CODE = 1012;
 	private int maxWidth = 0;
 	/**
-	 * Static and reassigned by each constructor, so all instances load through the manager of the
-	 * most recently created context.
+	 * Set by the constructor, so each instance loads through the manager of its own context.
 	 */
-	private static RequestManager glideManager;
+	private RequestManager glideManager;
 
 	public ARE_Style_Image(AREditText ed, ImageView button) {
 		editText = ed;
