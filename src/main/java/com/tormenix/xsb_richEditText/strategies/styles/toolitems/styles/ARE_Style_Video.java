@@ -137,9 +137,9 @@ public class ARE_Style_Video implements IARE_Style,ARE_Style_camera {
         String wholeID = DocumentsContract.getDocumentId(uri);
         String id = wholeID.split(":")[1];
 
-        String[] column = {MediaStore.Images.Media.DATA};
+        String[] column = {MediaStore.Video.Media.DATA};
         String[] selectionArgs = {id};
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, "_id=?", selectionArgs, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, column, "_id=?", selectionArgs, null);
         int columnIndex = cursor.getColumnIndex(column[0]);
         String path = null;
         if (cursor.moveToFirst()) {
