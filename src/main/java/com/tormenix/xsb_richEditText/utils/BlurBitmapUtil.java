@@ -36,16 +36,20 @@ public class BlurBitmapUtil {
             cloneBitmap= Bitmap.createScaledBitmap(cloneBitmap, Math.round(width * 0.4f), Math.round(height * 0.4f), false);
             Bitmap blurBitmap = Bitmap.createBitmap(cloneBitmap);
             final RenderScript rs = RenderScript.create(context);
-            final ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            Allocation tmpIn = Allocation.createFromBitmap(rs, cloneBitmap);
-            Allocation tmpOut = Allocation.createFromBitmap(rs, blurBitmap);
-            // ScriptIntrinsicBlur accepts radii only in (0, 25]; an out-of-range value throws and
-            // falls through to the catch.
-            theIntrinsic.setRadius(r);
-            theIntrinsic.setInput(tmpIn);
-            theIntrinsic.forEach(tmpOut);
-            tmpOut.copyTo(blurBitmap);
-            return blurBitmap;
+            try {
+                final ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+                Allocation tmpIn = Allocation.createFromBitmap(rs, cloneBitmap);
+                Allocation tmpOut = Allocation.createFromBitmap(rs, blurBitmap);
+                // ScriptIntrinsicBlur accepts radii only in (0, 25]; an out-of-range value throws and
+                // falls through to the catch.
+                theIntrinsic.setRadius(r);
+                theIntrinsic.setInput(tmpIn);
+                theIntrinsic.forEach(tmpOut);
+                tmpOut.copyTo(blurBitmap);
+                return blurBitmap;
+            } finally {
+                rs.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure the untouched input bitmap is returned, so callers always get a
