@@ -73,12 +73,12 @@ public class ForumUtils {
         } else if (nowYday == thenYday && nowYear == thenYear) {
             //今天
             return String.format("今天 %s", timeFormat.format(time));
-        } else if (nowYday - thenYday == 1 && nowYear == thenYear) {
+        } else if ((nowYday - thenYday == 1 && nowYear == thenYear)
+                || (nowYear - thenYear == 1 && nowYday == 1 && thenYday == now.getActualMaximum(Calendar.DAY_OF_YEAR))) {
             //昨天
             return String.format("昨天 %s", timeFormat.format(time));
         } else {
-            // The "yesterday" check only compares day-of-year within one year, so 31 December seen
-            // on 1 January falls through to the full date.
+            // The "yesterday" check also covers the last day of the previous year seen on 1 January.
             if (nowYear == thenYear) {
                 //在今年
                 return monthDayTimeFormat.format(time);
@@ -236,9 +236,9 @@ public class ForumUtils {
         if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip() == null || clipboard.getPrimaryClip().getItemCount() <= 0) {
             return null;
         }
-        // String.valueOf turns a null text into the literal "null", which is returned as if it
-        // were real content.
-        String content = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        // An item without text gives null content.
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).getText();
+        String content = text == null ? null : text.toString();
 
         return !TextUtils.isEmpty(content) ? content : null;
     }
@@ -253,9 +253,8 @@ public class ForumUtils {
                 view.setVisibility(visibility);
             }
         } else {
-            // A Handler built with no arguments binds to the calling thread's Looper and throws if
-            // that thread has none.
-            new Handler().post(new Runnable() {
+            // The Handler is bound to the main Looper, so the change is applied on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (view != null && view.getVisibility() != visibility) {
