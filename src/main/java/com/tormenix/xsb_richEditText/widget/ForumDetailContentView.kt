@@ -67,7 +67,6 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
 import com.pribevan.xsb_news_common.widget.AlignCornerTextView
 
-import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 /**
@@ -419,10 +418,9 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
             val contentView = context
             if (contentView is ForumDetailActivity) {
                 contentView.clickContentLike(tvLike.isChoose)
-            }
-            // The text uses zanNum as stored, which this method never changes, so the shown count
-            // does not move on toggle.
-            tvLike.setText(if (it.zanNum == "0") "" else forumDetailData?.zanNum.toString())
+            } else ForumDetailActivity.setForumDetailDataZanNum(it, tvLike.isChoose)
+            // The post's count has been moved by one (never below zero) above; it is shown formatted.
+            updateLikeContainer(tvLike.isChoose, it.zanNumCount)
             val netCallBack = object : NetCallBack() {}
             CreateTaskFactory.createTask(netCallBack, NetApiInstance.getNetApi().likeForum(ForumIdRequest(it.id)), 0)
         }
@@ -477,7 +475,7 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 if (!TextUtils.isEmpty(result)) {
                     try {
                         result = URLDecoder.decode(result, "utf-8")
-                    } catch (e: UnsupportedEncodingException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
@@ -507,16 +505,16 @@ class ForumDetailContentView @JvmOverloads constructor(context: Context, attribu
                 textView.setRoundBg(textColor)
                 textView.setTextColor(AppBaseConfigUtils.getInstance().appThemeColor)
             }
-            if (!isVideo) {
-                textView.visibility = if (isFocused) View.GONE else View.VISIBLE
+            if (!isVideo && isFocused) {
+                textView.visibility = View.GONE
             }
 
             textView.setOnClickListener {
                 if (RequestUtil.checkLoginAndToLogin(fragment, requestCode)) return@setOnClickListener
-                // isFocused is fixed when the method is called, so the callback always applies the
-                // inverse of that first state. The click listener is not rebound, so a second tap
-                // applies the same inverse again.
+                // The callback reads the current follow state from simpleUserData and applies its
+                // inverse, so each tap toggles it.
                 CreateTaskFactory.createTask(object : NetGoCallBack() { @MvpNetResult fun response(t: Any?) {
+                    val isFocused = simpleUserData.isFocus == 1
                     //点击关注
                     if (isVideo) {
                         textView.setRoundBg(if (!isFocused) ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null) else (AppBaseConfigUtils.getInstance().appThemeColor))
