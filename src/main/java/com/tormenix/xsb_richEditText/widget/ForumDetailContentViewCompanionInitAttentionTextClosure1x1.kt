@@ -39,9 +39,8 @@ class ForumDetailContentViewCompanionInitAttentionTextClosure1x1 internal constr
         simpleUserData.isFocus = if (simpleUserData.isFocus == 1) 0 else 1
         val focused = simpleUserData.isFocus == 1
         textView.text = if (focused) "已关注" else textView.resources.getString(R.string.forum_add_notice)
-        // The background follows the constructor's isFocus (the state before the tap), not the
-        // toggled value.
-        if (isFocus) {
+        // The background follows the toggled value.
+        if (focused) {
             textView.setRoundBg(ResourcesCompat.getColor(textView.resources, R.color._9CA1A7, null))
         }
         else {
