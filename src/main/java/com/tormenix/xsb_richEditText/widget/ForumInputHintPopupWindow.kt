@@ -94,9 +94,9 @@ class ForumInputHintPopupWindow(var context: Context,var isEnableCreateNewTopic:
                         tvCommentCount?.setTextColor(Color.parseColor("#FF999999"))
                         // Falls back to "0讨论" when totalPostCountText is null.
                         tvCommentCount?.text = "${data?.totalPostCountText?:0}讨论"
-                        // The check is on topicIcon but the image loaded is labelImg, so both must
-                        // be set for a tag to show.
-                        if( !data?.topicIcon.isNullOrEmpty() ){
+                        // The check is on labelImg, the image loaded, so the tag shows whenever it
+                        // is set.
+                        if( !data?.labelImg.isNullOrEmpty() ){
                             ivTag?.visibility = View.VISIBLE
                             //标签图片在线链接
                             Glide.with(helper!!.itemView.context)
