@@ -72,11 +72,11 @@ class ForumTopicEditor @JvmOverloads constructor(context: Context, attributeSet:
                         val temp = removeIndex(startIndex, startIndex + currentTopic.length, currentCharSequence)
                         mBinding.editText.setText(temp)
 
-                        // The cursor moves back by the removed topic's length only when that index
-                        // is still inside the rewritten text; otherwise it stays where setText
-                        // left it.
-                        if (start - currentTopic.length >= 0 && start - currentTopic.length < mBinding.editText.length()) {
-                            mBinding.editText.setSelection(start - currentTopic.length)
+                        // The removed topic lay after the cursor, so the cursor stays at start when
+                        // that index is still inside the rewritten text; otherwise it stays where
+                        // setText left it.
+                        if (start >= 0 && start <= mBinding.editText.length()) {
+                            mBinding.editText.setSelection(start)
                         }
                         hideHintPopupWindow()
 
@@ -214,7 +214,7 @@ class ForumTopicEditor @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             // The bounds check leaves room to read the one character after the inserted text.
-            if (currentCharSequence.length > start + addedText.length + 1) {
+            if (currentCharSequence.length > start + addedText.length) {
                 val nextText = currentCharSequence.subSequence(start + addedText.length, start + addedText.length + 1)
                 val lastText: CharSequence = if (start > 0) currentCharSequence.subSequence(start - 1, start) else ""
                 // A # directly before or after the new topic gets a space so two topics never
