@@ -287,10 +287,10 @@ class MySwipeRefreshLayout @JvmOverloads constructor(
                             // 下拉
                             if (bottomMargin > -refreshHeight) {
 
-                                mIsBeingDraggedTop = true
+                                mIsBeingDraggedBottom = true
                                 bottomRefreshLayoutMargin(scrollYFloat.toInt(), false)
                             } else {
-                                mIsBeingDraggedTop = false
+                                mIsBeingDraggedBottom = false
                             }
                         }
                         else -> {
