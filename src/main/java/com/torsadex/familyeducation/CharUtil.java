@@ -32,7 +32,7 @@ public class CharUtil {
     }
 
     public static CharSequence formatText(String html, TextView textView) {
-        return parseText(html, textView);
+        return formatText(parseText(html, textView));
     }
 
     /**
