@@ -80,7 +80,9 @@ public class FamilyEducationCompleteDataActivity extends BaseActivity<IBasePrese
             if (response.categorys != null) {
                 for (CourseClassify i: response.categorys
                         ) {
-                    chooseIds.add(i.id);
+                    if (!chooseIds.contains(i.id)) {
+                        chooseIds.add(i.id);
+                    }
                 }
             }
         }
