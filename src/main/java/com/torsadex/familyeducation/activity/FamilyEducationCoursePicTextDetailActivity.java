@@ -84,7 +84,7 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
 
 
     /**
-     * Stays null until request 1 succeeds; onClick does nothing while it is empty.
+     * Stays null until request 1 succeeds; onClick requests it again while it is empty.
      */
     public String startExerciseId;//开始答题的id
     public String latestExerciseResultId;//答题结果id
@@ -185,9 +185,14 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
     @OnClick(R2.id.tv_goStudy)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_goStudy) {
-            // Blocked until the countdown ends and the exercise info has arrived.
-            if(COUNT_TEXT_TIME>0||TextUtils.isEmpty(startExerciseId))
+            // Blocked until the countdown ends; without the exercise info a tap requests it again.
+            if(COUNT_TEXT_TIME>0)
                 return;
+            if(TextUtils.isEmpty(startExerciseId)){
+                if(!TextUtils.isEmpty(exerciseId))
+                    getHttpData(api.getTaskExercise(courseId, exerciseId), 1);
+                return;
+            }
             // Shows the stored result only when the button reads completed and a result id exists;
             // otherwise a new attempt is started.
             if (!TextUtils.equals(getHasCompleteExerciseText, tv_goStudy.getText()) || TextUtils.isEmpty(latestExerciseResultId)) {
@@ -201,11 +206,13 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
     }
 
     @MvpNetResult(netRequestCode = 1,isSuccess = false)
-    public void getExerciseFail(String errorString, int errorCode){}
+    public void getExerciseFail(String errorString, int errorCode){
+        ToastUtils.showToast(this,errorString);
+    }
 
     @MvpNetResult(netRequestCode = 1)
     public void getExerciseSuccess(ExerciseResponse exerciseResponse) {
-        // Any null level in the response leaves both ids null, which keeps the button inert.
+        // Any null level in the response leaves both ids null; a tap then requests them again.
         latestExerciseResultId = exerciseResponse!=null&&exerciseResponse.exercise!=null&&exerciseResponse.exercise.latestExerciseResult!=null? exerciseResponse.exercise.latestExerciseResult.id:null;
         startExerciseId = exerciseResponse!=null&&exerciseResponse.exercise!=null?exerciseResponse.exercise.id:null;
     }
@@ -266,6 +273,7 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
             public void onFinished(String allTime) {
                 tv_goStudy.setText(getHasCompleteExerciseText);
                 uploadLoadStudyProgress(true, exerciseId, 3);
+                getHttpData(api.getTaskExercise(courseId, exerciseId), 1);
             }
         });
     }
@@ -406,7 +414,7 @@ public class FamilyEducationCoursePicTextDetailActivity extends BaseActivity<New
         // Restarts only while a countdown is still running and the button does not already show a
         // final label.
         if(COUNT_TEXT_TIME!=-1&&COUNT_TEXT_TIME>0&&!TextUtils.equals(oldStr,getHasCompleteExerciseText)&&!TextUtils.equals(oldStr,getHasCompleteStudyText)&&!TextUtils.equals(oldStr,getGoExerciseText)){
-            tv_goStudy.post(studyTextRunnable);
+            tv_goStudy.postDelayed(studyTextRunnable, 1000);
         }
     }
 
