@@ -58,10 +58,13 @@ public class FamilyEducationCoursePagerAdapter extends FragmentStatePagerAdapter
         arguments.putString("sort", "-createdTime");
         arguments.putSerializable(COURSE_CLASSIFY_KEY, classify);
         fragment.setArguments(arguments);
-        // Each call builds a new fragment, so the contains check always passes. add(position, …)
-        // shifts later entries and throws if position exceeds the current size.
+        // Each call builds a new fragment, so the contains check always passes. The list is
+        // padded up to position and the entry at position is replaced, leaving others in place.
         if (!fragments.contains(fragment)) {
-            fragments.add(position, fragment);
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, fragment);
         }
         return fragment;
     }
