@@ -552,8 +552,8 @@ public class CourseStudyDialog extends XSBDialog{
         adapter.answerLocked = false;
         rtvSubmit.setBackgroundResource(R.drawable.familyeduction_normal_btn_enable_false_bg);
         rtvSubmit.setEnabled(false);
-        // The adapter's current list is cleared in place rather than replaced.
-        if (null != adapter.selectedAnswers) adapter.selectedAnswers.clear();
+        // The adapter's current list is replaced with a new empty list, so a stored entry is kept.
+        if (null != adapter.selectedAnswers) adapter.selectedAnswers = new ArrayList<>();
         adapter.setQuestion(question);
     }
 
