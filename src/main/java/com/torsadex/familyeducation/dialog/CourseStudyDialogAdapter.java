@@ -130,7 +130,7 @@ public class CourseStudyDialogAdapter extends RecyclerView.Adapter<BaseRecycleVi
                 }
             } else {
                 iconView.setVisibility(View.GONE);
-                tv_answerNum.setVisibility(View.VISIBLE);
+                tv_answerNum.setVisibility(TextUtils.isEmpty(answerBean.option_key) ? View.GONE : View.VISIBLE);
                 answerLayout.setBackgroundResource(selected ? R.drawable.course_study_dialog_answer_select_bg : R.drawable.course_study_dialog_answer_bg);
                 if (selected) {
                     tv_answerNum.setTextColor(AppBaseConfigUtils.getInstance().getAppThemeColor());
