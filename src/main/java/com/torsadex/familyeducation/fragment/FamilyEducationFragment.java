@@ -1,6 +1,7 @@
 package com.torsadex.familyeducation.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,8 +44,8 @@ public class FamilyEducationFragment extends BaseTitleFragment<IBasePresenter> {
 
     @Override
     public void initView(View rootView, IBasePresenter iBasePresenter) {
-        // Both children are created here and returned as-is by getItem, so the fields always point
-        // at the pager's fragments.
+        // Both children are created here and returned as-is by getItem; instantiateItem keeps the
+        // fields pointing at the pager's fragments, including ones restored from saved state.
         studyFragment = new FamilyEducationStudyFragment();
         expertFragment = new FamilyEducationExpertFragment();
         vp_familyEdu.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -57,6 +58,18 @@ public class FamilyEducationFragment extends BaseTitleFragment<IBasePresenter> {
             @Override
             public Fragment getItem(int i) {
                 return i == 0 ? studyFragment : expertFragment;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    studyFragment = (FamilyEducationStudyFragment) f;
+                } else {
+                    expertFragment = (FamilyEducationExpertFragment) f;
+                }
+                return f;
             }
 
             @Nullable
