@@ -241,7 +241,7 @@ public class NewsDetailVerticalVideoActivity<P> extends NewsDetailActivity<NewsD
             }
 
             @Override
-            public void upDateProgress(VideoPlayerView player, long duration, long position) {
+            public void upDateProgress(VideoPlayerView player, long position, long duration) {
                 //播放完毕
                 if (position >= duration) {
                     VideoPlayerViewManager.getInstance().getProgressMap().remove(player.getPath());

@@ -847,7 +847,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
                 }
             }).setOnUpDateProgressListener(new PlayerControlView.onUpDateProgressListener() {
                 @Override
-                public void upDateProgress(VideoPlayerView videoPlayerView, long duration, long position) {
+                public void upDateProgress(VideoPlayerView videoPlayerView, long position, long duration) {
                     // A report of 0/0 comes before the duration is known and is skipped.
                     if (position == duration && position == 0) {
                         return;
