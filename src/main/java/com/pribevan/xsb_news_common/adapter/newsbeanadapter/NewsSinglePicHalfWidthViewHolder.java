@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -51,6 +52,7 @@ public class NewsSinglePicHalfWidthViewHolder extends NewsNoPicViewHolder {
     public RoundTextView imgBottomTag;
     private RoundTextView liveTimeText;
     RoundTextView liveAttentionText;
+    private int videoTagBottomMargin;//videoTagText在布局中的底部边距
 
 
     public NewsSinglePicHalfWidthViewHolder(View itemView, int type) {
@@ -62,6 +64,8 @@ public class NewsSinglePicHalfWidthViewHolder extends NewsNoPicViewHolder {
         tagText = (RoundTextView) itemView.findViewById(R.id.tv_tag);
         videoTagText = (RoundTextView) itemView.findViewById(R.id.tv_tag_video);
         liveTimeText = (RoundTextView) itemView.findViewById(R.id.rtv_LiveTime);
+        if (videoTagText != null && videoTagText.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+            videoTagBottomMargin = ((ViewGroup.MarginLayoutParams) videoTagText.getLayoutParams()).bottomMargin;
         // When the config moves the left tag off the top, the live tag is anchored to the bottom
         // of its FrameLayout instead.
         if (resources.getInteger(R.integer.news_list_leftTag_location) != 0 && videoTagText != null) {// 如果左下角标签不在上边
@@ -192,6 +196,10 @@ public class NewsSinglePicHalfWidthViewHolder extends NewsNoPicViewHolder {
     public void bindData(int position, NewsBean newsBean) {
         setData(newsBean);
         bindPicAndTags(newsBean, 0);
+        if (videoTagText != null && videoTagText.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) videoTagText.getLayoutParams()).bottomMargin = videoTagBottomMargin;
+            videoTagText.setLayoutParams(videoTagText.getLayoutParams());
+        }
         //设置直播数据
         if (newsBean.live_status == 2) {
             if (liveTimeText != null) {
