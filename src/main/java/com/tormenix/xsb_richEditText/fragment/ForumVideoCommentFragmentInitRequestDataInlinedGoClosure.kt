@@ -29,6 +29,8 @@ class ForumVideoCommentFragmentInitRequestDataInlinedGoClosure(
 
     @MvpNetResult(isSuccess = false)
     fun onFail(msg: String?, code: Int) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (requestLoadType == LoadType.MORE) fragment.currentPage--
         if (requestLoadType == LoadType.LOAD && (fragment.mAdapter.data?.size ?: 0) == 0) {
             fragment.mViewBinding.loadView.stopLoadingError(R.mipmap.default_page_network, msg, true)
         } else {
