@@ -103,6 +103,36 @@ public class PublishNewImageTextFromMainJobTest {
         }
     }
 
+    @Test
+    public void onlyAsManyPicturesAsThereAreFreeSlotsAreAdded() throws Exception {
+        MainActivity main = MainScreen.open();
+        ForumPostActionsFromMainJobTest.logIn("u4703", "新图文作者");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        MainScreen.tab(main, "我的");
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        for (int i = 1; i <= 17; i++) {
+            MediaPickerFromMainJobTest.addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "album" + i + ".png", "image/png", 0, png.toByteArray());
+        }
+        PublishForumNewImageTextActivity publisher = openPublisher(main);
+        RecyclerView grid = publisher.findViewById(R.id.recyclerImage);
+        MainScreen.until(() -> grid.findViewHolderForAdapterPosition(0) != null);
+
+        pickPictures(publisher, 17);
+        // tapped again before the 17 are in (compressed), the add tile offers the 18 slots it counts; two are
+        // picked, and by their return the 17 are in: one slot is left
+        pickPictures(publisher, 2);
+        MainScreen.until(() -> grid.getAdapter().getItemCount() == 18);
+        MainScreen.run(2000); // the last picture's compression
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPic).performClick();
+        MainScreen.until(() -> publisher.getSupportFragmentManager().findFragmentByTag("ImagePreViewFragment") != null
+                && publisher.getSupportFragmentManager().findFragmentByTag("ImagePreViewFragment").getView() != null);
+        android.view.View preview = publisher.getSupportFragmentManager().findFragmentByTag("ImagePreViewFragment").getView();
+        assertEquals("the post's pictures", "/18", ((android.widget.TextView) preview.findViewById(R.id.rtvSecondIndex)).getText().toString());
+    }
+
     private static PublishForumNewImageTextActivity openPublisher(MainActivity main) throws Exception {
         main.tab_container.getChildAt(2).performClick(); // 发布
         MainScreen.next().findViewById(R.id.llPostNewImageTextForum).performClick();
@@ -130,5 +160,22 @@ public class PublishNewImageTextFromMainJobTest {
         shadowOf(publisher).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         MainScreen.until(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    /** the grid's add tile opens the picker; the album's first count pictures are picked and confirmed, and come back to the publisher */
+    private static void pickPictures(PublishForumNewImageTextActivity publisher, int count) throws Exception {
+        RecyclerView grid = publisher.findViewById(R.id.recyclerImage);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.ivPic).performClick();
+        Intent asked = shadowOf(publisher).getNextStartedActivityForResult().intent;
+        Activity picker = MainScreen.next();
+        RecyclerView album = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.imagepicker_grid);
+        for (int i = 0; i < count; i++) {
+            int position = i;
+            album.scrollToPosition(position);
+            MainScreen.until(() -> album.findViewHolderForAdapterPosition(position) != null);
+            album.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        picker.findViewById(com.selrovel.xsb.imagepicker.R.id.imagepicker_confirm).performClick();
+        shadowOf(publisher).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }
