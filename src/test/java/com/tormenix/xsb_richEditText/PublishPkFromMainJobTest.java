@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -107,5 +108,74 @@ public class PublishPkFromMainJobTest {
         assertTrue(html, html.contains("早饭桌上吵了十年。"));
         assertTrue(html, html.contains("PK：豆浆甜咸之争"));
         assertTrue(html, html.contains("甜的 · 0票") && html.contains("咸的 · 0票"));
+    }
+
+    /**
+     * J31: a draft written without a vote, reopened by its detail route; a PK added there and
+     * removed again with its card's delete is not kept: the draft is published without a component.
+     */
+    @Test
+    public void aPkAddedToADraftAndRemovedAgainIsNotPublished() throws Exception {
+        MainActivity main = MainScreen.open();
+        TvBackend.start();
+        javax.net.ssl.HostnameVerifier jvmDefault = HttpsURLConnection.getDefaultHostnameVerifier();
+        HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+        try {
+            publishADraftWithoutItsPk(main);
+        } finally {
+            HttpsURLConnection.setDefaultHostnameVerifier(jvmDefault);
+        }
+    }
+
+    private void publishADraftWithoutItsPk(MainActivity main) throws Exception {
+        StubServer server = ForumPostActionsFromMainJobTest.logIn("u3108", "改草稿的用户");
+        MainScreen.tab(main, "我的");
+        main.tab_container.getChildAt(2).performClick(); // 发布
+        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        Activity editor = MainScreen.next();
+        String title = "粽子吃甜的还是咸的 " + System.nanoTime();
+        ((EditText) editor.findViewById(R.id.et_title)).setText(title);
+        ((EditText) editor.findViewById(R.id.arEditText)).setText("端午又要到了。");
+        editor.findViewById(R.id.tvDraft).performClick();
+        MainScreen.until(editor::isFinishing);
+        JSONObject draft = null;
+        for (Object o : server.store().list("bbs_posts")) {
+            if (title.equals(((JSONObject) o).getString("title"))) draft = (JSONObject) o;
+        }
+        assertNotNull(draft);
+
+        // the draft's detail route reopens it in the publisher
+        JumpUtils.activityJump(main, "/forum/detail?id=" + draft.getString("id"));
+        Activity detail = MainScreen.next();
+        MainScreen.until(detail::isFinishing);
+        FragmentActivity publisher = (FragmentActivity) MainScreen.next();
+        EditText reopenedTitle = publisher.findViewById(R.id.et_title);
+        MainScreen.until(() -> title.equals(reopenedTitle.getText().toString()));
+        View addVote = publisher.findViewById(R.id.llSelectedVote);
+        MainScreen.until(() -> addVote.getVisibility() == View.VISIBLE);
+        addVote.performClick();
+        MainScreen.until(() -> publisher.getSupportFragmentManager().findFragmentByTag("SelectVoteDialog") != null);
+        SelectVoteDialog choose = (SelectVoteDialog) publisher.getSupportFragmentManager().findFragmentByTag("SelectVoteDialog");
+        MainScreen.run(500);
+        choose.mBinding.clBtnPK.performClick();
+        Intent pkIntent = shadowOf(publisher).peekNextStartedActivityForResult().intent;
+        ForumVotePkActivity pk = (ForumVotePkActivity) MainScreen.next();
+        MainScreen.until(() -> pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed) != null);
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputTitle)).setText("粽子甜咸之争");
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputRed)).setText("甜的");
+        ((EditText) pk.findViewById(com.tormenix.forum_activity_component.R.id.inputBlue)).setText("咸的");
+        pk.mBinding.tvSave.performClick();
+        shadowOf(publisher).receiveResult(pkIntent, Activity.RESULT_OK, shadowOf(pk).getResultIntent());
+        MainScreen.run(500);
+        View card = publisher.findViewById(R.id.clShowVote);
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        publisher.findViewById(R.id.ivShowVoteDelete).performClick();
+        assertEquals(View.GONE, card.getVisibility());
+        publisher.findViewById(R.id.tvPublish).performClick();
+        MainScreen.until(publisher::isFinishing);
+        JSONObject published = server.store().find("bbs_posts", draft.getString("id"));
+        assertEquals(1, published.getIntValue("auditStatus"));
+        assertTrue(published.getString("componentData"), TextUtils.isEmpty(published.getString("componentData")));
     }
 }
