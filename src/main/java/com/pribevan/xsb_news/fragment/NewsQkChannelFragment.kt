@@ -34,7 +34,7 @@ import com.pribevan.xsb_news.bean.NewsQuKanProgramDetail
 import com.pribevan.xsb_news.bean.QuKanDayBean
 import com.pribevan.xsb_news.response.NewsQuKanProgramResponse
 
-class NewsQkChannelFragment private constructor() : Fragment() {
+class NewsQkChannelFragment : Fragment() {
     companion object {
         @JvmStatic
         fun getInstance(qkId: String): NewsQkChannelFragment {
