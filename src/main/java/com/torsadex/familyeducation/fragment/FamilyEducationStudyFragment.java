@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.torsadex.familyeducation.FamilyEductionUtils;
 import com.torsadex.familyeducation.R;
+import com.torsadex.familyeducation.R2;
 import com.torsadex.familyeducation.activity.LearnStatisticActivity;
 import com.torsadex.familyeducation.api.Api;
 import com.torsadex.familyeducation.api.ApiUtils;
@@ -47,15 +48,15 @@ public class FamilyEducationStudyFragment extends BaseFragment<IBasePresenter> i
     public static final String WHITE_LIST_KEY = "whiteList";
     public static final String CREDIT_LIST_KEY = "creditList";
 
-    @BindView(R.id.xrl_content)
+    @BindView(R2.id.xrl_content)
     XRecyclerView xrl_content;
-    @BindView(R.id.loadingView)
+    @BindView(R2.id.loadingView)
     LoadingView loadingView;
-    @BindView(R.id.rtv_score)
+    @BindView(R2.id.rtv_score)
     RoundTextView rtvScore;
-    @BindView(R.id.ll_score)
+    @BindView(R2.id.ll_score)
     LinearLayout llScore;
-    @BindView(R.id.rtv_search)
+    @BindView(R2.id.rtv_search)
     RoundTextView rtvSearch;
 
     TorsaDexBaseAdapter torsaDexBaseAdapter;
