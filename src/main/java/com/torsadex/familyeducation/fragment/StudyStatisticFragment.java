@@ -491,6 +491,8 @@ public class StudyStatisticFragment extends BaseFragment<IBasePresenter> impleme
         }
         String id = findCurrentId();
         if (!TextUtils.isEmpty(id)) {
+            scrollDistance = 0;
+            xrvCourse.scrollToPosition(0);
             fetchCreditById(id);
             loadData(LoadType.LOAD, id);
         }
