@@ -50,6 +50,8 @@ public class MyImageGetter implements Html.ImageGetter {
                     // Bounds use the bitmap's pixel size; level 1 then selects the loaded bitmap.
                     levelDrawable.setBounds(0, 0, resource.getWidth(), resource.getHeight());
                     levelDrawable.setLevel(1);
+                    // Re-set the text so the layout picks up the new drawable bounds.
+                    textView.setText(textView.getText());
                 }
             }
         };
