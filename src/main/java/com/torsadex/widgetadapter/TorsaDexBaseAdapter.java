@@ -120,6 +120,8 @@ public class TorsaDexBaseAdapter extends BaseRecyclerAdapter<TorsaDexBaseItemBea
                         || type == LAYOUT_NORMAL_COURSE_HORIZONTAL
                         || type == LAYOUT_NORMAL_CLASS_HORIZONTAL
                         || type == LAYOUT_AD
+                        || type == LAYOUT_COURSE_RECYCLERVIEW
+                        || type == LAYOUT_CLASS_RECYCLERVIEW
                 ) ?
                         columnNum : 1;
             }
