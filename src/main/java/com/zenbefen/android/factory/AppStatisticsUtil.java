@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * 应用统计
  */
 public class AppStatisticsUtil {
-	private static FinalDb fdb;
+	private static volatile FinalDb fdb;
 
 	/**
 	 * 获取集成过后的 FinalDb 帮助类
@@ -132,6 +132,10 @@ public class AppStatisticsUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return ipLine;
 	}
