@@ -141,6 +141,7 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent2
                 MotionEvent cancelEvent = MotionEvent.obtain(event);
                 cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                 super.dispatchTouchEvent(cancelEvent);
+                cancelEvent.recycle();
             }
         }
     }
@@ -160,8 +161,8 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent2
         if (factor < 1)
             factor = 2;
         headerBehavior = typedArray.getInteger(R.styleable.RefreshLayout_headerbehavior, 2);
-        // The footer behavior is read from the headerbehavior attribute, defaulting to 3.
-        footerBehavior = typedArray.getInteger(R.styleable.RefreshLayout_headerbehavior, 3);
+        // The footer behavior is read from the footerbehavior attribute, defaulting to 3.
+        footerBehavior = typedArray.getInteger(R.styleable.RefreshLayout_footerbehavior, 3);
         typedArray.recycle();
         manager = new BehaviorManager();
     }
@@ -199,9 +200,9 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent2
                     return true;
             }
         }
-        // A view counts when the point is inside its visible area and it can scroll right or up;
+        // A view counts when the point is inside its visible area and it can scroll right or left;
         // children are tried first.
-        return isIn(child, x, y) && (child.canScrollHorizontally(UP) || child.canScrollVertically(DOWN));
+        return isIn(child, x, y) && (child.canScrollHorizontally(UP) || child.canScrollHorizontally(DOWN));
 
     }
 
@@ -332,10 +333,10 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent2
     }
 
     public void autoRefresh(long delay) {
-        // With a known header height it starts at once and ignores the delay; otherwise it waits
+        // With a known header height it starts after the delay; otherwise it waits
         // for the header to be measured.
         if (headerHeight != 0)
-            new AutoRefresh(0).run();
+            new AutoRefresh(delay).run();
         else autoRefresh = new AutoRefresh(delay);
     }
 
@@ -511,7 +512,10 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent2
                             motionEvent = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_MOVE, nowX, nowY, 0);
                         else if (intoContentView && singlePoint && motionEvent == null)
                             motionEvent = ev;
-                        return super.dispatchTouchEvent(motionEvent);
+                        nested = super.dispatchTouchEvent(motionEvent);
+                        if (motionEvent != ev)
+                            motionEvent.recycle();
+                        return nested;
                     }
                     startDragging = true;
                     // The finger distance is divided by factor, e.g. factor 2 and 120 px below
