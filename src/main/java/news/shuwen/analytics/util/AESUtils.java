@@ -34,7 +34,9 @@ public class AESUtils {
         public SymmetricEncrpytionException(String msg, Throwable cause) {
             super(msg, cause);
         }
-        public SymmetricEncrpytionException(Throwable cause) {}
+        public SymmetricEncrpytionException(Throwable cause) {
+            super(cause);
+        }
     }
 
 }
