@@ -27,9 +27,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Column comes from position order, so this assumes every item spans exactly one column.
         int column = position % spanCount; // item column
         if (includeEdge) {
-            // In edge mode the first column has no left gap and the last column has no right gap.
-            int leftRight = (column == 0) ? 0 : spacing;
-            int rightLeft = (column == spanCount - 1) ? 0 : spacing;
+            // In edge mode the outer columns get a full gap at the edge and inner gaps equal one spacing.
+            int leftRight = spacing - column * spacing / spanCount;
+            int rightLeft = (column + 1) * spacing / spanCount;
             outRect.left = leftRight;
             outRect.right = rightLeft;
 
@@ -38,10 +38,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
             outRect.bottom = spacing; // item bottom
         } else {
-            // Integer split so left plus right adds to about one spacing: spacing 30, 4 columns,
-            // column 1 gives left 23 and right 15.
-            outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
-            outRect.right = (column + 1) * spacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
+            // Integer split so each gap between cells adds to about one spacing: spacing 30, 4 columns,
+            // column 1 gives left 7 and right 15.
+            outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
+            outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f / spanCount) * spacing)
             // Without edges only rows after the first get a top gap.
             if (position >= spanCount) {
                 outRect.top = spacing; // item top
