@@ -158,13 +158,16 @@ public class InviteFriendsActivity extends BaseActivity<FriendPresenter> impleme
         container.post(new Runnable() {
             @Override
             public void run() {
-                shareBitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(shareBitmap);
+                Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas c = new Canvas(bitmap);
                 container.draw(c);
+                if (qrCode != null) {
+                    shareBitmap = bitmap;
+                }
                 // The temporary container is removed right after drawing so it never stays in the
                 // window.
                 decorView.removeView(container);
-                inviteFriendsDialog = new InviteFriendsDialog(InviteFriendsActivity.this, qrCode, shareBitmap);
+                inviteFriendsDialog = new InviteFriendsDialog(InviteFriendsActivity.this, qrCode, bitmap);
                 inviteFriendsDialog.show();
             }
         });
@@ -185,7 +188,7 @@ public class InviteFriendsActivity extends BaseActivity<FriendPresenter> impleme
      * 点击邀请好友弹窗
      */
     private void showShareDialog() {
-        // The first tap builds the share bitmap asynchronously; later taps reuse it.
+        // Taps build the share bitmap asynchronously until one with the QR code is cached; later taps reuse it.
         if (shareBitmap == null) {
             preLoadBitmap(qrCodeBitmap);
         } else {
