@@ -148,7 +148,8 @@ public class InviteRecord_OldActivity extends BaseActivity<InviteRecordPresenter
             topView.setVisibility(View.VISIBLE);
             // This branch can be reached with a null mRecordBean when the adapter already has
             // rows.
-            recyclerView.notifyComplete(mLoadType, mRecordBean.invitees, hasMoreData(mRecordBean.invitees));
+            invitees = mRecordBean == null ? new ArrayList<RecordBean.InviteesBean>() : mRecordBean.invitees;
+            recyclerView.notifyComplete(mLoadType, invitees, hasMoreData(invitees));
             loadingView.stopLoading();
         }
     }
