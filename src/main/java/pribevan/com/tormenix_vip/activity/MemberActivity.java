@@ -221,7 +221,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
 
     @MvpNetResult(netRequestCode = 101)
     public void getShopUrlSuccess(ShopUrlBean data) {
-        if (data != null && data.config_json != null && data.config_json.size() > 1 && data.config_json.get(0) != null && data.config_json.get(0).size() > 0) {
+        if (data != null && data.config_json != null && data.config_json.size() > 0 && data.config_json.get(0) != null && data.config_json.get(0).size() > 0) {
             // The first config URL has '#' escaped to %23 so Uri parsing does not treat the
             // fragment as a separate part and the sid parameter lands in the query. The result is
             // then un-escaped so the stored jump URL carries '#' again.
