@@ -106,7 +106,7 @@ public class PointDetailActivity extends BaseActivity<PointDetailPresenter> {
         recyclerView.setXRecyclerViewListener(new XRecyclerView.XRecyclerViewListener() {
             @Override
             public void loadMore() {
-                // Incremented before the request and not rolled back if it fails.
+                // Incremented before the request and rolled back if it fails.
                 pageNo++;
                 getPointDetail(LoadType.MORE);
             }
@@ -144,6 +144,9 @@ public class PointDetailActivity extends BaseActivity<PointDetailPresenter> {
     public void pointDetailDataFail(String message, int code, LoadType flashORLoadType) {
         loadingView.stopLoading();
         if (flashORLoadType != null) {
+            if (flashORLoadType == LoadType.MORE && pageNo > 1) {
+                pageNo--;
+            }
             recyclerView.stopFlashOrLoad(flashORLoadType,
                     getString(R.string.news_load_more_error));
         }
