@@ -34,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import pribevan.com.xsb_vip.R;
@@ -158,6 +160,61 @@ public class MemberTasksFromMainJobTest {
         Activity mall = MainScreen.next();
         assertTrue(String.valueOf(mall), mall instanceof BaseWebActivity);
         assertTrue(((BaseWebActivity) mall).getWebUrl(), ((BaseWebActivity) mall).getWebUrl().contains("/webFunction/mall?sid="));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedBringsInTheSamePageWhenTriedAgain() throws Exception {
+        Activity member = MessagesFromMainJobTest.openMineEntry("会员中心");
+        store = StubServer.shared().store();
+        accountId = XSBCoreApplication.getInstance().getAccount().id;
+        points = store.find("accounts", accountId).getIntValue("total_integral");
+        state = store.object("member_states").get(accountId);
+        logs = setAside("member_point_log");
+        appeals = setAside("member_appeals");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 23; i++) { // newest first, 20 a page: the second page has 第21条 to 第23条
+            Map<String, Object> change = new HashMap<>();
+            change.put("account_id", accountId);
+            change.put("task_name", "第" + i + "条积分");
+            change.put("in_out_point", 1);
+            change.put("occur_time", now - i * 60_000L);
+            store.add("member_point_log", change);
+        }
+        member.findViewById(R.id.img_toScoreDetail).performClick();
+        Activity detail = MainScreen.next();
+        assertTrue(String.valueOf(detail), detail instanceof PointDetailActivity);
+        View details = detail.getWindow().getDecorView();
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        MainScreen.until(() -> MainScreen.findText(details, "第1条积分") != null);
+
+        // the session loses its account for one request: the second page is answered 请先登录
+        String session = XSBCoreApplication.getInstance().getSessionId().id;
+        store.update("sessions", session, Collections.singletonMap("account_id", "gone"));
+        try {
+            MainScreen.until(() -> {
+                if (MainScreen.findText(details, "加载失败，请稍后重试") != null) {
+                    return true;
+                }
+                rows.scrollBy(0, 300);
+                return false;
+            });
+            assertNotNull(MainScreen.findText(details, "加载失败，请稍后重试"));
+        } finally {
+            store.update("sessions", session, Collections.singletonMap("account_id", accountId));
+        }
+        ((View) MainScreen.findText(details, "加载失败，请稍后重试").getParent()).performClick(); // the footer: tried again
+
+        for (String text : new String[]{"第21条积分", "第22条积分", "第23条积分"}) {
+            MainScreen.until(() -> {
+                if (MainScreen.findText(details, text) != null) {
+                    return true;
+                }
+                rows.scrollBy(0, 100);
+                return false;
+            });
+            assertNotNull(text, MainScreen.findText(details, text));
+        }
+        assertEquals("each change once", 23, rows.getAdapter().getItemCount());
     }
 
     private Predicate<JSONObject> log(String taskName) {
