@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pribevan.dialog.PromoteDialog;
 import com.pribevan.mvp.utils.AppManager;
@@ -215,6 +216,28 @@ public class MemberTasksFromMainJobTest {
             assertNotNull(text, MainScreen.findText(details, text));
         }
         assertEquals("each change once", 23, rows.getAdapter().getItemCount());
+    }
+
+    /** a mine config of one group (the mall first, then 会员中心 and the rest): the member centre's points mall opens */
+    @Test
+    public void thePointsMallOpensWhenTheMineConfigHasOneGroup() throws Exception {
+        JSONObject config = StubServer.shared().store().object("mine_config");
+        JSONArray groups = config.getJSONArray("config_json");
+        JSONArray one = new JSONArray();
+        one.addAll(groups.getJSONArray(0));
+        one.addAll(groups.getJSONArray(1));
+        config.put("config_json", Collections.singletonList(one));
+        try {
+            Activity member = MessagesFromMainJobTest.openMineEntry("会员中心");
+            MainScreen.until(() -> member.findViewById(R.id.img_toMall) != null);
+            MainScreen.run(500);
+            member.findViewById(R.id.img_toMall).performClick();
+            Activity mall = MainScreen.next();
+            assertTrue(String.valueOf(mall), mall instanceof BaseWebActivity);
+            assertTrue(((BaseWebActivity) mall).getWebUrl(), ((BaseWebActivity) mall).getWebUrl().contains("/webFunction/mall?sid="));
+        } finally {
+            config.put("config_json", groups);
+        }
     }
 
     private Predicate<JSONObject> log(String taskName) {
