@@ -1,12 +1,16 @@
 package com.torsadex.familyeducation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,11 +32,15 @@ import com.torsadex.familyeducation.dialog.CourseStudyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -100,6 +108,56 @@ public class FamilyEducationStudyFromMainJobTest {
         MainScreen.until(() -> "2".equals(((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString()));
         assertEquals("2", ((TextView) statistic.findViewById(R.id.rtv_course_duration)).getText().toString());
         assertNotNull("the figure's label", MainScreen.findText(statisticPage, "课程数"));
+    }
+
+    /** scrolled down, the title bar is white with a dark year; back from a course the list reloads and the year can be read */
+    @Test
+    public void backFromACourseTheYearOverTheReloadedStatisticsCanBeRead() throws Exception {
+        Activity study = openStudyPage();
+        StubServer server = StubServer.shared();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        // eight more courses learned this year: the list scrolls past the bar's 124dp
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            JSONObject course = JSONObject.parseObject(server.store().find("edu_courses", "c1").toJSONString());
+            course.remove("id");
+            course.put("title", "亲子沟通课" + i);
+            added.add(server.store().add("edu_courses", course));
+        }
+        JSONObject learned = server.store().add("edu_task_results", Map.of("userId", me, "taskId", "k1", "status", "start",
+                "time", 60L, "updatedTime", System.currentTimeMillis() / 1000));
+        try {
+            study.findViewById(R.id.ll_score).performClick();
+            ActivityController<LearnStatisticActivity> controller = Robolectric.buildActivity(LearnStatisticActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            Activity statistic = controller.get();
+            View page = statistic.getWindow().getDecorView();
+            MainScreen.until(() -> MainScreen.findText(page, "亲子沟通课1") != null);
+            RecyclerView rows = statistic.findViewById(R.id.xrvCourse);
+            View bar = statistic.findViewById(R.id.flTitle);
+            TextView year = statistic.findViewById(R.id.rtvCalender);
+            MainScreen.until(() -> {
+                rows.scrollBy(0, 100); // the user scrolls down until the bar is white
+                return bar.getBackground() instanceof ColorDrawable && ((ColorDrawable) bar.getBackground()).getColor() == Color.WHITE;
+            });
+            assertEquals(Color.BLACK, year.getCurrentTextColor());
+
+            tap(MainScreen.findText(page, "亲子沟通课"));
+            Activity course = MainScreen.next(); // the course opens over the statistics
+            controller.pause().stop();
+            course.finish(); // and the user comes back
+            controller.restart().resume();
+            MainScreen.run(500); // the list emptied for its reload
+            MainScreen.until(() -> MainScreen.findText(page, "亲子沟通课1") != null);
+            int barColor = bar.getBackground() instanceof ColorDrawable ? ((ColorDrawable) bar.getBackground()).getColor() : Color.TRANSPARENT;
+            assertNotEquals(String.format("the year #%08X on its bar #%08X", year.getCurrentTextColor(), barColor),
+                    barColor, year.getCurrentTextColor());
+        } finally {
+            for (JSONObject course : added) {
+                server.store().remove("edu_courses", course.getString("id"));
+            }
+            server.store().remove("edu_task_results", learned.getString("id"));
+        }
     }
 
     /** the search box: a typed word, searched, lists the backend's courses whose title has it */
