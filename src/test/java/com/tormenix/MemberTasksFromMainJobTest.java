@@ -206,13 +206,7 @@ public class MemberTasksFromMainJobTest {
         ((View) MainScreen.findText(details, "加载失败，请稍后重试").getParent()).performClick(); // the footer: tried again
 
         for (String text : new String[]{"第21条积分", "第22条积分", "第23条积分"}) {
-            MainScreen.until(() -> {
-                if (MainScreen.findText(details, text) != null) {
-                    return true;
-                }
-                rows.scrollBy(0, 100);
-                return false;
-            });
+            MainScreen.scrollUntil(rows, details, text);
             assertNotNull(text, MainScreen.findText(details, text));
         }
         assertEquals("each change once", 23, rows.getAdapter().getItemCount());
