@@ -13,7 +13,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 10 (account): the passport server (/web/...) and the app's login endpoints (zbtxz/...).
+ * Account: the passport server (/web/...) and the app's login endpoints (zbtxz/...).
  * An SMS code is issued to a phone number (kept in "sms_codes", printed as the SMS would carry it)
  * and accepted once; a passport sign-in gives a one-time auth code ("auth_codes") that zbtxz/login
  * exchanges for the app account ("accounts", made on the first login) bound to the session.
@@ -494,7 +494,7 @@ public class AccountModule implements StubModule {
             values.put("phone_number", phone);
             values.put("mobile", phone);
             values.put("nick_name", "用户" + phone.substring(phone.length() - 4));
-            values.put("ref_code", java.util.UUID.randomUUID().toString().substring(0, 6).toUpperCase()); // the invite code (part 12)
+            values.put("ref_code", java.util.UUID.randomUUID().toString().substring(0, 6).toUpperCase()); // the invite code (member centre)
             account = req.store.add("accounts", values);
         } else {
             account = found.get(0);

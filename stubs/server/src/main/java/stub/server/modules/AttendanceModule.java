@@ -22,7 +22,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 21 (staff attendance, J49): the OA API of the channel module's host (drake-net paths under
+ * Staff attendance: the OA API of the channel module's host (drake-net paths under
  * /api/fusion). The fusion token (Bearer) is issued by GET users/fusion to the signed-in app account
  * (its X-SESSION-ID) and kept in "dj_tokens" (id = token, user_id = account id); a call without a
  * known token gets 402 {"status":402}, which makes the app fetch one.

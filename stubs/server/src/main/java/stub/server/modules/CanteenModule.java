@@ -19,7 +19,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 11 (mine), J29: the staff canteen's meal card (CanteenViewModel), on the channel module's
+ * The staff canteen's meal card (CanteenViewModel), on the channel module's
  * host (drake-net paths under /api/fusion). The paths are named after the view model's requests
  * (the code names no canteen address). GET canteen/token issues the canteen accessToken to the
  * account of the fusion token (Bearer; unknown: 402, which makes the app fetch one); the POSTs

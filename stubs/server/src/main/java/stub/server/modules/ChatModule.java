@@ -15,7 +15,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 20 (the channel module): the chat room (J45). The app's socket.io client (AppSocket, on
+ * The channel module: the chat room. The app's socket.io client (AppSocket, on
  * wss://chat.example/socket.io: namespace "/socket.io") is answered by a netty-socketio server on
  * 127.0.0.1, port stub.chat.port (one per JVM: a test sandbox's copy takes the port over); the
  * tests' host proxy sends chat.example there. A client is the user of its handshake's Bearer

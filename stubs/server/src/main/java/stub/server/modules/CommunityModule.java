@@ -15,7 +15,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 16 (community short video, J9): the topic video list (forum/video/list), liking a video or a
+ * Community short video: the topic video list (forum/video/list), liking a video or a
  * comment (forum/like), comments (forum/post_comment, forum/video/comment_list), publishing a video
  * (forum/post_thread), reporting (forum/report) and hiding a video from one's list (forum/pull_black).
  *

@@ -15,7 +15,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 18 (the channel module): circles (J44) under the drake-net host /api/fusion/sblog/circles.
+ * The channel module: circles under the drake-net host /api/fusion/sblog/circles.
  * The list pages "size-page" (page from 1), recommended circles first, then by sort. Joining and
  * leaving need the user's token (Authorization: Bearer token, as the module's header interceptor
  * sends it; "dj_tokens" maps a token to a user id): a member is kept in "dj_circle_members" and

@@ -17,7 +17,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 18 (the channel module): creators' dynamics, the 订阅 feed and the black list. (Registered
+ * The channel module: creators' dynamics, the 订阅 feed and the black list. (Registered
  * before DjModule, whose users/{id} would otherwise take users/black.)
  *
  * Data: "dj_dynamics" (what a creator did: id, user_id, news_id = the article of DjModule's

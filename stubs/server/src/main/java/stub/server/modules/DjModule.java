@@ -19,7 +19,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 18 (the channel module): its fusion API (drake-net paths under /api/fusion) and the
+ * The channel module: its fusion API (drake-net paths under /api/fusion) and the
  * questions (问政) API under /api/wzapi. Bodies are sent as they are (no envelope): lists as
  * arrays, errors as {"errorCode":n,"errorMsg":text} with the HTTP status n, as the module's GsonConverter
  * and NetworkingErrorHandler read them.

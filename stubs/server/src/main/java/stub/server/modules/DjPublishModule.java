@@ -16,7 +16,7 @@ import static stub.server.modules.DjModule.page;
 import static stub.server.modules.DjModule.viewer;
 
 /**
- * Part 19 (the channel module's publishing): a creator's manuscripts. The editors post an
+ * The channel module's publishing: a creator's manuscripts. The editors post an
  * EditorReleaseRequest (id, circle_id, title, type = the kind: 0 article, 1 micro-headline, 3
  * video; content, face_1, face_2, face_3 (the video), topicals) to /api/fusion/sblog/manage/news (PUT changes the
  * creator's own one by id), or to .../manage/news/drafts to keep a draft; DELETE .../manage/news/{id}

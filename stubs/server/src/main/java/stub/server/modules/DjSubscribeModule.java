@@ -14,7 +14,7 @@ import static stub.server.modules.DjModule.error;
 import static stub.server.modules.DjModule.page;
 
 /**
- * Part 18 (the channel module): the kinds of creators (J41, the 推荐订阅 screen's tabs and the 政务号
+ * The channel module: the kinds of creators (the 推荐订阅 screen's tabs and the 政务号
  * list): sblog/types lists the kinds in their order ({id, name}); sblog/{kind}/size-page the creators
  * of a kind, most fans first, with the viewer's follows (as DjModule's rankings). A kind takes the
  * creators ("dj_users") whose zwh (a government account) equals its own.

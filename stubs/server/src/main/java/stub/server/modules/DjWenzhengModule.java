@@ -11,7 +11,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 18 (the channel module): the 问政 page (J47, NewsTabsWenzhengFragment) beside the question
+ * The channel module: the 问政 page (NewsTabsWenzhengFragment) beside the question
  * lists DjModule serves, under the same host (https://api.portal.example/api/wzapi/) and signed
  * the same way (header sign = md5 of timestrap + the app's salt). Bodies without an envelope.
  *

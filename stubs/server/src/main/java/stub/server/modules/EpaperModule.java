@@ -18,7 +18,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 15, the e-newspaper (J18), as com.lorvivan.newspaper.ui.NewsPaperViewModel reads it
+ * The e-newspaper, as com.lorvivan.newspaper.ui.NewsPaperViewModel reads it
  * (epaper-api/epaper/..., each signed in H-SIGNATURE: HmacSHA256 of the key-sorted "k=v&..."
  * params, "#", secret, H-TIMESTAMP and H-APP-CODE, keyed by the secret "epaper_secret"):
  * paperList (the papers), getPaperTimeByDate (a paper's edition on paper_date, else its latest

@@ -20,7 +20,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 17, family education (J36): the zj-female api of com.torsadex.familyeducation.api.Api.
+ * Family education: the zj-female api of com.torsadex.familyeducation.api.Api.
  * Courses with their lessons (edu_courses), classrooms (edu_classrooms), teachers (edu_users),
  * categories (edu_categories), the discovery page (edu_discovery, its course/classroom modules
  * filled from the lists) and exercises (edu_exercises), handed in and scored against the answers held here.

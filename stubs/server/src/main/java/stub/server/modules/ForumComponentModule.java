@@ -15,7 +15,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 16 (J31), the vote/PK component service that forum_activity_component's Api calls
+ * The vote/PK component service that forum_activity_component's Api calls
  * (tool.vendor.example / pre-tool.vendor.example, answered at this server's root through the
  * test host proxy, app_proxy): its own answer shape BaseData {status, code, message, url, info, data}.
  *

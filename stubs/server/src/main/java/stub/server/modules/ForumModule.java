@@ -18,7 +18,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 16 (forum posts, J31/J32), the forum API that xsb_richEditText's NetApi calls: publishing
+ * The forum API that xsb_richEditText's NetApi calls: publishing
  * a post or a draft (bbs/api/post/publish), its detail (bbs/api/post/detail), the video tab's list
  * (bbs/api/post/videoList), liking and collecting a post (bbs/api/post/zan, bbs/api/post/collect; the
  * news list likes by GET bbs/api/post/zan), the posts a news feed carries (feedItem),

@@ -17,7 +17,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 13 (J13, the live room): the live detail, the room's sign-in (a token for the account),
+ * The live room: the live detail, the room's sign-in (a token for the account),
  * the pinned comment and the comment pages, sending a comment and a like, reserving a coming live,
  * the tabs' contents, the seats with their tasks, the goods and the clicks on seats and goods.
  *

@@ -12,7 +12,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Main screen (part 05): the bottom tabs (collection "app_nav"), the app versions
+ * Main screen: the bottom tabs (collection "app_nav"), the app versions
  * ("app_versions"), the home pop-up frames ("bullet_frames", article frames list items of
  * "articles"), the floating buoys ("buoys", each at its position) and the feature switches (object "app_feature_switch"; its "app_feature" holds the
  * Mine screens' switches jfsc, yhczdj, sctx, yqhyxz).
@@ -27,7 +27,7 @@ public class MainModule implements StubModule {
             tabs.sort(Comparator.comparingInt(t -> t.getIntValue("sort")));
             JSONObject data = new JSONObject(true);
             data.put("config_json", tabs);
-            // 首页频道 (NewsTabResponse: focus / unFocus), part 07
+            // 首页频道 (NewsTabResponse: focus / unFocus)
             NewsFeedModule.putNav(req, data);
             return data;
         });

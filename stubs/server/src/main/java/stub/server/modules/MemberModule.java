@@ -18,7 +18,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 12, the member centre (J28): a member's points, experience and level (member_grades), the
+ * The member centre: a member's points, experience and level (member_grades), the
  * daily sign-in (once a day; consecutive days counted) and the point detail, the points kept on the account
  * (as the Mine tab shows them), each change kept in
  * member_point_log. Only the server's rules (member_rules, member_tasks) add points.

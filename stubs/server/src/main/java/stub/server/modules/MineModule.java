@@ -17,7 +17,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 11 (mine): the account shown on the Mine tab and its edits (user_mumber/account_detail,
+ * The account shown on the Mine tab and its edits (user_mumber/account_detail,
  * account/update_nick_name, account/intro, account/portrait_list, account/update_portrait,
  * account/update_ref_code, account/my_inviter_list, zbtxz/first_login, account/update_device_code,
  * user_mumber/update_address), real-name face verification (face_verify/init,

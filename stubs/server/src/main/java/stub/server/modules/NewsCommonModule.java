@@ -15,7 +15,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 06 (news list items): what the list rows ask for themselves (read reports, following a
+ * News list items: what the list rows ask for themselves (read reports, following a
  * local number and its push (place/push: "pushers", per account) or a post's author ("bbs_user_focus": account_id follows user_id), the live reminder; liking a forum post is ForumModule's) and the "Wenji" (文记) data column
  * (WJAPI: counts, suggestion lists, county lists, people's letters, cities, experts).
  *

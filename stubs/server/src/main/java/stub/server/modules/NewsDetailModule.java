@@ -15,12 +15,12 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 08 (reading): the article detail (article/detail), an audio album's programmes
+ * Reading: the article detail (article/detail), an audio album's programmes
  * (article/audio_album_list), its comments (comment/list,
  * comment/create, comment/create/v2, comment/like, comment/delete), the article like
  * (favorite/like), special topics (the groups in the detail, article/subject_group_list) and
  * search (hot_word/list, article/search_param, article/search/suggestion, article/search: with the
- * articles, the online "service_links" (part 17) and forum "bbs_topics" (id, topicName, topicIcon,
+ * articles, the online "service_links" (services tab) and forum "bbs_topics" (id, topicName, topicIcon,
  * link, sort_number) whose name holds the keyword).
  *
  * Data: "articles" (the shared list: id, title or doc_title, summary, channel_id, sort_number),
@@ -34,9 +34,9 @@ import stub.server.StubServer;
  * app_nav, search_times). Written here: "video_plays" (article/video/play: article_id, video_id,
  * account_id, played_at), "article_comments"
  * (account_id, article_id, content, parent_id, sort_number, region: the commenter's city (area/update) or
- * site's region when commenting; part 11 lists them as "my comments"),
- * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: part
- * 11's "favorites" (followed: the reader keeps the article).
+ * site's region when commenting; the Mine pages list them as "my comments"),
+ * "comment_likes" and "article_likes" (id = account id + ":" + comment or article id); read: the
+ * Mine pages' "favorites" (followed: the reader keeps the article).
  *
  * The vertical video feed (article/video_list_more) pages through a channel's videos (articles with a
  * video_url) after the one the app holds last.
@@ -62,7 +62,7 @@ public class NewsDetailModule implements StubModule {
                 MineModule.keep(req.store, "read_history", account, article.getString("id"), true);
             }
             JSONObject data = new JSONObject(true);
-            // reading is a member task (part 12): its points, shown by the app from score_notify
+            // reading is a member task: its points, shown by the app from score_notify
             data.put("score_notify", account == null ? null : MemberModule.doTask(req.store, account, 2));
             data.put("article", article);
             // t: the seconds of reading after which the app reports the read time (0: none)
@@ -379,7 +379,7 @@ public class NewsDetailModule implements StubModule {
         JSONObject account = req.account();
         article.put("liked", account != null && req.store.find("article_likes", account.getString("id") + ":" + id) != null);
         article.put("followed", account != null && req.store.find("favorites", account.getString("id") + ":" + id) != null);
-        // a short drama the reader follows (追剧, part 14's shortPlay/like)
+        // a short drama the reader follows (追剧, ShortPlayModule's shortPlay/like)
         article.put("short_play_like", account != null && req.store.find("short_play_likes", account.getString("id") + ":" + id) != null);
         article.put("like_count", req.store.query("article_likes", l -> id.equals(l.getString("article_id"))).size());
         article.put("comment_count", comments(req, id).size());
@@ -463,7 +463,7 @@ public class NewsDetailModule implements StubModule {
             article = req.store.find("article_details", id);
         }
         if (article == null) {
-            article = req.store.find("dj_news", id); // a 大江号 article (part 20) is commented on here too
+            article = req.store.find("dj_news", id); // a 大江号 article is commented on here too
         }
         if (article == null) {
             throw new ApiError(404, "文章不存在或已下线");

@@ -18,7 +18,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 07 (home feed, channels, local news, subscriptions): the channel article lists
+ * Home feed, channels, local news, subscriptions: the channel article lists
  * (article/channel_list, channel_list_by_code, getRecommendArticle, dfh_channel_list), the user's
  * channel order (app_nav/update_by_user, read back in app_nav/list's focus/unFocus), the areas
  * of the local tab (area/nav, area/local, area/list, area/area_list, area/update) and the followed
@@ -31,7 +31,7 @@ import stub.server.StubServer;
  * "articles" (NewsBean: id, title, channel_id (a channel's, or an area's for the local tab), sort_number, place_id, recommend; forum_post_id: a
  * forum post of "bbs_posts", served as the item's news_forum_bean, also for the posts of a card's form_list_beans; place_number_id: a local number of "place_numbers", served as the item's place_number; local_number_ids / recommend_number_ids / channel_number_ids: comma-joined, served as its localNumberChildren / recommend_list / channel_children (本地号信息)), "banners"
  * (channel_id, id, title, img), "areas" (NewsTab: id, name, nav_parameter, code = what its page asks by, parent_id, latitude, longitude),
- * "place_numbers" (part 06; category_id: its classification; related_channel_id: its id, the channel its page asks
+ * "place_numbers" (category_id: its classification; related_channel_id: its id, the channel its page asks
  * article/channel_list by; local_url: its page's route), "local_number_classfications" (id, name,
  * status, background_url). Per user (account id, or session id when not logged in):
  * "nav_orders" (id, focus: [channel ids], unfocus: [...]) and "area_choices" (id, area_id).
@@ -343,7 +343,7 @@ public class NewsFeedModule implements StubModule {
             }
         }
         List<JSONObject> page = new ArrayList<>(after.subList(0, Math.min(size, after.size())));
-        // a forum post in the feed (forum_post_id): the post as the forum holds it (part 16)
+        // a forum post in the feed (forum_post_id): the post as the forum holds it
         page.replaceAll(a -> a.containsKey("forum_post_id") ? ForumModule.feedItem(req, a) : a);
         // a card of forum posts (form_list_beans: 论坛滚动, 广场推荐): each post as the forum holds it
         page.replaceAll(a -> {

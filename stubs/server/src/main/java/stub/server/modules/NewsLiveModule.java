@@ -18,7 +18,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 08 (live detail and QuKan channels): the live page (live/original/home, like), its
+ * Live detail and QuKan channels: the live page (live/original/home, like), its
  * comments (live/original/comment, comment/list), the replies to the reader's comments
  * (live/original/notice/list) and the host's information feed (live/original/information/list);
  * a channel's live list (article/live_channel_list: the channel's "articles", 20 a page);

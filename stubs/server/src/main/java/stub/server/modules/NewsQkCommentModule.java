@@ -13,7 +13,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 07 (QuKan chat, NewsQkCommentFragment): a channel's comments by its live id ("h5Id"),
+ * QuKan chat (NewsQkCommentFragment): a channel's comments by its live id ("h5Id"),
  * newest first and paged by sort_number (quklive/nativeapp/comment/list), a signed-in reader's
  * comment (quklive/nativeapp/comment) and reply to one of them (quklive/nativeapp/comment/reply).
  * Written here: "qk_comments" (h5_id, account_id, msg, parent_id, created_at, sort_number).

@@ -25,7 +25,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 09 (J33), the collection page's OCR api (the api_url a page hands to turnToCollectionOcrActivity,
+ * The collection page's OCR api (the api_url a page hands to turnToCollectionOcrActivity,
  * /app/?m=api&subm=zscollect&action=clienttake&pid=<collection>): the app posts a camera picture (image: a
  * JPEG in Base64) and the page's api_params. The picture is read for the code printed on a card (a QR code);
  * a card of the collection pid with that code ("ocr_cards" in data/ocr.json: pid, code, name, image) is

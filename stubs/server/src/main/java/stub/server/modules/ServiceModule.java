@@ -12,7 +12,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 17, the services tab (J35): web_link/list answers the service page the way
+ * The services tab: web_link/list answers the service page the way
  * com.pribevan.xsb_service.response.ServiceResponse reads it: top_list (the online banners),
  * category_list (top categories with their online links, or with their sub-categories and theirs),
  * custom_list (the column's news, titled as NewsBean's rows read them: list_title, doc_title) and weather. Data: service_* of data/services_edu.json.

@@ -11,7 +11,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 10 (account), settings: the texts of the about-us and agreement pages. The copyright line
+ * Account settings: the texts of the about-us and agreement pages. The copyright line
  * (about/copyright_info), the copyright notice (about/copyright_notice), the user agreement
  * (account/agreement) and the licences page (account/licence), from "settings_about" in
  * settings.json; a tenant's user agreement and privacy policy (tenant/config, "tenant_configs" by

@@ -14,7 +14,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 14 (short drama, J17): following a drama (追剧: shortPlay/like, shortPlay/cancelLike, listed
+ * Short drama: following a drama (追剧: shortPlay/like, shortPlay/cancelLike, listed
  * by shortPlay/getLikeList) and the watch history (shortPlay/saveHistory: the episode watched,
  * current_size of total_size; listed by shortPlay/getHistoryList).
  *

@@ -16,7 +16,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * The start (part 04): the splash's start pages and HZ ad configuration, and a plain stand-in of
+ * The start: the splash's start pages and HZ ad configuration, and a plain stand-in of
  * the HZ ad server (com.ads.adscore) that answers ad requests with the ads of its data and keeps
  * the impressions and clicks the app reports.
  * <p>

@@ -11,7 +11,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 13 (J16, TV and radio live): the channel lists of the TV tab (type 0) and the radio tab
+ * TV and radio live: the channel lists of the TV tab (type 0) and the radio tab
  * (type 1), and the temporary play address generated for a TV channel's live activity.
  *
  * Data: "tv_live_channels" (id, type, name, link, pic, activityId, share fields). A generated

@@ -49,7 +49,7 @@ public class TvModule implements StubModule {
 
     @Override
     public void register(StubServer server) {
-        // J50 home: columns (by parent) and their contents, paged by offset/count
+        // home: columns (by parent) and their contents, paged by offset/count
         server.get(P + "/api/v1/column.php", req ->
                 new StubServer.Raw(new JSONArray(new ArrayList<>(byField(req.store, "tv_columns", "father_id", req.param("fid"))))));
         // a search (SearchActivity) names several columns (column_id=401,402,365) and the words of
@@ -246,7 +246,7 @@ public class TvModule implements StubModule {
             return reply(200, "", null);
         });
 
-        // J53 members: SMS code (signed request), login with the code, member info by token
+        // members: SMS code (signed request), login with the code, member info by token
         server.get(P + "/api/members/captcha", req -> {
             if (!signatureOk(req)) return reply(403, "签名错误", null);
             String mobile = req.param("mobile");
@@ -277,7 +277,7 @@ public class TvModule implements StubModule {
             req.store.update("tv_members", member.getString("id"), Map.of("token", UUID.randomUUID().toString()));
             return ok(member);
         });
-        // the token's member; a POST (J53 my info) changes the member's nick_name
+        // the token's member; a POST (my info) changes the member's nick_name
         server.on("*", P + "/api/members/info", req -> {
             JSONObject member = memberByToken(req.store, req.param("token"));
             if (member != null && "POST".equals(req.method) && req.param("nick_name") != null) {
@@ -285,7 +285,7 @@ public class TvModule implements StubModule {
             }
             return member == null ? reply(401, "登录已过期", null) : ok(member);
         });
-        // J53 my info's avatar (multipart avatar_file): kept as a file, the member's avatar_url is its address
+        // my info's avatar (multipart avatar_file): kept as a file, the member's avatar_url is its address
         server.post(P + "/api/members/avatar", req -> {
             JSONObject member = memberByToken(req.store, req.param("token"));
             StubRequest.UploadedFile upload = req.file("avatar_file");
@@ -297,7 +297,7 @@ public class TvModule implements StubModule {
                     "http://media-files.example/files/" + file.getString("id") + "/" + upload.fileName)));
         });
 
-        // J51 live rooms and the city-live switch
+        // live rooms and the city-live switch
         server.get(P + "/api/lives/list", req -> {
             List<JSONObject> lives = byField(req.store, "tv_lives", "category_id", req.param("category_id"));
             int size = req.intParam("page_size", 20);
@@ -330,7 +330,7 @@ public class TvModule implements StubModule {
             return ok(DataStore.page(lives, (req.intParam("page", 1) - 1) * size, size));
         });
 
-        // J51 votes of a live room; a member answers each vote once, and each chosen item is counted
+        // votes of a live room; a member answers each vote once, and each chosen item is counted
         server.get(P + "/api/votes/list", req -> ok(byField(req.store, "tv_votes", "live_id", req.param("id"))));
         server.post(P + "/api/lives/votes/commit", req -> {
             JSONObject member = memberByToken(req.store, req.param("token"));
@@ -371,7 +371,7 @@ public class TvModule implements StubModule {
             return reply(200, "投票成功", null);
         });
 
-        // J51 TV and radio channels: the mixed TV list, a category's list, a channel's info
+        // TV and radio channels: the mixed TV list, a category's list, a channel's info
         server.get(P + "/api/contents/mixed", req -> {
             List<String> categories = List.of(String.valueOf(req.param("category_ids")).split(","));
             return channels(req, req.store.query("tv_channels", o -> categories.contains(o.getString("category_id"))));
@@ -473,7 +473,7 @@ public class TvModule implements StubModule {
             return kept != null && req.store.remove("tv_programs", kept.getString("id")) ? reply(200, "取消成功", null) : reply(422, "未预约该节目", null);
         });
 
-        // J52 citizen uploads (subjects): categories, list by category, like
+        // citizen uploads (subjects): categories, list by category, like
         server.get(P + "/api/categories/list", req -> ok(req.store.list("tv_subject_categories")));
         server.get(P + "/api/subjects/list", req -> {
             List<JSONObject> list = byField(req.store, "tv_subjects", "category_id", req.param("category_id"));

@@ -10,7 +10,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * The home feed's second floor (二楼, part 03): its setting (object "minus1floor_config", the
+ * The home feed's second floor (二楼): its setting (object "minus1floor_config", the
  * NewsUnderFloorConfig the app reads: open, style, content_type, enter_words, ...) and, for a floor
  * that shows a list, its articles (collection "minus1floor_articles"), paged by sort_number.
  */

@@ -13,7 +13,7 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 05, uni-app mini programs (J34): GET /api/uniapp/detail?id={uniapp_id} answers the mini
+ * Uni-app mini programs: GET /api/uniapp/detail?id={uniapp_id} answers the mini
  * program of "uniapps" (data/uniapp.json) as uniapp_detail {id, uniapp_id, uniapp_name,
  * uniapp_version, wgt_url}; GET /uniapp/wgt/{uniapp_id}.wgt is its package, a zip made from the
  * record: manifest.json (id, name, version) and one html file per page of "pages".

@@ -19,7 +19,7 @@ import stub.server.StubRequest;
 import stub.server.StubServer;
 
 /**
- * Part 14 (uploads, J37), the storage the uploaders (xsb_uploader_image, xsb_uploader_video,
+ * The storage the uploaders (xsb_uploader_image, xsb_uploader_video,
  * slice.utils.ChunkUploader) talk to. A signed-in user asks for a token for one picture, video or
  * audio file (bbs/api/media/get{Picture,Video,Audio}Token, media/get...Token, video/upload_token,
  * audio/upload_token: fileName, fileSize, filePartNum); the token's uploadUrl takes the file's

@@ -6,11 +6,11 @@ import stub.server.StubModule;
 import stub.server.StubServer;
 
 /**
- * Part 09, H5 pages for the in-app browser (J33): GET /h5/page/{id} answers the page of "web_pages"
+ * H5 pages for the in-app browser: GET /h5/page/{id} answers the page of "web_pages"
  * (data/web.json: title, summary, image, share_link, share_to, share_label). Its script talks to the app
  * through the JSBridgeNative bridge (com.pribevan.web.weblistener.JsProxy): its share button calls
  * JSBridgeNative.share with the page's share info, and the app answers in JSBridgeUtils.onResult.
- * GET /h5/card/{id}: an article's share card page (part 03, ShareDialog).
+ * GET /h5/card/{id}: an article's share card page (ShareDialog).
  */
 public class WebModule implements StubModule {
 
