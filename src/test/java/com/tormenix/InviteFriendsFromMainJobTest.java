@@ -26,7 +26,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J28 from the main screen, signed in: 邀请好友 shows the account's invite code, and 邀请记录 lists a friend who entered it;
+ * Inviting friends from the main screen, signed in: 邀请好友 shows the account's invite code, and 邀请记录 lists a friend who entered it;
  * its two invite dialogs show the QR code.
  */
 @RunWith(RobolectricTestRunner.class)

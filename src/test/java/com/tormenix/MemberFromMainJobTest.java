@@ -19,7 +19,7 @@ import pribevan.com.xsb_vip.activity.MemberActivity;
 import stub.server.StubServer;
 
 /**
- * J28 from the main screen: signed in (the account holds 120 points), the Mine tab's "会员中心"
+ * The member centre from the main screen: signed in (the account holds 120 points), the Mine tab's "会员中心"
  * entry opens the member centre with the account's level and points; the daily sign-in there is
  * kept by the backend, which adds the day's points (its rule: 5), and the page shows the new total;
  * a second sign-in that day adds nothing.

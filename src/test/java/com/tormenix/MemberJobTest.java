@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import stub.server.StubServer;
 
 /**
- * J28 (member centre) on the replacement backend, through the part's ApiProxy as MemberPresenter
+ * The member centre on the replacement backend, through the module's ApiProxy as MemberPresenter
  * and PointDetailPresenter call it: the daily sign-in adds the day's points once and is refused a
  * second time that day, the member centre shows the points and level, the point detail lists the
  * change.

@@ -48,7 +48,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J28 from the main screen, signed in at 95 experience: the member centre's 去阅读 leads to the news;
+ * Member tasks from the main screen, signed in at 95 experience: the member centre's 去阅读 leads to the news;
  * the article read adds the task's points (阅读新闻 +2, experience +5, reaching 白银会员 at 100), so the
  * level-up dialog shows; the point detail lists the change, its appeal is filed, listed as pending,
  * shown and revoked; the points mall opens in the browser. The account's member data is put back

@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 import stub.server.StubServer;
 
 /**
- * J39: a splash ad of the HZ ad SDK comes from the ad stand-in of the replacement backend, its
+ * A splash ad of the HZ ad SDK comes from the ad stand-in of the replacement backend, its
  * impression and click are reported to the tracking urls, and a click opens the landing page.
  */
 @RunWith(RobolectricTestRunner.class)

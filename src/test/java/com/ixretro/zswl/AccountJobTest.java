@@ -35,7 +35,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J53: signing in with an SMS code (the code the backend issued for a signed request) and the
+ * Signing in with an SMS code (the code the backend issued for a signed request) and the
  * member kept by the app; a wrong code signs nobody in; a pushed message is kept and listed under 推送;
  * 我的资料 and 设置 from 我的 (the name's dialog, clearing the cache, the update check).
  */

@@ -35,7 +35,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J50: the home screen of the TV-station app (from its launcher), with its columns and news from the
+ * The home screen of the TV-station app (from its launcher), with its columns and news from the
  * backend, the articles and the gallery they open, the 关注 and 服务 grids, the search, and the first-run
  * privacy agreement.
  */

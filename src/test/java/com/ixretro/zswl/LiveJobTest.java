@@ -54,7 +54,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J51: the live tab of the TV-station app: its pages (video on demand, city live, live rooms, TV,
+ * The live tab of the TV-station app: its pages (video on demand, city live, live rooms, TV,
  * radio), a TV channel opened with its programme guide by day and its stream handed to the player.
  */
 @RunWith(TvAppRunner.class)

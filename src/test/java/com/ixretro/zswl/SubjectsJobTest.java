@@ -30,7 +30,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J52: the citizen uploads (随手拍) of a category, liking one, which needs a signed-in member, and a
+ * The citizen uploads (随手拍) of a category, liking one, which needs a signed-in member, and a
  * member's report with its picture.
  */
 @RunWith(TvAppRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * J17 from the main screen: on the home tab, the 短剧 channel (news_feed.json c7, the app's
+ * From the main screen: on the home tab, the 短剧 channel (news_feed.json c7, the app's
  * config_channel_id_short_drama_list) pages through the backend's dramas (data.json articles of c7);
  * 追剧 signed out opens the login page; a signed-in 追剧 on a drama is kept by the server and taken back by a second tap; 免费观看更多 opens
  * the drama's detail (both on the screen, below the player), which plays its episodes (news_detail.json subject group 701) and offers the

@@ -31,7 +31,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J16 from the main screen: on the home tab, the 体育 channel lists the TV live item (data.json
+ * From the main screen: on the home tab, the 体育 channel lists the TV live item (data.json
  * f123, its url the route /live/tv); a click on it opens 看电视, whose grid lists the backend's TV
  * channels (live.json tv_live_channels of type 0), not its radio ones, and plays the address the
  * backend generates for a channel's live activity (generateTempPlayUrl). Below it the radio item
@@ -119,7 +119,7 @@ public class TvLiveFromMainJobTest {
         MainScreen.run(500);
     }
     /**
-     * J16 (TV live with its programme list): the 体育 channel's links to /live/tv3 (data.json f126,
+     * TV live with its programme list: the 体育 channel's links to /live/tv3 (data.json f126,
      * f127) open 看电视 on its list variant: the link's stream plays (f126's tv_url; f127's activity
      * through generateTempPlayUrl) and below it today's items of the link's channel (channel_id) are
      * listed, not those of other days.

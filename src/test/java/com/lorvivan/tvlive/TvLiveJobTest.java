@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J16: the TV and radio live tabs list their channels (TvLiveApi, as CommonLiveViewModel.getData
+ * The TV and radio live tabs list their channels (TvLiveApi, as CommonLiveViewModel.getData
  * asks for them: type 0 = TV, 1 = radio) and a TV channel with a live activity plays the address
  * the server generates for it (generateTempPlayUrl, as the view model's refresh timer asks).
  */

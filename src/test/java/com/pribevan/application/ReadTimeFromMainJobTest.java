@@ -23,7 +23,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J38 (read time): the reader opens an article from the home feed and stays. Once the seconds the
+ * Read time: the reader opens an article from the home feed and stays. Once the seconds the
  * detail names (article/detail's t, the backend's read_time_config) have passed, the page reports
  * that reading time; on leaving it reports the time it was open (is_end, the app's clock). The backend keeps
  * both (article/read_time, NewsApplication.scheduleReadTime and sendReadTime).

@@ -39,7 +39,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J9 (community short video) on the replacement backend, with the app's own request objects sent
+ * Community short video on the replacement backend, with the app's own request objects sent
  * as their fields (as the net layer sends a BaseRequest) and the answers read into the app's
  * beans: the topic list pages on from the last sort_rank, a published video is stored and listed
  * first, a like counts once, a hidden video leaves the list.

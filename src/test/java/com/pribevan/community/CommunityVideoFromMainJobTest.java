@@ -37,7 +37,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J9: the bottom tab the backend names 话题 (app_nav url /news/CommunityVideoActivity?forumId=1)
+ * The bottom tab the backend names 话题 (app_nav url /news/CommunityVideoActivity?forumId=1)
  * pages through topic 1's videos (forum/video/list, community.json's forum_threads, highest
  * sort_rank first); a video's 赞 is kept (forum/like); its comment button opens its comments (forum/video/comment_list), and a
  * comment the user sends (forum/post_comment) is stored and listed when the comments open again.
@@ -152,7 +152,7 @@ public class CommunityVideoFromMainJobTest {
     }
 
     /**
-     * J9: a video's share sheet's 举报 opens the report page (route news_CommunityReportVideoActivity); sent
+     * A video's share sheet's 举报 opens the report page (route news_CommunityReportVideoActivity); sent
      * with no reason it is refused with the page's message, with one the checked reason's label and the note
      * are stored against the video (forum/report).
      */

@@ -34,7 +34,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J5 (share an article): on a device with WeChat, a signed-in reader opens an article from the
+ * Sharing an article: on a device with WeChat, a signed-in reader opens an article from the
  * home feed, opens its share panel and taps 微信: the article's title and link are handed to
  * WeChat, and the backend counts the share task (分享新闻) for the reader.
  */

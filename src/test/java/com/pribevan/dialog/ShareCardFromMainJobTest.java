@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J5's share card: the share panel of an article without posters loads the article's card page
+ * An article's share card: the share panel of an article without posters loads the article's card page
  * (card_url_link) in its card web view; the page, as the backend serves it, asks the app for the
  * article through the shareCard bridge and the app hands it to the page's render function. (The
  * snapshot of the drawn page needs a web view that lays its page out: the host's measures 0x0.)

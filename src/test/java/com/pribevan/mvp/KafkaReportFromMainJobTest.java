@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import stub.server.StubServer;
 
 /**
- * J38: the behaviour reports. The user opens a service of the 服务 tab in the app's web page and
+ * The behaviour reports. The user opens a service of the 服务 tab in the app's web page and
  * leaves it; the page reports its LEAVE event (XSBApplication.reportKafka → MVPPlugin →
  * KafkaReportHelper) to the collector (https://collector.example:9002/data_receive/, reached
  * through the JVM's host proxy), which keeps it with the page's url.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J10's subordinate areas switch from the main screen: the bottom tab the backend names 一点号 (app_nav
+ * The subordinate areas switch from the main screen: the bottom tab the backend names 一点号 (app_nav
  * url /news/subordinate) asks a new user to choose (点我选择); the switch (SubordinateChangeActivity,
  * area/list) takes 杭州 (area/update) and the tab shows its districts' news (area/nav); the list's
  * 切换单位 opens the switch again, and 宁波 turns the tab to 宁波's news.

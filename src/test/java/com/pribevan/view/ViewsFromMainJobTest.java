@@ -23,7 +23,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * Part 03's jobs from the main screen: the home feed's load more and pull to refresh (XRecyclerView).
+ * The shared views from the main screen: the home feed's load more and pull to refresh (XRecyclerView).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J33: a page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan, OCR and pay
+ * A page in the in-app browser (the services tab's 市民服务台) calls the xsb bridge's scan, OCR and pay
  * (Robolectric runs no JavaScript: the test makes the page's calls on the bridge object). The scanner reads
  * the code the camera sees and the page gets each code's text (get_scan_qr); a cancelled scan tells the page
  * nothing. The OCR camera sends its picture to the page's collection api, the backend reads the card's code

@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J33 from the main screen: on the services tab the backend's service 市民服务台 (services_edu.json sl11)
+ * From the main screen: on the services tab the backend's service 市民服务台 (services_edu.json sl11)
  * links to the backend's H5 page /h5/page/citizen (web.json); a tap opens it in the in-app browser,
  * which loads it with the JSBridgeNative bridge (JsProxy) added (its 重新加载 row hidden: the renderer lives). The page's share button calls
  * JSBridgeNative.share with its share info (Robolectric runs no JavaScript: the test makes that call

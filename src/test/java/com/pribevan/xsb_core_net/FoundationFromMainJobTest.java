@@ -27,7 +27,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * Part 02's request path as the main screen uses it: an error code of the backend reaches the
+ * The foundation's request path as the main screen uses it: an error code of the backend reaches the
  * screen's error page; while the backend is down, the tabs and the feed come from the cache the
  * first start filled (the feed's stale title stays: nothing came from the network); the plugins
  * the program registers are handed out once it has started.

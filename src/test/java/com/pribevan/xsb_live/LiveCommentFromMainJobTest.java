@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 import stub.server.StubServer;
 
 /**
- * J13 from the main screen: a signed-in viewer opens the 体育 channel's live room (data.json f122 →
+ * From the main screen: a signed-in viewer opens the 体育 channel's live room (data.json f122 →
  * live.json 7001), writes a comment in the room's input dialog and sends it: the backend's
  * back-live comment stores it as the viewer's, and the room says it awaits review. The room's seat
  * (live.json live_seats 8001) opens its task sheet; its key-word comment and like tasks done, 查看
@@ -98,7 +98,7 @@ public class LiveCommentFromMainJobTest {
     }
 
     /**
-     * J37: the comment dialog's picture button opens the picker on the device's pictures; the one
+     * The comment dialog's picture button opens the picker on the device's pictures; the one
      * taken is uploaded through the room's uploader (back-live uploadInfo and imgComplete), the
      * comment is stored with it, and the room opened again lists it in its chat with the viewer's name,
      * its text and the picture.

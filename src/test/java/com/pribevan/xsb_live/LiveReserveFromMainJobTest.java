@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * J13 from the main screen: a signed-in viewer opens the coming live of the 体育 channel (data.json
+ * From the main screen: a signed-in viewer opens the coming live of the 体育 channel (data.json
  * f124 → live.json 7002), which has not started, and reserves it: the backend keeps the reservation,
  * so the room opened again shows it reserved; a second tap takes it back. The room's seat (live.json
  * live_seats 8004) has a one-minute watch task: its countdown ends, the backend keeps the task

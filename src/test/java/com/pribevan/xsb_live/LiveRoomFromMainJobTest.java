@@ -41,7 +41,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J13 from the main screen: on the home tab, the 体育 channel lists the backend's live room item
+ * From the main screen: on the home tab, the 体育 channel lists the backend's live room item
  * (data.json f122, its url the live room route /live/room?id=7001); a click on it opens the live
  * room, which shows the live's title from back-live getLiveDetail (live.json 7001), its comment tab
  * with the pinned comment (topComment) and the comment page (pageComment), and its 图文 tab the
@@ -133,7 +133,7 @@ public class LiveRoomFromMainJobTest {
     }
 
     /**
-     * J13 (the room's share): on a device with WeChat, 分享 opens the share panel with the live's share
+     * The room's share: on a device with WeChat, 分享 opens the share panel with the live's share
      * title and link (live.json 7001): 微信 hands them to WeChat, 复制链接 copies the link; each share
      * is counted by the backend (live/share) and the room shows the count.
      */

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J13: the live room's backend as the room asks for it (the endpoints and beans of
+ * The live room's backend as the room asks for it (the endpoints and beans of
  * xsb_live.mvvm.model: Api.kt itself waits for ExtendMethod, so its methods are declared here as
  * written there, and the room token goes in the Authorization header as Network.go sends it):
  * the live detail, the pinned comment and comment pages, a sent comment stored and listed, and a

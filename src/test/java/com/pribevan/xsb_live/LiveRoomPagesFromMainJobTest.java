@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J13 from the main screen: the live room of the 体育 channel (live.json 7001) shows the newest page
+ * From the main screen: the live room of the 体育 channel (live.json 7001) shows the newest page
  * of its comments (pageComment) in chat order, the newest last; pulling the list down loads the
  * older ones above them, none twice. Its 往期推荐 button (bottomConfig.historySwitch) opens the
  * sheet of the live's past seats (queryHistorySeat: seat 8003, no longer on offer, so not among the

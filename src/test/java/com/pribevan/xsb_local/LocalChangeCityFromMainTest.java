@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J10 from the main screen: in the local tab (located in 宁波) 切换城市 (showing the city) opens the city picker
+ * From the main screen: in the local tab (located in 宁波) 切换城市 (showing the city) opens the city picker
  * (area/list); picking 杭州 turns the tab to 杭州 and its districts' news (area/area_list).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,10 +27,10 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J10 from the main screen: the bottom tab the backend names 本地 (app_nav url /news/local) locates
+ * From the main screen: the bottom tab the backend names 本地 (app_nav url /news/local) locates
  * the user (in 宁波), the tab takes the city's name and shows its districts (area/local) with the
  * first district's news; a district's tab shows that district's news. The fix is reported to the
- * backend (J38).
+ * backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNewsFromMainJobTest {
@@ -88,7 +88,7 @@ public class LocalNewsFromMainJobTest {
         assertNotNull(MainScreen.findText(root, "鄞州区南部商务区新添口袋公园"));
     }
 
-    /** J38: the fix the tab's location service got is reported (map/location/report), and the backend keeps it */
+    /** The fix the tab's location service got is reported (map/location/report), and the backend keeps it */
     @Test
     public void theFixIsReportedToTheBackend() throws Exception {
         DataStore store = StubServer.shared().store();

@@ -33,8 +33,8 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J10 (local news): the local tab's areas as LocalFragment and the subordinate screens ask for
- * them (the area endpoints of commone's Api, the requests and response of this part), choosing
+ * Local news: the local tab's areas as LocalFragment and the subordinate screens ask for
+ * them (the area endpoints of commone's Api, the requests and response of the local module), choosing
  * an area for the subordinate tab, and the error paths.
  */
 @RunWith(RobolectricTestRunner.class)

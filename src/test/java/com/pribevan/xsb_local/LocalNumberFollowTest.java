@@ -31,7 +31,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J10 (地方号): following a local number is kept by the server for the account: its followers'
+ * Local numbers (地方号): following a local number is kept by the server for the account: its followers'
  * list (NewsLocalNumberDetailAttentionListActivity's NumberDetailAttentionBeanResponse) shows the
  * user and the 地方号 channel (NewsListResponse) lists its articles; unfollowing takes both back.
  * The calls carry a logged-in session by hand: the app's own client sends no session headers

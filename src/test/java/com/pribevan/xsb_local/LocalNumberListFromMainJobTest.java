@@ -32,7 +32,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J10 from the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
+ * From the main screen: the local tab's 本地号 card's 更多 opens the local numbers' list
  * (app_nav/local_number_classfications), whose first classification lists its accounts row by row;
  * a signed-in reader's follow of one (place/attention) is kept by the backend, and so is the unfollow.
  * The list's search (article/post_list) finds the local numbers by name. A row of either opens the number's page,

@@ -38,7 +38,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J2 from the main screen: a version newer than the installed one (app_version/detail) shows the
+ * From the main screen: a version newer than the installed one (app_version/detail) shows the
  * update dialog before the home pop-up (with an equal version MainScreenJobTest sees the pop-up
  * at once), which its close button closes; the home title's sidebar button (main.json's header_nav_config, id 124) opens the
  * sidebar; its 立即升级 downloads the version's apk; the mine tab shows the buoy of buoy/list (main.json's buoys); the launcher icon is

@@ -33,7 +33,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J2: the bottom tabs come from the backend's app_nav/list (main.json's app_nav), and a click on
+ * The bottom tabs come from the backend's app_nav/list (main.json's app_nav), and a click on
  * a tab shows that tab's content; the backend's home pop-up (main.json's bullet_frames: a list of
  * articles) shows over the home tab.
  */
@@ -65,7 +65,7 @@ public class MainScreenJobTest {
     }
 
     /**
-     * J2 from the launcher: the splash keeps the HZ ad places, among them a pop-up place
+     * From the launcher: the splash keeps the HZ ad places, among them a pop-up place
      * (advertisementType 2) whose ad the ad server sends with a title and no image or video; the
      * ad's pop-up shows over the home tab, at the default size.
      */

@@ -36,7 +36,7 @@ import java.util.List;
 import cn.torvavel.news.listen.AudioPlayer;
 
 /**
- * J3 with the main screen open: a link with the app's scheme (to UriOpenActivity), a route to
+ * With the main screen open: a link with the app's scheme (to UriOpenActivity), a route to
  * JumpTransitActivity carrying that link, and a Getui push (PushIntentService, the notification
  * the app posts, its click) each open the article they name (f101 of news_detail.json); a roaming
  * link is taken by the running main screen, which offers the site switch; a link's numeric query

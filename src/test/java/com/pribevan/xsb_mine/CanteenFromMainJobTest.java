@@ -40,7 +40,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J29 from the main screen: a signed-in staff member (DJ tenant) taps the Mine tab's 内部餐卡 (its
+ * The canteen meal card from the main screen: a signed-in staff member (DJ tenant) taps the Mine tab's 内部餐卡 (its
  * myPage/list module, mine.json mypage_config_list, route /mine/canteen); the canteen page gets
  * its accessToken, finds the card of the account's phone (mine.json canteen_cards: balance shown) and shows the payment QR code the
  * backend issued as a bitmap of that code; 消费记录 lists the card's records of today.

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * J25 (private chat) from the main screen: signed in and logged in to IM, a private message to this
+ * Private chat from the main screen: signed in and logged in to IM, a private message to this
  * account raises a notification; tapping it opens the chat (ChatActivity route) with its sender on
  * the IM stand-in. Signed in to IM by a page's 私信, a message that comes through IM is notified.
  */

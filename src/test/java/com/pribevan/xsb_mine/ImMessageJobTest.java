@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J25 (private messages): the IM entry opens the conversation page on the IM stand-in, logged in
+ * Private messages: the IM entry opens the conversation page on the IM stand-in, logged in
  * as the app's account; while the page is in front, new messages raise no notification.
  */
 @RunWith(RobolectricTestRunner.class)

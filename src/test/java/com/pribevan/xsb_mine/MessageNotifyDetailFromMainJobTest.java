@@ -20,7 +20,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J25 from the main screen: signed in, the Mine tab's "传播通知" entry lists the backend's notices
+ * Notices from the main screen: signed in, the Mine tab's "传播通知" entry lists the backend's notices
  * (chuanbo/chuanbo_list); tapping one whose detail is in the app (link_type 4) opens its detail
  * (notify/detail) with its title, author and the selected comments under it (notify/my_comment)
  * and its comment bar (a notice that is not a preview takes comments), and the backend keeps the

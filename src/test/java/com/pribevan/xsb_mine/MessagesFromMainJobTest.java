@@ -26,7 +26,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J25 from the main screen: signed in, the Mine tab's "我的消息" entry opens the message centre,
+ * The message centre from the main screen: signed in, the Mine tab's "我的消息" entry opens the message centre,
  * whose hot tab lists the backend's pushes; its notices tab lists the notice the backend holds for
  * this account, which the backend then keeps as read. 我的回复 lists others' replies to the account's
  * comments, 圈子动态 their replies to its comments on circle videos.

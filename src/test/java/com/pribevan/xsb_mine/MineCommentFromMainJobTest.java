@@ -27,7 +27,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J24, my comments from the Mine tab: signed in, with a comment the account made on an article
+ * My comments from the Mine tab: signed in, with a comment the account made on an article
  * (held by the backend as the article's comments, news detail's comment/create), the Mine tab's
  * "我的评论" entry opens MineCommentActivity, whose list (account_comment/comment_list) shows the
  * comment's text and the article's title.

@@ -36,7 +36,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J24, my favourites and reading history from the Mine tab: signed in, with an article the backend
+ * My favourites and reading history from the Mine tab: signed in, with an article the backend
  * holds among the account's favourites (or read articles), the Mine tab's "我的收藏" ("阅读历史")
  * entry opens the screen whose list (favorite/collect_list, article/history) shows its title. For the
  * DJ tenant (whose main screen has the 大江号 tab), a 大江号 article collected on its detail page is kept

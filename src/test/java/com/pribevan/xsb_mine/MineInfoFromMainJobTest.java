@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
 /**
- * J23 from the main screen: signed in, the Mine tab's name opens the personal info screen, which
+ * Profile editing from the main screen: signed in, the Mine tab's name opens the personal info screen, which
  * shows the nickname the backend holds (and no 邀请码 row, the account having a code); 修改昵称 there saves a new one (account/update_nick_name),
  * which the backend keeps and the info screen and the Mine tab then show; so does a bio saved from
  * the same screen's 个人简介 row (account/intro).
@@ -122,7 +122,7 @@ public class MineInfoFromMainJobTest {
     }
 
     /**
-     * J23: signed in for the first time, the info screen offers 填写邀请码; the code of another reader
+     * Signed in for the first time, the info screen offers 填写邀请码; the code of another reader
      * (测试用户's CSYH01) saved there is kept (account/update_ref_code) and the screen shows its inviter,
      * whose row lists that inviter (account/my_inviter_list);
      * 我的地址's 收货地址 saved from its editor is kept (user_mumber/update_address) and shown there.
@@ -181,7 +181,7 @@ public class MineInfoFromMainJobTest {
     }
 
     /**
-     * J23: a saved contact longer than the 联系人 field's 20 characters: 我的地址's 联系人 opens its
+     * A saved contact longer than the 联系人 field's 20 characters: 我的地址's 联系人 opens its
      * editor with the contact cut to 20.
      */
     @Test

@@ -53,8 +53,8 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J23 (account on the Mine tab and its edits), J24 (favourites, reading history, my comments),
- * J25 (message centre) and J26 (feedback) on the replacement backend, through the app's net layer
+ * The account on the Mine tab and its edits, favourites, reading history, my comments,
+ * the message centre and feedback on the replacement backend, through the app's net layer
  * (the module's Api from ApiUtil, CreateTaskFactory, a host's @MvpNetResult methods).
  */
 @RunWith(RobolectricTestRunner.class)

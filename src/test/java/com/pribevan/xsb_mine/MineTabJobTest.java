@@ -30,7 +30,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J23, the Mine tab from the main screen: signed out it asks to sign in; after an SMS sign-in
+ * The Mine tab from the main screen: signed out it asks to sign in; after an SMS sign-in
  * (passport code, then zbtxz/login as the login screen stores it) it shows the account the backend
  * holds: nickname and points.
  */

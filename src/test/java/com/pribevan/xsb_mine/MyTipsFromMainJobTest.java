@@ -32,7 +32,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J26 (my tips) from the main screen: signed in, the home sidebar's "新闻报料" (JUMP_PATH_NEWS_BROKEN) opens
+ * My tips from the main screen: signed in, the home sidebar's "新闻报料" (JUMP_PATH_NEWS_BROKEN) opens
  * my tips (account/mcn/revelation_list); its "我要报料" opens the tip screen (MineSubmitNewActivity), and the tip
  * sent there with a picture and a kind (account/mcn/channels_tags, account/mcn/add_revelation) comes back at the
  * top of the list with its kind; tapped, its detail shows its text, contact and picture, which opens the

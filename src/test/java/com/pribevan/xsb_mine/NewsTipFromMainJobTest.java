@@ -40,7 +40,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J26 from the main screen: signed in, the Mine tab's "我要爆料" entry opens the news-tip screen; a tip
+ * A news tip from the main screen: signed in, the Mine tab's "我要爆料" entry opens the news-tip screen; a tip
  * without text is refused with the screen's own words and nothing is sent; the tip written there with a
  * picture from the picker goes through MediaUploader to the backend's storage, and the tip the backend
  * keeps (account/add_revelation) carries its text, the contact, the account's phone and the stored

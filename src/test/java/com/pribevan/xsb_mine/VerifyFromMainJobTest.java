@@ -33,7 +33,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J27 from the main screen: signed in, the Mine tab's name opens the personal info screen, whose
+ * Real-name verification from the main screen: signed in, the Mine tab's name opens the personal info screen, whose
  * 实名认证 row (shown by the backend's face_verify switch) opens the verify screen. A name the
  * backend's ID registry does not hold for the number fails (身份校验失败); the registered one
  * passes: the face is taken with the front camera, face_verify/describe says pass, the result

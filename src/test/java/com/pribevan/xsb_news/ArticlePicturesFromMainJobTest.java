@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5, the article's pictures: in the body of the home feed's first article (f101, its picture
+ * The article's pictures: in the body of the home feed's first article (f101, its picture
  * metro.png), a tap on the picture makes the page call the xsb bridge's openImage with the body's
  * pictures; the picture browser (route NewsPicBrowseActivity) opens on that picture.
  */

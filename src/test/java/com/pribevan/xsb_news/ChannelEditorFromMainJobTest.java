@@ -28,7 +28,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J4's channel editor from the home tab (imb_editTab): taps on 科技 and 趣看 among the other channels
+ * The channel editor from the home tab (imb_editTab): taps on 科技 and 趣看 among the other channels
  * add them, 编辑 then a tap on 视频 removes it, and 体育 dragged to the front leads; closed, the home
  * tab's strip shows that order, a tap on 科技 shows its list and one on 趣看 its page, and the backend
  * keeps the order (app_nav/update_by_user): the home tab opened again shows it too. With another

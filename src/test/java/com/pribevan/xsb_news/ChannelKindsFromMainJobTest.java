@@ -36,7 +36,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J4's channel kinds from the main screen, each showing its list on the page its pager turned to:
+ * The home tab's channel kinds from the main screen, each showing its list on the page its pager turned to:
  * 猜你喜欢 (nav_parameter /news/aiRecommend: article/getRecommendArticle, the recommended articles
  * only), 每日上新 (/news/24hours: News24HoursFragment, the day's articles of its channel with their titles
  * under the month's day strip, a row opening its article), 双列

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J4: the home tab shows the backend's channels (news_feed.json "channels") and the first
+ * The home tab shows the backend's channels (news_feed.json "channels") and the first
  * channel's banners and articles (data.json "articles" of c1, highest sort_number first); a click on the
  * 本地 channel shows the articles of c2 on the page the channel pager turned to.
  */

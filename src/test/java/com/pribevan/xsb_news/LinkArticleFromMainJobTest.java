@@ -42,7 +42,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J5, the web detail: the 24小时 channel lists the link article f150 (doc_type 3, url
+ * The web detail: the 24小时 channel lists the link article f150 (doc_type 3, url
  * /news/link?id=f150). Its detail page asks article/detail and loads the article's web_link (the
  * backend's H5 page) in its web view, under the article's bottom bar; a signed-in reader's
  * favourite from that bar is kept by the backend. The page's search link (/webFunction/search,

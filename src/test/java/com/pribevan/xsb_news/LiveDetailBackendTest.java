@@ -44,8 +44,8 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J14 (the live detail page: its banner and tabs, comments, replies as notices, the host's feed)
- * and J15 (a QuKan channel's guide by day and a programme's play address) on the replacement
+ * The live detail page (its banner and tabs, comments, replies as notices, the host's feed)
+ * and a QuKan channel's guide by day and a programme's play address on the replacement
  * backend, with the app's own request objects sent as their fields and the answers read into the
  * app's responses and beans.
  */

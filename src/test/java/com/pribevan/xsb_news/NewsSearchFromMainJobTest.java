@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7 from the main screen: the home tab's title search box opens the search screen, which lists the
+ * Search from the main screen: the home tab's title search box opens the search screen, which lists the
  * backend's hot words (hot_word/list); a word typed and searched (article/search) lists the seeded
  * articles whose title holds it, and not the others, under the services and forum topics named with it
  * (each opens its page).

@@ -34,7 +34,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J15, the QuKan chat page (NewsQkCommentFragment and the comment dialog's type 6/7 requests) on
+ * The QuKan chat page (NewsQkCommentFragment and the comment dialog's type 6/7 requests) on
  * the replacement backend: a comment and a reply to it are listed newest first, a page continues
  * after the last sort_number, and only a signed-in reader may post.
  */

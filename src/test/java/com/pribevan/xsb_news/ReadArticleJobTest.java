@@ -42,7 +42,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J5 (read an article): a feed item as the backend serves it, opened as its click opens it
+ * Reading an article: a feed item as the backend serves it, opened as its click opens it
  * (NewsJumpUtils.jumpToNews: the item's url is a route), shows the article article/detail
  * answers: its title, and its body in the page's web view. A signed-in reader's like and
  * favourite (bottom bar) are kept by the backend; a comment written in the reply box is stored
@@ -128,7 +128,7 @@ public class ReadArticleJobTest {
     }
 
     /**
-     * J5 reply: tapping a comment in the article's list opens the reply box addressed to its
+     * Reply: tapping a comment in the article's list opens the reply box addressed to its
      * author; the reply sent is kept by the backend as a reply to that comment and shows in the list.
      */
     @Test
@@ -168,7 +168,7 @@ public class ReadArticleJobTest {
         }
     }
 
-    /** J5 font size: 大号 picked in the settings' font screen makes the article body's text 120% */
+    /** Font size: 大号 picked in the settings' font screen makes the article body's text 120% */
     @Test
     public void theSettingsFontSizeEnlargesTheArticleBody() throws Exception {
         MainActivity main = MainScreen.open();

@@ -46,7 +46,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J5 (read an article, comment on it), J6 (a special topic) and J7 (search) on the replacement
+ * Reading an article and commenting on it, a special topic and search on the replacement
  * backend, with the app's own request objects sent as their fields (as the net layer sends a
  * BaseRequest) and the answers read into the app's responses and beans.
  */

@@ -28,7 +28,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J5 (report an article): a signed-in reader opens an article from the home feed, opens its share
+ * Reporting an article: a signed-in reader opens an article from the home feed, opens its share
  * panel and taps 举报; the report page lists the reasons account_complain/type gives, and the
  * reason picked is sent (account_complain/create) and kept by the backend for that article.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8 (vertical video feed): on the 看点 channel the user taps the short video r05 (list_type 108),
+ * The vertical video feed: on the 看点 channel the user taps the short video r05 (list_type 108),
  * which opens the vertical video pager on it; the pager asks article/video_list_more for the
  * channel's videos after r05 and gets r06. Swiping up to the next page plays r06's video and
  * pauses r05's. A signed-out viewer watches r05 too: the page's watch task is the account's only.

@@ -34,7 +34,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J8 (watch video news): on the home tab the user turns to the 视频 channel and taps the video
+ * Watching video news: on the home tab the user turns to the 视频 channel and taps the video
  * article the backend lists there (f140, url /news/NewsDetailVideoActivity?id=f140). The video
  * detail opens with the title and body article/detail answers; a tap on the cover hands the
  * article's video_url to the player. Back on the channel, the video album (f141) opens on its

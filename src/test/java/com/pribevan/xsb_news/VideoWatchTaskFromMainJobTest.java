@@ -30,7 +30,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J28 (member tasks) from the main screen: a signed-in viewer opens the 看点 channel's vertical video
+ * Member tasks from the main screen: a signed-in viewer opens the 看点 channel's vertical video
  * and watches it; 5 s on, the page reports the watch task (task/sync_do_task, type 44), which the
  * backend keeps as the member task 观看视频 (+2 points, +5 experience) and the app shows as a toast.
  * The task counts once a day (its frequency): the next video watched adds nothing.

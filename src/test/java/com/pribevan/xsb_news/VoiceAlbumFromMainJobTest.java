@@ -46,7 +46,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J11 (audio albums): on the home tab the user turns to the 24小时 channel and taps the audio album
+ * Audio albums: on the home tab the user turns to the 24小时 channel and taps the audio album
  * the backend lists there (a401, doc_type 11, url /news/voiceAlbum?id=a401). The album screen shows
  * its name (article/detail) and its programmes as article/audio_album_list serves them, newest
  * first; a tap on a programme plays it and the ones after it, and the backend counts the play. Its
@@ -114,7 +114,7 @@ public class VoiceAlbumFromMainJobTest {
     }
 
     /**
-     * J11 (the voice detail page): while a programme plays, a tap on the floating player's icon opens
+     * The voice detail page: while a programme plays, a tap on the floating player's icon opens
      * NewsVoiceDetailActivity on that programme (its title, the album article's publish time), whose
      * button pauses and plays again; back on the album another programme is played and a tap on the
      * media notification opens the page on that one.

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import stub.server.StubServer;
 
 /**
- * Part 06's feed ads from the launcher: the splash fetches the HZ ad places (start.json
+ * Feed ads from the launcher: the splash fetches the HZ ad places (start.json
  * hz_ad_configs: an article ad at place 2 and a banner ad at place 4 of the 综合 channel c9), the
  * channel's list asks the ad server for them and shows each in its holder at its place; a tap on
  * the article ad opens its landing page and reports the click to the ad server.

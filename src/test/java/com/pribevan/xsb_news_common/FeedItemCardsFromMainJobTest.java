@@ -24,7 +24,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * Part 06's job from the main screen for the cards that hold a list of their own: the 卡片 channel
+ * From the main screen, the cards that hold a list of their own: the 卡片 channel
  * (news_feed.json c_card, data.json d01..d07) holds two service cards (show_type 101, 102), the
  * square, big picture and text cards (custom_style 90, 93, 94), a hot recommend card (list_type 10)
  * and a looping row (list_type 110, cycle_carousel). Each card shows its items (their titles, or

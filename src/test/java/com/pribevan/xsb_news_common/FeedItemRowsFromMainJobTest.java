@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part 06's job for the feed's rows of several items and its video items, from the main screen:
+ * The feed's rows of several items and its video items, from the main screen:
  * the 看点 channel (news_feed.json c12, data.json r01..r06) holds a three-page banner, a vertical
  * looper (list_type 112), a video, a four-cell grid (110, show_type 1) and a video wall (220). Each
  * row shows its items in its own holder; a tap on an item opens the page its url routes to (the

@@ -42,7 +42,7 @@ import java.util.Set;
 import stub.server.StubServer;
 
 /**
- * Part 06's job from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
+ * The feed's items from the main screen: the 综合 channel (news_feed.json c9) holds one item of each
  * type the feed data can hold (data.json t01..t43: list_type / doc_type / show_type /
  * custom_style; forum posts by forum_post_id, forum.json p230..p232, and a local number by
  * place_number_id, as the backend serves them). Each shows in its own holder and layout with its title (its items' titles for a

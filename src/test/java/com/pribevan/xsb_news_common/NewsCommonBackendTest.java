@@ -44,9 +44,9 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * The backend of the news list rows (part 06): the read report and following a local number as
- * the rows send them (the request beans of this part through the app's request layer), and the
- * "Wenji" data column lists (J19) in the shapes its holders parse into the column beans.
+ * The backend of the news list rows: the read report and following a local number as
+ * the rows send them (the request beans of this module through the app's request layer), and the
+ * "Wenji" data column lists in the shapes its holders parse into the column beans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J35 (services tab) on the replacement backend: the service page as ServicePresenter loads it
+ * The services tab on the replacement backend: the service page as ServicePresenter loads it
  * for the tab (netRequestCode 1 of the page), the tabs it makes of the categories, and the
  * recently used services it keeps.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35: the user taps the bottom tab the backend names 服务 (app_nav url /service/home) and the
+ * The user taps the bottom tab the backend names 服务 (app_nav url /service/home) and the
  * services tab shows the backend's service groups and services (web_link/list, services_edu.json),
  * which its pull-to-refresh loads as the tab opens, and the column's news under their list titles;
  * a tap on a service opens its url (a web link) in the app's web page.

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J1/J39 from the launcher, with the manifest's XSBApplication: a first install (guide, agreement
+ * The app's start and its ads from the launcher, with the manifest's XSBApplication: a first install (guide, agreement
  * dialog over it: 同意并继续 without the box ticked is refused and shakes the box's row, declining leaves for the basic version, accepting keeps the guide, whose last page
  * opens the main screen), and a return from the background after the ad interval (hot-start page).
  */

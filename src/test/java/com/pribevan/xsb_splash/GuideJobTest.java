@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J1, first start: the guide pages of R.array.guide_icons; a tap on the last page opens the
+ * First start: the guide pages of R.array.guide_icons; a tap on the last page opens the
  * main screen and closes the guide.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J1/J39 from the launcher for a returning user (agreement accepted, guide seen): the splash shows
+ * The app's start and its ads from the launcher for a returning user (agreement accepted, guide seen): the splash shows
  * the backend's start pages in order (an image page with its skip countdown, then the HZ ad page,
  * whose impression and click go to the ad server and whose click opens the landing page), plays a
  * video page to its end, and with no start pages goes straight on to the main screen.

@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J38, behaviour analytics: four-power events go to the collector of the replacement backend with
+ * Behaviour analytics: four-power events go to the collector of the replacement backend with
  * the app's common parameters and a signed app key; a refused batch stays queued for the next flush.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
 import stub.server.StubServer;
 
 /**
- * J37 from the main screen: a picture picked in the post tab's publisher goes through MediaUploader
+ * From the main screen: a picture picked in the post tab's publisher goes through MediaUploader
  * (token, slices, check, complete) to the backend, which keeps its bytes; the published post carries
  * the stored file's URL. A picture the backend refuses stops the publish with its message. Where the
  * tenant allows voice, a voice recorded with the editor's 语音 goes through AudioUploaderNew the same way.

@@ -36,7 +36,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J37, audio: on a live page (the 体育 channel's live, as LiveFromMainJobTest opens it) a signed-in
+ * Audio upload: on a live page (the 体育 channel's live, as LiveFromMainJobTest opens it) a signed-in
  * reader taps the voice button and holds the button over 按住说话 (a press inside it on the box's window); the recording goes through AudioUploader (token,
  * slices, audio/complete) to the backend, which keeps its bytes, and the live keeps a voice comment
  * (type 2) whose content is the stored audio's URL; the page's comment list shows it as a voice.

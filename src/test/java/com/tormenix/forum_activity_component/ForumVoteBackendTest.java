@@ -24,7 +24,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J31's vote on the component service, as the vote widget in a post's page calls it: a reader's
+ * The vote on the component service, as the vote widget in a post's page calls it: a reader's
  * choice is counted once (a second one is refused), and the post's detail shows the count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: adding a PK to a post: the form checks its fields and hands the PK back to the post. */
+/** Adding a PK to a post: the form checks its fields and hands the PK back to the post. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumVotePkActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.time.Duration;
 
 /**
- * J3, notification click: a sent notification opens the intent it carries through
+ * Notification click: a sent notification opens the intent it carries through
  * CustomNotificationReceiver, which then cancels the notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J3, push side: a Getui pass-through payload reaches the app's notification processor, and a
+ * Push side: a Getui pass-through payload reaches the app's notification processor, and a
  * vendor-channel click through TransitActivity is broadcast as a transit message.
  */
 @RunWith(RobolectricTestRunner.class)

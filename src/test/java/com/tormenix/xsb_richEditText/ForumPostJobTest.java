@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import stub.server.StubServer;
 
 /**
- * J31/J32 through the forum's NetApi as the screens call it: a published video post is stored,
+ * Publishing and reading forum posts through the forum's NetApi as the screens call it: a published video post is stored,
  * comes first in the video tab and its detail shows it as written; an empty post is refused and a
  * draft stays with its author; a reply is stored and listed; a like counts once.
  */

@@ -36,7 +36,7 @@ import javax.net.ssl.HttpsURLConnection;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: in the post tab's image-text publisher a user bolds two words and makes
+ * A formatted draft from the main screen: in the post tab's image-text publisher a user bolds two words and makes
  * three a link with the editor's toolbar, adds a topic, and keeps the post as a draft (存草稿). The
  * draft's detail route reopens it in the publisher as written (its toolbar now with 表情: the emoji
  * groups came while the first editor was open); published from there, the same post is shown, and

@@ -27,7 +27,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: the post tab opens the publish entry, its image-text item the
+ * Publishing a post from the main screen: the post tab opens the publish entry, its image-text item the
  * publisher; a titled text post, published, is stored by the backend as its signed-in author's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import javax.net.ssl.HttpsURLConnection;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: the post tab's image-text publisher adds a PK (投票/PK → PK, the
+ * A post with a PK from the main screen: the post tab's image-text publisher adds a PK (投票/PK → PK, the
  * component service's form), publishes; the backend stores the post with its PK, the PK in the
  * component service, and the post's detail shows the PK with its sides.
  */
@@ -111,7 +111,7 @@ public class PublishPkFromMainJobTest {
     }
 
     /**
-     * J31: a draft written without a vote, reopened by its detail route; a PK added there and
+     * A draft written without a vote, reopened by its detail route; a PK added there and
      * removed again with its card's delete is not kept: the draft is published without a component.
      */
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36 from the program's start: on the 服务 tab the user taps the service 家庭教育, whose url the
+ * Family education from the program's start: on the 服务 tab the user taps the service 家庭教育, whose url the
  * backend gives as the course-list route (/family_education/course_list); the course screen
  * shows the backend's course categories (zj-female/categories) and the first one's courses.
  */

@@ -60,7 +60,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J36 (family education) on the replacement backend, through the part's own Api as its screens
+ * Family education on the replacement backend, through the module's own Api as its screens
  * call it: the study page's modules in the adapter that shows them, a category's courses and the
  * search, a course's lessons, and an exercise scored by the server's answers.
  */

@@ -48,7 +48,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J36 from the main screen, signed in: the 服务 tab's 在线学习 opens the study page (the backend's
+ * Family-education study from the main screen, signed in: the 服务 tab's 在线学习 opens the study page (the backend's
  * discovery modules); its course 如何与孩子好好说话, joined, has the text lesson 图文：共情 with an
  * exercise: read for its minute, the exercise is answered (one right, one wrong) and handed in,
  * the backend scores it (50); the study page's 我的学分 then opens the study statistics, which show

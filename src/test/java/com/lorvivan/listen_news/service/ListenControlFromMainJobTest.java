@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J12: an item of the listen bar's playlist plays (the served clip is A-law, which no renderer
+ * An item of the listen bar's playlist plays (the served clip is A-law, which no renderer
  * takes here, so ExoPlayer plays it on the app's clock); the sleep timer is set to 15 minutes; the
  * floating control's play button pauses it and plays it again, showing which; when the 15 minutes
  * have passed the timer stops playback. The timer reads System.currentTimeMillis, which follows

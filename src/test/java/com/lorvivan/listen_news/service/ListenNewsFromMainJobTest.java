@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 (listen to news): an article of the home feed whose detail carries an audio_url (f102) is
+ * Listening to news: an article of the home feed whose detail carries an audio_url (f102) is
  * opened; its listen button (nhnw_listener_iv) goes through ListenNewsPlugin.playSingleNewsBean to
  * the listen service, whose player gets the article's audio and whose floating control shows the
  * article's title; the media notification shows it too.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 /**
- * J18 from the program's start: on the 服务 tab the user taps the service 数字报, whose url the
+ * The e-newspaper from the program's start: on the 服务 tab the user taps the service 数字报, whose url the
  * backend gives as the route /news/paper; the e-newspaper opens on the latest edition of the default
  * paper (epaper-api getPaperTimeByDate, data/epaper.json: 2026-12-15), its directory lists the
  * edition's pages with their articles (paperNewsList), and an article opens with its text

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J44 (circles): CircleListViewModel lists the circles 20 a page, recommended ones first; a guest
+ * Circles: CircleListViewModel lists the circles 20 a page, recommended ones first; a guest
  * (no token) who tries to join is refused by the server, gets the error callback, and no
  * membership is recorded locally.
  */

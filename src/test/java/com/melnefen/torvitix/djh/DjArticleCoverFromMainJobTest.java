@@ -21,7 +21,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J43, the cover step: on the 大江号 tab a signed-in user writes an article (发布 → 写文章) and taps
+ * An article's cover: on the 大江号 tab a signed-in user writes an article (发布 → 写文章) and taps
  * 下一步. The cover step (EditerSetCoverActivity) shows the article's title, the writer's name and
  * 设置封面 (no cover yet); its 存草稿 keeps the article as the user's draft (sblog/manage/news/drafts)
  * and closes the cover step and the editor.

@@ -22,7 +22,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J41: a signed-in user who follows 南昌发布 sees its dynamics on the 订阅 page of the 大江号 tab,
+ * A signed-in user who follows 南昌发布 sees its dynamics on the 订阅 page of the 大江号 tab,
  * under the strip of the creators they follow, among them the 九江融媒 article it shared. The article's × offers 拉黑作者：九江融媒; taken, the
  * backend keeps 九江融媒 on the user's black list (users/{id}/black), and the page pulled again
  * leaves out 九江融媒's article while 南昌发布's stay.

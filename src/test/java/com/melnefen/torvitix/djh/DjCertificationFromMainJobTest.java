@@ -50,7 +50,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J42 from the main screen: signed in, on the 大江号 tab the publish button's sheet opens the
+ * From the main screen: signed in, on the 大江号 tab the publish button's sheet opens the
  * creator's own homepage (草稿箱, the signed-in user's /users), whose 去认证 opens the certification
  * screen (its title bar's back picture closes it); its button opens the application (djh_go_certification). The creator picks a field (the
  * backend's territories), a province and city, the ID photo, fills the form and submits: the photo

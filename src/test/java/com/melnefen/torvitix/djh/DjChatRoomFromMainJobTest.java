@@ -37,7 +37,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J45 from the main screen: signed in, on the 大江号 tab, a creator's homepage (南昌发布, as the
+ * From the main screen: signed in, on the 大江号 tab, a creator's homepage (南昌发布, as the
  * message list's 粉丝通知 opens it) → 私信 opens the chat room. Its first request without the
  * channel's token gets 402, the app fetches the token and the chat socket connects to the
  * backend's socket.io room (wss://chat.example/socket.io). A message sent there is kept by the

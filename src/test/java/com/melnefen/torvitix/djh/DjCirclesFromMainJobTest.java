@@ -40,7 +40,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J44: on the main screen's 大江号 tab the 赣友圈 page shows the circle square (sblog/circles/plaza:
+ * On the main screen's 大江号 tab the 赣友圈 page shows the circle square (sblog/circles/plaza:
  * dj.json's dj_circle_groups with their circles); a group's header opens its circles
  * (djh_circle_matrix → DjhCircleMatrixActivity). Signed in, the user joins a circle there and
  * leaves it again (sblog/circles/{id}/join): the backend keeps the membership and counts the

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J41: on the main screen's 大江号 tab a tap on the author 南昌发布 opens the creator's homepage.
+ * On the main screen's 大江号 tab a tap on the author 南昌发布 opens the creator's homepage.
  * Its 动态 tab lists the creator's dynamics (portal.example's users/{id}/dynamic: dj_social.json's
  * dj_dynamics of 501, with the 九江融媒 article 南昌发布 shared, which its articles do not hold); its
  * 关注 count opens 南昌发布的关注 (personal_follow_path → PersonalFollowActivity, users/{id}/follows):

@@ -22,7 +22,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J43, the editor's menus and its draft: on the 大江号 tab a signed-in user opens 发布 → 写文章, writes a
+ * The editor's menus and its draft: on the 大江号 tab a signed-in user opens 发布 → 写文章, writes a
  * title and a line, opens the emoji menu (表情) and taps the first emoji: it goes into the text. 存草稿
  * keeps the draft (the title bar says 草稿已保存); a second 存草稿 after more writing changes that same
  * draft (the editor keeps the id the server gave).

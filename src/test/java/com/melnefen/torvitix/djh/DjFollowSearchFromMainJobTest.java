@@ -33,7 +33,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J41: a signed-in user who follows 九江融媒 and 鄱阳湖观察 (creators without dynamics) finds the
+ * A signed-in user who follows 九江融媒 and 鄱阳湖观察 (creators without dynamics) finds the
  * 订阅 page of the 大江号 tab empty (sblog/dynamic: the followed creators' dynamics); its 发现 opens
  * the follow search (djh_search → UserSearchFollowActivity), whose 用户 page lists the followed
  * creators (users/follows) and finds them by name. The button of the one found unfollows it: the

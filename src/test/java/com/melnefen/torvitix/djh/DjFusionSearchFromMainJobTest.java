@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * J46: the search icon of the main screen's 大江号 tab opens the fused search (djh_fusion_search →
+ * The search icon of the main screen's 大江号 tab opens the fused search (djh_fusion_search →
  * DjhFusionSearchActivity). A typed word searched from the keyboard lists, on its 综合 page, the
  * dj.json articles whose title holds the word (search/70) and, in the header, the creators whose
  * name holds it (search/7), and not the others. Its back arrow closes it.

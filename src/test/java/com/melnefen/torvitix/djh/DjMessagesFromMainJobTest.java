@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * J45: signed in, on the main screen's 大江号 tab, the channel's comment notices
+ * Signed in, on the main screen's 大江号 tab, the channel's comment notices
  * (MessageTypeListActivity, type 1 = 评论通知, as the channel's message centre opens it: that
  * centre is not in the tree) list the user's notices from social.example's users/messages/1/20-1
  * (dj.json's dj_messages of the account), newest first: who commented, what, on which article.

@@ -38,7 +38,7 @@ import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
 import stub.server.StubServer;
 
 /**
- * J43: on the main screen's 大江号 tab a signed-in user taps 发布 (the channel's publish sheet), picks
+ * On the main screen's 大江号 tab a signed-in user taps 发布 (the channel's publish sheet), picks
  * 写文章, writes a title and a body in the article editor and publishes: the backend keeps the
  * article (下一步, then 发布 on the cover step) as the user's, waiting for review (sblog/manage/news, examine 0); another one is kept as
  * a draft (存草稿, sblog/manage/news/drafts, then 返回). The user's own homepage (我的 → 个人主页) lists the

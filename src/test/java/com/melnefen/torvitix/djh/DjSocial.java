@@ -28,7 +28,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * What the J41 tests share: the channel module's hosts reached through the JVM's host proxy (as
+ * What the creator-page tests share: the channel module's hosts reached through the JVM's host proxy (as
  * DjhPersonalDetailFromMainJobTest sets them up), the app's follow and block caches emptied (they
  * are process-wide), and a signed-in user's follows as the backend keeps them.
  */

@@ -59,7 +59,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J43, a video: signed in on the 大江号 tab, 发布 → 发视频 lists the device's videos (the media store);
+ * Publishing a video: signed in on the 大江号 tab, 发布 → 发视频 lists the device's videos (the media store);
  * the user taps one, the publish screen takes its first frame as the cover, the user gives a title and
  * taps 发布: the video is compressed (the Tencent editor's stand-in copies it), cover and video are
  * uploaded (the progress dialog shows the compression), and the backend keeps the video (sblog/manage/news, type 3) as the user's, waiting for

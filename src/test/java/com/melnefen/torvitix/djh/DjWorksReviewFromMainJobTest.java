@@ -39,7 +39,7 @@ import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
 import stub.server.StubServer;
 
 /**
- * J43, the review: a creator's works wait for review (examine 0) until the backend's editor passes
+ * The review: a creator's works wait for review (examine 0) until the backend's editor passes
  * one (examine 1). Signed in on the 大江号 tab, the creator's homepage (我的 → 个人主页) lists the passed
  * one under 已发布 and the other under 审核中; the publish sheet's 草稿箱 opens the manage screen, whose
  * 审核中 tab lists the works waiting, and deleting one there (its manage bar, 删除, 确定) takes it off the

@@ -34,7 +34,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J41: on the main screen's 大江号 tab a tap on an article's author (南昌发布) opens the creator's
+ * On the main screen's 大江号 tab a tap on an article's author (南昌发布) opens the creator's
  * homepage (personal_detail_path → DjhPersonalDetailActivity), which shows the creator's name and
  * follower count from social.example's users/{id} (dj.json's dj_users) and lists the creator's
  * articles (portal.example's users/{id}/articles, the creator's dj_news, newest first). Signed in,

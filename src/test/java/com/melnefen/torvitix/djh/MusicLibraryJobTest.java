@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 
 /**
- * J43, the music of a video: on the 大江号 tab 发布 → 发视频 opens the video picker; the music library is
+ * The music of a video: on the 大江号 tab 发布 → 发视频 opens the video picker; the music library is
  * opened for a result as the short-video editor's 配乐 opens it (DjVideoSendFromMainJobTest goes there
  * through the editor). 发现音乐 shows the backend's /sblog/musics (推荐 first);
  * a search finds a track; tapping it plays it, and its add button downloads it and hands its file,

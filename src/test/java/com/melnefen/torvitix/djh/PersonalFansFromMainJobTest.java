@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import stub.server.StubServer;
 
 /**
- * J41: on the main screen's 大江号 tab a tap on an article's author (南昌发布) opens the creator's
+ * On the main screen's 大江号 tab a tap on an article's author (南昌发布) opens the creator's
  * homepage; its 粉丝 count opens the creator's fans (personal_fans_path → PersonalFansActivity),
  * listed from social.example's users/{id}/follows/fans/20-1: the users dj.json's dj_follows name as
  * following 南昌发布, and not the one 南昌发布 follows itself.

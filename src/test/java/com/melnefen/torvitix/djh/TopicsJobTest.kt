@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J44 (topics): FreelyListOfTopicsViewModel pages the topic list 20 at a time, newest first, and
+ * Topics: FreelyListOfTopicsViewModel pages the topic list 20 at a time, newest first, and
  * the search lists the topics whose title holds the text, from the replacement backend's data.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J47 from the main screen: the home channel 问政 (nav_parameter /news/wenzheng, the route
+ * From the main screen: the home channel 问政 (nav_parameter /news/wenzheng, the route
  * NewsTabFragmentFactory hands to the channel module's NewsTabsWenzhengFragment) shows its columns'
  * tabs (wzapi/citylist: 南昌市), the area warnings (frontend_all_jjcs) and the daily briefs
  * (get_lorvivan_messlist of the 问政日报 channel, newest first), the question pagers of the first

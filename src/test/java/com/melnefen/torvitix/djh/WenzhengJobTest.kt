@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J47: the questions (问政) tabs list, through WenzhangViewModel's signed calls, the questions being
+ * The questions (问政) tabs list, through WenzhangViewModel's signed calls, the questions being
  * handled, the replied questions with their replies, and the comments on one column's questions, from the
  * replacement backend's data (stubs/server/data/dj.json).
  */

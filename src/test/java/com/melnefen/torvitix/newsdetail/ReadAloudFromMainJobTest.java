@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import stub.server.StubServer;
 
 /**
- * J48: a 大江号 article (dj.json's 2001, readable) opened from the channel tab is read aloud: its
+ * A 大江号 article (dj.json's 2001, readable) opened from the channel tab is read aloud: its
  * listen button binds PlayTtsServices and asks the page for its text (window.ttnews.text); the
  * service hands that text to Android's TextToSpeech (through WhyTTS), and its notification and
  * floating window show the article's title.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42's rule: the channel module's 修改密码 screen refuses a new password typed differently the
+ * The password rule: the channel module's 修改密码 screen refuses a new password typed differently the
  * second time, with the screen's own words. The screen is opened here directly: its one opener,
  * UserInfoSettingActivity, is started by nothing in the app.
  */

@@ -52,7 +52,7 @@ import java.util.Random;
 import stub.server.StubServer;
 
 /**
- * J9, publishing: on the 话题 tab a signed-in user takes the title's camera; the chosen video opens
+ * Publishing a video: on the 话题 tab a signed-in user takes the title's camera; the chosen video opens
  * the publisher (route SubmitCommunityVideoActivity), which uploads it through MediaUploader to the
  * backend's storage at once; the user writes its text, picks a place from the places list (route
  * SubmitCommunityVideoAddressListActivity: the location fix, then the POI search around it) and

@@ -29,7 +29,7 @@ import stub.server.StubServer;
  * The home feed's second floor (二楼): with the floor switched on in the backend (minus1floor/config),
  * a long pull down on the home feed opens it, showing the floor's own articles (minus1floor/article_list);
  * its rows lie on the screen (the floor's content holds them) with the page moved off below them, a row opens
- * its article, and its way back to the home page closes it. J10: the 本地 tab's floor does the same.
+ * its article, and its way back to the home page closes it. The 本地 tab's floor does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnderFloorFromMainJobTest {

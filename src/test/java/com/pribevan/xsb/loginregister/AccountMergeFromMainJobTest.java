@@ -37,7 +37,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J21 from the main screen: 账号信息 → 绑定手机号 → a number that has an account of its own (WeChat
+ * From the main screen: 账号信息 → 绑定手机号 → a number that has an account of its own (WeChat
  * bound, 30 points): its SMS code proves the number, the backend offers the merge (100012), the
  * merge page shows both accounts; keeping the current one merges the other into it
  * (zbtxz/account_merge): one account, on the new number, with both accounts' points and bindings,

@@ -37,7 +37,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J21 from the main screen: signed in with a QQ account bound (the passport's third parties), Mine
+ * From the main screen: signed in with a QQ account bound (the passport's third parties), Mine
  * tab → the name → 账号信息 lists 绑定手机号 (masked), QQ登录 已绑定 and 绑定微信账号 未绑定; 绑定微信账号 goes
  * to the WeChat SDK stand-in, which has no app to authorise, so nothing is bound; 解绑 on the QQ row
  * removes it (web/account/unbind_third_party). 关联客户端 lists the related apps under its title bar. 绑定手机号 → a new number gets an SMS code, the code

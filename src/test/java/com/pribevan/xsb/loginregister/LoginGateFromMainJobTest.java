@@ -35,7 +35,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J20 from the main screen: signed out, 收藏 on an article opened from the home feed opens the login
+ * From the main screen: signed out, 收藏 on an article opened from the home feed opens the login
  * route; with the agreement box unticked, 获取验证码 only shows the agreement dialog with the code's
  * message (no code is issued); ticked, the code is sent; a wrong code is refused (验证码错误) and the
  * issued one signs in, after which the article is favourited for the account (favorite/collect).

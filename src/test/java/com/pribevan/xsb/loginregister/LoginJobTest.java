@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
 /**
- * J20 from the main screen: signed out, the Mine tab's "点击登录" opens the login route (the bridge,
+ * From the main screen: signed out, the Mine tab's "点击登录" opens the login route (the bridge,
  * which opens LoginMainActivity); a registered number with the agreement ticked gets the SMS code
  * the backend issues, the code typed in signs in, the login screens close and the Mine tab shows
  * the backend account's nickname.

@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J21 reset password and J20 password login: an SMS code sets a new password (stored by the
+ * Reset password and password login: an SMS code sets a new password (stored by the
  * passport server as its SHA-256), after which the password signs in and a wrong one is refused;
  * a number without an account cannot reset.
  */

@@ -33,7 +33,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J21, forgotten password from the Mine tab: the login screen (password login switched on by the
+ * Forgotten password from the Mine tab: the login screen (password login switched on by the
  * backend) leads to the password login, its "忘记密码" to the reset screens; the SMS code the
  * backend issues and a new password reset it, the login screens close and the number with the new
  * password signs in to the backend account.
@@ -85,7 +85,7 @@ public class ResetPasswordJobTest {
     }
 
     /**
-     * J20, password login: the typed password is hidden; a wrong password is told so; after three the backend asks for the graphic
+     * Password login: the typed password is hidden; a wrong password is told so; after three the backend asks for the graphic
      * code, whose image the dialog shows, and the right password signs in with the code typed.
      */
     @Test

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J20, SMS code login: the passport SDK asks the server for a code to a phone number, a wrong code
+ * SMS code login: the passport SDK asks the server for a code to a phone number, a wrong code
  * is refused, the right one signs in; its auth code logs the app in at zbtxz/login (once only).
  */
 @RunWith(RobolectricTestRunner.class)

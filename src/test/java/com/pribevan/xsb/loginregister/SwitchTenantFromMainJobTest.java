@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J22: the Mine tab's settings offer 区县漫游 once the sister sites are synced (tenant/list, on the
+ * The Mine tab's settings offer 区县漫游 once the sister sites are synced (tenant/list, on the
  * settings' first visit); it opens the site switch, which lists the sites the backend allows
  * roaming to; picking 南昌站 and confirming switches the app to tenant 2 (after its version,
  * app_version/getLatest) and reopens the main screen on it; switching back to 赣江新闻 reopens it on

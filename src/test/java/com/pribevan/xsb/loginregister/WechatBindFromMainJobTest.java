@@ -38,7 +38,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J21 from the main screen, with WeChat on the device: 账号信息 → 绑定微信账号 authorises the device's
+ * From the main screen, with WeChat on the device: 账号信息 → 绑定微信账号 authorises the device's
  * WeChat user (the UMeng stand-in) and binds it (zbtxz/bind_third_act): the passport account keeps
  * it and the screen shows 微信登录 已绑定; 解绑 removes it again (web/account/unbind_third_party) and
  * 绑定微信账号 is offered again.

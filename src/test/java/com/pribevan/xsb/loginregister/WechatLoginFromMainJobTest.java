@@ -41,7 +41,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J20, third-party login from the Mine tab: the phone's WeChat user is bound to the backend's
+ * Third-party login from the Mine tab: the phone's WeChat user is bound to the backend's
  * account 测试用户 (passport third_parties); on the login screen, with the agreement ticked, the
  * WeChat icon authorises that user (the UMeng stand-in), the passport finds the account it is bound
  * to (web/oauth/register_check, third_party_auth) and its auth code signs it in (zbtxz/login).

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * J21 from the main screen: signed in, Mine tab → the name → 账号信息 opens the account detail;
+ * From the main screen: signed in, Mine tab → the name → 账号信息 opens the account detail;
  * its 关联客户端 row lists the backend's sister apps, its last row 注销账号 opens the cancel-account screen; 注销 there cancels the account
  * (zbtxz/log_out, logout=true): the backend no longer holds it and the app is signed out.
  */

@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import stub.server.StubServer;
 
 /**
- * J30 from the Mine tab's settings: 清理缓存, confirmed, deletes the cached files but keeps the stored
+ * From the Mine tab's settings: 清理缓存, confirmed, deletes the cached files but keeps the stored
  * settings (files/mmkv), and the row then shows only their size; 关怀模式 opens the elder-care
  * home (the backend's /h5/elder with old=1), closes settings and keeps the flag the splash reads to
  * start there, until 退出 clears it and returns to the main screen. Signed in, 退出登录 signs out

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stub.server.StubServer;
 
 /**
- * J30: the Mine tab's settings icon opens the settings screen; its font row opens the font screen,
+ * The Mine tab's settings icon opens the settings screen; its font row opens the font screen,
  * where picking 大号 stores font_size 2, and back on settings the font row reads 系统字体 大号; its
  * about row opens the about screen with the backend's copyright line (about/copyright_info), and
  * its user agreement row the tenant's agreement (tenant/config), its licence row the licence web page.

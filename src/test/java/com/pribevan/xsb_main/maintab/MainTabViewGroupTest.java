@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J2, bottom tabs: the tab bar built from main_home_radio_group / main_home_tab (as CreateHomeTab
+ * Bottom tabs: the tab bar built from main_home_radio_group / main_home_tab (as CreateHomeTab
  * builds it) keeps one tab selected, asks its listener before switching, and shows badges.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J34: the service 市民卡 (services_edu.json, route /uniapp?id=__UNI__C1TYCARD&path=pages/card/balance)
+ * The service 市民卡 (services_edu.json, route /uniapp?id=__UNI__C1TYCARD&path=pages/card/balance)
  * opens the uni-app host; it asks the backend for the mini program (uniapp/detail, uniapp.json),
  * downloads its wgt, releases it into the SDK's run path and opens it at the route's page: the mini
  * program shows its name from the wgt's manifest. Its capsule close ends the mini program and the host.

@@ -31,7 +31,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J14 from the main screen: a signed-in reader opens the 体育 channel's live (lv1) and writes a
+ * Live comments from the main screen: a signed-in reader opens the 体育 channel's live (lv1) and writes a
  * comment in its input box (live/original/comment, sent by its 发送): the backend keeps it for the live's onair_id
  * and the 评论 tab lists it. Another reader's reply to it comes as a notice: the notice button
  * opens the notice list (live/original/notice/list), which shows the comment with its reply.

@@ -35,7 +35,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J14 from the main screen: on the home tab, the 体育 channel lists the backend's live article
+ * The live detail page from the main screen: on the home tab, the 体育 channel lists the backend's live article
  * (news_live.json live room lv1, its url the live route); a click on it opens the live detail page,
  * which shows the host's feed (live_information) and the live's comments (onair_comments), its 说点什么… on the screen (on mobile data too, where
  * 继续播放 asks before the player plays), the bar's voice and 评论 entries (评论 turns to the comments), and, on the 简介 tab, the live's title over its

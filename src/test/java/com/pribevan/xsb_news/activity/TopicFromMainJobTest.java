@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J6 (special topics) from the main screen: the 体育 channel lists the backend's topic s1 (url
+ * Special topics from the main screen: the 体育 channel lists the backend's topic s1 (url
  * /news/topic/new?id=s1). Its page shows the topic's title, its groups (出行, 健康) as chips and
  * the groups' first articles under their titles (article/detail's subject_groups). A tap on the
  * 出行 title row opens the group pages, on 出行, which list all of the group's articles

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J8 (VR video): the 视频 channel lists the VR article f142 (vr, an mp4 video). Its video detail
+ * VR video: the 视频 channel lists the VR article f142 (vr, an mp4 video). Its video detail
  * opens with the VR cover; a tap on the cover starts the panorama player (the UtoVR stand-in) in
  * the card with its toolbar, not the ExoPlayer of ordinary videos. On mobile data the tap shows
  * the data warning instead.

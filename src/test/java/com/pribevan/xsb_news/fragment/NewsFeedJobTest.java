@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J4 (home feed): a channel's list as NewsTabFragment asks for it (NewsListRequest, one page,
+ * The home feed: a channel's list as NewsTabFragment asks for it (NewsListRequest, one page,
  * then the next from the last item's sort_number) with its focus banners, and the channel
  * editor's order (BatchSubscribeRequest) kept by app_nav/list; the error paths.
  */

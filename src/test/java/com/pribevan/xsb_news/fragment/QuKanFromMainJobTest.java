@@ -38,7 +38,7 @@ import cn.torvavel.news.listen.SideFloatHelper;
 import stub.server.StubServer;
 
 /**
- * J15 from the main screen: the reader adds the channel 趣看 (news_feed.json c25, nav_parameter
+ * QuKan from the main screen: the reader adds the channel 趣看 (news_feed.json c25, nav_parameter
  * /news/qukan?channelId=qk1) in the home tab's channel editor and turns to it: it shows the QuKan
  * channel qk1 (quklive/channel/info): its player takes
  * the channel's live stream, and its tabs are 互动聊天 (comment_flag 1) and 节目单. The guide

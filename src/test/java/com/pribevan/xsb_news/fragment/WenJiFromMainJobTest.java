@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19 from the main screen: the home channel 文记 (nav_parameter /news/wj) shows the data column:
+ * From the main screen: the home channel 文记 (nav_parameter /news/wj) shows the data column:
  * its counts row sums every city's suggestions and views (wj_datalist: 128 + 86, 5632 + 3120), its
  * expert row lists the first page of experts (zklist page 1), its looper (w07) opens a title's
  * article and its video row (w08) a video in the channel's player.

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * J19 (文记 data column of the wj tab): the counts and the suggestion lists as the column's view
+ * The 文记 data column of the wj tab: the counts and the suggestion lists as the column's view
  * holders ask for them (WJAPI on its own host, signed by WJHelper), and WJHelper handing the
  * chosen city/county and the counts to the column's parts. The host reaches the replacement
  * backend through the test proxy.

@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * J38, the read-time report: opening and leaving an article page sends comeIn / leave to the log
+ * The read-time report: opening and leaving an article page sends comeIn / leave to the log
  * server (here the replacement backend), after fetching an AES key with the tenant's app key.
  */
 @RunWith(RobolectricTestRunner.class)

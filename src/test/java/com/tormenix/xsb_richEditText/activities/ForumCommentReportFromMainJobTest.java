@@ -24,7 +24,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J32 from the main screen: a signed-in reader opens the feed's forum post p210, and on another
+ * Reporting a forum comment from the main screen: a signed-in reader opens the feed's forum post p210, and on another
  * reader's comment 湘湖边的草坪也不错 its 更多 offers 回复, 复制 and 举报; 举报 opens the report page,
  * whose reason the backend stores against that comment, not the post.
  */

@@ -32,7 +32,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J32 from the main screen: the home feed shows a forum post of the backend (bbs_posts p210);
+ * A forum post's detail from the main screen: the home feed shows a forum post of the backend (bbs_posts p210);
  * a tap on its row opens ForumDetailActivity with the post's id, which shows the post as stored
  * (its author, its body in the page's web view) and its reply; a signed-in reader's like from
  * the bottom bar is counted by the backend.

@@ -34,7 +34,7 @@ import java.util.UUID;
 import stub.server.StubServer;
 
 /**
- * J32 from the main screen: a signed-in reader opens the feed's forum post p210; from the bottom
+ * Forum post actions from the main screen: a signed-in reader opens the feed's forum post p210; from the bottom
  * bar writes a comment, which the backend stores and the comment list shows, and collects the post,
  * which the backend keeps; from the top bar's 更多, 举报 opens the report page, whose reason the
  * backend stores against the post.
@@ -104,7 +104,7 @@ public class ForumPostActionsFromMainJobTest {
     }
 
     /**
-     * J32: on a liked feed post's page, the likes row's arrow opens the post's like list (route
+     * On a liked feed post's page, the likes row's arrow opens the post's like list (route
      * are_router_like_list, bbs/api/post/zanList), which lists who liked it.
      */
     @Test

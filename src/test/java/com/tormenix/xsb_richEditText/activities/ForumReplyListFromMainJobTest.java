@@ -27,7 +27,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J32 from the main screen: the feed's forum post p210 opens its detail; its comment r2101 shows
+ * A forum comment's replies from the main screen: the feed's forum post p210 opens its detail; its comment r2101 shows
  * the first of its three replies and 查看全部 3 条回复, which opens ForumReplyListActivity: the
  * comment on top (回复·3) and all its replies, as the backend holds them (bbs_replies).
  */

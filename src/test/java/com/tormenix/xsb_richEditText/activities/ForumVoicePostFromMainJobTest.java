@@ -22,7 +22,7 @@ import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.SideFloatHelper;
 
 /**
- * J32 from the main screen: a voice post (p220, with its textVoiceUrl) shows the voice button in its
+ * From the main screen: a voice post (p220, with its textVoiceUrl) shows the voice button in its
  * detail's title bar; a tap plays the post's voice in the app's player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class ForumVoicePostFromMainJobTest {
     }
 
     /**
-     * J32: while a voice post plays, the player's float opens the post's voice page (route
+     * While a voice post plays, the player's float opens the post's voice page (route
      * are_router_forum_voice_detail, ForumDetailData.getRouterUrl), which shows the post's title,
      * pauses and plays, and a drag of its time bar seeks the audio.
      */

@@ -38,7 +38,7 @@ import javax.net.ssl.HttpsURLConnection;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: in the post tab's image-text publisher the user taps the circle row,
+ * A post in a circle from the main screen: in the post tab's image-text publisher the user taps the circle row,
  * the circle picker lists the backend's circles by category, the user picks 跑步打卡 (a circle
  * without labels: picked at once; the editor's toolbar is built again, now with 表情, as the emoji
  * groups came meanwhile). In the body, with the keyboard up, 表情 opens the emoji panel in the

@@ -25,7 +25,7 @@ import java.util.Map;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: 发布's 链接 opens the link publisher (route are_router_post_link_forum);
+ * A link post from the main screen: 发布's 链接 opens the link publisher (route are_router_post_link_forum);
  * with no link it refuses with its message; a page's address, read by 获取标题, gives the post its
  * title (the page's), and the published link post is stored as its author's and its page shows its
  * title. Two such posts.

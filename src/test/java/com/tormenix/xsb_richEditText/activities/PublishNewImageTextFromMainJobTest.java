@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: 发布's 新图文 opens the new image-text publisher (route
+ * A new image-text post from the main screen: 发布's 新图文 opens the new image-text publisher (route
  * are_router_post_NewImageText_forum); with nothing written or picked it refuses with its message;
  * a text with a picture from the device's album (uploaded through the app's uploader) and a topic is
  * published, stored as its author's postType 4 post, and its page shows the picture (a square a third of its grid's width) and the topic.

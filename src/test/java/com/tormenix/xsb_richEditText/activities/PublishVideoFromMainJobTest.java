@@ -36,7 +36,7 @@ import java.util.Random;
 import stub.server.StubServer;
 
 /**
- * J31 from the main screen: 发布's 视频 opens the album; the picked video opens the video publisher
+ * A video post from the main screen: 发布's 视频 opens the album; the picked video opens the video publisher
  * (route are_router_post_video_forum); without its video it refuses with its message; with it, the
  * video is uploaded through the app's uploader and the post stored as its author's postType 3 post,
  * whose page plays the uploaded video. Two such posts.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
+ * The forum's video tab from the main screen: the bottom tab the backend names 社区视频 (app_nav url
  * /forum/video/home) pages through the forum's published video posts (bbs/api/post/videoList,
  * newest first), and its first page is that post's video detail: its title, text and author over the video, and
  * its 赞 page lists who liked it. Its row's 赞 and 收藏 are kept by the backend (bbs/api/post/zan, collect),

@@ -46,7 +46,7 @@ import java.util.List;
 import stub.server.StubServer;
 
 /**
- * J49: a signed-in staff member (attendance.json's oa_staff, a dark face registered) switches to the
+ * A signed-in staff member (attendance.json's oa_staff, a dark face registered) switches to the
  * channel module's site DJ新闻 (tenant 312, the only one its API answers) and taps the service
  * 考勤打卡 (services_edu.json, route /oa/clock); the clock screen shows the day's clocks of
  * /oa/attendance/rules and, with the location SDK's fix 29 m from the office, that the phone is in

@@ -50,7 +50,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J40: the bottom tab the backend names 大江号 (app_nav url /dj/channel) shows the channel's
+ * The bottom tab the backend names 大江号 (app_nav url /dj/channel) shows the channel's
  * 大江号 page with the articles of sblog/news (dj.json's dj_news, newest first), and a tap on
  * the first opens the DJ article detail (route djh_news_details), which loads sblog/news/{id} and
  * shows its title. A signed-in reader's like from the bottom bar's 点赞 (sblog/news/{id}/like) is kept by

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 
 /**
- * J40, the rest of the 大江号 page: its 人气榜 entry lists the creators (ranking/winner: dj.json's
+ * The rest of the 大江号 page: its 人气榜 entry lists the creators (ranking/winner: dj.json's
  * dj_users, most fans first), its 政务号 entry the government accounts
  * (sblog/7/20-1: the zwh creators) and no other; a video of the feed (江西问政's, type 73) opens
  * the channel's player, which finds it in the feed's list and the videos' search (sblog/news/selfies/search)

@@ -35,7 +35,7 @@ import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * J20, one-click login from the Mine tab: with the backend's switch on (one_click_login 1 and the
+ * One-click login from the Mine tab: with the backend's switch on (one_click_login 1 and the
  * app's unvs id, which the Mine tab learns while signed in) and a China Mobile SIM in the phone,
  * after 退出登录 the Mine tab's "点击登录" opens the one-click page; agreeing
  * registers UnvsManager (the unvs server gives the carrier AppId/AppKey) and pre-fetches the
