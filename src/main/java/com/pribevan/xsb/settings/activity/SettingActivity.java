@@ -253,75 +253,75 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
 
         // 参数设置项
         SettingViewItemData settingVideo = new SettingViewItemData();
-        SettingData data1 = new SettingData();
+        SettingData videoData = new SettingData();
         Drawable mipmap = ContextCompat.getDrawable(this, R.drawable.settings_icon_arrow);
         int leftMargin = DensityUtil.dip2px(this, 15f);
         int textColor = ContextCompat.getColor(this, com.pribevan.mvp.R.color.color_text_color_important);
         int subTitleSize = DensityUtil.dip2px(this, getResources().getInteger(R.integer.settings_subTitleSize));
-        data1.setTitle("任性模式");
-        data1.setSubTitle("非Wi-Fi网络下自动播放视频");
-        data1.setSwitchOn(SettingConfigUtils.isNonWifiAutoPlay());
-        data1.setLeftMargin(leftMargin);
-        data1.setTitleColor(textColor);
-        data1.setSubTitleSize(subTitleSize);
-        settingVideo.setData(data1);
+        videoData.setTitle("任性模式");
+        videoData.setSubTitle("非Wi-Fi网络下自动播放视频");
+        videoData.setSwitchOn(SettingConfigUtils.isNonWifiAutoPlay());
+        videoData.setLeftMargin(leftMargin);
+        videoData.setTitleColor(textColor);
+        videoData.setSubTitleSize(subTitleSize);
+        settingVideo.setData(videoData);
         settingVideo.setItemView(new SwitchItemView(this));
         mListData.add(settingVideo);
 
         SettingViewItemData settingLinking = new SettingViewItemData();
-        SettingData data2 = new SettingData();
-        data2.setTitle("竖视频连播");
-        data2.setSwitchOn(SettingConfigUtils.isVerticalVideoContinuousPlay());
-        data2.setLeftMargin(leftMargin);
-        data2.setTitleColor(textColor);
-        settingLinking.setData(data2);
+        SettingData linkingData = new SettingData();
+        linkingData.setTitle("竖视频连播");
+        linkingData.setSwitchOn(SettingConfigUtils.isVerticalVideoContinuousPlay());
+        linkingData.setLeftMargin(leftMargin);
+        linkingData.setTitleColor(textColor);
+        settingLinking.setData(linkingData);
         settingLinking.setItemView(new SwitchItemView(this));
         mListData.add(settingLinking);
 
         SettingViewItemData settingPush = new SettingViewItemData();
-        SettingData data3 = new SettingData();
-        data3.setTitle("推送设置");
-        data3.setRightIcon(mipmap);
-        data3.setLeftMargin(leftMargin);
-        data3.setTitleColor(textColor);
-        settingPush.setData(data3);
+        SettingData pushData = new SettingData();
+        pushData.setTitle("推送设置");
+        pushData.setRightIcon(mipmap);
+        pushData.setLeftMargin(leftMargin);
+        pushData.setTitleColor(textColor);
+        settingPush.setData(pushData);
         settingPush.setItemView(new BasicItemViewH(this));
         mListData.add(settingPush);
 
         SettingViewItemData settingCache = new SettingViewItemData();
-        SettingData data4 = new SettingData();
-        data4.setTitle("清理缓存");
+        SettingData cacheData = new SettingData();
+        cacheData.setTitle("清理缓存");
         // Placeholder until showCacheSize delivers the real size from getCacheSize.
-        data4.setSubTitle("正在获取...");
-        data4.setLeftMargin(leftMargin);
-        data4.setSubTitleSize((int) getResources().getDimension(R.dimen.settings_subTitleSize_));
-        data4.setTitleColor(textColor);
-        data4.setSubTitleColor(ContextCompat.getColor(this, R.color.color_text_color_support));
-        data4.setRightIcon(mipmap);
-        settingCache.setData(data4);
+        cacheData.setSubTitle("正在获取...");
+        cacheData.setLeftMargin(leftMargin);
+        cacheData.setSubTitleSize((int) getResources().getDimension(R.dimen.settings_subTitleSize_));
+        cacheData.setTitleColor(textColor);
+        cacheData.setSubTitleColor(ContextCompat.getColor(this, R.color.color_text_color_support));
+        cacheData.setRightIcon(mipmap);
+        settingCache.setData(cacheData);
         settingCache.setItemView(new BasicItemViewH(this));
         mListData.add(settingCache);
 
         SettingViewItemData fontSetting = new SettingViewItemData();
-        SettingData data5 = new SettingData();
-        data5.setTitle("字体设置");
-        data5.setSubTitle(getFontSettings());
-        data5.setLeftMargin(leftMargin);
-        data5.setTitleColor(textColor);
-        data5.setSubTitleSize((int) getResources().getDimension(R.dimen.settings_subTitleSize_));
-        data5.setSubTitleColor(ContextCompat.getColor(this, R.color.color_text_color_support));
-        fontSetting.setData(data5);
-        data5.setRightIcon(mipmap);
+        SettingData fontData = new SettingData();
+        fontData.setTitle("字体设置");
+        fontData.setSubTitle(getFontSettings());
+        fontData.setLeftMargin(leftMargin);
+        fontData.setTitleColor(textColor);
+        fontData.setSubTitleSize((int) getResources().getDimension(R.dimen.settings_subTitleSize_));
+        fontData.setSubTitleColor(ContextCompat.getColor(this, R.color.color_text_color_support));
+        fontSetting.setData(fontData);
+        fontData.setRightIcon(mipmap);
         fontSetting.setItemView(new BasicItemViewH(this));
         mListData.add(fontSetting);
 
         SettingViewItemData specialMode = new SettingViewItemData();
-        SettingData data6 = new SettingData();
-        data6.setTitle("关怀模式");
-        data6.setRightIcon(mipmap);
-        data6.setLeftMargin(leftMargin);
-        data6.setTitleColor(textColor);
-        specialMode.setData(data6);
+        SettingData specialModeData = new SettingData();
+        specialModeData.setTitle("关怀模式");
+        specialModeData.setRightIcon(mipmap);
+        specialModeData.setLeftMargin(leftMargin);
+        specialModeData.setTitleColor(textColor);
+        specialMode.setData(specialModeData);
         specialMode.setItemView(new BasicItemViewH(this));
         mListData.add(specialMode);
 
@@ -330,12 +330,12 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
         // position 6.
         if (!TextUtils.isEmpty(tenant_list_cache)) {
             SettingViewItemData super_region_data = new SettingViewItemData();
-            SettingData data7 = new SettingData();
-            data7.setTitle("区县漫游");
-            data7.setRightIcon(mipmap);
-            data7.setLeftMargin(leftMargin);
-            data7.setTitleColor(textColor);
-            super_region_data.setData(data7);
+            SettingData roamingData = new SettingData();
+            roamingData.setTitle("区县漫游");
+            roamingData.setRightIcon(mipmap);
+            roamingData.setLeftMargin(leftMargin);
+            roamingData.setTitleColor(textColor);
+            super_region_data.setData(roamingData);
             super_region_data.setItemView(new BasicItemViewH(this));
             mListData.add(super_region_data);
         }
@@ -350,15 +350,15 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
         // Otherwise it keeps its layout visibility.
         if (null != list && !list.isEmpty() && null != list.get(0).new_top_nav && list.get(0).new_top_nav.getShow() == 1) {
             mListData.clear();
-            SettingViewItemData mSettingItem3 = new SettingViewItemData();
-            SettingData data9 = new SettingData();
-            data9.setTitle("首页位置");
-            data9.setRightIcon(mipmap);
-            data9.setLeftMargin(leftMargin);
-            data9.setTitleColor(textColor);
-            mSettingItem3.setData(data9);
-            mSettingItem3.setItemView(new BasicItemViewH(this));
-            mListData.add(mSettingItem3);
+            SettingViewItemData homePositionItem = new SettingViewItemData();
+            SettingData homePositionData = new SettingData();
+            homePositionData.setTitle("首页位置");
+            homePositionData.setRightIcon(mipmap);
+            homePositionData.setLeftMargin(leftMargin);
+            homePositionData.setTitleColor(textColor);
+            homePositionItem.setData(homePositionData);
+            homePositionItem.setItemView(new BasicItemViewH(this));
+            mListData.add(homePositionItem);
             mSettingView3.setAdapter(mListData);
             mSettingView3.setVisibility(View.VISIBLE);
         }
@@ -366,12 +366,12 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
         // Cleared before building the about list so it holds only that one row.
         mListData.clear();
         SettingViewItemData settingDention = new SettingViewItemData();
-        SettingData data8 = new SettingData();
-        data8.setTitle("关于我们");
-        data8.setLeftMargin(leftMargin);
-        data8.setTitleColor(textColor);
-        data8.setRightIcon(mipmap);
-        settingDention.setData(data8);
+        SettingData aboutData = new SettingData();
+        aboutData.setTitle("关于我们");
+        aboutData.setLeftMargin(leftMargin);
+        aboutData.setTitleColor(textColor);
+        aboutData.setRightIcon(mipmap);
+        settingDention.setData(aboutData);
         settingDention.setItemView(new BasicItemViewH(this));
         mListData.add(settingDention);
         mSettingView2.setAdapter(mListData);
