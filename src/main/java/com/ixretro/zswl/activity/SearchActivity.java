@@ -649,18 +649,18 @@ public class SearchActivity extends BaseActivity{
      * most 11.
      */
     private void addToHistory(String name) {
-        String str = PreferencesUtil.getPreference(this, "search_history_types", "search_history_key");
+        String historyJson = PreferencesUtil.getPreference(this, "search_history_types", "search_history_key");
         Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> list = gson.fromJson(str, type);
+        List<String> list = gson.fromJson(historyJson, type);
         // for history reapted
         for (int index = 0; list != null && index < list.size(); index++) {
-            String str1 = list.get(index);
-            str1 = StringUtil.StrTrim(str1);
+            String storedName = list.get(index);
+            storedName = StringUtil.StrTrim(storedName);
             // Only the stored value is trimmed, so a name with outer spaces never matches and can
             // be stored again.
-            if (str1.equals(name) == true) {
+            if (storedName.equals(name) == true) {
                 return;
             }
         }
@@ -691,11 +691,11 @@ public class SearchActivity extends BaseActivity{
      * 获取历史搜索
      */
     private List<String> getHistoryList() {
-        String str = PreferencesUtil.getPreference(this, "search_history_types", "search_history_key");
+        String historyJson = PreferencesUtil.getPreference(this, "search_history_types", "search_history_key");
         Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> list = gson.fromJson(str, type);
+        List<String> list = gson.fromJson(historyJson, type);
         return list;
     }
 
