@@ -30,7 +30,6 @@ import com.melnefen.torvitix.djh.R;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.bean.HeadLineDetailBean;
 import com.melnefen.torvitix.djh.bean.HeadLinePicture;
-import com.melnefen.torvitix.djh.bean.LiteTopicBean;
 import com.melnefen.torvitix.djh.bean.StatsPostBean;
 import com.melnefen.torvitix.djh.bean.comment.CommentListNewBean;
 import com.melnefen.torvitix.djh.bean.send.CircleSquareListBean;
@@ -207,8 +206,8 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         if (!ButtonClickUtils.isFastClick()) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.comment_click_id) {
+        int viewId = view.getId();
+        if (viewId == R.id.comment_click_id) {
             if (!XSBCoreApplication.getInstance().isLogin(true)) {
                 return;
             }
@@ -221,7 +220,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             }
             showCommentDialog();
 
-        } else if (i == R.id.comment_zan_id) {
+        } else if (viewId == R.id.comment_zan_id) {
             if (!XSBCoreApplication.getInstance().isLogin(true)) {
                 return;
             }
@@ -242,15 +241,15 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             String params = RxBaseUrl.topics;
             addLike(getIntent().getIntExtra("id", 0), view);
 
-        } else if (i == R.id.comment_fx_id || i == R.id.detail_more_click_id || i == R.id.detail_center_top_shape_id) {
-            final Object o1 = webView.getTag();
-            if (o1 != null) {
-                HeadLineDetailBean bean = ((HeadLineDetailBean) o1);
+        } else if (viewId == R.id.comment_fx_id || viewId == R.id.detail_more_click_id || viewId == R.id.detail_center_top_shape_id) {
+            final Object tag = webView.getTag();
+            if (tag != null) {
+                HeadLineDetailBean bean = ((HeadLineDetailBean) tag);
                 KtFlowKt.share(HeadLineNewsDetailActivty.this, bean.getShare());
                 KtFlowKt.reportAnaly(bean.getShare(), 4);
             }
 
-        } else if (i == R.id.shared_weixin) {
+        } else if (viewId == R.id.shared_weixin) {
             if (webView.getTag() == null) {
                 return;
             }
@@ -258,7 +257,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             if (bean.getShare() != null) {
                 sharedWeiXin(bean.getShare(), 0);
             }
-        } else if (i == R.id.shared_friend) {
+        } else if (viewId == R.id.shared_friend) {
             if (webView.getTag() == null) {
                 return;
             }
@@ -267,7 +266,7 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
                 sharedWeiXin(bean.getShare(), 3);
             }
 
-        } else if (i == R.id.comment_sc_id) {
+        } else if (viewId == R.id.comment_sc_id) {
             if (!XSBCoreApplication.getInstance().isLogin(true)) {
                 return;
             }
@@ -280,25 +279,25 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
             HeadLineDetailBean bean = (HeadLineDetailBean) webView.getTag();
             addOrDeleteCollection(bean.getId(), bean.getTitle(), AppAdvertEnum.TopicArticle.getIndex(), bean.getReleaseTime() + "", !isDelete, 0,bean.getVideo());
 
-        } else if (i == R.id.detail_comment_not_id) {
+        } else if (viewId == R.id.detail_comment_not_id) {
             Intent intent = new Intent();
             intent.putExtra("type", 5);
             intent.putExtra("id", getIntent().getIntExtra("id", 0));
 
 
-        } else if (i == R.id.headling_detail_tth_gz_id) {
+        } else if (viewId == R.id.headling_detail_tth_gz_id) {
             addFllow();
 
-        } else if (i == R.id.headline_gz_root_txt_id) {
+        } else if (viewId == R.id.headline_gz_root_txt_id) {
             addFllow();
 
-        } else if (i == R.id.headline_detail_gz_root_txt_id) {
+        } else if (viewId == R.id.headline_detail_gz_root_txt_id) {
             addFllow();
 
-        } else if (i == R.id.comment_number_click_id) {
+        } else if (viewId == R.id.comment_number_click_id) {
             goCommentTop();
 
-        } else if (i == R.id.headline_gz_txt_root_id || i == R.id.comment_user_face_id1 || i == R.id.comment_user_face_id || i == R.id.headline_gz_title_id || i == R.id.headline_nick_title_id) {
+        } else if (viewId == R.id.headline_gz_txt_root_id || viewId == R.id.comment_user_face_id1 || viewId == R.id.comment_user_face_id || viewId == R.id.headline_gz_title_id || viewId == R.id.headline_nick_title_id) {
             // The author id is stored as a tag by initSetData. With no tag, no topic was loaded
             // and the tap does nothing.
             if (findViewById(R.id.headline_gz_txt_root_id).getTag() != null) {
@@ -308,10 +307,10 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
                 startMyActivity(intent, FreelyUserMainActivity.class);
             }
 
-        } else if (i == R.id.detail_comment_more_pl_id) {
+        } else if (viewId == R.id.detail_comment_more_pl_id) {
             getComment();
 
-        } else if (i == R.id.detail_circle_root_id) {
+        } else if (viewId == R.id.detail_circle_root_id) {
             if (view.getTag() == null) {
                 return;
             }
@@ -333,9 +332,9 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         super.callCommentRequest(comment);
         if (webView != null) {
             // The tag is used without a null check, so commenting assumes the detail has loaded.
-            HeadLineDetailBean bean1 = (HeadLineDetailBean) webView.getTag();
-            if (bean1.getShare() != null) {
-                commentReporting(bean1.getShare().getNews_id(), bean1.getShare().getLink(), comment);
+            HeadLineDetailBean detailBean = (HeadLineDetailBean) webView.getTag();
+            if (detailBean.getShare() != null) {
+                commentReporting(detailBean.getShare().getNews_id(), detailBean.getShare().getLink(), comment);
             }
         }
 
@@ -583,8 +582,8 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
                 for (int idex = 0; idex < bean.getTopicials().size(); idex++) {
                     // Hashtag markers, with or without a trailing space, are removed from the
                     // text. The topic titles are used as regular expressions.
-                    content = content.replaceAll("#" + ((LiteTopicBean) bean.getTopicials().get(idex)).getTitle() + " ", "");
-                    content = content.replaceAll("#" + ((LiteTopicBean) bean.getTopicials().get(idex)).getTitle(), "");
+                    content = content.replaceAll("#" + bean.getTopicials().get(idex).getTitle() + " ", "");
+                    content = content.replaceAll("#" + bean.getTopicials().get(idex).getTitle(), "");
                 }
                 SpannableString commentList = AppconfigBase.SpannableTopicText(this, content, bean.getTopicials());
                 if (StringUtil.isEmptyString(commentList.toString())) {
@@ -845,17 +844,17 @@ public class HeadLineNewsDetailActivty extends DetailBaseNewsActivity<HeadLineDe
         // line. The trailing space in the time pattern here is different from the one in
         // initSetData.
         if (webView != null && webView.getTag() != null) {
-            HeadLineDetailBean bean1 = (HeadLineDetailBean) webView.getTag();
-            bean1.setView(bean.getView());
-            bean1.setLikeCount(bean.getHots());
+            HeadLineDetailBean detailBean = (HeadLineDetailBean) webView.getTag();
+            detailBean.setView(bean.getView());
+            detailBean.setLikeCount(bean.getHots());
             setLikeCount(bean.getHots());
-            String times = AppConfig.getLongTime(bean1.getReleaseTime() * 1000L, "yyyy-MM-dd HH:mm ");
-            if (bean1.getView() != 0) {
-                times = times + "  |  阅读 " + AppconfigBase.formatNum(bean1.getView() + "", false);
+            String times = AppConfig.getLongTime(detailBean.getReleaseTime() * 1000L, "yyyy-MM-dd HH:mm ");
+            if (detailBean.getView() != 0) {
+                times = times + "  |  阅读 " + AppconfigBase.formatNum(detailBean.getView() + "", false);
             }
             String describe = "";
             describe = times;
-            describe = describe + AppconfigBase.getIpLocaton(null, bean1.getLocation());
+            describe = describe + AppconfigBase.getIpLocaton(null, detailBean.getLocation());
             ((TextView) mWebRoot.findViewById(R.id.headling_detail_tth_name_id)).setText(describe);
         }
         // Comments are loaded only after the stats arrive. This is what chains the comment request
