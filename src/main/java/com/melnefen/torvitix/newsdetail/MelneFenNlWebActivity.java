@@ -188,9 +188,9 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                         Uri pageUri = Uri.parse(url);
                         String authority = pageUri.getHost();
                         String path = pageUri.getPath();
-                        AppAdvertEnum enum1 = AppAdvertEnum.valueOf(!AppAdvertEnum.contains(authority) ? "None" : authority);
+                        AppAdvertEnum advertType = AppAdvertEnum.valueOf(!AppAdvertEnum.contains(authority) ? "None" : authority);
 
-                        if (enum1 != null) {
+                        if (advertType != null) {
                             authority = path.replace("/", "");
                         }
                         return true;
@@ -400,34 +400,34 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
 
 
     protected void choseVideo() {
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        i.setType("video/*");
-        Intent i2 = Intent.createChooser(i, null);
-        launcherVideo.launch(i2);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("video/*");
+        Intent chooser = Intent.createChooser(intent, null);
+        launcherVideo.launch(chooser);
     }
 
     /**
      * 选择音乐
      */
     protected void choseAudio() {
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        i.setType("audio/*");
-        Intent i4 = Intent.createChooser(i, null);
-        launcherMp3.launch(i4);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("audio/*");
+        Intent chooser = Intent.createChooser(intent, null);
+        launcherMp3.launch(chooser);
     }
 
     protected void chosePicture() {
-        Intent i3 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        i3.setType("image/*");
-        i3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        Intent i1 = Intent.createChooser(i3, null);
-        launcherPic.launch(i1);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        Intent chooser = Intent.createChooser(intent, null);
+        launcherPic.launch(chooser);
     }
 
 
     public MelneFenNlWebActivity() {
-        launcherCamera11 = registerForActivityResult(new ActivityResultContracts.TakePicture(), b -> {
-            if (b) {
+        launcherCamera11 = registerForActivityResult(new ActivityResultContracts.TakePicture(), saved -> {
+            if (saved) {
                 //成功的拿取了拍的照片
                 if (mUploadMessagesAboveL != null) {
                     mUploadMessagesAboveL.onReceiveValue(new Uri[]{cameraUri});
@@ -446,7 +446,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                 if (result.getResultCode() == RESULT_OK) {
                     Uri[] arr = new Uri[]{cameraUri};
                     if (mUploadMessagesAboveL != null) {
-                        String str = result.getData().getDataString();
+                        String dataString = result.getData().getDataString();
                         //多选
                         ClipData clipData;
                         clipData = result.getData().getClipData();
@@ -458,8 +458,8 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                             }
                         }
 
-                        if (str != null) {
-                            arr = new Uri[]{Uri.parse(str)};
+                        if (dataString != null) {
+                            arr = new Uri[]{Uri.parse(dataString)};
                         }
 
                         String path = FileSelectUtils.getPath(MelneFenNlWebActivity.this, arr[0]);
@@ -477,7 +477,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                 if (result.getResultCode() == RESULT_OK) {
                     Uri[] arr = new Uri[]{cameraUri};
                     if (mUploadMessagesAboveL != null) {
-                        String str = result.getData().getDataString();
+                        String dataString = result.getData().getDataString();
                         ClipData clipData;
                         clipData = result.getData().getClipData();
                         if (clipData != null) {
@@ -488,8 +488,8 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                             }
                         }
 
-                        if (str != null) {
-                            arr = new Uri[]{Uri.parse(str)};
+                        if (dataString != null) {
+                            arr = new Uri[]{Uri.parse(dataString)};
                         }
                         mUploadMessagesAboveL.onReceiveValue(arr);
                         mUploadMessagesAboveL = null;
@@ -509,7 +509,7 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                 if (result.getResultCode() == RESULT_OK) {
                     Uri[] arr = new Uri[]{cameraUri};
                     if (mUploadMessagesAboveL != null) {
-                        String str = result.getData().getDataString();
+                        String dataString = result.getData().getDataString();
                         ClipData clipData;
                         clipData = result.getData().getClipData();
                         if (clipData != null) {
@@ -520,8 +520,8 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                             }
                         }
 
-                        if (str != null) {
-                            arr = new Uri[]{Uri.parse(str)};
+                        if (dataString != null) {
+                            arr = new Uri[]{Uri.parse(dataString)};
                         }
                         mUploadMessagesAboveL.onReceiveValue(arr);
                         mUploadMessagesAboveL = null;
@@ -539,8 +539,8 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
 
     private Uri afterChosePic(Intent intent) {
         if (intent != null) {
-            String s = intent.getData().getPath();
-            if (s != null && (s.endsWith(".png") || s.endsWith(".PNG") || s.endsWith(".jpg") || s.endsWith(".JPG"))) {
+            String path = intent.getData().getPath();
+            if (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith(".JPG"))) {
                 return intent.getData();
             } else {
                 Toast.makeText(this, "上传的图片仅支持png或jpg格式", Toast.LENGTH_SHORT).show();
