@@ -288,8 +288,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
     public String getAppVersion() {
         try {
-            String version = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
-            return version;
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -352,8 +351,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         }
         Object tag = view.getTag(R.id.tag_fragment);
         if (tag instanceof Fragment) {
-            Fragment fragment = (Fragment) tag;
-            return fragment;
+            return (Fragment) tag;
         }
         return getFragment((View) view.getParent());
     }
