@@ -57,36 +57,36 @@ public class TansActivity extends BaseActivity {
                     // screen 0 opens the regular live page with its tab switches and nav titles;
                     // any other value opens the full-screen page with the image URL as "url".
                     if (liveInfoBean.getData().getScreen() == 0) {
-                        Intent intent1 = new Intent(TansActivity.this, NeoLiveActivity.class);
-                        intent1.putExtra("islive", liveInfoBean.getData().getState());
-                        intent1.putExtra("url", liveInfoBean.getData().getLive_url());
-                        intent1.putExtra("typeSite", 1);
-                        intent1.putExtra("member_name", liveInfoBean.getData().getMember_name());
-                        intent1.putExtra("avatar_url", liveInfoBean.getData().getAvatar_url());
-                        intent1.putExtra("type", "live");
-                        intent1.putExtra("id", liveInfoBean.getData().getId());
-                        intent1.putExtra("title", liveInfoBean.getData().getTitle());
-                        intent1.putExtra("live_switch", liveInfoBean.getData().getLive_switch());
-                        intent1.putExtra("chat_switch", liveInfoBean.getData().getChat_switch());
-                        intent1.putExtra("question_switch", liveInfoBean.getData().getQuestion_switch());
-                        intent1.putExtra("topic_switch", liveInfoBean.getData().getTopic_switch());
-                        intent1.putExtra("news_switch", liveInfoBean.getData().getNews_switch());
-                        intent1.putExtra("link", liveInfoBean.getData().getLink());
-                        intent1.putExtra("link_type", liveInfoBean.getData().getLink_type());
+                        Intent intent = new Intent(TansActivity.this, NeoLiveActivity.class);
+                        intent.putExtra("islive", liveInfoBean.getData().getState());
+                        intent.putExtra("url", liveInfoBean.getData().getLive_url());
+                        intent.putExtra("typeSite", 1);
+                        intent.putExtra("member_name", liveInfoBean.getData().getMember_name());
+                        intent.putExtra("avatar_url", liveInfoBean.getData().getAvatar_url());
+                        intent.putExtra("type", "live");
+                        intent.putExtra("id", liveInfoBean.getData().getId());
+                        intent.putExtra("title", liveInfoBean.getData().getTitle());
+                        intent.putExtra("live_switch", liveInfoBean.getData().getLive_switch());
+                        intent.putExtra("chat_switch", liveInfoBean.getData().getChat_switch());
+                        intent.putExtra("question_switch", liveInfoBean.getData().getQuestion_switch());
+                        intent.putExtra("topic_switch", liveInfoBean.getData().getTopic_switch());
+                        intent.putExtra("news_switch", liveInfoBean.getData().getNews_switch());
+                        intent.putExtra("link", liveInfoBean.getData().getLink());
+                        intent.putExtra("link_type", liveInfoBean.getData().getLink_type());
                         // getNav_titles must not be null here, or the array conversion throws.
-                        intent1.putExtra("nav_titles", liveInfoBean.getData().getNav_titles().toArray(new String[liveInfoBean.getData().getNav_titles().size()]));
+                        intent.putExtra("nav_titles", liveInfoBean.getData().getNav_titles().toArray(new String[liveInfoBean.getData().getNav_titles().size()]));
                         // getCategoryId returns "-1" for an unknown title, so Integer.valueOf
                         // always gets a numeric string, for example "-1" becomes -1.
-                        intent1.putExtra("category_id", Integer.valueOf(getCategoryId(liveInfoBean.getData().getTitle())));
-                        startActivity(intent1);
+                        intent.putExtra("category_id", Integer.valueOf(getCategoryId(liveInfoBean.getData().getTitle())));
+                        startActivity(intent);
                     } else {
-                        Intent intent1 = new Intent(TansActivity.this, LiveFullScreenActivity.class);
-                        intent1.putExtra("id", liveInfoBean.getData().getId());
-                        intent1.putExtra("url", liveInfoBean.getData().getImage_url());
-                        intent1.putExtra("link", liveInfoBean.getData().getLink());
-                        intent1.putExtra("link_type", liveInfoBean.getData().getLink_type());
-                        intent1.putExtra("typeSite", 1);
-                        startActivity(intent1);
+                        Intent intent = new Intent(TansActivity.this, LiveFullScreenActivity.class);
+                        intent.putExtra("id", liveInfoBean.getData().getId());
+                        intent.putExtra("url", liveInfoBean.getData().getImage_url());
+                        intent.putExtra("link", liveInfoBean.getData().getLink());
+                        intent.putExtra("link_type", liveInfoBean.getData().getLink_type());
+                        intent.putExtra("typeSite", 1);
+                        startActivity(intent);
                     }
                     // This screen finishes only on status 200 or on a network error. Any other
                     // status code leaves it open with nothing shown.
@@ -119,23 +119,23 @@ public class TansActivity extends BaseActivity {
             public void onSuccess(String result) {
                 LiveInfoBean liveInfoBean = new Gson().fromJson(result, LiveInfoBean.class);
                 if (liveInfoBean.getStatus_code() == 200) {
-                    Intent intent1 = new Intent(TansActivity.this, NeoLiveActivity.class);
-                    intent1.putExtra("islive", liveInfoBean.getData().getState());
-                    intent1.putExtra("url", liveInfoBean.getData().getLive_url());
-                    intent1.putExtra("typeSite", 1);
-                    intent1.putExtra("member_name", liveInfoBean.getData().getMember_name());
-                    intent1.putExtra("avatar_url", liveInfoBean.getData().getAvatar_url());
-                    intent1.putExtra("img_url", liveInfoBean.getData().getImage_url());
-                    intent1.putExtra("type", type);
-                    intent1.putExtra("id", liveInfoBean.getData().getId());
-                    intent1.putExtra("title", liveInfoBean.getData().getTitle());
-                    intent1.putExtra("link", liveInfoBean.getData().getLink());
-                    intent1.putExtra("link_type", liveInfoBean.getData().getLink_type());
-                    intent1.putExtra("category_id", Integer.valueOf(getCategoryId(liveInfoBean.getData().getTitle())));
+                    Intent intent = new Intent(TansActivity.this, NeoLiveActivity.class);
+                    intent.putExtra("islive", liveInfoBean.getData().getState());
+                    intent.putExtra("url", liveInfoBean.getData().getLive_url());
+                    intent.putExtra("typeSite", 1);
+                    intent.putExtra("member_name", liveInfoBean.getData().getMember_name());
+                    intent.putExtra("avatar_url", liveInfoBean.getData().getAvatar_url());
+                    intent.putExtra("img_url", liveInfoBean.getData().getImage_url());
+                    intent.putExtra("type", type);
+                    intent.putExtra("id", liveInfoBean.getData().getId());
+                    intent.putExtra("title", liveInfoBean.getData().getTitle());
+                    intent.putExtra("link", liveInfoBean.getData().getLink());
+                    intent.putExtra("link_type", liveInfoBean.getData().getLink_type());
+                    intent.putExtra("category_id", Integer.valueOf(getCategoryId(liveInfoBean.getData().getTitle())));
                     // Titles not in the table give an empty string, so the player gets "" for
                     // programs instead of null.
-                    intent1.putExtra("programs", getProgramsList(liveInfoBean.getData().getTitle()));
-                    startActivity(intent1);
+                    intent.putExtra("programs", getProgramsList(liveInfoBean.getData().getTitle()));
+                    startActivity(intent);
                     finish();
                 }
             }
@@ -158,63 +158,63 @@ public class TansActivity extends BaseActivity {
     }
 
     private String getProgramsList(String title) {
-        String str = "";
+        String programsUrl = "";
         // A switch on a String throws on null, so a response with no title fails here and in
         // getCategoryId.
         switch (title) {
             case "经济生活频率":
-                str = "http://epg.example/S01iY7g/epg.json";
+                programsUrl = "http://epg.example/S01iY7g/epg.json";
                 break;
             case "南昌交通广播":
-                str = "http://epg.example/39DVcpv/epg.json";
+                programsUrl = "http://epg.example/39DVcpv/epg.json";
                 break;
             case "公共频道":
-                str = "http://epg.example/22zqwYf/epg.json";
+                programsUrl = "http://epg.example/22zqwYf/epg.json";
                 break;
             case "都市频道":
-                str = "http://epg.example/LfqghkO/epg.json";
+                programsUrl = "http://epg.example/LfqghkO/epg.json";
                 break;
             case "资讯频道":
-                str = "http://epg.example/an6J0sz/epg.json";
+                programsUrl = "http://epg.example/an6J0sz/epg.json";
                 break;
             case "新闻综合频道":
-                str = "http://epg.example/jw22cAZ/epg.json";
+                programsUrl = "http://epg.example/jw22cAZ/epg.json";
                 break;
             case "新闻综合频率":
-                str = "http://epg.example/lj3NRe2/epg.json";
+                programsUrl = "http://epg.example/lj3NRe2/epg.json";
                 break;
         }
-        return str;
+        return programsUrl;
     }
 
     /**
      * Returns the category id as a string for known channel titles; an unmatched title gives "-1".
      */
     private String getCategoryId(String title) {
-        String str = "-1";
+        String categoryId = "-1";
         switch (title) {
             case "新闻综合频道":
-                str = "484";
+                categoryId = "484";
                 break;
             case "都市频道":
-                str = "485";
+                categoryId = "485";
                 break;
             case "资讯频道":
-                str = "486";
+                categoryId = "486";
                 break;
             case "公共频道":
-                str = "487";
+                categoryId = "487";
                 break;
             case "新闻综合频率":
-                str = "488";
+                categoryId = "488";
                 break;
             case "南昌交通广播":
-                str = "489";
+                categoryId = "489";
                 break;
             case "经济生活频率":
-                str = "490";
+                categoryId = "490";
                 break;
         }
-        return str;
+        return categoryId;
     }
 }
