@@ -171,33 +171,33 @@ public class CityLiveFragment extends BaseV4Fragment implements LoadingBaseView 
         for (int i = 0; i < localdata.size(); i++) {
             LocalLiveBean.Data ldata = localdata.get(i);
 
-            LiveBean.Data data1 = new LiveBean.Data();
-            data1.setId(ldata.getId());
-            data1.setTitle(ldata.getTitle());
-            data1.setState(ldata.getState());
-            data1.setClicks(ldata.getClicks_count());
-            data1.setComments(ldata.getComments_count());
-            data1.setLikes(ldata.getLikes_count());
-            data1.setNew_likes_count(ldata.getNew_likes_count());
-            data1.setTime(ldata.getPublished_at());
-            data1.setStart_time(ldata.getStart_time());
+            LiveBean.Data liveData = new LiveBean.Data();
+            liveData.setId(ldata.getId());
+            liveData.setTitle(ldata.getTitle());
+            liveData.setState(ldata.getState());
+            liveData.setClicks(ldata.getClicks_count());
+            liveData.setComments(ldata.getComments_count());
+            liveData.setLikes(ldata.getLikes_count());
+            liveData.setNew_likes_count(ldata.getNew_likes_count());
+            liveData.setTime(ldata.getPublished_at());
+            liveData.setStart_time(ldata.getStart_time());
             // A 19-character start time such as "2020-05-01 08:30:00" is cut to characters 5..15,
             // giving "05-01 08:30"; other lengths are kept unchanged.
             if (ldata.getStart_time().length() == 19) {
-                data1.setStart_time(ldata.getStart_time().substring(5, 16));// 直播开始时间
+                liveData.setStart_time(ldata.getStart_time().substring(5, 16));// 直播开始时间
             }
             // A poster path that is not a full URL is treated as relative and prefixed with the
             // portal host.
             if (MyUtils.isValidURLString(ldata.getPoster_url())) {
-                data1.setPoster_url(ldata.getPoster_url());
+                liveData.setPoster_url(ldata.getPoster_url());
             } else {
-                data1.setPoster_url(String.format("%s%s", "https://media-portal.example", ldata.getPoster_url()));
+                liveData.setPoster_url(String.format("%s%s", "https://media-portal.example", ldata.getPoster_url()));
             }
             // The list adapter reads image_url, so it mirrors the resolved poster URL.
-            data1.setImage_url(data1.getPoster_url());
+            liveData.setImage_url(liveData.getPoster_url());
 
-            Log.d(APIConstants.LOG_TAG, data1.getImage_url());
-            data.add(data1);
+            Log.d(APIConstants.LOG_TAG, liveData.getImage_url());
+            data.add(liveData);
         }
 
         return data;
