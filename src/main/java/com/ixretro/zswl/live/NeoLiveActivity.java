@@ -435,8 +435,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
      * 收藏
      */
     private void toCollect() {
-        String str = "http://portal.example/api/favorites/create?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(this);
-        RequestParams params = new RequestParams(str);
+        String url = "http://portal.example/api/favorites/create?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(this);
+        RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -484,8 +484,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
      * 取消收藏
      */
     private void cancleCollect() {
-        String str = "http://portal.example/api/favorites/delete?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(this);
-        RequestParams params = new RequestParams(str);
+        String url = "http://portal.example/api/favorites/delete?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(this);
+        RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -525,11 +525,11 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
     private void setLike() {
         if (PreferencesUtil.isLiked(this, id, _likeType)) return;
 
-        String str = "http://portal.example/api/contents/ncrm_like?id=" + id + "&flag=" + flag;
+        String url = "http://portal.example/api/contents/ncrm_like?id=" + id + "&flag=" + flag;
         UserStat.xhw_sendLikeStat(id, 3, "");
-        Log.d(APIConstants.LOG_TAG, str);
+        Log.d(APIConstants.LOG_TAG, url);
 
-        RequestParams params = new RequestParams(str);
+        RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -601,17 +601,17 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
         link_type = data.getLink_type();
         live_url = data.getLive_url();
 
-        List<String> list = new ArrayList<>();
-        List<Fragment> list2 = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         cheacksave();
         switch (type) {
             case "live":
                 mIvShow.setVisibility(View.GONE);
                 if (typeV == 1) {
-                    list2.add(getChartListFragment());
+                    fragments.add(getChartListFragment());
                     String[] name = data.getNav_titles().toArray(new String[data.getNav_titles().size()]);
                     if (name.length > 1) {
-                        list.add(name[1]);
+                        titles.add(name[1]);
                     }
                 } else {
                     if (live_switch == 0) {
@@ -621,12 +621,12 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                         bundle.putString("url", avatar_url);
                         bundle.putString("name", member_name);
                         fragment.setArguments(bundle);
-                        list2.add(fragment);
-                        list.add("直播室");
+                        fragments.add(fragment);
+                        titles.add("直播室");
                     }
                     if (chat_switch == 0) {
-                        list2.add(getChartListFragment());
-                        list.add("聊天室");
+                        fragments.add(getChartListFragment());
+                        titles.add("聊天室");
                     }
                     if (chat_switch == 1) {
                         mEtContent.setText("暂未开启评论功能");
@@ -639,12 +639,12 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", id);
                         fragment.setArguments(bundle);
-                        list2.add(fragment);
-                        list.add("问答");
+                        fragments.add(fragment);
+                        titles.add("问答");
                     }
                     if (topic_switch == 0) {
-                        list2.add(getWebFramgent());
-                        list.add("话题");
+                        fragments.add(getWebFramgent());
+                        titles.add("话题");
                     }
 
                 }
@@ -655,9 +655,9 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                 mRlBottom.setVisibility(View.GONE);
                 img_url = data.getImage_url();
                 programs = getProgramsList(data.getTitle());
-                PlaybillFragment fragment5 = getPlaybillFragment("broadcast");
+                PlaybillFragment broadcastPlaybill = getPlaybillFragment("broadcast");
                 mTvNum.setVisibility(View.INVISIBLE);
-                list2.add(fragment5);
+                fragments.add(broadcastPlaybill);
                 Glide.with(this).load(UrlUtils.addHomeUrl(img_url)).into(mIvContent);
                 mIvContent.setVisibility(View.VISIBLE);
                 break;
@@ -665,13 +665,13 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
                 mIvShow.setVisibility(View.GONE);
                 mRlBottom.setVisibility(View.GONE);
                 programs = data.getLink();
-                PlaybillFragment fragment3 = getPlaybillFragment("tv");
+                PlaybillFragment tvPlaybill = getPlaybillFragment("tv");
                 mTvNum.setVisibility(View.GONE);
-                list2.add(fragment3);
+                fragments.add(tvPlaybill);
                 mIvContent.setVisibility(View.GONE);
                 break;
         }
-        adapter = new LivePagerAdapter(getSupportFragmentManager(), list2, type, list);
+        adapter = new LivePagerAdapter(getSupportFragmentManager(), fragments, type, titles);
 
         mVpContent.setAdapter(adapter);
         mTabTitle.setupWithViewPager(mVpContent);
@@ -1007,8 +1007,8 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
      * 检查收藏
      */
     private void cheacksave() {
-        String str = "http://portal.example/api/favorites/exist?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(NeoLiveActivity.this);
-        RequestParams params = new RequestParams(str);
+        String url = "http://portal.example/api/favorites/exist?content_id=" + id + "&token=" + PreferencesUtil.getTokenZscn(NeoLiveActivity.this);
+        RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
