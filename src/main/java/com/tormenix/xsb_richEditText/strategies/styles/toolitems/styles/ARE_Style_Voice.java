@@ -143,28 +143,28 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
     public static Pair<Bitmap, Bitmap> createVoiceBitmaps(Integer duration, Context context) {
         // 创建普通voice
         AreLayoutSpanVoiceBinding normalBinding = AreLayoutSpanVoiceBinding.inflate(LayoutInflater.from(context));
-        View view1 = normalBinding.getRoot();
-        measureView(view1);
+        View voiceView = normalBinding.getRoot();
+        measureView(voiceView);
 
-        TextView textView = view1.findViewById(R.id.tvDuration);
+        TextView textView = voiceView.findViewById(R.id.tvDuration);
         textView.setText(String.format("%ds\"", duration));
 
-        Bitmap drawingCache1 = Bitmap.createBitmap(view1.getMeasuredWidth(), view1.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(drawingCache1);
-        view1.layout(0, 0, view1.getMeasuredWidth(), view1.getMeasuredHeight());
-        view1.draw(canvas1);
-        view1.requestLayout();
+        Bitmap normalBitmap = Bitmap.createBitmap(voiceView.getMeasuredWidth(), voiceView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas normalCanvas = new Canvas(normalBitmap);
+        voiceView.layout(0, 0, voiceView.getMeasuredWidth(), voiceView.getMeasuredHeight());
+        voiceView.draw(normalCanvas);
+        voiceView.requestLayout();
 
         // 创建选中的voice
-        view1.findViewById(R.id.ivVoiceIcon).setSelected(true);
-        view1.findViewById(R.id.ivVoiceWave).setSelected(true);
-        Bitmap drawingCache2 = Bitmap.createBitmap(view1.getMeasuredWidth(), view1.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(drawingCache2);
-        view1.layout(0, 0, view1.getMeasuredWidth(), view1.getMeasuredHeight());
-        view1.draw(canvas2);
-        view1.requestLayout();
+        voiceView.findViewById(R.id.ivVoiceIcon).setSelected(true);
+        voiceView.findViewById(R.id.ivVoiceWave).setSelected(true);
+        Bitmap selectedBitmap = Bitmap.createBitmap(voiceView.getMeasuredWidth(), voiceView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas selectedCanvas = new Canvas(selectedBitmap);
+        voiceView.layout(0, 0, voiceView.getMeasuredWidth(), voiceView.getMeasuredHeight());
+        voiceView.draw(selectedCanvas);
+        voiceView.requestLayout();
 
-        return new Pair<>(drawingCache1, drawingCache2);
+        return new Pair<>(normalBitmap, selectedBitmap);
     }
 
     private void onVoiceIconClick(View v) {
@@ -200,7 +200,7 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
 
     }
 
-    private Unit onVoiceCancelled(String p1, String p2, Integer p3) {
+    private Unit onVoiceCancelled(String localPath, String message, Integer duration) {
         resetVoiceState();
         return Unit.INSTANCE;
     }
@@ -262,16 +262,16 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
         binding.flStart.setOnTouchListener(this::onTouchVoiceButton);
     }
 
-    private boolean onTouchVoiceButton(View p1, MotionEvent p2) {
+    private boolean onTouchVoiceButton(View view, MotionEvent event) {
         // Returning true consumes ACTION_DOWN, which is needed to keep getting MOVE and UP events
         // for the hold-to-talk gesture.
-        switch (p2.getAction()) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 Utils.setVisibilityIfChanged(binding.vVcv, View.VISIBLE);
                 binding.vVcv.start();
-                p1.setSelected(true);
-                touchX = p2.getX();
-                touchY = p2.getY();
+                view.setSelected(true);
+                touchX = event.getX();
+                touchY = event.getY();
                 setCancelState(false);
                 Utils.setVisibilityIfChanged(binding.imgCancelSend, View.VISIBLE);
                 binding.tvVoiceTitle.setText("松开结束并发送");
@@ -280,7 +280,7 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
             case MotionEvent.ACTION_MOVE:
                 // Over the cancel icon, releasing will discard the recording; elsewhere releasing
                 // sends it.
-                if (isTouchInCancelArea(p2)) {
+                if (isTouchInCancelArea(event)) {
                     setCancelState(true);
                     Utils.setVisibilityIfChanged(binding.imgCancelSend, View.VISIBLE);
                     binding.tvVoiceTitle.setText("松手取消发送");
