@@ -164,10 +164,10 @@ public class Utils {
         // Each cache key uses its own preferences file, and the entry inside it is stored under
         // the same key.
         SharedPreferences sharedPreferences = XSBCoreApplication.getInstance().getSharedPreferences(cacheKey, Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString(cacheKey, null);
-        if (!TextUtils.isEmpty(string)) {
+        String cachedJson = sharedPreferences.getString(cacheKey, null);
+        if (!TextUtils.isEmpty(cachedJson)) {
             try {
-                return JSON.parseObject(string, returnType);
+                return JSON.parseObject(cachedJson, returnType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -423,14 +423,14 @@ public class Utils {
                 // DEFAULT_VIDEO_LENGTH_LIMIT.
                 selectionSpec.maxVideoTime = videoLengthLimit > 0 ? videoLengthLimit : 60;
 
-                Intent intent1 = new Intent(context, AlbumPreviewFromUriActivity.class); //要打开的界面
-                intent1.putExtra("extra_album", album);
-                intent1.putExtra("extra_item", item);
-                intent1.putExtra("extra_result_original_enable", false); //原图标志位
+                Intent previewIntent = new Intent(context, AlbumPreviewFromUriActivity.class); //要打开的界面
+                previewIntent.putExtra("extra_album", album);
+                previewIntent.putExtra("extra_item", item);
+                previewIntent.putExtra("extra_result_original_enable", false); //原图标志位
                 if (fragment != null)
-                    fragment.startActivityForResult(intent1, REQUEST_SELECT_MEDIA);
+                    fragment.startActivityForResult(previewIntent, REQUEST_SELECT_MEDIA);
                 else
-                    hotAtivity.startActivityForResult(intent1, REQUEST_SELECT_MEDIA);
+                    hotAtivity.startActivityForResult(previewIntent, REQUEST_SELECT_MEDIA);
                 return null;
             }
         }
@@ -522,8 +522,8 @@ public class Utils {
     }
 
     public static void startVideoSelectionWithDefaultLimit(Activity hotAtivity, Fragment fragment) {
-        int key1 = SPUtil.get().getInt("video_length_limit", 60);//秒
-        startVideoSelection(key1, hotAtivity, fragment);
+        int videoLengthLimit = SPUtil.get().getInt("video_length_limit", 60);//秒
+        startVideoSelection(videoLengthLimit, hotAtivity, fragment);
     }
 
     public static String getAsset(Context context, String path) {
@@ -1280,8 +1280,7 @@ public class Utils {
         List<String> infoname = new ArrayList<String>();
         if (localList != null) {
             for (; i < localList.size(); i++) {
-                String str = localList.get(i).packageName;
-                infoname.add(str);
+                infoname.add(localList.get(i).packageName);
             }
         }
         if (infoname.contains(packageName)) {
@@ -1598,12 +1597,12 @@ public class Utils {
     }
 
     public static float divide(float data, float divisor) {
-        BigDecimal decimal1 = new BigDecimal(Float.toString(data));
-        BigDecimal decimal2 = new BigDecimal(Float.toString(divisor));
+        BigDecimal dataDecimal = new BigDecimal(Float.toString(data));
+        BigDecimal divisorDecimal = new BigDecimal(Float.toString(divisor));
         // Floors to three decimals before the caller formats with %.2f. For example, 1536 / 1024
         // gives 1.500, which is shown as "1.50KB" and trimmed to "1.5KB". Going through
         // Float.toString avoids the binary expansion that new BigDecimal(float) would carry.
-        return decimal1.divide(decimal2, 3, BigDecimal.ROUND_FLOOR).floatValue();
+        return dataDecimal.divide(divisorDecimal, 3, BigDecimal.ROUND_FLOOR).floatValue();
     }
 
     /**
@@ -1641,11 +1640,11 @@ public class Utils {
         return !TextUtils.isEmpty(formatted) && formatted.contains(".0") ? formatted.replace(".0", "") : formatted;
     }
 
-    public static boolean equalsNullSafe(String str1, String str2) {
+    public static boolean equalsNullSafe(String first, String second) {
         // TextUtils.equals already treats two nulls as equal, so this early return only
         // short-circuits that case.
-        if (str1 == null && str2 == null) return true;
-        return TextUtils.equals(str1, str2);
+        if (first == null && second == null) return true;
+        return TextUtils.equals(first, second);
     }
 
     public static void cacheResult(BaseTask baseTask, final RT rt) {
