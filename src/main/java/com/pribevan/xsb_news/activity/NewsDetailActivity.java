@@ -268,24 +268,24 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
      * Adds a header row followed by the items; it does nothing when the target list is null or the
      * source is empty. Topic items are flagged to show their list title.
      */
-    public static void addRecommend(List<NewsBean> list, List<NewsBean> list2, boolean z) {
+    public static void addRecommend(List<NewsBean> target, List<NewsBean> items, boolean isTopic) {
         NewsBean newsBean;
-        if (list == null) {
+        if (target == null) {
             return;
         }
-        if (!Utils.isEmpty(list2)) {
-            if (z) {
+        if (!Utils.isEmpty(items)) {
+            if (isTopic) {
                 newsBean = new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER_LAYOUT, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommendTopic_header_text));
             } else {
                 newsBean = new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER_LAYOUT, XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommend_header_text));
             }
-            list.add(newsBean);
-            if (z && list2.size() > 0) {
-                for (int i = 0; i < list2.size(); i++) {
-                    list2.get(i).is_show_list_title = 1;
+            target.add(newsBean);
+            if (isTopic && items.size() > 0) {
+                for (int i = 0; i < items.size(); i++) {
+                    items.get(i).is_show_list_title = 1;
                 }
             }
-            list.addAll(list2);
+            target.addAll(items);
         }
     }
 
@@ -313,12 +313,12 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
      * banner-pager ads are not found here.
      */
     private List<View> findAllAdsView(View view) {
-        List<View> arrayList = new ArrayList<>();
+        List<View> adsViews = new ArrayList<>();
         if (!(view instanceof LinearLayout)) {
-            return arrayList;
+            return adsViews;
         }
         LinearLayout linearLayout = (LinearLayout) view;
-        List<NestedRecyclerView> arrayList2 = new ArrayList<>();
+        List<NestedRecyclerView> illustrationLists = new ArrayList<>();
         int childCount = linearLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = linearLayout.getChildAt(i);
@@ -326,25 +326,25 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) childAt;
                 RecyclerView.Adapter adapter = nestedRecyclerView.getAdapter();
                 if ((adapter instanceof NewsDetailIllustrationAdapter) && adapter.getItemCount() > 0) {
-                    arrayList2.add(nestedRecyclerView);
+                    illustrationLists.add(nestedRecyclerView);
                 }
             }
         }
-        if (arrayList2.isEmpty()) {
-            return arrayList;
+        if (illustrationLists.isEmpty()) {
+            return adsViews;
         }
-        for (NestedRecyclerView nestedRecyclerView2 : arrayList2) {
-            RecyclerView.LayoutManager linearLayoutManager = (LinearLayoutManager) nestedRecyclerView2.getLayoutManager();
-            int childCount2 = linearLayoutManager.getChildCount();
-            for (int i2 = 0; i2 < childCount2; i2++) {
-                View childAt2 = linearLayoutManager.getChildAt(i2);
-                Object tag = childAt2.getTag();
+        for (NestedRecyclerView illustrationList : illustrationLists) {
+            RecyclerView.LayoutManager linearLayoutManager = (LinearLayoutManager) illustrationList.getLayoutManager();
+            int rowCount = linearLayoutManager.getChildCount();
+            for (int j = 0; j < rowCount; j++) {
+                View row = linearLayoutManager.getChildAt(j);
+                Object tag = row.getTag();
                 if ((tag instanceof NewsDetailBean.IllustrationBean) && ((NewsDetailBean.IllustrationBean) tag).type == ILL_ADS_TYPE) {
-                    arrayList.add(childAt2);
+                    adsViews.add(row);
                 }
             }
         }
-        return arrayList;
+        return adsViews;
     }
 
     private String findChannelId() {
@@ -355,7 +355,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         return "";
     }
 
-    private void getPagerList(MyViewPager myViewPager, int i, int i2) {
+    private void getPagerList(MyViewPager myViewPager, int pageCount, int selectedPage) {
         // Dots are only drawn when the header style resource is non-zero, and none are drawn for 0
         // or 1 pages, though the container is emptied first either way.
         if (getResources().getInteger(R.integer.news_home_header_style) == 0) {
@@ -363,22 +363,22 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         ViewGroup viewGroup = (ViewGroup) myViewPager.getParent();
         LinearLayout linearLayout = (LinearLayout) viewGroup.findViewById(R.id.ll_point);
-        int i3 = 0;
+        int index = 0;
         Utils.setVisibility(linearLayout, 0);
         if (linearLayout == null) {
             return;
         }
         linearLayout.removeAllViews();
-        if (i == 0 || i == 1) {
+        if (pageCount == 0 || pageCount == 1) {
             return;
         }
-        int integer = linearLayout.getResources().getInteger(R.integer.new_tab_header_point_style);
+        int pointStyle = linearLayout.getResources().getInteger(R.integer.new_tab_header_point_style);
         Utils.setVisibility(linearLayout, 0);
-        while (i3 < i) {
-            View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.news_item_viewpager_item_point, linearLayout, false);
-            linearLayout.addView(inflate);
-            ViewPagerIndicatorUtils.INSTANCE.setIndicatorAppThemeColorChoose(inflate, i3 == i2, integer);
-            i3++;
+        while (index < pageCount) {
+            View point = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.news_item_viewpager_item_point, linearLayout, false);
+            linearLayout.addView(point);
+            ViewPagerIndicatorUtils.INSTANCE.setIndicatorAppThemeColorChoose(point, index == selectedPage, pointStyle);
+            index++;
         }
         linearLayout.requestLayout();
     }
@@ -446,32 +446,32 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         this.xrv_newsDetail.addHeaderView(headerView);
         if (!useNewStyle()) {
             initHotComment(newsDetailResponse.article);
-            ArrayList<NewsBean> arrayList = null;
+            ArrayList<NewsBean> recommends = null;
             // The list stays null, so nothing is added, when there is neither related news nor
             // related subjects.
             if (!Utils.isEmpty(newsDetailBean.related_news) || !Utils.isEmpty(newsDetailBean.related_subjects)) {
-                arrayList = new ArrayList<>();
+                recommends = new ArrayList<>();
             }
-            addRecommend(arrayList, newsDetailBean.related_subjects, true);
-            addRecommend(arrayList, newsDetailBean.related_news, false);
-            this.adapter.setData(arrayList);
+            addRecommend(recommends, newsDetailBean.related_subjects, true);
+            addRecommend(recommends, newsDetailBean.related_news, false);
+            this.adapter.setData(recommends);
         }
-        ViewGroup viewGroup = this.mShareContainer;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+        ViewGroup shareContainer = this.mShareContainer;
+        if (shareContainer != null) {
+            shareContainer.setVisibility(8);
         }
-        ViewGroup viewGroup2 = this.mLikeContainer;
-        if (viewGroup2 != null) {
-            ImgTextLayout imgTextLayout = (ImgTextLayout) viewGroup2.findViewById(R.id.tvLike);
-            ImgTextLayout imgTextLayout2 = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
-            if (imgTextLayout != null) {
-                Utils.setVisibility(imgTextLayout, newsDetailBean.like_enabled ? 0 : 8);
+        ViewGroup likeContainer = this.mLikeContainer;
+        if (likeContainer != null) {
+            ImgTextLayout likeView = (ImgTextLayout) likeContainer.findViewById(R.id.tvLike);
+            ImgTextLayout shareView = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
+            if (likeView != null) {
+                Utils.setVisibility(likeView, newsDetailBean.like_enabled ? 0 : 8);
                 updateLikeContainer(this.liked, newsDetailBean.like_count);
-                imgTextLayout.setOnClickListener(this);
+                likeView.setOnClickListener(this);
             }
-            if (imgTextLayout2 != null) {
-                Utils.setVisibility(imgTextLayout2, newsDetailBean.support_share ? 0 : 8);
-                imgTextLayout2.setOnClickListener(this);
+            if (shareView != null) {
+                Utils.setVisibility(shareView, newsDetailBean.support_share ? 0 : 8);
+                shareView.setOnClickListener(this);
             }
             if (!newsDetailBean.support_share && !newsDetailBean.like_enabled) {
                 Utils.setVisibility(this.mLikeContainer, 8);
@@ -479,144 +479,143 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 Utils.setVisibility(this.mLikeContainer, 0);
             }
         }
-        View findViewById = headerView.findViewById(R.id.img_share_weChat);
-        if (findViewById != null) {
-            findViewById.setOnClickListener(this);
+        View shareWeChat = headerView.findViewById(R.id.img_share_weChat);
+        if (shareWeChat != null) {
+            shareWeChat.setOnClickListener(this);
         }
-        View findViewById2 = headerView.findViewById(R.id.img_share_weChatFriend);
-        if (findViewById2 != null) {
-            findViewById2.setOnClickListener(this);
+        View shareWeChatFriend = headerView.findViewById(R.id.img_share_weChatFriend);
+        if (shareWeChatFriend != null) {
+            shareWeChatFriend.setOnClickListener(this);
         }
-        View findViewById3 = headerView.findViewById(R.id.img_share_qq);
-        if (findViewById3 != null) {
-            findViewById3.setOnClickListener(this);
+        View shareQq = headerView.findViewById(R.id.img_share_qq);
+        if (shareQq != null) {
+            shareQq.setOnClickListener(this);
         }
-        findViewById3.setVisibility(UMengTools.isSupported(this, PlatformType.QQ, null) ? 0 : 8);
-        findViewById3.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "QQ_APP_ID", false)) ? 8 : 0);
-        View findViewById4 = headerView.findViewById(R.id.img_share_dingDing);
-        if (findViewById4 != null) {
-            findViewById4.setOnClickListener(this);
+        shareQq.setVisibility(UMengTools.isSupported(this, PlatformType.QQ, null) ? 0 : 8);
+        shareQq.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "QQ_APP_ID", false)) ? 8 : 0);
+        View shareDingDing = headerView.findViewById(R.id.img_share_dingDing);
+        if (shareDingDing != null) {
+            shareDingDing.setOnClickListener(this);
         }
-        findViewById4.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "DingDing", false)) ? 8 : 0);
-        View findViewById5 = headerView.findViewById(R.id.img_share_more);
-        if (findViewById5 != null) {
-            findViewById5.setOnClickListener(this);
+        shareDingDing.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "DingDing", false)) ? 8 : 0);
+        View shareMore = headerView.findViewById(R.id.img_share_more);
+        if (shareMore != null) {
+            shareMore.setOnClickListener(this);
         }
-        final RecyclerView recyclerView = (RecyclerView) headerView.findViewById(R.id.rcv_topImg);
-        final RecyclerView recyclerView2 = (RecyclerView) headerView.findViewById(R.id.rcv_bottomImg);
-        final RecyclerView recyclerView3 = (RecyclerView) headerView.findViewById(R.id.rcv_upImg);
-        RecyclerView recyclerView4 = (RecyclerView) headerView.findViewById(R.id.rcv_downImg);
-        RecyclerView recyclerView5 = (RecyclerView) headerView.findViewById(R.id.rcv_appendix);
-        Integer num = 0;
-        Integer num2 = num;
-        Integer num3 = num2;
-        Integer num4 = num3;
-        Map<Integer, Integer> map = newsDetailResponse.article.illustration_style_config;
-        if (map != null) {
-            num = map.get(3);
-            num2 = newsDetailResponse.article.illustration_style_config.get(1);
-            num3 = newsDetailResponse.article.illustration_style_config.get(0);
-            num4 = newsDetailResponse.article.illustration_style_config.get(2);
+        final RecyclerView topImgList = (RecyclerView) headerView.findViewById(R.id.rcv_topImg);
+        final RecyclerView bottomImgList = (RecyclerView) headerView.findViewById(R.id.rcv_bottomImg);
+        final RecyclerView upImgList = (RecyclerView) headerView.findViewById(R.id.rcv_upImg);
+        RecyclerView downImgList = (RecyclerView) headerView.findViewById(R.id.rcv_downImg);
+        RecyclerView appendixList = (RecyclerView) headerView.findViewById(R.id.rcv_appendix);
+        Integer upStyle = 0;
+        Integer topStyle = upStyle;
+        Integer bottomStyle = topStyle;
+        Integer downStyle = bottomStyle;
+        Map<Integer, Integer> styleConfig = newsDetailResponse.article.illustration_style_config;
+        if (styleConfig != null) {
+            upStyle = styleConfig.get(3);
+            topStyle = newsDetailResponse.article.illustration_style_config.get(1);
+            bottomStyle = newsDetailResponse.article.illustration_style_config.get(0);
+            downStyle = newsDetailResponse.article.illustration_style_config.get(2);
         }
-        if (num == null || num.intValue() == 0) {
-            setUpImg(recyclerView3, null, newsDetailResponse, true);
+        if (upStyle == null || upStyle.intValue() == 0) {
+            setUpImg(upImgList, null, newsDetailResponse, true);
         } else {
             setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_upImg_pageroot), newsDetailBean.title_up_illustration, newsDetailBean.advertising);
         }
-        if (num4 == null || num4.intValue() == 0) {
-            setUpImg(recyclerView4, null, newsDetailResponse, false);
+        if (downStyle == null || downStyle.intValue() == 0) {
+            setUpImg(downImgList, null, newsDetailResponse, false);
         } else {
             setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_downImg_pageroot), newsDetailBean.share_down_illustration, newsDetailBean.advertising);
         }
         if (useNewStyle()) {
-            RecyclerView recyclerView6 = (RecyclerView) headerView.findViewById(R.id.rcv_recommend);
-            if (recyclerView6 != null) {
-                ((ViewGroup.MarginLayoutParams) recyclerView6.getLayoutParams()).leftMargin = 0;
-                ((ViewGroup.MarginLayoutParams) recyclerView6.getLayoutParams()).rightMargin = 0;
-                setRecommend(recyclerView6, newsDetailResponse);
+            RecyclerView recommendList = (RecyclerView) headerView.findViewById(R.id.rcv_recommend);
+            if (recommendList != null) {
+                ((ViewGroup.MarginLayoutParams) recommendList.getLayoutParams()).leftMargin = 0;
+                ((ViewGroup.MarginLayoutParams) recommendList.getLayoutParams()).rightMargin = 0;
+                setRecommend(recommendList, newsDetailResponse);
             }
         }
-        if (recyclerView5 != null) {
-            recyclerView5.setItemViewCacheSize(10);
-            recyclerView5.setHasFixedSize(true);
-            recyclerView5.setNestedScrollingEnabled(false);
+        if (appendixList != null) {
+            appendixList.setItemViewCacheSize(10);
+            appendixList.setHasFixedSize(true);
+            appendixList.setNestedScrollingEnabled(false);
             if (!Utils.isEmpty(newsDetailResponse.article.documents)) {
-                Utils.setVisibility(recyclerView5, 0);
+                Utils.setVisibility(appendixList, 0);
                 if (this.appendixAdapter == null) {
                     this.appendixAdapter = new NewsDetailAppendixAdapter(R.layout.news_detail_item_appendix);
                 }
                 this.appendixAdapter.setData(newsDetailResponse.article.documents);
-                recyclerView5.setAdapter(this.appendixAdapter);
+                appendixList.setAdapter(this.appendixAdapter);
             } else {
-                Utils.setVisibility(recyclerView5, 8);
+                Utils.setVisibility(appendixList, 8);
             }
         }
-        if (recyclerView != null && recyclerView2 != null) {
-            recyclerView.setItemViewCacheSize(5);
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setNestedScrollingEnabled(false);
-            recyclerView2.setItemViewCacheSize(5);
-            recyclerView2.setHasFixedSize(true);
-            recyclerView2.setNestedScrollingEnabled(false);
+        if (topImgList != null && bottomImgList != null) {
+            topImgList.setItemViewCacheSize(5);
+            topImgList.setHasFixedSize(true);
+            topImgList.setNestedScrollingEnabled(false);
+            bottomImgList.setItemViewCacheSize(5);
+            bottomImgList.setHasFixedSize(true);
+            bottomImgList.setNestedScrollingEnabled(false);
             // true when the block has nothing to show and stays hidden
-            boolean z = Utils.isEmpty(newsDetailResponse.article.head_illustration) || newsDetailResponse.article.advertising == 0;
-            boolean z2 = Utils.isEmpty(newsDetailResponse.article.down_illustration) || newsDetailResponse.article.advertising == 0;
-            View findViewById6 = headerView.findViewById(R.id.view_TopLine);
-            View findViewById7 = headerView.findViewById(R.id.view_BottomLine);
-            Utils.setVisibility(findViewById6, z ? 8 : 0);
-            Utils.setVisibility(findViewById7, z2 ? 8 : 0);
-            if (!z) {
-                if (num2 == null || num2.intValue() == 0) {
-                    Utils.setVisibility(recyclerView, 0);
+            boolean topHidden = Utils.isEmpty(newsDetailResponse.article.head_illustration) || newsDetailResponse.article.advertising == 0;
+            boolean bottomHidden = Utils.isEmpty(newsDetailResponse.article.down_illustration) || newsDetailResponse.article.advertising == 0;
+            View topLine = headerView.findViewById(R.id.view_TopLine);
+            View bottomLine = headerView.findViewById(R.id.view_BottomLine);
+            Utils.setVisibility(topLine, topHidden ? 8 : 0);
+            Utils.setVisibility(bottomLine, bottomHidden ? 8 : 0);
+            if (!topHidden) {
+                if (topStyle == null || topStyle.intValue() == 0) {
+                    Utils.setVisibility(topImgList, 0);
                     if (this.topImgAdapter == null) {
                         this.topImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
                     }
                     this.topImgAdapter.setData(newsDetailResponse.article.head_illustration);
-                    recyclerView.setAdapter(this.topImgAdapter);
+                    topImgList.setAdapter(this.topImgAdapter);
                 } else {
                     setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_topImg_pageroot), newsDetailBean.head_illustration, newsDetailBean.advertising);
                 }
             } else {
-                Utils.setVisibility(recyclerView, 8);
+                Utils.setVisibility(topImgList, 8);
             }
-            if (!z2) {
-                if (num3 != null && num3.intValue() != 0) {
+            if (!bottomHidden) {
+                if (bottomStyle != null && bottomStyle.intValue() != 0) {
                     setPageBanner((ViewGroup) headerView.findViewById(R.id.rcv_bottomImg_pageroot), newsDetailBean.down_illustration, newsDetailBean.advertising);
                 } else {
-                    Utils.setVisibility(recyclerView2, 0);
+                    Utils.setVisibility(bottomImgList, 0);
                     if (this.bottomImgAdapter == null) {
                         this.bottomImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
                     }
                     this.bottomImgAdapter.setData(newsDetailResponse.article.down_illustration);
-                    recyclerView2.setAdapter(this.bottomImgAdapter);
+                    bottomImgList.setAdapter(this.bottomImgAdapter);
                 }
             } else {
-                Utils.setVisibility(recyclerView2, 8);
+                Utils.setVisibility(bottomImgList, 8);
             }
         }
-        View findViewById8 = headerView.findViewById(R.id.nhnw_listener_iv);
-        if (findViewById8 != null) {
-            findViewById8.setOnClickListener(new View.OnClickListener() {
+        View listenIcon = headerView.findViewById(R.id.nhnw_listener_iv);
+        if (listenIcon != null) {
+            listenIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     NewsBean newsBean = new NewsBean();
-                    NewsDetailBean newsDetailBean2 = newsDetailBean;
-                    newsBean.id_2 = newsDetailBean2.id_2;
-                    newsBean.url = newsDetailBean2.url;
-                    newsBean.like_count = newsDetailBean2.like_count;
-                    newsBean.share_url = newsDetailBean2.share_url;
-                    newsBean.summary = newsDetailBean2.summary;
-                    newsBean.doc_title = newsDetailBean2.doc_title;
-                    newsBean.comment_count = newsDetailBean2.comment_count;
-                    newsBean.mlf_id = newsDetailBean2.mlf_id;
-                    newsBean.channel_id = newsDetailBean2.channel_id;
-                    newsBean.channel_name = newsDetailBean2.channel_name;
-                    newsBean.list_pics = newsDetailBean2.list_pics;
-                    newsBean.audio_url = newsDetailBean2.audio_url;
+                    newsBean.id_2 = newsDetailBean.id_2;
+                    newsBean.url = newsDetailBean.url;
+                    newsBean.like_count = newsDetailBean.like_count;
+                    newsBean.share_url = newsDetailBean.share_url;
+                    newsBean.summary = newsDetailBean.summary;
+                    newsBean.doc_title = newsDetailBean.doc_title;
+                    newsBean.comment_count = newsDetailBean.comment_count;
+                    newsBean.mlf_id = newsDetailBean.mlf_id;
+                    newsBean.channel_id = newsDetailBean.channel_id;
+                    newsBean.channel_name = newsDetailBean.channel_name;
+                    newsBean.list_pics = newsDetailBean.list_pics;
+                    newsBean.audio_url = newsDetailBean.audio_url;
                     PluginManager.getPlugin(ListenNewsPlugin.class).playSingleNewsBean(newsBean, false, null);
                 }
             });
-            Utils.setVisibility(findViewById8, TextUtils.isEmpty(newsDetailBean.audio_url) ? 8 : 0);
+            Utils.setVisibility(listenIcon, TextUtils.isEmpty(newsDetailBean.audio_url) ? 8 : 0);
         }
     }
 
@@ -626,33 +625,33 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
      * and written back onto the article, so later readers can rely on them being non-null.
      */
     private void insertAdsData(NewsDetailResponse newsDetailResponse) {
-        List<AdResult> list = this.mAdsList;
-        if (list == null || list.isEmpty()) {
+        List<AdResult> ads = this.mAdsList;
+        if (ads == null || ads.isEmpty()) {
             return;
         }
-        ArrayList<AdResult> arrayList = new ArrayList<>(this.mAdsList.size());
-        ArrayList<AdResult> arrayList2 = new ArrayList<>(this.mAdsList.size());
-        ArrayList<AdResult> arrayList3 = new ArrayList<>(this.mAdsList.size());
-        ArrayList<AdResult> arrayList4 = new ArrayList<>(this.mAdsList.size());
-        List<NewsDetailBean.IllustrationBean> list2 = newsDetailResponse.article.title_up_illustration;
-        if (list2 == null) {
-            list2 = new ArrayList<>();
-            newsDetailResponse.article.title_up_illustration = list2;
+        ArrayList<AdResult> upAds = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> headAds = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> downAds = new ArrayList<>(this.mAdsList.size());
+        ArrayList<AdResult> shareDownAds = new ArrayList<>(this.mAdsList.size());
+        List<NewsDetailBean.IllustrationBean> upIllustrations = newsDetailResponse.article.title_up_illustration;
+        if (upIllustrations == null) {
+            upIllustrations = new ArrayList<>();
+            newsDetailResponse.article.title_up_illustration = upIllustrations;
         }
-        List<NewsDetailBean.IllustrationBean> list3 = newsDetailResponse.article.head_illustration;
-        if (list3 == null) {
-            list3 = new ArrayList<>();
-            newsDetailResponse.article.head_illustration = list3;
+        List<NewsDetailBean.IllustrationBean> headIllustrations = newsDetailResponse.article.head_illustration;
+        if (headIllustrations == null) {
+            headIllustrations = new ArrayList<>();
+            newsDetailResponse.article.head_illustration = headIllustrations;
         }
-        List<NewsDetailBean.IllustrationBean> list4 = newsDetailResponse.article.down_illustration;
-        if (list4 == null) {
-            list4 = new ArrayList<>();
-            newsDetailResponse.article.down_illustration = list4;
+        List<NewsDetailBean.IllustrationBean> downIllustrations = newsDetailResponse.article.down_illustration;
+        if (downIllustrations == null) {
+            downIllustrations = new ArrayList<>();
+            newsDetailResponse.article.down_illustration = downIllustrations;
         }
-        List<NewsDetailBean.IllustrationBean> list5 = newsDetailResponse.article.share_down_illustration;
-        if (list5 == null) {
-            list5 = new ArrayList<>();
-            newsDetailResponse.article.share_down_illustration = list5;
+        List<NewsDetailBean.IllustrationBean> shareDownIllustrations = newsDetailResponse.article.share_down_illustration;
+        if (shareDownIllustrations == null) {
+            shareDownIllustrations = new ArrayList<>();
+            newsDetailResponse.article.share_down_illustration = shareDownIllustrations;
         }
         for (AdResult adResult : this.mAdsList) {
             int articlePicPosition = adResult.getAdsModel().getArticlePicPosition();
@@ -660,16 +659,16 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 if (articlePicPosition != 2) {
                     if (articlePicPosition != 3) {
                         if (articlePicPosition == 4) {
-                            arrayList4.add(adResult);
+                            shareDownAds.add(adResult);
                         }
                     } else {
-                        arrayList3.add(adResult);
+                        downAds.add(adResult);
                     }
                 } else {
-                    arrayList2.add(adResult);
+                    headAds.add(adResult);
                 }
             } else {
-                arrayList.add(adResult);
+                upAds.add(adResult);
             }
         }
         // Ads are only merged when advertising is exactly 1, but the null-to-empty list
@@ -677,18 +676,18 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (newsDetailResponse.article.advertising != 1) {
             return;
         }
-        insertCertainPart(list2, arrayList);
-        insertCertainPart(list3, arrayList2);
-        insertCertainPart(list4, arrayList3);
-        insertCertainPart(list5, arrayList4);
+        insertCertainPart(upIllustrations, upAds);
+        insertCertainPart(headIllustrations, headAds);
+        insertCertainPart(downIllustrations, downAds);
+        insertCertainPart(shareDownIllustrations, shareDownAds);
     }
 
-    private void insertCertainPart(List<NewsDetailBean.IllustrationBean> list, List<AdResult> list2) {
-        if (list2 != null && !list2.isEmpty()) {
-            int size = list2.size();
-            for (int i = 0; i < size; i++) {
-                AdResult adResult = list2.get(i);
-                int size2 = list.size();
+    private void insertCertainPart(List<NewsDetailBean.IllustrationBean> illustrations, List<AdResult> ads) {
+        if (ads != null && !ads.isEmpty()) {
+            int adCount = ads.size();
+            for (int i = 0; i < adCount; i++) {
+                AdResult adResult = ads.get(i);
+                int illustrationCount = illustrations.size();
                 // positionSort is 1-based, so a value of 1 puts the ad first. With 2
                 // illustrations, positionSort 2 inserts at index 1, and positionSort 5 (index 4)
                 // is past the end and is appended.
@@ -696,12 +695,12 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 // Both "past the end" and "exactly at the end" append, so an out-of-range sort
                 // never throws; ads are placed one by one, so each later ad sees the list grown by
                 // the earlier ones.
-                if (positionSort > size2) {
-                    list.add(mapAdsModelTo(adResult));
-                } else if (positionSort == size2) {
-                    list.add(mapAdsModelTo(adResult));
+                if (positionSort > illustrationCount) {
+                    illustrations.add(mapAdsModelTo(adResult));
+                } else if (positionSort == illustrationCount) {
+                    illustrations.add(mapAdsModelTo(adResult));
                 } else {
-                    list.add(positionSort, mapAdsModelTo(adResult));
+                    illustrations.add(positionSort, mapAdsModelTo(adResult));
                 }
             }
         }
@@ -730,24 +729,24 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
     }
 
-    private void jumToReplyComment(Object obj) {
-        boolean z;
-        if (obj == null) {
+    private void jumToReplyComment(Object comment) {
+        boolean supportImageComment;
+        if (comment == null) {
             return;
         }
         NewsBean newsBean = this.article;
         if (newsBean != null) {
-            z = newsBean.support_image_comment;
+            supportImageComment = newsBean.support_image_comment;
         } else {
-            z = false;
+            supportImageComment = false;
         }
-        NewsDetailPresenter.jumpComment(this, (NewsCommentBean) obj, this.articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, z);
-        Utils.sendSWStatisticsEvent(((NewsDetailPresenter) this.presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", this.article).put("commentType", "评论").putEntry(null, "se_objectType", "C01"));
+        NewsDetailPresenter.jumpComment(this, (NewsCommentBean) comment, this.articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, supportImageComment);
+        Utils.sendSWStatisticsEvent(this.presenter.getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", this.article).put("commentType", "评论").putEntry(null, "se_objectType", "C01"));
     }
 
     private void loadComment(LoadType loadType) {
         this.loadType = loadType;
-        ((NewsDetailPresenter) this.presenter).getCommentList(this.mCommentRequest, this.type, 7);
+        this.presenter.getCommentList(this.mCommentRequest, this.type, 7);
     }
 
     private NewsDetailBean.IllustrationBean mapAdsModelTo(AdResult adResult) {
@@ -760,10 +759,10 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         return illustrationBean;
     }
 
-    private void onChangeRequestType(CommentType commentType, boolean z) {
+    private void onChangeRequestType(CommentType commentType, boolean force) {
         // The force flag reissues the sort and cursor reset even when the type is unchanged, which
         // the post-login refresh relies on.
-        if (z || this.requestType != commentType) {
+        if (force || this.requestType != commentType) {
             this.requestType = commentType;
             this.mCommentRequest.sort_type = commentType == CommentType.LATEST ? 0 : 1;
             resetRequestParams();
@@ -791,10 +790,10 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), this.article.support_share ? 0 : 8);
             Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), this.article.support_share ? 0 : 8);
         }
-        Pair shareCoverUrl = this.article.getShareCoverUrl();
-        this.shareBean = new UMengToolsInit.ShareBean(this.article.doc_title, TextUtils.isEmpty(this.article.share_url) ? this.article.url : this.article.share_url, (String) shareCoverUrl.second, this.article.getShare_desc());
+        Pair<Boolean, String> shareCoverUrl = this.article.getShareCoverUrl();
+        this.shareBean = new UMengToolsInit.ShareBean(this.article.doc_title, TextUtils.isEmpty(this.article.share_url) ? this.article.url : this.article.share_url, shareCoverUrl.second, this.article.getShare_desc());
         // A true first value in the cover pair switches the share to type 2.
-        if ((Boolean) shareCoverUrl.first) {
+        if (shareCoverUrl.first) {
             this.shareBean.type = 2;
         }
         NewsDetailBean newsDetailBean = this.article;
@@ -844,7 +843,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
     }
 
-    private void requestRecommend(final NewsCommentResponse newsCommentResponse, final boolean z) {
+    private void requestRecommend(final NewsCommentResponse newsCommentResponse, final boolean standalone) {
         NewsDetailBean newsDetailBean = this.article;
         if (newsDetailBean != null) {
             if (newsDetailBean.switchRecommendNews == 0) {
@@ -858,9 +857,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
                 @Override
                 public void onSuccess(RT<NewsListResponse> rt) {
-                    Object obj;
-                    if (rt != null && (obj = rt.data) != null && ((NewsListResponse) obj).article_list != null) {
-                        if (newsCommentResponse != null && !z) {
+                    if (rt != null && rt.data != null && rt.data.article_list != null) {
+                        if (newsCommentResponse != null && !standalone) {
                             NewsCommentBean newsCommentBean = new NewsCommentBean();
                             if (!rt.data.article_list.isEmpty()) {
                                 newsCommentBean.isRecommend = true;
@@ -877,9 +875,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                             return;
                         }
                         NewsBeanListAdapter newsBeanListAdapter = new NewsBeanListAdapter(NewsDetailActivity.this);
-                        Object obj2 = rt.data;
-                        if (obj2 != null && ((NewsListResponse) obj2).article_list != null) {
-                            newsBeanListAdapter.setData(((NewsListResponse) obj2).article_list);
+                        NewsListResponse data = rt.data;
+                        if (data != null && data.article_list != null) {
+                            newsBeanListAdapter.setData(data.article_list);
                         }
                         if (NewsDetailActivity.this.rcv_single_recommend != null) {
                             NewsDetailActivity.this.rcv_single_recommend.setLayoutManager(new LinearLayoutManager(NewsDetailActivity.this));
@@ -957,8 +955,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
     }
 
-    private void setPageBanner(ViewGroup viewGroup, List<NewsDetailBean.IllustrationBean> list, int i) {
-        if (list != null && !list.isEmpty() && i != 0 && viewGroup != null) {
+    private void setPageBanner(ViewGroup viewGroup, List<NewsDetailBean.IllustrationBean> list, int advertising) {
+        if (list != null && !list.isEmpty() && advertising != 0 && viewGroup != null) {
             viewGroup.setVisibility(0);
             final MyViewPager myViewPager = (MyViewPager) viewGroup.findViewById(R.id.rcv_bottomImg_page);
             NewsDetailAdsTabBannerAdapter newsDetailAdsTabBannerAdapter = new NewsDetailAdsTabBannerAdapter(list, R.layout.news_detail_ads_item_banner);
@@ -974,18 +972,18 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             }
             myViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int i3) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int i3, float f, int i4) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i3) {
+                public void onPageSelected(int virtualPosition) {
                     // Maps the virtual looping position back to a real page, e.g. 3004 % 3 = 1;
                     // the size == 0 guard avoids division by zero.
-                    int position = i3 % (size == 0 ? 1 : size);
+                    int position = virtualPosition % (size == 0 ? 1 : size);
                     NewsDetailActivity.this.getPagerList(myViewPager, size, position);
                 }
             });
@@ -1004,10 +1002,10 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             this.recommendAdapter = new NewsBeanListAdapter(this);
             this.recommendAdapter.setSaySomethingListener(this).setOnItemClickListener(this);
         }
-        boolean z = Utils.isEmpty(newsDetailResponse.article.related_news) && Utils.isEmpty(newsDetailResponse.article.related_subjects);
-        Utils.setVisibility(recyclerView, z ? 8 : 0);
-        if (!z) {
-            ArrayList<NewsBean> arrayList = new ArrayList<>();
+        boolean noRelated = Utils.isEmpty(newsDetailResponse.article.related_news) && Utils.isEmpty(newsDetailResponse.article.related_subjects);
+        Utils.setVisibility(recyclerView, noRelated ? 8 : 0);
+        if (!noRelated) {
+            ArrayList<NewsBean> recommends = new ArrayList<>();
             if (getIntent() != null ? !TextUtils.equals("recommend_short_drama", getIntent().getStringExtra("STRING_KEY")) : true) {
                 NewsDetailBean newsDetailBean = newsDetailResponse.article;
                 if (newsDetailBean != null && newsDetailBean.related_subjects != null && newsDetailBean.related_subjects.size() > 0) {
@@ -1016,18 +1014,18 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                     }
                 }
                 if (newsDetailResponse.article.show_relate_spec == 1) {
-                    addRecommend(arrayList, newsDetailResponse.article.related_subjects, true);
+                    addRecommend(recommends, newsDetailResponse.article.related_subjects, true);
                 }
             }
             if (newsDetailResponse.article.show_relate_news == 1) {
-                addRecommend(arrayList, newsDetailResponse.article.related_news, false);
+                addRecommend(recommends, newsDetailResponse.article.related_news, false);
             }
-            this.recommendAdapter.setData(arrayList);
+            this.recommendAdapter.setData(recommends);
             recyclerView.setAdapter(this.recommendAdapter);
         }
     }
 
-    private void setUpImg(RecyclerView recyclerView, View view, NewsDetailResponse newsDetailResponse, boolean z) {
+    private void setUpImg(RecyclerView recyclerView, View view, NewsDetailResponse newsDetailResponse, boolean isTitleUp) {
         List<NewsDetailBean.IllustrationBean> list;
         if (recyclerView == null) {
             return;
@@ -1035,30 +1033,30 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         recyclerView.setItemViewCacheSize(5);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        if (z) {
+        if (isTitleUp) {
             if (this.upImgAdapter == null) {
                 this.upImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
             }
         } else if (this.bellowImgAdapter == null) {
             this.bellowImgAdapter = new NewsDetailIllustrationAdapter(R.layout.item_ad_view, this.mAdsClickListener);
         }
-        if (z) {
+        if (isTitleUp) {
             list = newsDetailResponse.article.title_up_illustration;
         } else {
             list = newsDetailResponse.article.share_down_illustration;
         }
         Utils.setVisibility(recyclerView, Utils.isEmpty(list) ? 8 : 0);
-        if (z) {
+        if (isTitleUp) {
             if (newsDetailResponse.article.advertising == 1) {
                 this.upImgAdapter.setData(list);
             }
         } else if (newsDetailResponse.article.advertising == 1) {
             this.bellowImgAdapter.setData(list);
         }
-        recyclerView.setAdapter(z ? this.upImgAdapter : this.bellowImgAdapter);
+        recyclerView.setAdapter(isTitleUp ? this.upImgAdapter : this.bellowImgAdapter);
     }
 
-    private void showNewSuccessStyle(String str, Intent intent) {
+    private void showNewSuccessStyle(String message, Intent intent) {
         // A newly posted comment is only inserted locally under "latest" ordering, where it
         // belongs at the top; the 100ms delay lets the returning activity settle before the
         // adapter changes.
@@ -1071,21 +1069,21 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 }
             }
         }
-        showSuccess(str);
+        showSuccess(message);
     }
 
-    private void showSuccess(String str) {
-        final ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
-        final ViewGroup viewGroup2 = (ViewGroup) getLayoutInflater().inflate(R.layout.item_comment_success_toast, viewGroup, false);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewGroup2.getLayoutParams();
+    private void showSuccess(String message) {
+        final ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
+        final ViewGroup successToast = (ViewGroup) getLayoutInflater().inflate(R.layout.item_comment_success_toast, decorView, false);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) successToast.getLayoutParams();
         layoutParams.gravity = 80;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the toast sits 68dp above the bottom of the
         // window, for example 204px at density 3.0.
         layoutParams.bottomMargin = (int) TypedValue.applyDimension(1, 68.0f, getResources().getDisplayMetrics());
-        ((RoundTextView) viewGroup2.findViewById(R.id.rtv_toast_msg)).setText(str);
-        viewGroup2.findViewById(R.id.rtv_check).setOnClickListener(view -> {
+        ((RoundTextView) successToast.findViewById(R.id.rtv_toast_msg)).setText(message);
+        successToast.findViewById(R.id.rtv_check).setOnClickListener(view -> {
             mTimer.cancel();
-            viewGroup.removeView(viewGroup2);
+            decorView.removeView(successToast);
             if (requestType == CommentType.HOT) {
                 mCommentSelector.selectLatest();
                 scrollToFirstComment();
@@ -1093,7 +1091,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             }
             scrollToFirstComment();
         });
-        viewGroup.addView(viewGroup2);
+        decorView.addView(successToast);
         final Timer toastTimer = new Timer();
         this.mTimer = toastTimer;
         this.mTimer.schedule(new TimerTask() {
@@ -1108,7 +1106,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             public void run() {
                 // TimerTask.run executes on the timer's background thread, so removing the view
                 // has to be posted back to the UI thread.
-                NewsDetailActivity.this.runOnUiThread(() -> removeToast(viewGroup, viewGroup2));
+                NewsDetailActivity.this.runOnUiThread(() -> removeToast(decorView, successToast));
                 toastTimer.cancel();
             }
         }, 3000L);
@@ -1118,14 +1116,13 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (!useNewStyle()) {
             return;
         }
-        String string = getString(R.string.news_news_detail_comment_header_0);
-        long j = this.commentNum;
-        if (j > 0) {
-            string = String.format(getString(R.string.news_news_detail_comment_header), String.valueOf(this.commentNum));
+        String header = getString(R.string.news_news_detail_comment_header_0);
+        if (this.commentNum > 0) {
+            header = String.format(getString(R.string.news_news_detail_comment_header), String.valueOf(this.commentNum));
         }
         TextView textView = this.rtv_comment_count;
         if (textView != null) {
-            textView.setText(string);
+            textView.setText(header);
         }
         FrameLayout frameLayout = this.mEmptyLayout;
         if (frameLayout != null) {
@@ -1133,31 +1130,31 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
     }
 
-    private void updateLikeContainer(boolean z, long j) {
-        String str;
+    private void updateLikeContainer(boolean liked, long count) {
+        String countText;
         if (this.mLikeContainer != null) {
-            ImgTextLayout imgTextLayout = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.tvLike);
-            ImgTextLayout imgTextLayout2 = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
-            if (imgTextLayout != null) {
-                View findViewById = imgTextLayout.findViewById(R.id.rtv_text);
+            ImgTextLayout likeView = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.tvLike);
+            ImgTextLayout shareView = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
+            if (likeView != null) {
+                View countView = likeView.findViewById(R.id.rtv_text);
                 // With zero likes the count text is empty, so its left padding is dropped to keep
                 // the icon centred.
-                if (j == 0) {
-                    findViewById.setPadding(0, 0, 0, 0);
+                if (count == 0) {
+                    countView.setPadding(0, 0, 0, 0);
                 } else {
-                    findViewById.setPadding(DensityUtil.dip2px(this, 5.0f), 0, 0, 0);
+                    countView.setPadding(DensityUtil.dip2px(this, 5.0f), 0, 0, 0);
                 }
-                imgTextLayout.setChoose(z);
-                if (j > 0) {
-                    str = Utils.formatNumber(j, true);
+                likeView.setChoose(liked);
+                if (count > 0) {
+                    countText = Utils.formatNumber(count, true);
                 } else {
-                    str = "";
+                    countText = "";
                 }
-                imgTextLayout.setText(str);
+                likeView.setText(countText);
             }
-            if (imgTextLayout2 != null) {
-                Utils.setVisibility(imgTextLayout2, this.article.support_share ? 0 : 8);
-                imgTextLayout2.setOnClickListener(this);
+            if (shareView != null) {
+                Utils.setVisibility(shareView, this.article.support_share ? 0 : 8);
+                shareView.setOnClickListener(this);
             }
         }
         // Keeps the cached detail response in step with the new like state, so reopening the
@@ -1169,8 +1166,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 if (dataFromCache != null) {
                     NewsDetailBean newsDetailBean = dataFromCache.article;
                     if (newsDetailBean != null) {
-                        newsDetailBean.liked = z;
-                        newsDetailBean.like_count = j;
+                        newsDetailBean.liked = liked;
+                        newsDetailBean.like_count = count;
                         articleCache.putMap(this.article.id_2, dataFromCache);
                     }
                 }
@@ -1203,17 +1200,17 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
     }
 
-    public void collectionAnalytics(boolean z) {
+    public void collectionAnalytics(boolean collected) {
         if (this.article != null) {
-            Analytics.createPageBuilder(getApplicationContext(), z ? "A0024" : "A0124", getSWPagerMsg(), false)
-                    .setEventName(z ? "点击收藏" : "取消收藏").setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
+            Analytics.createPageBuilder(getApplicationContext(), collected ? "A0024" : "A0124", getSWPagerMsg(), false)
+                    .setEventName(collected ? "点击收藏" : "取消收藏").setObjectId(this.article.mlf_id).setSelfObjectId(this.article.id_2)
                     .setClassId(this.article.channel_id).setClassShortName(this.article.channel_name).setIntroductoryText(this.article.doc_title)
                     .setLinkUrl(this.article.url).setObjectTypeCode("C01").build().send();
         }
     }
 
-    public void collectionOrZan(boolean z) {
-        if (z) {
+    public void collectionOrZan(boolean isCollection) {
+        if (isCollection) {
             if (!Utils.checkLogin(this, 1001)) {
                 return;
             }
@@ -1258,22 +1255,22 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
     @MvpNetResult(netRequestCode = 6)
     public void commentDelSuccess(BaseResponse baseResponse, NewsCommentBean newsCommentBean) {
-        boolean z;
+        boolean removed;
         if (!useNewStyle()) {
             Iterator<NewsCommentBean> it = this.article.hot_comments.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    z = false;
+                    removed = false;
                     break;
                 }
                 NewsCommentBean next = it.next();
                 if (Objects.equals(next.id, newsCommentBean.id)) {
                     it.remove();
-                    z = true;
+                    removed = true;
                     break;
                 }
             }
-            if (z) {
+            if (removed) {
                 this.article.comment_count -= 1L;
                 initBottomLayout();
             }
@@ -1368,9 +1365,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         // Undoes the page increment made in loadMore so a retry asks for the same hot page again;
         // it never goes below 0.
         if (this.loadType == LoadType.MORE) {
-            int i2 = this.hotPageNum;
-            if (i2 > 0) {
-                this.hotPageNum = i2 - 1;
+            int page = this.hotPageNum;
+            if (page > 0) {
+                this.hotPageNum = page - 1;
             }
         }
         if (this.isScrollToComment == 1) {
@@ -1513,11 +1510,11 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter instanceof NewsBeanListAdapter) {
             NewsBeanListAdapter newsBeanListAdapter = (NewsBeanListAdapter) baseRecyclerAdapter;
-            boolean z = true;
+            boolean commentEnabled = true;
             if (newsDetailBean.comment_level == 0) {
-                z = false;
+                commentEnabled = false;
             }
-            newsBeanListAdapter.setCommentList(newsDetailBean.hot_comments, z).setHeaderId(newsDetailBean.comment_count);
+            newsBeanListAdapter.setCommentList(newsDetailBean.hot_comments, commentEnabled).setHeaderId(newsDetailBean.comment_count);
         }
     }
 
@@ -1547,7 +1544,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             ((NewsBeanListAdapter) this.adapter).setSaySomethingListener(this).setOnItemClickListener(this);
         }
         this.xrv_newsDetail.setAdapter(this.adapter);
-        this.xrv_newsDetail.addOnScrollListener(((NewsDetailPresenter) this.presenter).getScrollListener());
+        this.xrv_newsDetail.addOnScrollListener(this.presenter.getScrollListener());
         this.xrv_newsDetail.addOnScrollListener(new AdsScrollListener());
     }
 
@@ -1562,7 +1559,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         baseNativeWebView.setTextZoom(NewsWebOnTouchListener.getTextSizeZoom(SPUtil.get().getInt("font_size", XSBCoreApplication.getInstance().getResources().getInteger(R.integer.default_textSize))));
         JsProxy<IBaseView> jsProxy = JsProxy.getInstance(this);
         this.jsProxy = jsProxy;
-        this.javaScriptObjectInterface = ((NewsDetailPresenter) this.presenter).initWebView(baseNativeWebView, newsDetailBean.content, newsDetailBean.content_js_list, newsDetailBean.content_css_list, jsProxy);
+        this.javaScriptObjectInterface = this.presenter.initWebView(baseNativeWebView, newsDetailBean.content, newsDetailBean.content_js_list, newsDetailBean.content_css_list, jsProxy);
         this.javaScriptObjectInterface.setSupportShare(newsDetailBean.support_share);
     }
 
@@ -1572,10 +1569,10 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         final ImageView imageView = (ImageView) view.findViewById(R.id.nand_head_iv);
         if (imageView != null) {
-            String str = newsDetailResponse.article.head_image;
+            String headImage = newsDetailResponse.article.head_image;
             // Without a head image (or on video detail) the content is re-anchored below the title
             // bar, and changeByOffSet is turned off.
-            if (str == null || TextUtils.isEmpty(str) || isVideoDetail()) {
+            if (headImage == null || TextUtils.isEmpty(headImage) || isVideoDetail()) {
                 imageView.setVisibility(8);
                 ViewGroup viewGroup = this.fl_content;
                 if (viewGroup != null && (viewGroup.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
@@ -1601,11 +1598,11 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 this.changeByOffSet = true;
             }
         }
-        TextView textView = (TextView) view.findViewById(R.id.nhnw_summary_tv);
-        View findViewById = view.findViewById(R.id.nhnw_summary_clayout);
-        if (findViewById != null && textView != null && AppBaseConfigUtils.getInstance().isDJNews()) {
-            String str2 = newsDetailResponse.article.summary;
-            if (str2 != null && !TextUtils.isEmpty(str2)) {
+        TextView summaryView = (TextView) view.findViewById(R.id.nhnw_summary_tv);
+        View summaryLayout = view.findViewById(R.id.nhnw_summary_clayout);
+        if (summaryLayout != null && summaryView != null && AppBaseConfigUtils.getInstance().isDJNews()) {
+            String summary = newsDetailResponse.article.summary;
+            if (summary != null && !TextUtils.isEmpty(summary)) {
                 ((TextView) view.findViewById(R.id.nhnw_summary_tv)).setText(newsDetailResponse.article.summary);
                 view.findViewById(R.id.nhnw_summary_clayout).setVisibility(0);
             } else {
@@ -1619,48 +1616,46 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 initWebView(baseNativeWebView, this.article);
             }
         }
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_title);
-        textView2.setText(this.article.doc_title);
-        textView2.setTextIsSelectable(BaseWebPresenter.canCopy(this));
-        NewsDetailPresenter newsDetailPresenter = (NewsDetailPresenter) this.presenter;
-        newsDetailPresenter.setTimeAnReadCount((TextView) view.findViewById(R.id.tv_timeAndReadCount), (TextView) view.findViewById(R.id.tv_newsSources), (TextView) view.findViewById(R.id.tv_Author), newsDetailResponse.article);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_sub_heading);
-        NewsDetailBean newsDetailBean = this.article;
-        String str3 = newsDetailBean.sub_heading;
-        if (str3 != null && !str3.isEmpty()) {
-            textView3.setText(this.article.sub_heading);
-            textView3.setVisibility(0);
-        } else if (textView3 != null) {
-            textView3.setVisibility(8);
+        TextView titleText = (TextView) view.findViewById(R.id.tv_title);
+        titleText.setText(this.article.doc_title);
+        titleText.setTextIsSelectable(BaseWebPresenter.canCopy(this));
+        this.presenter.setTimeAnReadCount((TextView) view.findViewById(R.id.tv_timeAndReadCount), (TextView) view.findViewById(R.id.tv_newsSources), (TextView) view.findViewById(R.id.tv_Author), newsDetailResponse.article);
+        TextView subHeadingView = (TextView) view.findViewById(R.id.tv_sub_heading);
+        String subHeading = this.article.sub_heading;
+        if (subHeading != null && !subHeading.isEmpty()) {
+            subHeadingView.setText(this.article.sub_heading);
+            subHeadingView.setVisibility(0);
+        } else if (subHeadingView != null) {
+            subHeadingView.setVisibility(8);
         }
-        TextView textView4 = (TextView) view.findViewById(R.id.tv_eyebrow_head_title);
-        String str4;
-        if (textView4 != null && (str4 = this.article.lead_title) != null && !str4.isEmpty()) {
-            textView4.setText(this.article.lead_title);
-            textView4.setVisibility(0);
-        } else if (textView4 != null) {
-            textView4.setVisibility(8);
+        TextView leadTitleView = (TextView) view.findViewById(R.id.tv_eyebrow_head_title);
+        String leadTitle;
+        if (leadTitleView != null && (leadTitle = this.article.lead_title) != null && !leadTitle.isEmpty()) {
+            leadTitleView.setText(this.article.lead_title);
+            leadTitleView.setVisibility(0);
+        } else if (leadTitleView != null) {
+            leadTitleView.setVisibility(8);
         }
-        final TextView textView5 = (TextView) view.findViewById(R.id.tv_channel);
-        if (textView5 != null) {
-            final NewsDetailBean newsDetailBean2 = newsDetailResponse.article;
-            boolean z = !TextUtils.isEmpty(newsDetailBean2.original_channel_name);
-            NewsCommonUtils.setVisibility(textView5, z ? 0 : 8);
-            if (z) {
-                String str5 = newsDetailBean2.original_channel_name;
+        final TextView channelView = (TextView) view.findViewById(R.id.tv_channel);
+        if (channelView != null) {
+            final NewsDetailBean detailBean = newsDetailResponse.article;
+            boolean hasChannel = !TextUtils.isEmpty(detailBean.original_channel_name);
+            NewsCommonUtils.setVisibility(channelView, hasChannel ? 0 : 8);
+            if (hasChannel) {
+                String channelName = detailBean.original_channel_name;
                 // Long channel names are cut to 5 characters plus "...", e.g. "ABCDEFG" becomes
                 // "ABCDE...".
-                if (str5.length() > 5) {
-                    str5 = str5.substring(0, 5) + "...";
+                if (channelName.length() > 5) {
+                    channelName = channelName.substring(0, 5) + "...";
                 }
-                textView5.setText(str5);
+                channelView.setText(channelName);
             }
-            textView5.setOnClickListener(new View.OnClickListener() {
+            channelView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
-                    String str6 = newsDetailBean2.original_channel_url;
-                    if (!TextUtils.isEmpty(str6)) {
-                        JumpUtils.activityJump(NewsDetailActivity.this, str6);
+                public void onClick(View clicked) {
+                    String channelUrl = detailBean.original_channel_url;
+                    if (!TextUtils.isEmpty(channelUrl)) {
+                        JumpUtils.activityJump(NewsDetailActivity.this, channelUrl);
                     }
                 }
             });
@@ -1680,8 +1675,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         return false;
     }
 
-    public void loadData(GetNewsDetailRequest getNewsDetailRequest, boolean z) {
-        if (z) {
+    public void loadData(GetNewsDetailRequest getNewsDetailRequest, boolean showLoading) {
+        if (showLoading) {
             showProgressDialog("正在加载");
         }
         ArticleCache.INSTANCE.requestData(this, getNewsDetailRequest, response -> {
@@ -1705,16 +1700,16 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (count > 0) {
             if (this.type == 1) {
                 if (this.requestType == CommentType.LATEST) {
-                    this.mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) this.adapter).getData().get(count - 1)).id;
+                    this.mCommentRequest.start = ((NewsCommentAdapter) this.adapter).getData().get(count - 1).id;
                 } else {
-                    int i = ++this.hotPageNum;
-                    this.mCommentRequest.start = String.valueOf(i);
+                    int page = ++this.hotPageNum;
+                    this.mCommentRequest.start = String.valueOf(page);
                 }
             } else if (this.requestType == CommentType.LATEST) {
-                this.mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) this.adapter).getData().get(count - 1)).sort_number;
+                this.mCommentRequest.start = ((NewsCommentAdapter) this.adapter).getData().get(count - 1).sort_number;
             } else {
-                int i2 = ++this.hotPageNum;
-                this.mCommentRequest.start = String.valueOf(i2);
+                int page = ++this.hotPageNum;
+                this.mCommentRequest.start = String.valueOf(page);
             }
         }
         loadComment(LoadType.MORE);
@@ -1726,9 +1721,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     public void loadNewsDetail() {
         this.articleId = JumpUtils.getString("id", getIntent());
         this.mRequest = new GetNewsDetailRequest(this.articleId, JumpUtils.getString("from_channel", getIntent()));
-        String string = JumpUtils.getString("chlId", getIntent());
-        this.mRequest.chlId = string;
-        this.chlId = string;
+        String channelId = JumpUtils.getString("chlId", getIntent());
+        this.mRequest.chlId = channelId;
+        this.chlId = channelId;
         this.mRequest.dj = TextUtils.equals(JumpUtils.getString("dj", getIntent()), "1");
         loadData(this.mRequest, true);
     }
@@ -1778,19 +1773,19 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        UMengTools.onActivityResult(this, i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        UMengTools.onActivityResult(this, requestCode, resultCode, intent);
         BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
         if (baseNativeWebView != null) {
-            baseNativeWebView.onActivityResult(i, i2, intent);
+            baseNativeWebView.onActivityResult(requestCode, resultCode, intent);
             // Login request codes 1001, 3001, 4001 and 10090 are handled natively below and are
             // not forwarded to the web page's JS bridges.
-            if (i != 1001 && i != 3001 && i != 4001 && i != 10090) {
-                NewsJavaScriptObjectInterface.onActivityResult(this.javaScriptObjectInterface, i2, i, this.bwv_news_detail, intent);
+            if (requestCode != 1001 && requestCode != 3001 && requestCode != 4001 && requestCode != 10090) {
+                NewsJavaScriptObjectInterface.onActivityResult(this.javaScriptObjectInterface, resultCode, requestCode, this.bwv_news_detail, intent);
                 JsProxy<IBaseView> jsProxy = this.jsProxy;
                 if (jsProxy != null) {
-                    jsProxy.onActivityResult(i, i2, intent);
+                    jsProxy.onActivityResult(requestCode, resultCode, intent);
                 }
             }
         }
@@ -1798,33 +1793,33 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         // like, 3001 write a comment, 4001 reply, 100901 like a comment. Each one then refreshes
         // the comments, which may now show per-user state.
         if (XSBCoreApplication.getInstance().isLogin()) {
-            if (i == 1001) {
+            if (requestCode == 1001) {
                 NewsDetailPresenter.newsCollection(this, this.mRequest.id, false);
                 refreshCommentListByLogin();
-            } else if (i == 10090) {
+            } else if (requestCode == 10090) {
                 NewsDetailPresenter.newsZan(this.article, this, this.mRequest.id, this.liked);
                 if (!this.liked) {
                     praiseArticle();
                 }
                 refreshCommentListByLogin();
-            } else if (i == 3001) {
+            } else if (requestCode == 3001) {
                 NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, R.id.rtv_say, ADD_COMMENT_REQUEST);
                 refreshCommentListByLogin();
-            } else if (i == 4001) {
+            } else if (requestCode == 4001) {
                 jumToReplyComment(this.item);
                 refreshCommentListByLogin();
-            } else if (i == 100901) {
+            } else if (requestCode == 100901) {
                 // zanBean and zanViewOnClickTem were stored by onClick before the login redirect,
                 // so this branch depends on that click having happened first.
                 if (!this.zanBean.liked) {
-                    ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
+                    this.presenter.onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
                 }
                 NewsDetailPresenter.commentZan(this, this.zanBean, this.zanViewOnClickTem, NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(this.zanBean.id)));
                 refreshCommentListByLogin();
             }
         }
-        if (i2 == -1) {
-            if (i == BOTTOM_COMMENT_REPLY_REQUEST_CODE) {
+        if (resultCode == -1) {
+            if (requestCode == BOTTOM_COMMENT_REPLY_REQUEST_CODE) {
                 if (useNewStyle()) {
                     showNewSuccessStyle("回复成功", intent);
                 }
@@ -1841,20 +1836,20 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                     properties.setCommentLength(this.mCommentRequest.content.length());
                     XSBCoreApplication.getInstance().reportKafka(new KafkaReportBean(KafkaReportAction.COMMENT.getValue(), properties));
                 }
-            } else if (i == ADD_COMMENT_REQUEST && useNewStyle()) {
+            } else if (requestCode == ADD_COMMENT_REQUEST && useNewStyle()) {
                 showNewSuccessStyle("评论成功", intent);
             }
         }
     }
 
     @Override
-    public void onActivityResultBase(int i, int i2, @Nullable Intent intent) {
-        onActivityResult(i, i2, intent);
+    public void onActivityResultBase(int requestCode, int resultCode, @Nullable Intent intent) {
+        onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public void onAnimationIng(int i, int i2, int i3) {
-        if (i3 == i2) {
+    public void onAnimationIng(int state, int from, int to) {
+        if (to == from) {
             this.isBottomAnim = false;
         }
     }
@@ -1901,13 +1896,13 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 NewsDetailPresenter.jump(getVideo_rel_id(), this, this.article, id, -1);
             }
             if (id == itlComment) {
-                ((NewsDetailPresenter) this.presenter).onEvent("点击“评论”，进入评论列表", "900003", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "评论按钮");
+                this.presenter.onEvent("点击“评论”，进入评论列表", "900003", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "评论按钮");
             }
             if (id == R.id.rtv_more) {
-                ((NewsDetailPresenter) this.presenter).onEvent("评论→点击“查看更多神评论”", "900007", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "查看更多神评论");
+                this.presenter.onEvent("评论→点击“查看更多神评论”", "900007", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "查看更多神评论");
             }
             if (id == R.id.rtv_say) {
-                ((NewsDetailPresenter) this.presenter).onEvent("评论→点击“来，说两句“", "900008", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "来，说两句");
+                this.presenter.onEvent("评论→点击“来，说两句“", "900008", "AppTabClick", "新闻详情页", this.article, null, null, null, null, "来，说两句");
             }
             return;
         }
@@ -1933,7 +1928,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                     return;
                 }
                 if (!this.zanBean.liked) {
-                    ((NewsDetailPresenter) this.presenter).onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
+                    this.presenter.onCommentZanEvent(this, this.article, "新闻详情页", "评论点赞");
                 }
                 NewsDetailPresenter.commentZan(this, this.zanBean, view, NewsApplication.getApi().likeComment(new GetNewsCommentZanRequest(this.zanBean.id)));
             } else if (view.getId() == R.id.rtv_bottom_comment) {
@@ -2034,16 +2029,16 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     @Override
-    public void onItemClick(View view, Object obj, int i) {
+    public void onItemClick(View view, Object item, int position) {
         if (view.getId() == R.id.rtv_empty) {
             onClick(view);
-        } else if (obj instanceof NewsCommentBean) {
-            this.item = obj;
+        } else if (item instanceof NewsCommentBean) {
+            this.item = item;
             if (Utils.checkLogin(this, TO_LOGIN_COMMENT_REQUEST)) {
-                jumToReplyComment(obj);
+                jumToReplyComment(item);
             }
-        } else if (obj instanceof NewsBean) {
-            NewsJumpUtils.jumpToNews((NewsBean) obj, this, view);
+        } else if (item instanceof NewsBean) {
+            NewsJumpUtils.jumpToNews((NewsBean) item, this, view);
         }
     }
 
@@ -2137,23 +2132,23 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Dialog dialog = this.shareDialog;
         if (dialog != null && dialog.isShowing()) {
-            this.shareDialog.onRequestPermissionsResult(i, permissions, grantResults);
+            this.shareDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         BaseNativeWebView baseNativeWebView = this.bwv_news_detail;
         if (baseNativeWebView != null) {
-            baseNativeWebView.onRequestPermissionsResult(i, permissions, grantResults);
+            baseNativeWebView.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        NewsJavaScriptObjectInterface.onRequestPermissionsResult(this.javaScriptObjectInterface, i, permissions, grantResults, getWebView());
+        NewsJavaScriptObjectInterface.onRequestPermissionsResult(this.javaScriptObjectInterface, requestCode, permissions, grantResults, getWebView());
         if (this.jsProxy != null) {
             List<Integer> list = new ArrayList<>();
             for (int result : grantResults) {
                 list.add(Integer.valueOf(result));
             }
-            this.jsProxy.onRequestPermissionsResult(i, Arrays.asList(permissions), list);
+            this.jsProxy.onRequestPermissionsResult(requestCode, Arrays.asList(permissions), list);
         }
     }
 
@@ -2195,8 +2190,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         if (!TextUtils.isEmpty(newsBean.mlf_id) && !TextUtils.isEmpty(this.article.url) && !TextUtils.isEmpty(this.article.id_2)) {
             NewsDetailPresenter.onSHWAnalyticsEvent(this.article, 1, null);
-            NewsBean newsBean2 = this.article;
-            AnalyticsProxy.reportEvent("leave", newsBean2.id_2, newsBean2.mlf_id, newsBean2.url, null, null);
+            NewsBean articleBean = this.article;
+            AnalyticsProxy.reportEvent("leave", articleBean.id_2, articleBean.mlf_id, articleBean.url, null, null);
             KafkaProperties properties = new KafkaProperties();
             properties.setContentId(this.article.id_2);
             properties.setChannelId(this.article.channel_id);
@@ -2238,7 +2233,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             }
             UMengToolsInit.sharePlatformType(this, platformType, this.shareBean, ShareUtils.createShareListener(new ShareUtils.OnShareListener() {
                 @Override
-                public void onStart(PlatformType platformType2) {
+                public void onStart(PlatformType platform) {
                 }
             }, this, null, this.article));
             return;
@@ -2269,8 +2264,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             this.titleView.getImb_right_one().setImageResource(isPlayCurrent ? R.drawable.nav_bar_play_btn_select : R.drawable.nav_bar_play_btn_normal);
             AudioPlayer.getInstance().addCallback(this.playerCallbacks = new AbsPlayerCallbacks() {
                 @Override
-                public void onPlayState(boolean z) {
-                    if (z && NewsNoPicViewHolder.isPlayCurrent(NewsDetailActivity.this.article.id_2)) {
+                public void onPlayState(boolean playing) {
+                    if (playing && NewsNoPicViewHolder.isPlayCurrent(NewsDetailActivity.this.article.id_2)) {
                         NewsDetailActivity.this.titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_select);
                     } else {
                         NewsDetailActivity.this.titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_normal);
@@ -2286,8 +2281,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     @Override
-    public void subscribe_event(String str, String str2, String str3, String str4) {
-        new BaseWebPresenter(this).subscribe_event(getWebView(), str, str2, str3, str4);
+    public void subscribe_event(String event, String key, String value, String cpEvent) {
+        new BaseWebPresenter(this).subscribe_event(getWebView(), event, key, value, cpEvent);
     }
 
     protected void updateVideoComment() {
@@ -2352,9 +2347,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
 
         @Override
-        public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-            super.onScrolled(recyclerView, i, i2);
-            new StringBuilder().append("onScrolled, dy = ").append(i2);
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            new StringBuilder().append("onScrolled, dy = ").append(dy);
             new StringBuilder().append("currentState=").append(recyclerView.getScrollState());
             if (NewsDetailActivity.this.mAdsList.isEmpty() || !NewsDetailActivity.this.hasAds()) {
                 return;
@@ -2379,24 +2374,24 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             // after layout, so ads visible on first display are counted without the user having to
             // scroll.
             if (!this.hasStartedScroll) {
-                if (i2 != 0) {
+                if (dy != 0) {
                     return;
                 }
                 this.hasStartedScroll = true;
             }
-            Rect rect = new Rect();
-            if (NewsDetailActivity.this.xrv_newsDetail.getGlobalVisibleRect(rect)) {
-                for (int i3 = 0; i3 < adsViews.size(); i3++) {
-                    View view = adsViews.get(i3);
-                    Rect rect2 = new Rect();
-                    boolean globalVisibleRect = view.getGlobalVisibleRect(rect2);
+            Rect listRect = new Rect();
+            if (NewsDetailActivity.this.xrv_newsDetail.getGlobalVisibleRect(listRect)) {
+                for (int index = 0; index < adsViews.size(); index++) {
+                    View view = adsViews.get(index);
+                    Rect adRect = new Rect();
+                    boolean adVisible = view.getGlobalVisibleRect(adRect);
                     Object tag = view.getTag();
                     if (tag instanceof NewsDetailBean.IllustrationBean) {
                         String adsId = ((NewsDetailBean.IllustrationBean) tag).adsId;
                         // An ad is reported once per time it enters view: its id is removed when
                         // it leaves the visible rect, so scrolling it back into view reports it
                         // again.
-                        if (globalVisibleRect && rect2.intersect(rect)) {
+                        if (adVisible && adRect.intersect(listRect)) {
                             if (!NewsDetailActivity.this.mExposedAds.contains(adsId)) {
                                 NewsDetailActivity.this.exposeAds(adsId);
                                 NewsDetailActivity.this.mExposedAds.add(adsId);
