@@ -80,25 +80,25 @@ public class VideoFragment extends BaseV4Fragment {
                 DataModule.addToHistory(getActivity(), newsContentBean);
                 Log.e("视频", newsContentBean.toString());
                 VideoBean video = newsContentBean.getVideo();
-                Intent m1 = new Intent(getContext(), NeoVideoActivity.class);
-                m1.putExtra("type", "live");
-                m1.putExtra("title", StringUtil.StrTrim(newsContentBean.getTitle()));
-                m1.putExtra("Source", StringUtil.StrTrim(newsContentBean.getSource()));
+                Intent intent = new Intent(getContext(), NeoVideoActivity.class);
+                intent.putExtra("type", "live");
+                intent.putExtra("title", StringUtil.StrTrim(newsContentBean.getTitle()));
+                intent.putExtra("Source", StringUtil.StrTrim(newsContentBean.getSource()));
                 // The playback URL is the plain concatenation host + filepath + filename; any
                 // separators must already be in those fields.
-                m1.putExtra("url", video.getHost() + video.getFilepath() + video.getFilename());
-                m1.putExtra("member_name", 0);
-                m1.putExtra("avatar_url", "");
-                m1.putExtra("id", newsContentBean.getOrigin_id());
-                m1.putExtra("num", StringUtil.StrTrimInt(newsContentBean.getComment_num()));
-                m1.putExtra("origin_id", newsContentBean.getOrigin_id());
+                intent.putExtra("url", video.getHost() + video.getFilepath() + video.getFilename());
+                intent.putExtra("member_name", 0);
+                intent.putExtra("avatar_url", "");
+                intent.putExtra("id", newsContentBean.getOrigin_id());
+                intent.putExtra("num", StringUtil.StrTrimInt(newsContentBean.getComment_num()));
+                intent.putExtra("origin_id", newsContentBean.getOrigin_id());
                 // Publish time is in seconds; appending "000" makes milliseconds, e.g. 1500000000
                 // becomes 1500000000000, before it is formatted as yyyy-MM-dd.
-                m1.putExtra("time", "" + TimeUtils.timeStamp2Date(Long.valueOf(newsContentBean.getPublish_time() + "000"), "yyyy-MM-dd"));
+                intent.putExtra("time", "" + TimeUtils.timeStamp2Date(Long.valueOf(newsContentBean.getPublish_time() + "000"), "yyyy-MM-dd"));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("content", newsContentBean);
-                m1.putExtra("bundle", bundle);
-                startActivity(m1);
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
             }
         });
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
