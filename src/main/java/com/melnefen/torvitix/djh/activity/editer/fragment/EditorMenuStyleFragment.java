@@ -24,16 +24,16 @@ public class EditorMenuStyleFragment extends BaseFrameFragment<EditorMenuStyleFr
     /**
      * Index 2 is ignored, so the third root3 child never gets a highlight here.
      */
-    private void setRoot3ItemSelected(int i, boolean b) {
+    private void setRoot3ItemSelected(int i, boolean selected) {
         if (i != 2) {
             ViewGroup root3 = get_binding().root3;
 
-            Drawable drawable = getResources().getDrawable(R.drawable.editor_textcolor_font_default_select_bg);
-            Drawable drawable2 = getResources().getDrawable(R.drawable.editor_textcolor_font_default_bg);
+            Drawable selectedBackground = getResources().getDrawable(R.drawable.editor_textcolor_font_default_select_bg);
+            Drawable defaultBackground = getResources().getDrawable(R.drawable.editor_textcolor_font_default_bg);
             if (i == 0) {
-                root3.getChildAt(0).setBackground(b ? drawable : drawable2);
+                root3.getChildAt(0).setBackground(selected ? selectedBackground : defaultBackground);
             } else if (i == 1) {
-                root3.getChildAt(1).setBackground(b ? drawable : drawable2);
+                root3.getChildAt(1).setBackground(selected ? selectedBackground : defaultBackground);
             }
         }
     }
@@ -246,11 +246,11 @@ public class EditorMenuStyleFragment extends BaseFrameFragment<EditorMenuStyleFr
         }
     }
 
-    private void setIndentButtonState(boolean z) {
+    private void setIndentButtonState(boolean indented) {
         // The tag is kept in step with the background because onClick reads it to decide the next
         // indent direction.
-        get_binding().style11.setTag(z);
-        if (z) {
+        get_binding().style11.setTag(indented);
+        if (indented) {
             get_binding().style11.setBackgroundResource(R.drawable.editor_textcolor_font_default_select_bg);
         } else {
             get_binding().style11.setBackgroundResource(R.drawable.editor_textcolor_font_default_bg);
@@ -258,15 +258,15 @@ public class EditorMenuStyleFragment extends BaseFrameFragment<EditorMenuStyleFr
     }
 
     /**
-     * When i2 is -1 or 0, the child at i is highlighted. When i2 is positive, the child at i gets
+     * When mode is -1 or 0, the child at i is highlighted. When mode is positive, the child at i gets
      * the plain background. Every other child is reset.
      */
-    private void selectTitleItem(int i, int i2) {
+    private void selectTitleItem(int i, int mode) {
         ViewGroup root1 = get_binding().root1;
         for (int j = 0; j < root1.getChildCount(); j++) {
             if (i == j) {
-                if (i2 > 0) {
-                    if (i2 == 0) {
+                if (mode > 0) {
+                    if (mode == 0) {
                         root1.getChildAt(j).setBackgroundResource(R.drawable.editor_textcolor_font_default_select_bg);
                     } else {
                         root1.getChildAt(j).setBackgroundResource(R.drawable.editor_textcolor_font_default_bg);
