@@ -202,13 +202,13 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
         }
 
         @android.webkit.JavascriptInterface
-        public void businessJudgment(String state, String[] argv1, String argv2) {
+        public void businessJudgment(String state, String[] images, String position) {
             switch (state) {
                 case "slide":
                     Intent intent = new Intent(WebViewPagerActivity.this, WebImagesActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("Position", argv2);
-                    bundle.putSerializable("Images", argv1);
+                    bundle.putString("Position", position);
+                    bundle.putSerializable("Images", images);
                     intent.putExtras(bundle);
                     startActivity(intent);
                     break;
@@ -251,34 +251,34 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
             if (moreImageView == null) {
                 Log.d(APIConstants.LOG_TAG, "moreImageView== null");
             } else {
-                Message message1 = new Message();
-                message1.what = 200;
-                handler.sendMessage(message1);
+                Message message = new Message();
+                message.what = 200;
+                handler.sendMessage(message);
             }
         }
 
         @android.webkit.JavascriptInterface
         public void push_webpage(String url, String title, int refresh) {
             String newUrl = MyUtils.addGetParams(url, "site_id", 8);
-            Intent intent2 = new Intent(WebViewPagerActivity.this, WebViewPagerActivity.class);
-            intent2.putExtra("url", newUrl);
-            intent2.putExtra("title", title);
-            startActivity(intent2);
+            Intent intent = new Intent(WebViewPagerActivity.this, WebViewPagerActivity.class);
+            intent.putExtra("url", newUrl);
+            intent.putExtra("title", title);
+            startActivity(intent);
             if (refresh == 1) {
                 finish();
             }
         }
 
         @android.webkit.JavascriptInterface
-        public void goto_apppage(String str) {
-            String[] viewIDs = {"article_read", "article_read_time", "comment", "like", "share"};
-            String[] viewIDs1 = {"video_read", "video_read_time"};
-            String[] viewIDs2 = {"live_particiment"};
-            if (Arrays.asList(viewIDs).contains(str)) {
+        public void goto_apppage(String appPage) {
+            String[] articlePages = {"article_read", "article_read_time", "comment", "like", "share"};
+            String[] videoPages = {"video_read", "video_read_time"};
+            String[] livePages = {"live_particiment"};
+            if (Arrays.asList(articlePages).contains(appPage)) {
                 DataModule.jumpName = "rong";
-            } else if (Arrays.asList(viewIDs1).contains(str)) {
+            } else if (Arrays.asList(videoPages).contains(appPage)) {
                 DataModule.jumpName = "video";
-            } else if (Arrays.asList(viewIDs2).contains(str)) {
+            } else if (Arrays.asList(livePages).contains(appPage)) {
                 DataModule.jumpName = "live";
             } else {
                 DataModule.jumpName = "";
