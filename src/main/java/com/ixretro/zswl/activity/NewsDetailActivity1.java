@@ -519,10 +519,10 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.del_bt_1:
             case R.id.rel_bott:
-                Intent intent1 = new Intent(mContext, Comment_Activity.class);
-                intent1.putExtra("ID", newsContentBean.getOrigin_id());
-                intent1.putExtra("type", "article");
-                startActivity(intent1);
+                Intent intent = new Intent(mContext, Comment_Activity.class);
+                intent.putExtra("ID", newsContentBean.getOrigin_id());
+                intent.putExtra("type", "article");
+                startActivity(intent);
                 break;
             case R.id.del_bt_3:
                 ViewUtils.sharePopWindow(this, mWebview,
@@ -650,7 +650,7 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
     private boolean isOnPause = false;
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         finish();
     }
 
@@ -1590,9 +1590,9 @@ public class NewsDetailActivity1 extends BaseActivity implements View.OnClickLis
         private BufferedSink bufferedSink;
         private final ProgressRequestListener progressListener;
 
-        public ProgressRequestBody(RequestBody requestBody1, ProgressRequestListener progressListener) {
+        public ProgressRequestBody(RequestBody requestBody, ProgressRequestListener progressListener) {
 
-            this.requestBody = requestBody1;
+            this.requestBody = requestBody;
             this.progressListener = progressListener;
         }
 
