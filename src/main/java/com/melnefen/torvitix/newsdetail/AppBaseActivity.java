@@ -186,8 +186,8 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
         // 亮度或者自动调节发生变化时重新设置亮度
         mAppContentObserver = new AppContentObserver(new Handler());
         mAppContentObserver.setmObsServerImp(this::setAppLight);
-        Uri uri1 = Settings.System.getUriFor("screen_brightness");
-        getContentResolver().registerContentObserver(uri1, true,
+        Uri brightnessUri = Settings.System.getUriFor("screen_brightness");
+        getContentResolver().registerContentObserver(brightnessUri, true,
                 mAppContentObserver);
     }
 
@@ -603,12 +603,12 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
                     }
 
                     @Override
-                    public void onSuccess(List<UserRemarks> o) {
+                    public void onSuccess(List<UserRemarks> remarks) {
 
                         // The local remarks table is fully replaced by the server list. Event type
                         // 9077 then carries this activity's Intent id, which defaults to 0.
                         DjhApplication.openLiteOrm().delete(UserRemarks.class);
-                        DjhApplication.openLiteOrm().o(o);
+                        DjhApplication.openLiteOrm().o(remarks);
                         EventBus.getDefault().post(new AppConstant().setType(9077).setObj(
                                 AppBaseActivity.this.getIntent().getIntExtra("id", 0)
                         ));
@@ -692,7 +692,7 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    String obj = jsonObject.getString(key);
+                    String value = jsonObject.getString(key);
 
                     String data_key = key;
                     // The key keeps only the text after the first "p_". For example, "p_id"
@@ -704,11 +704,11 @@ public abstract class AppBaseActivity<T> extends AppCompatActivity implements Ch
                     }
                     // Empty values are skipped. Integer-looking values become int extras and all
                     // other values become String extras.
-                    if (!StringUtil.isEmptyString(obj)) {
-                        if (AppconfigBase.isInteger(obj)) {
-                            getIntent().putExtra(data_key, Integer.valueOf(obj));
+                    if (!StringUtil.isEmptyString(value)) {
+                        if (AppconfigBase.isInteger(value)) {
+                            getIntent().putExtra(data_key, Integer.valueOf(value));
                         } else {
-                            getIntent().putExtra(data_key, obj);
+                            getIntent().putExtra(data_key, value);
                         }
                     }
                 }
