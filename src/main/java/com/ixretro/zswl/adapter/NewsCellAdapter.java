@@ -98,7 +98,7 @@ public class NewsCellAdapter extends BaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        NewsContentBean bean = (NewsContentBean) dataList.get(position);
+        NewsContentBean bean = dataList.get(position);
         int css_id = bean.getCss_id();
         if (css_id == 0) {
             return CSS_ID_IMAGE_1;
@@ -117,7 +117,7 @@ public class NewsCellAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ItemHolder holder = null;
 
-        NewsContentBean bean = (NewsContentBean) dataList.get(position);
+        NewsContentBean bean = dataList.get(position);
         Log.v("NewsCell", "tag=" + bean.getTags());
         int type = getItemViewType(position);
         Log.v("NewsCell", "pos=" + position + " type=" + type);
@@ -141,8 +141,7 @@ public class NewsCellAdapter extends BaseAdapter {
                 holder.imgLayout1 = (RelativeLayout) layout.findViewById(R.id.item3_img);
                 // The cast works only if item3_img sits inside a RelativeLayout in
                 // news_item_big_image.
-                ViewGroup.LayoutParams cur_params = holder.imgLayout1.getLayoutParams();
-                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) cur_params;
+                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.imgLayout1.getLayoutParams();
                 rlp.width = MyUtils.getScreenWidth(_ctx);
                 // The big image keeps a 984:557 ratio at full screen width, e.g. 1080px wide gives
                 // 1080 * 557 / 984 = 611px high (integer division).
@@ -200,8 +199,7 @@ public class NewsCellAdapter extends BaseAdapter {
 
                 holder.imgView1 = (ImageView) layout.findViewById(R.id.item2_imgView);
                 holder.imgLayout1 = (RelativeLayout) layout.findViewById(R.id.item2_img);
-                ViewGroup.LayoutParams cur_params = holder.imgView1.getLayoutParams();
-                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) cur_params;
+                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.imgView1.getLayoutParams();
                 rlp.width = MyUtils.dp2px(125, _ctx);
                 // The thumbnail is 125dp wide with a 125:84 ratio, e.g. 375px wide at density 3
                 // gives 252px high.
@@ -265,31 +263,28 @@ public class NewsCellAdapter extends BaseAdapter {
                 // three images share the screen width minus side margins and gaps
                 int _sw = MyUtils.getScreenWidth(_ctx);
                 int _margin = MyUtils.dp2px(12, _ctx);
-                int _sw2 = MyUtils.dp2px(2, _ctx);
+                int _gap = MyUtils.dp2px(2, _ctx);
                 // With 1080px and density 3: margin 36, gap 6, so (1080 - 72 - 12) / 3 = 332px
                 // wide and 332 * 84 / 125 = 223px high.
-                int _nw = (_sw - _margin * 2 - _sw2 * 2) / 3;
+                int _nw = (_sw - _margin * 2 - _gap * 2) / 3;
                 int _nh = _nw * 84 / 125;
                 Log.v("NewsCell", "-->w=" + _nw + " h=" + _nh);
-                ViewGroup.LayoutParams cur_params1 = holder.imgView1.getLayoutParams();
                 // The image views must sit inside a LinearLayout for this cast to succeed.
-                LinearLayout.LayoutParams rlp1 = (LinearLayout.LayoutParams) cur_params1;
+                LinearLayout.LayoutParams rlp1 = (LinearLayout.LayoutParams) holder.imgView1.getLayoutParams();
                 rlp1.width = _nw;
                 rlp1.height = _nh;
                 holder.imgView1.setLayoutParams(rlp1);
 
-                ViewGroup.LayoutParams cur_params2 = holder.imgView2.getLayoutParams();
-                LinearLayout.LayoutParams rlp2 = (LinearLayout.LayoutParams) cur_params2;
+                LinearLayout.LayoutParams rlp2 = (LinearLayout.LayoutParams) holder.imgView2.getLayoutParams();
                 rlp2.width = _nw;
                 rlp2.height = _nh;
-                rlp2.leftMargin = _sw2;
+                rlp2.leftMargin = _gap;
                 holder.imgView2.setLayoutParams(rlp2);
 
-                ViewGroup.LayoutParams cur_params3 = holder.imgView3.getLayoutParams();
-                LinearLayout.LayoutParams rlp3 = (LinearLayout.LayoutParams) cur_params3;
+                LinearLayout.LayoutParams rlp3 = (LinearLayout.LayoutParams) holder.imgView3.getLayoutParams();
                 rlp3.width = _nw;
                 rlp3.height = _nh;
-                rlp3.leftMargin = _sw2;
+                rlp3.leftMargin = _gap;
                 holder.imgView3.setLayoutParams(rlp3);
 
                 layout.setTag(holder);
