@@ -256,12 +256,12 @@ public class HomeListAdapter extends BaseAdapter {
 					// numeric makes Long.valueOf throw NumberFormatException, which the catch does
 					// not handle.
 					holder.item2_time.setText(StringUtil.StrTrim(newsListBean.getSource()) + "  " + timeStamp2Date(Long.valueOf(newsListBean.getPublish_time() + "000"), "yyyy-MM-dd"));
-					RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.item2_img.getLayoutParams();
-					params1.width = MyUtils.dip2px(mContext, 125);
+					RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) holder.item2_img.getLayoutParams();
+					imageParams.width = MyUtils.dip2px(mContext, 125);
 					// For example, 125 dp at density 2 is 250 px wide and 250 * 84 / 125 = 168 px
 					// high.
-					params1.height = (params1.width * 84) / 125;           // 保持一定比例
-					holder.item2_img.setLayoutParams(params1);
+					imageParams.height = (imageParams.width * 84) / 125;           // 保持一定比例
+					holder.item2_img.setLayoutParams(imageParams);
 					holder.item2_clicks.setVisibility(View.GONE);
 					if (StringUtil.StrTrimInt(newsListBean.getIs_top()) == 1) {
 						holder.item2_tag1.setVisibility(View.VISIBLE);
@@ -350,24 +350,24 @@ public class HomeListAdapter extends BaseAdapter {
 					// - 72 - 12) / 3 = 332 px wide and 332 * 84 / 125 = 223 px high.
 					int itemWidth = (screeWidth - mode * 2 - interval * 2) / 3;
 					int itemHeight = itemWidth * 84 / 125;
-					LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.item1_img1.getLayoutParams();
-					layoutParams.width = itemWidth;
-					layoutParams.height = itemHeight;
-					holder.item1_img1.setLayoutParams(layoutParams);
+					LinearLayout.LayoutParams img1Params = (LinearLayout.LayoutParams) holder.item1_img1.getLayoutParams();
+					img1Params.width = itemWidth;
+					img1Params.height = itemHeight;
+					holder.item1_img1.setLayoutParams(img1Params);
 
 
-					LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.item1_img2.getLayoutParams();
-					layoutParams1.width = itemWidth;
-					layoutParams1.height = itemHeight;
-					layoutParams1.leftMargin = interval;
-					holder.item1_img2.setLayoutParams(layoutParams1);
+					LinearLayout.LayoutParams img2Params = (LinearLayout.LayoutParams) holder.item1_img2.getLayoutParams();
+					img2Params.width = itemWidth;
+					img2Params.height = itemHeight;
+					img2Params.leftMargin = interval;
+					holder.item1_img2.setLayoutParams(img2Params);
 
 
-					LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) holder.item1_img3.getLayoutParams();
-					layoutParams2.width = itemWidth;
-					layoutParams2.height = itemHeight;
-					layoutParams2.leftMargin = interval;
-					holder.item1_img3.setLayoutParams(layoutParams2);
+					LinearLayout.LayoutParams img3Params = (LinearLayout.LayoutParams) holder.item1_img3.getLayoutParams();
+					img3Params.width = itemWidth;
+					img3Params.height = itemHeight;
+					img3Params.leftMargin = interval;
+					holder.item1_img3.setLayoutParams(img3Params);
 
 					Log.e("99999999", newsListBean.toString());
 					holder.item1_title.setText(newsListBean.getTitle());
@@ -426,16 +426,16 @@ public class HomeListAdapter extends BaseAdapter {
 					holder.item2.setVisibility(View.GONE);
 					holder.item3.setVisibility(View.GONE);
 					holder.item4.setVisibility(View.VISIBLE);
-					RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.img_zhuan.getLayoutParams();
+					RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) holder.img_zhuan.getLayoutParams();
 					int pading = MyUtils.dip2px(mContext, 16);
-					int pading2 = MyUtils.dip2px(mContext, 5);
+					int extraBottomPadding = MyUtils.dip2px(mContext, 5);
 					// A banner with 16 dp margins at a 380:115 ratio. For example, W = 1080 at
 					// density 3 gives a width of 984 and a height of 984 * 115 / 380 = 297. The
 					// bottom margin gets an extra 5 dp.
-					params2.width = W - 2 * pading;
-					params2.height = params2.width * 115 / 380;
-					params2.setMargins(pading, pading, pading, pading + pading2);
-					holder.img_zhuan.setLayoutParams(params2);
+					bannerParams.width = W - 2 * pading;
+					bannerParams.height = bannerParams.width * 115 / 380;
+					bannerParams.setMargins(pading, pading, pading, pading + extraBottomPadding);
+					holder.img_zhuan.setLayoutParams(bannerParams);
 					if (DataModule.appSetting.grayMode) {
 						MyUtils.glideLoadGrayImage(mContext, holder.img_zhuan, newsListBean.getIndex_pic(), R.drawable.bg2_news_item_default);
 					} else {
