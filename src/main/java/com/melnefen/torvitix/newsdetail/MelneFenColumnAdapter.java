@@ -411,8 +411,8 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
 
                         // The click position indexes adlist, so the banner source must be this
                         // same list.
-                        bannerAdApter.setOnItemClickL(position1 ->
-                                AppconfigBase.advertStartActivity(adlist.get(position1), mContext));
+                        bannerAdApter.setOnItemClickL(clickPosition ->
+                                AppconfigBase.advertStartActivity(adlist.get(clickPosition), mContext));
                         bannerAdApter.setSource(adlist);
                         // With one image, auto scroll, touch and the indicator are all turned off.
                         // startScroll is still called in both cases.
@@ -923,7 +923,7 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                             mHprcTopicalsRecy = new HashMap<>();
                         if (mHprcTopicalsRecy.containsKey(position)) {//有保存的
                             // 获取view
-                            recycle = (RecyclerView) mHprcTopicalsRecy.get(position);
+                            recycle = mHprcTopicalsRecy.get(position);
 
                             if (recycle.getParent() != null) {
                                 ViewGroup parent = (ViewGroup) recycle.getParent();
@@ -1505,15 +1505,15 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
 
                         // Builds "赞 N" and/or "  评 N". With only comments the text starts with two
                         // spaces, and with neither it is empty and the view is hidden.
-                        String name1 = "";
+                        String countsText = "";
                         if (likes > 0)
-                            name1 = "赞 " + AppconfigBase.formatNum(
+                            countsText = "赞 " + AppconfigBase.formatNum(
                                     "" + likes, false);
                         if (comments > 0) {
-                            name1 = name1 + "  评 " + AppconfigBase.formatNum(
+                            countsText = countsText + "  评 " + AppconfigBase.formatNum(
                                     "" + comments, false);
                         }
-                        holder.k(R.id.column_item_noimg_pl_id, name1);
+                        holder.k(R.id.column_item_noimg_pl_id, countsText);
 
 
                         int readid = R.id.column_item_noimg_read_id;
@@ -1543,42 +1543,42 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                     //显示tag
                     if (!isAdvert) {
                         //内容类型
-                        String name1 = "";
+                        String typeLabel = "";
                         // The type number maps to a fixed tag text, and unlisted types show no
                         // tag. All tags share one background.
                         int type = item.getType();
                         int bg = R.drawable.news_list_item_type_zt_bg;
                         if (type == 61) {
-                            name1 = "直播";
+                            typeLabel = "直播";
                         } else if (type == 24 || type == 64 || type == 73) {
-                            name1 = "视频";
+                            typeLabel = "视频";
                         } else if (type == 7 || type == 70 || type == 71 || type == 72) {
-                            name1 = "大江号";
+                            typeLabel = "大江号";
                         } else if (type == 4) { //论坛
-                            name1 = "论坛";
+                            typeLabel = "论坛";
                         } else if (type == 5) {
-                            name1 = "问政";
+                            typeLabel = "问政";
                         } else if (type == 25) {
-                            name1 = "专题";
+                            typeLabel = "专题";
                         } else if (type == 32) {
-                            name1 = "活动";
+                            typeLabel = "活动";
                         } else if (type == 3) {
-                            name1 = "招募";
+                            typeLabel = "招募";
                         } else if (type == 62) {
-                            name1 = "视觉";
+                            typeLabel = "视觉";
                         } else if (type == 34) {
-                            name1 = "话题";
+                            typeLabel = "话题";
                         } else if (type == 120) {
-                            name1 = "百科";
+                            typeLabel = "百科";
                         }
 
-                        if (StringUtil.isEmptyString(name1))
+                        if (StringUtil.isEmptyString(typeLabel))
                             holder.getView(R.id.column_item_noimg_type2_id).setVisibility(View.GONE);
                         else {
                             //有类型显示类型
                             int typeid = R.id.column_item_noimg_type2_id;
                             holder.b(typeid, bg);
-                            holder.k(typeid, name1);
+                            holder.k(typeid, typeLabel);
                             holder.getView(typeid).setVisibility(View.VISIBLE);
                         }
 
@@ -1831,7 +1831,7 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
             // In isD mode the digits are 26 and the colons 20 in size, otherwise 32 and 28. The
             // colon width is width/18 or width/10.
             int textSize = isD ? 26 : 32;
-            int textSize1 = isD ? 20 : 28;
+            int colonTextSize = isD ? 20 : 28;
             // The tag stores the bind position so the end listener posts the position the view was
             // last bound for.
             countTv.setTag(i);
@@ -1843,7 +1843,7 @@ public class MelneFenColumnAdapter  extends  FreelyWtouTialListAdapter  {
                     .setHourColonTvTextColorHex(color).setHourColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setHourTvBackgroundColorHex("#00000000")
                     .setMinuteTvTextColorHex(color).setMinuteTvTextSize(textSize).setMinuteTvBackgroundColorHex("#00000000").setMinuteColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                     .setSecondTvTextColorHex(color).setSecondTvTextSize(textSize).setSecondTvBackgroundColorHex("#00000000").setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
-                    .setColonTvTextColorHex(color).setColonTvSize(textSize1).setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setColonTvTextColorHex(color).setColonTvSize(colonTextSize).setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                     .setColonTvWH(isD ? width / 18 : width / 10, -2).startCountDown().setCountDownEndListener(() -> {
                 //倒计时结束后移除
                 int position = (int) countTv.getTag();
