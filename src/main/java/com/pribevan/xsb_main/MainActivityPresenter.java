@@ -196,15 +196,15 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
         // been scheduled.
         hasShowDialog = true;
         new Handler().postDelayed(() -> {//延时处理
-            XSBDialog dialog = XSBDialog.createDialog(v.getMyContext(), null, null, "暂不升级", "立即升级").setContentLayout(R.layout.main_dialog_custom_update_layout).setOnButtonClickListener((view1, selected) -> {
+            XSBDialog dialog = XSBDialog.createDialog(v.getMyContext(), null, null, "暂不升级", "立即升级").setContentLayout(R.layout.main_dialog_custom_update_layout).setOnButtonClickListener((updateDialog, selected) -> {
                 ProgressBar progressBar = null;
                 if (selected) {
-                    ProgressBar updateBar = view1.findViewById(R.id.pb_update);
+                    ProgressBar updateBar = updateDialog.findViewById(R.id.pb_update);
                     // A forced upgrade keeps the dialog open and shows the progress bar inside it;
                     // an optional upgrade closes the dialog and passes a null bar, so progress is
                     // shown through the main activity instead.
                     if (!data.force_upgraded) {
-                        view1.dismiss();
+                        updateDialog.dismiss();
                     } else {
                         com.pribevan.utils.Utils.setVisibilityIfChanged(updateBar, View.VISIBLE);
                         progressBar = updateBar;
@@ -222,7 +222,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                             onKeyDown(v.getMyContext() instanceof MainActivity ? (MainActivity) v.getMyContext() : null, KeyEvent.KEYCODE_BACK, true);
                         }
                     } else {
-                        view1.dismiss();
+                        updateDialog.dismiss();
                         onSWEvent("暂不升级按钮点击", "100007", "取消升级");
                     }
                 }
