@@ -290,7 +290,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
 
     public NewsBeanListAdapter getZhuanLanAdapter() {
         final int marginTop = DensityUtil.dip2px(getActivity(), 10);
-        final int marginTop2 = DensityUtil.dip2px(getActivity(), 13);
+        final int webViewTopMargin = DensityUtil.dip2px(getActivity(), 13);
         //专栏
         if (zhuanLanAdapter == null) {
             // The overridden background hook also adjusts margins per holder type before returning
@@ -299,19 +299,19 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
                 @Override
                 public int resolveItemBackground(@Nullable NewsBean newsBean, NewsBeanViewHolder holder, int position) {
                     LogUtils.logCallback("-------------getItemBackground------------>" + holder);
-                    View view1 = holder.itemView.findViewById(R.id.news_list_title);
-                    if (view1 != null && (view1.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
-                        ((ViewGroup.MarginLayoutParams) view1.getLayoutParams()).topMargin = marginTop;
+                    View listTitleView = holder.itemView.findViewById(R.id.news_list_title);
+                    if (listTitleView != null && (listTitleView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+                        ((ViewGroup.MarginLayoutParams) listTitleView.getLayoutParams()).topMargin = marginTop;
                     }
                     if (holder instanceof NewsHorizontalLayoutViewHolder) {
-                        NewsHorizontalLayoutViewHolder holder1 = (NewsHorizontalLayoutViewHolder) holder;
+                        NewsHorizontalLayoutViewHolder horizontalHolder = (NewsHorizontalLayoutViewHolder) holder;
                         int topMargin;
-                        if (view1 != null && view1.getVisibility() == View.VISIBLE) {
+                        if (listTitleView != null && listTitleView.getVisibility() == View.VISIBLE) {
                             topMargin = 0;
                         } else {
                             topMargin = marginTop;
                         }
-                        ((ViewGroup.MarginLayoutParams) holder1.recyclerView.getLayoutParams()).topMargin = topMargin;
+                        ((ViewGroup.MarginLayoutParams) horizontalHolder.recyclerView.getLayoutParams()).topMargin = topMargin;
                     }
                     AlignCornerTextView view = holder.itemView.findViewById(R.id.tv_title);
                     if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -329,7 +329,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
 
                                 } else {
                                     //标题 在 底部
-                                    flMarginLayoutParams.topMargin = marginTop2;
+                                    flMarginLayoutParams.topMargin = webViewTopMargin;
                                     marginLayoutParams.topMargin = 0;
                                 }
                             }
@@ -342,7 +342,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
                         threePageViewHolder.setBannerTittleMaxLines(1);
                         View llParent = holder.itemView.findViewById(R.id.llParent);
                         if (llParent != null) {
-                            if (view1 != null && view1.getVisibility() != View.GONE) {
+                            if (listTitleView != null && listTitleView.getVisibility() != View.GONE) {
                                 //标题 在中间
                                 llParent.setPadding(llParent.getPaddingLeft(), marginTop, llParent.getPaddingRight(), llParent.getPaddingBottom());
                             }
@@ -512,12 +512,12 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
      */
     public static Pair<String, String> initForumLayout(XsbMineLayoutForumManagerBinding viewBinding, MineFragmentResponse minePersonalData, boolean xsb_is_forum_open) {
         Object tenantId = XSBCoreApplication.getInstance().getTag(R.id.xsb_forum_tenant_id, false);
-        String s3 = XSBCoreApplication.getInstance().getResources().getString(R.string.xsb_mine_forum_manager_url);
+        String forumManagerUrlFormat = XSBCoreApplication.getInstance().getResources().getString(R.string.xsb_mine_forum_manager_url);
         // The forum URLs are formatted with the tenant id only when that tag holds a String.
         // Otherwise the raw resource string is used, placeholder included.
-        String forum_manager_url = tenantId instanceof String ? String.format(s3, tenantId) : s3;
-        String s4 = XSBCoreApplication.getInstance().getResources().getString(R.string.xsb_mine_forum_psw_setting_url);
-        String forum_psw_setting_url = tenantId instanceof String ? String.format(s4, tenantId) : s4;
+        String forum_manager_url = tenantId instanceof String ? String.format(forumManagerUrlFormat, tenantId) : forumManagerUrlFormat;
+        String forumPswSettingUrlFormat = XSBCoreApplication.getInstance().getResources().getString(R.string.xsb_mine_forum_psw_setting_url);
+        String forum_psw_setting_url = tenantId instanceof String ? String.format(forumPswSettingUrlFormat, tenantId) : forumPswSettingUrlFormat;
 
         //存在一个条件通过 xsb_is_forum_open=true时
         boolean hasForumItem = (minePersonalData.has_forum_audit || minePersonalData.has_forum_psw_setting) && xsb_is_forum_open;
@@ -800,11 +800,11 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
             // encoded, given a sid from the current session, decoded back, and then cached in the
             // application tag so that later logins can rewrite the sid.
             String urlStr = Uri.parse(url).buildUpon().appendQueryParameter("sid", XSBCoreApplication.getInstance().getSessionId().id).build().toString();
-            String urlStr1 = handleUrl(urlStr, false);
-            XSBCoreApplication.getInstance().setTag(R.id.MineShopMall_JumpUrl, urlStr1);
+            String mallUrl = handleUrl(urlStr, false);
+            XSBCoreApplication.getInstance().setTag(R.id.MineShopMall_JumpUrl, mallUrl);
             if (ll_mvMv_mall != null && ll_mvMv_mall.getTag(R.id.font_switch) instanceof MineFragmentLayoutBean) {
-                ((MineFragmentLayoutBean) ll_mvMv_mall.getTag(R.id.font_switch)).url = urlStr1;
-                mHelper.setMallPath(urlStr1);
+                ((MineFragmentLayoutBean) ll_mvMv_mall.getTag(R.id.font_switch)).url = mallUrl;
+                mHelper.setMallPath(mallUrl);
             }
         }
 
@@ -1414,8 +1414,8 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
         task.exe();
 
         if (!enableH5Forum) return;
-        BaseTask<RT<PersonalDetailResponse>> task2 = CreateTaskFactory.createService(Api.class).getDjhSelfDetails();
-        task2.setCallback(new ApiCallback<RT<PersonalDetailResponse>>() {
+        BaseTask<RT<PersonalDetailResponse>> djhDetailsTask = CreateTaskFactory.createService(Api.class).getDjhSelfDetails();
+        djhDetailsTask.setCallback(new ApiCallback<RT<PersonalDetailResponse>>() {
             @Override
             public void onSuccess(RT<PersonalDetailResponse> response) {
                 SPUtil.get().put("form_home", response.data.getHome());
@@ -1432,7 +1432,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
 
             }
         });
-        task2.exe();
+        djhDetailsTask.exe();
     }
 
     @Override
@@ -1455,10 +1455,10 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> implements I
             } else {
                 jumpUrl = uri.buildUpon().appendQueryParameter("sid", XSBCoreApplication.getInstance().getSessionId().id).build().toString();
             }
-            String urlStr1 = handleUrl(jumpUrl, false);
-            XSBCoreApplication.getInstance().setTag(R.id.MineShopMall_JumpUrl, urlStr1);
+            String mallUrl = handleUrl(jumpUrl, false);
+            XSBCoreApplication.getInstance().setTag(R.id.MineShopMall_JumpUrl, mallUrl);
             if (ll_mvMv_mall != null && ll_mvMv_mall.getTag(R.id.font_switch) instanceof MineFragmentLayoutBean) {
-                ((MineFragmentLayoutBean) ll_mvMv_mall.getTag(R.id.font_switch)).url = urlStr1;
+                ((MineFragmentLayoutBean) ll_mvMv_mall.getTag(R.id.font_switch)).url = mallUrl;
             }
 
         }
