@@ -53,7 +53,7 @@ public class ClassUtils {
         } catch (NoSuchMethodException e) {
         } catch (InstantiationException e) {
         } catch (IllegalAccessException e) {
-        } catch (InvocationTargetException e1) {
+        } catch (InvocationTargetException e) {
         }
         return null;
     }
@@ -93,9 +93,9 @@ public class ClassUtils {
         if (type instanceof ParameterizedType) {
             Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
             if (index < actualTypeArguments.length) {
-                Type type1 = actualTypeArguments[index];
-                if (type1 instanceof Class) {
-                    return (Class) type1;
+                Type typeArgument = actualTypeArguments[index];
+                if (typeArgument instanceof Class) {
+                    return (Class) typeArgument;
                 }
             }
         }
