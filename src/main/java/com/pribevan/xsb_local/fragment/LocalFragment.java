@@ -229,8 +229,8 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
                         dialog.setCancelable(false);
                         dialog.setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
                             @Override
-                            public void onClick(XSBDialog dialog1, boolean isConfirm) {
-                                dialog1.dismiss();
+                            public void onClick(XSBDialog clickedDialog, boolean isConfirm) {
+                                clickedDialog.dismiss();
                                 if (isConfirm) {//确定切换到定位
                                     if (null != localRequest) {
                                         localRequest.area_id = obj.own_area.id;
