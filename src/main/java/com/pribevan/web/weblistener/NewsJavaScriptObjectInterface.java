@@ -1022,8 +1022,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                     }
                     loadJS("behavior_set", MapHelper.create().put("interactivePopDisabled", interactivePopDisabled).put("success", "1").build());
                 } catch (Exception e) {
-                    String error = interactivePopDisabled;
-                    loadJS("behavior_set", MapHelper.create().put("interactivePopDisabled", error).put("success", "0").build());
+                    loadJS("behavior_set", MapHelper.create().put("interactivePopDisabled", interactivePopDisabled).put("success", "0").build());
                 }
             }
         });
@@ -1291,11 +1290,11 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             Bundle bundle = new Bundle();
             LogUtils.debug("--------------zjrb_cp_open_eye_cool_face------->" + config);
             bundle.putString(".param", config);
-            Object obj = getWebViewContainerActivityOrFragment();
-            if (obj instanceof Fragment) {
-                JumpUtils.activityJump((Fragment) obj, "/face/EyeCoolLiveActivity", bundle, zjrb_cp_EyeCoolLiveRCode);
-            } else if (obj instanceof Activity) {
-                JumpUtils.activityJump((Activity) obj, "/face/EyeCoolLiveActivity", bundle, zjrb_cp_EyeCoolLiveRCode);
+            Object container = getWebViewContainerActivityOrFragment();
+            if (container instanceof Fragment) {
+                JumpUtils.activityJump((Fragment) container, "/face/EyeCoolLiveActivity", bundle, zjrb_cp_EyeCoolLiveRCode);
+            } else if (container instanceof Activity) {
+                JumpUtils.activityJump((Activity) container, "/face/EyeCoolLiveActivity", bundle, zjrb_cp_EyeCoolLiveRCode);
             } else
                 JumpUtils.activityJump(getActivity(), "/face/EyeCoolLiveActivity", bundle, zjrb_cp_EyeCoolLiveRCode);
         } catch (Exception e) {
@@ -1320,11 +1319,11 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zjrb_cp_open_JXCCB_powerEnter(String data) {
         try {
-            Object obj = getWebViewContainerActivityOrFragment();
-            if (obj instanceof Fragment) {
-                JumpUtils.activityJump((Fragment) obj, "/face/CissKbdActivity", zjrb_cp_keyboardCode);
-            } else if (obj instanceof Activity) {
-                JumpUtils.activityJump((Activity) obj, "/face/CissKbdActivity", zjrb_cp_keyboardCode);
+            Object container = getWebViewContainerActivityOrFragment();
+            if (container instanceof Fragment) {
+                JumpUtils.activityJump((Fragment) container, "/face/CissKbdActivity", zjrb_cp_keyboardCode);
+            } else if (container instanceof Activity) {
+                JumpUtils.activityJump((Activity) container, "/face/CissKbdActivity", zjrb_cp_keyboardCode);
             } else
                 JumpUtils.activityJump(getActivity(), "/face/CissKbdActivity", zjrb_cp_keyboardCode);
         } catch (Exception e) {
@@ -1701,8 +1700,8 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             zjrb_cp_show_scan_qr = JSON.parseObject(data, Zjrb_cp_show_scan_qr.class);
             Bundle bundle = new Bundle();
             bundle.putInt(handlerResultTypeKey, zjrb_cp_show_scan_qr.needResult == 1 ? 0 : 1);
-            Object obj = getWebViewContainerActivityOrFragment();
-            JumpUtils.activityObjectJump(obj, XSBCoreApplication.getInstance().getResources().getString(R.string.ScannerActivityPath), bundle, zjrb_cp_ScannerQRCode);
+            Object container = getWebViewContainerActivityOrFragment();
+            JumpUtils.activityObjectJump(container, XSBCoreApplication.getInstance().getResources().getString(R.string.ScannerActivityPath), bundle, zjrb_cp_ScannerQRCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1876,9 +1875,9 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         if (XSBCoreApplication.getInstance().isLogin()) {
             loadJS("javascript:callback_zbccpaper_js_login('" + "SUCCESS" + "')");
         } else {
-            Object obj = getWebViewContainerActivityOrFragment();
-            if (obj != null) {
-                JumpUtils.activityObjectJump(obj, XSBCoreApplication.getInstance().getResources().getString(R.string.loginregister_login_path), null, JavaScript_TOLOGIN_ask);
+            Object container = getWebViewContainerActivityOrFragment();
+            if (container != null) {
+                JumpUtils.activityObjectJump(container, XSBCoreApplication.getInstance().getResources().getString(R.string.loginregister_login_path), null, JavaScript_TOLOGIN_ask);
             } else
                 JumpUtils.activityObjectJump(getActivity(), XSBCoreApplication.getInstance().getResources().getString(R.string.loginregister_login_path), null, JavaScript_TOLOGIN_ask);
         }
@@ -1938,8 +1937,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 put("source_user_id", account == null ? "" : account.id);
                 put("source_session_id", NewsJavaScriptObjectInterface.getSessionId());
                 String source_tenant_id = null;
-                WeakReference<V> iBaseViewWeakReference = wrf;
-                IBaseView iBaseView = iBaseViewWeakReference.get();
+                IBaseView iBaseView = wrf.get();
                 LogUtils.debug("-------zbccpaper_js_fileUpload-IBaseView------>" + iBaseView);
                 if (iBaseView instanceof BaseWebActivity) {
                     LogUtils.debug("-------zbccpaper_js_fileUpload-IBaseView--instanceof---->" + iBaseView);
