@@ -296,12 +296,12 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
                 tv_titleView.setText(title);
                 // Marks the bean so that later handling uses the bean's own channel id.
                 item.isUseSelfChannelId = true;
-                ImageView imageView2 = holder.getView(R.id.civ_horizontal);
+                ImageView resizedImageView = holder.getView(R.id.civ_horizontal);
                 // Images are only resized when the adapter has data.
-                if (getData() == null || imageView2 == null || getData().size() < 1) {
+                if (getData() == null || resizedImageView == null || getData().size() < 1) {
                     return;
                 }
-                LinearLayout.LayoutParams textLayoutParams = (LinearLayout.LayoutParams) imageView2.getLayoutParams();
+                LinearLayout.LayoutParams textLayoutParams = (LinearLayout.LayoutParams) resizedImageView.getLayoutParams();
                 //若有保存当前列表要显示的列数,根据当前item个数计算图片宽度
                 if (columnCount > 0) {
                     // The image side is 90 − 10 × columns in dp. For example, 4 columns give 50dp
@@ -311,7 +311,7 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
                     //若未保存当前列表显示列数，则根据列表所有item个数计算
                     textLayoutParams.width = textLayoutParams.height = DensityUtil.dip2px(itemView.getContext(), 90 - (getData().size() * 10));
                 }
-                imageView2.setLayoutParams(textLayoutParams);
+                resizedImageView.setLayoutParams(textLayoutParams);
             }
         }
     }
