@@ -412,11 +412,11 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             } else {
                 LinearLayout linearLayout = this.mCommentTitleContainer;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 FrameLayout frameLayout = this.mEmptyLayout;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
                 this.xrv_newsDetail.setLoadMoreEnable(false);
                 this.adapter.setData(new ArrayList());
@@ -458,19 +458,19 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         ViewGroup shareContainer = this.mShareContainer;
         if (shareContainer != null) {
-            shareContainer.setVisibility(8);
+            shareContainer.setVisibility(View.GONE);
         }
         ViewGroup likeContainer = this.mLikeContainer;
         if (likeContainer != null) {
             ImgTextLayout likeView = (ImgTextLayout) likeContainer.findViewById(R.id.tvLike);
             ImgTextLayout shareView = (ImgTextLayout) this.mLikeContainer.findViewById(R.id.nil_share_tv);
             if (likeView != null) {
-                Utils.setVisibility(likeView, newsDetailBean.like_enabled ? 0 : 8);
+                Utils.setVisibility(likeView, newsDetailBean.like_enabled ? View.VISIBLE : View.GONE);
                 updateLikeContainer(this.liked, newsDetailBean.like_count);
                 likeView.setOnClickListener(this);
             }
             if (shareView != null) {
-                Utils.setVisibility(shareView, newsDetailBean.support_share ? 0 : 8);
+                Utils.setVisibility(shareView, newsDetailBean.support_share ? View.VISIBLE : View.GONE);
                 shareView.setOnClickListener(this);
             }
             if (!newsDetailBean.support_share && !newsDetailBean.like_enabled) {
@@ -491,13 +491,13 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (shareQq != null) {
             shareQq.setOnClickListener(this);
         }
-        shareQq.setVisibility(UMengTools.isSupported(this, PlatformType.QQ, null) ? 0 : 8);
-        shareQq.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "QQ_APP_ID", false)) ? 8 : 0);
+        shareQq.setVisibility(UMengTools.isSupported(this, PlatformType.QQ, null) ? View.VISIBLE : View.GONE);
+        shareQq.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "QQ_APP_ID", false)) ? View.GONE : View.VISIBLE);
         View shareDingDing = headerView.findViewById(R.id.img_share_dingDing);
         if (shareDingDing != null) {
             shareDingDing.setOnClickListener(this);
         }
-        shareDingDing.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "DingDing", false)) ? 8 : 0);
+        shareDingDing.setVisibility(TextUtils.isEmpty(UMengShareBuilder.getMetaDataValue(getApplication(), "DingDing", false)) ? View.GONE : View.VISIBLE);
         View shareMore = headerView.findViewById(R.id.img_share_more);
         if (shareMore != null) {
             shareMore.setOnClickListener(this);
@@ -563,8 +563,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             boolean bottomHidden = Utils.isEmpty(newsDetailResponse.article.down_illustration) || newsDetailResponse.article.advertising == 0;
             View topLine = headerView.findViewById(R.id.view_TopLine);
             View bottomLine = headerView.findViewById(R.id.view_BottomLine);
-            Utils.setVisibility(topLine, topHidden ? 8 : 0);
-            Utils.setVisibility(bottomLine, bottomHidden ? 8 : 0);
+            Utils.setVisibility(topLine, topHidden ? View.GONE : View.VISIBLE);
+            Utils.setVisibility(bottomLine, bottomHidden ? View.GONE : View.VISIBLE);
             if (!topHidden) {
                 if (topStyle == null || topStyle.intValue() == 0) {
                     Utils.setVisibility(topImgList, 0);
@@ -615,7 +615,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                     PluginManager.getPlugin(ListenNewsPlugin.class).playSingleNewsBean(newsBean, false, null);
                 }
             });
-            Utils.setVisibility(listenIcon, TextUtils.isEmpty(newsDetailBean.audio_url) ? 8 : 0);
+            Utils.setVisibility(listenIcon, TextUtils.isEmpty(newsDetailBean.audio_url) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -776,7 +776,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         TitleView titleView = this.titleView;
         if (titleView != null) {
             if (this.news_detail_Top_showShare) {
-                Utils.setVisibility(titleView.getTv_right_one(), this.article.support_share ? 0 : 8);
+                Utils.setVisibility(titleView.getTv_right_one(), this.article.support_share ? View.VISIBLE : View.GONE);
             } else {
                 Utils.setVisibility(titleView.getTv_right_one(), 8);
             }
@@ -786,9 +786,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), 8);
             Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), 8);
         } else {
-            Utils.setVisibility(this.itl_bottom_share, this.article.support_share ? 0 : 8);
-            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), this.article.support_share ? 0 : 8);
-            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), this.article.support_share ? 0 : 8);
+            Utils.setVisibility(this.itl_bottom_share, this.article.support_share ? View.VISIBLE : View.GONE);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx), this.article.support_share ? View.VISIBLE : View.GONE);
+            Utils.setVisibility(findViewById(R.id.itl_bottom_share_wx_circle), this.article.support_share ? View.VISIBLE : View.GONE);
         }
         Pair<Boolean, String> shareCoverUrl = this.article.getShareCoverUrl();
         this.shareBean = new UMengToolsInit.ShareBean(this.article.doc_title, TextUtils.isEmpty(this.article.share_url) ? this.article.url : this.article.share_url, shareCoverUrl.second, this.article.getShare_desc());
@@ -882,8 +882,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                         if (NewsDetailActivity.this.rcv_single_recommend != null) {
                             NewsDetailActivity.this.rcv_single_recommend.setLayoutManager(new LinearLayoutManager(NewsDetailActivity.this));
                             NewsDetailActivity.this.rcv_single_recommend.setAdapter(newsBeanListAdapter);
-                            NewsDetailActivity.this.rcv_single_recommend.setVisibility(0);
-                            NewsDetailActivity.this.news_recommend_container.setVisibility(0);
+                            NewsDetailActivity.this.rcv_single_recommend.setVisibility(View.VISIBLE);
+                            NewsDetailActivity.this.news_recommend_container.setVisibility(View.VISIBLE);
                             newsBeanListAdapter.setSaySomethingListener(NewsDetailActivity.this).setOnItemClickListener(NewsDetailActivity.this);
                         }
                     }
@@ -957,7 +957,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
     private void setPageBanner(ViewGroup viewGroup, List<NewsDetailBean.IllustrationBean> list, int advertising) {
         if (list != null && !list.isEmpty() && advertising != 0 && viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             final MyViewPager myViewPager = (MyViewPager) viewGroup.findViewById(R.id.rcv_bottomImg_page);
             NewsDetailAdsTabBannerAdapter newsDetailAdsTabBannerAdapter = new NewsDetailAdsTabBannerAdapter(list, R.layout.news_detail_ads_item_banner);
             newsDetailAdsTabBannerAdapter.setAdsClickListener(this.mAdsClickListener);
@@ -1003,7 +1003,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             this.recommendAdapter.setSaySomethingListener(this).setOnItemClickListener(this);
         }
         boolean noRelated = Utils.isEmpty(newsDetailResponse.article.related_news) && Utils.isEmpty(newsDetailResponse.article.related_subjects);
-        Utils.setVisibility(recyclerView, noRelated ? 8 : 0);
+        Utils.setVisibility(recyclerView, noRelated ? View.GONE : View.VISIBLE);
         if (!noRelated) {
             ArrayList<NewsBean> recommends = new ArrayList<>();
             if (getIntent() != null ? !TextUtils.equals("recommend_short_drama", getIntent().getStringExtra("STRING_KEY")) : true) {
@@ -1045,7 +1045,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         } else {
             list = newsDetailResponse.article.share_down_illustration;
         }
-        Utils.setVisibility(recyclerView, Utils.isEmpty(list) ? 8 : 0);
+        Utils.setVisibility(recyclerView, Utils.isEmpty(list) ? View.GONE : View.VISIBLE);
         if (isTitleUp) {
             if (newsDetailResponse.article.advertising == 1) {
                 this.upImgAdapter.setData(list);
@@ -1126,7 +1126,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         FrameLayout frameLayout = this.mEmptyLayout;
         if (frameLayout != null) {
-            Utils.setVisibility(frameLayout, this.commentNum > 0 ? 8 : 0);
+            Utils.setVisibility(frameLayout, this.commentNum > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -1153,7 +1153,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 likeView.setText(countText);
             }
             if (shareView != null) {
-                Utils.setVisibility(shareView, this.article.support_share ? 0 : 8);
+                Utils.setVisibility(shareView, this.article.support_share ? View.VISIBLE : View.GONE);
                 shareView.setOnClickListener(this);
             }
         }
@@ -1360,7 +1360,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         }
         FrameLayout frameLayout = this.mEmptyLayout;
         if (frameLayout != null) {
-            Utils.setVisibility(frameLayout, Utils.isEmpty(this.adapter.getData()) ? 0 : 8);
+            Utils.setVisibility(frameLayout, Utils.isEmpty(this.adapter.getData()) ? View.VISIBLE : View.GONE);
         }
         // Undoes the page increment made in loadMore so a retry asks for the same hot page again;
         // it never goes below 0.
@@ -1573,7 +1573,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             // Without a head image (or on video detail) the content is re-anchored below the title
             // bar, and changeByOffSet is turned off.
             if (headImage == null || TextUtils.isEmpty(headImage) || isVideoDetail()) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 ViewGroup viewGroup = this.fl_content;
                 if (viewGroup != null && (viewGroup.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.fl_content.getLayoutParams();
@@ -1583,7 +1583,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                     this.changeByOffSet = false;
                 }
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 // Keeps the head image square: its height is set to its width on every layout
                 // pass.
                 imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1604,9 +1604,9 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             String summary = newsDetailResponse.article.summary;
             if (summary != null && !TextUtils.isEmpty(summary)) {
                 ((TextView) view.findViewById(R.id.nhnw_summary_tv)).setText(newsDetailResponse.article.summary);
-                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(0);
+                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(View.VISIBLE);
             } else {
-                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(8);
+                view.findViewById(R.id.nhnw_summary_clayout).setVisibility(View.GONE);
             }
         }
         if (this.bwv_news_detail == null) {
@@ -1624,23 +1624,23 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         String subHeading = this.article.sub_heading;
         if (subHeading != null && !subHeading.isEmpty()) {
             subHeadingView.setText(this.article.sub_heading);
-            subHeadingView.setVisibility(0);
+            subHeadingView.setVisibility(View.VISIBLE);
         } else if (subHeadingView != null) {
-            subHeadingView.setVisibility(8);
+            subHeadingView.setVisibility(View.GONE);
         }
         TextView leadTitleView = (TextView) view.findViewById(R.id.tv_eyebrow_head_title);
         String leadTitle;
         if (leadTitleView != null && (leadTitle = this.article.lead_title) != null && !leadTitle.isEmpty()) {
             leadTitleView.setText(this.article.lead_title);
-            leadTitleView.setVisibility(0);
+            leadTitleView.setVisibility(View.VISIBLE);
         } else if (leadTitleView != null) {
-            leadTitleView.setVisibility(8);
+            leadTitleView.setVisibility(View.GONE);
         }
         final TextView channelView = (TextView) view.findViewById(R.id.tv_channel);
         if (channelView != null) {
             final NewsDetailBean detailBean = newsDetailResponse.article;
             boolean hasChannel = !TextUtils.isEmpty(detailBean.original_channel_name);
-            NewsCommonUtils.setVisibility(channelView, hasChannel ? 0 : 8);
+            NewsCommonUtils.setVisibility(channelView, hasChannel ? View.VISIBLE : View.GONE);
             if (hasChannel) {
                 String channelName = detailBean.original_channel_name;
                 // Long channel names are cut to 5 characters plus "...", e.g. "ABCDEFG" becomes
@@ -2258,7 +2258,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     public void showTitleVoice() {
-        Utils.setVisibility(this.titleView.getImb_right_one(), TextUtils.isEmpty(this.article.audio_url) ? 8 : 0);
+        Utils.setVisibility(this.titleView.getImb_right_one(), TextUtils.isEmpty(this.article.audio_url) ? View.GONE : View.VISIBLE);
         if (this.titleView.getImb_right_one() != null) {
             boolean isPlayCurrent = NewsNoPicViewHolder.isPlayCurrent(this.article.id_2);
             this.titleView.getImb_right_one().setImageResource(isPlayCurrent ? R.drawable.nav_bar_play_btn_select : R.drawable.nav_bar_play_btn_normal);

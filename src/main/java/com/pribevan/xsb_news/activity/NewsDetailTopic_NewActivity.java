@@ -485,7 +485,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             displayHeaderData(response.article);//头视觉展示
             int size = Utils.sizeOf(response.article.subject_groups);
             // The group chip bar is only shown when there is more than one group.
-            Utils.setVisibility(rcv_group, size > 1 ? 0 : 8);
+            Utils.setVisibility(rcv_group, size > 1 ? View.VISIBLE : View.GONE);
             if (xrv_newsList != null) {
                 // Load-more is enabled here but is turned off again in computeData for multiple
                 // groups. It stays on for the single paged group.

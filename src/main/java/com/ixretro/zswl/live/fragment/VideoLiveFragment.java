@@ -113,8 +113,7 @@ public class VideoLiveFragment extends BaseV4Fragment {
             @Override
             public void onSuccess(String result) {
                 Log.d(APIConstants.LOG_TAG, result);
-                // 0 is View.VISIBLE.
-                mListView.setVisibility(0);
+                mListView.setVisibility(View.VISIBLE);
                 mListView.onRefreshComplete();
                 switch (type) {
                     case 0:
