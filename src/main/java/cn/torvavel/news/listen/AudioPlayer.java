@@ -310,13 +310,11 @@ public class AudioPlayer {
     }
 
     /**
-     * With no player this rebuilds the playlist and starts playback rather than pausing.
+     * With no player there is nothing playing, so nothing is done.
      */
     void pausePlayback() {
         if (player != null) {
             player.pause();
-        } else {
-            preparePlaylist();
         }
     }
 

@@ -1,6 +1,8 @@
 package com.tormenix.xsb_richEditText.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,31 @@ public class ForumVoicePostFromMainJobTest {
             }
             MainScreen.run(500);
             assertTrue(player.getCurrentPosition() + " after a seek to " + target, player.getCurrentPosition() >= target);
+        } finally {
+            player.release();
+        }
+    }
+
+    /**
+     * A pause asked for after the player was released (a video page pausing the audio) leaves it
+     * released: the saved playlist is not rebuilt and nothing plays.
+     */
+    @Test
+    public void aPauseAfterReleaseStartsNothing() throws Exception {
+        MainActivity main = MainScreen.open();
+        JumpUtils.activityJump(main, "/forum/detail?id=p220");
+        Activity detail = MainScreen.next();
+        View voice = detail.findViewById(R.id.ivTitleVoice);
+        MainScreen.until(() -> voice.getVisibility() == View.VISIBLE);
+        AudioPlayer player = AudioPlayer.getInstance();
+        try {
+            voice.performClick();
+            MainScreen.until(player::isPlaying);
+            player.release();
+            player.pauseAndUpdateFloat();
+            MainScreen.run(500);
+            assertNull(player.getPlayer());
+            assertFalse(player.isPlaying());
         } finally {
             player.release();
         }
