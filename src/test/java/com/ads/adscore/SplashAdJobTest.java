@@ -143,4 +143,23 @@ public class SplashAdJobTest {
             AdsUtil.INSTANCE.init(RuntimeEnvironment.getApplication(), "device-1", false, null);
         }
     }
+
+    @Test
+    public void theAdRequestNamesItsBidFloorCurrency() throws Exception {
+        // a place of the ad server that keeps the requests it is sent
+        server.post("/adscore_seen/ads", req -> {
+            req.store.add("hz_ad_requests", req.body());
+            return new StubServer.Raw(java.util.Collections.singletonMap("nbr", 2));
+        });
+        AdsUtil.INSTANCE.saveAdsConfig(splashPlace("9001"));
+        com.ads.adscore.network.HttpLoader.init(false, new com.ads.adscore.config.HttpConfig().setBaseUrl("http://127.0.0.1:" + server.port() + "/adscore_seen"));
+        try {
+            requestSplashAds();
+            List<com.alibaba.fastjson.JSONObject> sent = server.store().query("hz_ad_requests", r -> true);
+            assertEquals(1, sent.size());
+            assertEquals("CNY", sent.get(0).getJSONArray("imp").getJSONObject(0).getString("bidfloorcur"));
+        } finally {
+            AdsUtil.INSTANCE.init(RuntimeEnvironment.getApplication(), "device-1", false, null);
+        }
+    }
 }

@@ -130,7 +130,7 @@ class AdsHelper {
         val imp = Imp(
             id = 0,
             pos = 1,
-            bidfloorcur = DeviceUtils.getUUID(),
+            bidfloorcur = "CNY",
             tagid = config.tagId,
             instl =adsType.value,
             pmp = config.pmp,
