@@ -93,7 +93,8 @@ public class SmsCaptchaRequest extends ActionSupport {
         String msg = buildMessage(type, requestId);
         params.put("msg", msg);
         if (!TextUtils.isEmpty(password)) {
-            params.put("password", password);
+            params.put("pubKeyVersion", ConfigAction.getPubKeyVersion(context));
+            params.put("password", CryptoUtil.rsaEncrypt(ConfigAction.getPubKey(context), password));
         }
 
 
