@@ -13,6 +13,8 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.pribevan.utils.LogUtils;
 
+import org.json.JSONObject;
+
 public class EditorWebView extends WebView {
 
     public EditorWebView(Context context) {
@@ -43,7 +45,7 @@ public class EditorWebView extends WebView {
         getSettings().setDefaultTextEncodingName("UTF-8");
         getSettings().setAllowContentAccess(true); // 是否可访问Content Provider的资源，默认值 true
         getSettings().setAllowFileAccess(true);    // 是否可访问本地文件，默认值 true
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
         getSettings().setSupportMultipleWindows(true);
         //支持Zoom
         getSettings().setSupportZoom(true);
@@ -178,13 +180,13 @@ public class EditorWebView extends WebView {
 
     public void installHtml(String content){
         if(content!=null)content=content.replaceAll("\\r?\\n|\\r","");
-        evaluateJavascript("javascript:editor.setData('"+content+"')",null);
+        evaluateJavascript("javascript:editor.setData("+JSONObject.quote(content)+")",null);
     }
     public void installHtmlCursor(String str){
-        evaluateJavascript("javascript:editor.insertText('"+str+"')",null);
+        evaluateJavascript("javascript:editor.insertText("+JSONObject.quote(str)+")",null);
     }
     public void installTitle(String str){
-        evaluateJavascript("document.querySelector('[name=\"title\"]').value='"+str+"';titleChange();",null);
+        evaluateJavascript("document.querySelector('[name=\"title\"]').value="+JSONObject.quote(str)+";titleChange();",null);
     }
     public void videoUploader(String id, String name, String url, ValueCallback valueCallback){
         evaluateJavascript("javascript:editor.video('"+id+"','"+url+"')",valueCallback);

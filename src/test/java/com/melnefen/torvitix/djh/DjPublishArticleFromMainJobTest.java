@@ -1,8 +1,10 @@
 package com.melnefen.torvitix.djh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.melnefen.torvitix.djh.activity.editer.NewEditorMainActivity;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.fragment.FreelyAllSendDialog;
 import com.melnefen.torvitix.djh.fragment.PersonalTabFragment;
+import com.melnefen.torvitix.view.EditorWebView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_main.MainActivity;
@@ -76,6 +79,16 @@ public class DjPublishArticleFromMainJobTest {
         assertTrue(String.valueOf(home), home instanceof DjhPersonalDetailActivity);
         assertEquals("审核中 lists the article", title, shown(home, "审核中").getItemData(0).getTitle());
         assertEquals("草稿箱 lists the draft", draft, shown(home, "草稿箱").getItemData(0).getTitle());
+    }
+
+    @Test
+    public void aTitleWithAnApostropheReachesTheEditorPageAsOneString() throws Exception {
+        Activity editor = editor(channel(), "", "");
+        EditorWebView page = editor.findViewById(R.id.editor);
+        page.installTitle("Tom's news");
+        assertEquals("document.querySelector('[name=\"title\"]').value=\"Tom's news\";titleChange();",
+                shadowOf((android.webkit.WebView) page.getView()).getLastEvaluatedJavascript());
+        assertFalse(((android.webkit.WebView) page.getView()).getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     /** The main screen with a signed-in user on its 大江号 tab. */
