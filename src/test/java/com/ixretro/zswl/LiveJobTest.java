@@ -415,6 +415,19 @@ public class LiveJobTest {
     }
 
     @Test
+    public void aScannedCodeWithAnApostropheReachesTheLivePageAsOneString() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.ixretro.zswl.fagment.LiveFragment live = new com.ixretro.zswl.fagment.LiveFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        // what the scanner hands back for a read code
+        Intent scan = new Intent().putExtra("result_type", 1).putExtra("result_string", "Tom's news");
+        live.onActivityResult(com.ixretro.zswl.utils.WebViewUtils.CAMERREQUESTCODE, -1, scan);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("javascript:getQrCode(\"Tom's news\")",
+                shadowOf((android.webkit.WebView) live.getView().findViewById(R.id.home_webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void aMemberChatsLikesAndKeepsALiveRoom() throws Exception {
         StubServer server = TvBackend.start();
         JSONObject member = signIn(server, "tok-room");

@@ -28,6 +28,8 @@ import com.ixretro.zswl.utils.Utils;
 import com.ixretro.zswl.utils.WebViewUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -53,7 +55,8 @@ public class LiveFragment extends BaseFragment implements EasyPermissions.Permis
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String data = (String) msg.obj;
-            home_webView.loadUrl("javascript:getQrCode('" + ((String) data) + "')");
+            // 扫码内容作为JS字符串转义后传入，javascript:地址会被解码，故%也需转义
+            home_webView.loadUrl("javascript:getQrCode(" + JSONObject.quote(data).replace("%", "\\u0025") + ")");
         }
     };
 
