@@ -17,6 +17,7 @@ import com.ixretro.zswl.activity.HomeActivity;
 import com.ixretro.zswl.activity.ImagesActivity;
 import com.ixretro.zswl.activity.SearchActivity;
 import com.ixretro.zswl.activity.NewsDetailActivity1;
+import com.ixretro.zswl.activity.WebViewPagerActivity;
 import com.ixretro.zswl.activity.mine.LoginOrRegisterActivity;
 import com.ixretro.zswl.userstat.UserStat;
 
@@ -313,5 +314,27 @@ public class HomeJobTest {
         TvAppRule.runUntil(() -> !results.isRefreshing());
         assertFalse(results.isRefreshing());
         assertTrue(TvAppRule.texts(results).toString(), TvAppRule.texts(results).contains("嘉陵江两岸灯光秀周末上演"));
+    }
+
+    /** A service page (WebViewPagerActivity) opens pages through its bridge: the token goes to its own site only. */
+    @Test
+    public void aServicePagePushesTheTokenToItsOwnSiteOnly() throws Exception {
+        StubServer server = TvBackend.start();
+        JSONObject member = LiveJobTest.signIn(server, "tok-pages");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewPagerActivity.class)
+                .putExtra("url", "http://portal.example/h5/weather.html");
+        android.app.Activity page = Robolectric.buildActivity(WebViewPagerActivity.class, open).setup().get();
+        assertTrue(loaded(page), loaded(page).contains("token=tok-pages"));
+        Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.news_webView)).getJavascriptInterface("JSInterface");
+        java.lang.reflect.Method push = bridge.getClass().getMethod("push_webpage", String.class, String.class, int.class);
+        push.setAccessible(true);
+        push.invoke(bridge, "http://portal.example/h5/bus.html", "公交查询", 0);
+        android.app.Activity own = Robolectric.buildActivity(WebViewPagerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue(loaded(own), loaded(own).contains("token=tok-pages"));
+        push.invoke(bridge, "http://other.example/page", "other", 0);
+        android.app.Activity other = Robolectric.buildActivity(WebViewPagerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue(loaded(other), loaded(other).startsWith("http://other.example/page?"));
+        assertFalse(loaded(other), loaded(other).contains("token"));
+        server.store().remove("tv_members", member.getString("id"));
     }
 }

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
@@ -115,6 +116,7 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
     private ImageView moreImageView;
 
     private String url;
+    private String ownHost;
 
     Handler handler = new Handler() {
         @Override
@@ -263,6 +265,7 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
             Intent intent = new Intent(WebViewPagerActivity.this, WebViewPagerActivity.class);
             intent.putExtra("url", newUrl);
             intent.putExtra("title", title);
+            intent.putExtra("ownHost", ownHost);
             startActivity(intent);
             if (refresh == 1) {
                 finish();
@@ -342,7 +345,13 @@ public class WebViewPagerActivity extends BaseActivity implements View.OnClickLi
 
         mWebview.addJavascriptInterface(new WebViewPagerActivity.JavascriptInterface(), "JSInterface");
 
-        url = MyUtils.addGetParams(url, "token", PreferencesUtil.getToken(this));
+        // the token goes only to the host the app opened; a page's pushed address (push_webpage)
+        // on another host gets none
+        String host = url == null ? null : Uri.parse(url).getHost();
+        ownHost = getIntent().hasExtra("ownHost") ? getIntent().getStringExtra("ownHost") : host;
+        if (TextUtils.equals(ownHost, host)) {
+            url = MyUtils.addGetParams(url, "token", PreferencesUtil.getToken(this));
+        }
 
         url = MyUtils.addGetParams(url, "site_id", 8);
 
