@@ -53,6 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implements GetShareDataInterface {
     ValueCallback<Uri[]> mUploadMessagesAboveL;
@@ -200,16 +201,23 @@ public class MelneFenNlWebActivity extends WebViewBaseActivity<String> implement
                             return true;
                         } else {
                             Map<String, String> mMap = UrlRequest.URLRequest(url);
+                            // the page's callback is called by its name only: a plain (dotted) JS identifier
+                            String cb = mMap.get("cb");
+                            boolean plainCb = cb != null && cb.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
                             if (url.contains("users/getInfo")) {
                                 String user = "null";
                                 if (SharedPreferencesUtil.getInstance().getIsLogin()) {
-                                    user = String.format("{id:%d, nick:'%s', face:'%s', token:'%s'}", SharedPreferencesUtil.getInstance().getUserId(), SharedPreferencesUtil.getInstance().getUserNick(), SharedPreferencesUtil.getInstance().getUserFace(), SharedPreferencesUtil.getInstance().getToken());
+                                    user = String.format("{id:%d, nick:%s, face:%s, token:%s}", SharedPreferencesUtil.getInstance().getUserId(), JSONObject.quote(SharedPreferencesUtil.getInstance().getUserNick()), JSONObject.quote(SharedPreferencesUtil.getInstance().getUserFace()), JSONObject.quote(SharedPreferencesUtil.getInstance().getToken()));
                                 }
-                                view.loadUrl("javascript:" + mMap.get("cb") + "(" + user + ")");
+                                if (plainCb) {
+                                    view.loadUrl("javascript:" + cb + "(" + user + ")");
+                                }
                                 return true;
                             } else if (url.contains("device/getInfo")) {
                                 String device = String.format("{os:{name:'android', version:'%s'}, app:{name:'%s', version:'%s'}, imei:'%s', jpushID:'%s'}", Build.VERSION.RELEASE, AppconfigBase.getFlover(), AppConfig.getVersionName(), AppconfigBase.getImei(), "ThisAppApplication.getJpushId()");
-                                view.loadUrl("javascript:" + mMap.get("cb") + "(" + device + ")");
+                                if (plainCb) {
+                                    view.loadUrl("javascript:" + cb + "(" + device + ")");
+                                }
                                 return true;
                             } else return false;
                         }

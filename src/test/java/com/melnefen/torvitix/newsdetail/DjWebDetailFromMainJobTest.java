@@ -164,6 +164,26 @@ public class DjWebDetailFromMainJobTest {
         }
     }
 
+    /** The page asks for the signed-in reader (users/getInfo): its callback gets the reader, a nick with an apostrophe too. */
+    @Test
+    public void thePageGetsTheReaderThroughItsCallback() throws Exception {
+        Activity page = openTopic();
+        WebView web = page.findViewById(R.id.nl_webview_id);
+        SharedPreferencesUtil.getInstance().setIsLogin(true);
+        SharedPreferencesUtil.getInstance().setToken("tok-web");
+        com.selrovel.passport.util.SharedPreferencesUtil.b().setUserId(5);
+        com.selrovel.passport.util.SharedPreferencesUtil.b().setUserNickname("Tom's");
+        try {
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "torvitix://users/getInfo?cb=onUser"));
+            assertEquals("javascript:onUser({id:5, nick:\"Tom's\", face:\"\", token:\"tok-web\"})", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            SharedPreferencesUtil.getInstance().setIsLogin(false);
+            SharedPreferencesUtil.getInstance().setToken("");
+            com.selrovel.passport.util.SharedPreferencesUtil.b().setUserId(0);
+            com.selrovel.passport.util.SharedPreferencesUtil.b().setUserNickname("");
+        }
+    }
+
     private static String meta(String html, String name) {
         Matcher m = Pattern.compile("<meta name=\"" + name + "\" content=\"([^\"]*)\">").matcher(html);
         assertTrue(name, m.find());
