@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import com.ixretro.zswl.live.fragment.CityLiveFragment;
 import com.ixretro.zswl.live.fragment.QuestionFragment;
 import com.ixretro.zswl.live.fragment.TvFragment;
 import com.ixretro.zswl.live.fragment.VideoFragment;
+import com.ixretro.zswl.live.fragment.WebFragment;
 import com.ixretro.zswl.media.IjkVideoView;
 import com.ixretro.zswl.utils.PreferencesUtil;
 import com.viewpagerindicator.TabPageIndicator;
@@ -412,6 +415,27 @@ public class LiveJobTest {
         // the column asked for (1) is shown once the tabs have loaded, not lost while they load
         androidx.viewpager.widget.ViewPager pages = home.getFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.vp_content);
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** A live room's 话题 page (WebFragment): links on its own site load in it, links to other sites open outside it. */
+    @Test
+    public void theTopicPageOpensOtherSitesOutsideIt() throws Exception {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment topic = new WebFragment();
+        Bundle args = new Bundle();
+        args.putString("type", "live");
+        args.putInt("id", 701);
+        topic.setArguments(args);
+        room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topic).commitNow();
+        WebView web = topic.getView().findViewById(R.id.web_content);
+        String own = "http://app-news.example/api/contents/detail?id=9001&header=0";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/page"));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent outside = shadowOf(room).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://other.example/page", outside.getDataString());
     }
 
     @Test

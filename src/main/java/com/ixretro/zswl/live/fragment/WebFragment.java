@@ -1,9 +1,11 @@
 package com.ixretro.zswl.live.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,10 +96,20 @@ public class WebFragment extends BaseV4Fragment {
 
         mWeb.setWebChromeClient(new WebChromeClient());
 
+        final String ownHost = url == null ? null : Uri.parse(url).getHost();
         mWeb.setWebViewClient(new WebViewClient() {
+            // links on the page's own host load here, with the JSInterface bridge; links to other
+            // hosts open outside it
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                mWeb.loadUrl(url);
+                if (ownHost != null && ownHost.equals(Uri.parse(url).getHost())) {
+                    mWeb.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
 
