@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -152,6 +155,28 @@ public class WebBridgeFromMainJobTest {
         MineTabJobTest.signIn();
         assertEquals(trigger("bindmobile", "{\"is_binded\":1}"), call(page, xsb, "zjrb_cp_bindmobile"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /**
+     * The page's zbccpaper upload sends the picture the user took (in shared storage's Pictures, where
+     * the bridge's camera puts it) to the address the page names; a file of the app's own data folder
+     * is not sent, and the page is told it failed.
+     */
+    @Test
+    public void thePageUploadsAPickedPictureButNoAppFile() throws Exception {
+        WebView page = page(openCitizenPage(MainScreen.open()));
+        Object xsb = shadowOf(page).getJavascriptInterface("xsb");
+        String upload = "http://127.0.0.1:18080/api/upload";
+        File appFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "account.txt");
+        Files.write(appFile.toPath(), "Tom's account".getBytes(StandardCharsets.UTF_8));
+        assertEquals("javascript:callback_zbccpaper_js_fileUpload('FAIL', 'errorCode=-1')",
+                call(page, xsb, "zbccpaper_js_fileUpload", upload, appFile.getPath(), "account.txt", ""));
+
+        File picture = new File(Environment.getExternalStorageDirectory(), "Pictures/IMG_20240501_093000.jpg");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        call(page, xsb, "zbccpaper_js_fileUpload", upload, picture.getPath(), picture.getName(), "");
+        MainScreen.until(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:callback_zbccpaper_js_fileUpload('SUCCESS'"));
     }
 
     /** calls a bridge method as the page's script would, and returns what the app loads into the page */

@@ -1907,6 +1907,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_fileUpload(final String api, final String localfile, final String filename, final String filename2) {
         LogUtils.debug("--------------zbccpaper_js_fileUpload-------------->" + api);
+        if (localfile != null && isAppPrivateFile(localfile)) {
+            callback_zbccpaper_js_fileUpload("FAIL", "errorCode=-1");
+            return;
+        }
 
         new BaseTask<FileResponse>(new ApiCallback<FileResponse>() {
 
@@ -2096,6 +2100,19 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         } catch (IOException e) {
             e.printStackTrace();
             return old;
+        }
+    }
+
+    /**
+     * Whether the path is a file of the app's private data folder (files, shared_prefs, databases...),
+     * which a page may not upload; the pictures the page picks are in shared storage.
+     */
+    private static boolean isAppPrivateFile(String path) {
+        try {
+            String dataDir = new File(XSBCoreApplication.getInstance().getApplicationInfo().dataDir).getCanonicalPath();
+            return new File(path).getCanonicalPath().startsWith(dataDir + File.separator);
+        } catch (IOException e) {
+            return true;
         }
     }
 
