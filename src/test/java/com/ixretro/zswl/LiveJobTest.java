@@ -29,6 +29,7 @@ import com.ixretro.zswl.bean.NewUserBean;
 import com.ixretro.zswl.bean.NewsContentBean;
 import com.ixretro.zswl.live.NeoLiveActivity;
 import com.ixretro.zswl.live.NeoVideoActivity;
+import com.ixretro.zswl.live.TansActivity;
 import com.ixretro.zswl.live.fragment.BroadCastFragment;
 import com.ixretro.zswl.live.fragment.CityLiveFragment;
 import com.ixretro.zswl.live.fragment.QuestionFragment;
@@ -436,6 +437,14 @@ public class LiveJobTest {
         Intent outside = shadowOf(room).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("http://other.example/page", outside.getDataString());
+    }
+
+    @Test
+    public void aLiveLinkTheServerDoesNotKnowClosesItsRoutingScreen() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), TansActivity.class).putExtra("id", "9999");
+        TansActivity routing = Robolectric.buildActivity(TansActivity.class, link).setup().get();
+        TvAppRule.runUntil(routing::isFinishing);
+        assertTrue(routing.isFinishing());
     }
 
     @Test

@@ -88,10 +88,10 @@ public class TansActivity extends BaseActivity {
                         intent.putExtra("typeSite", 1);
                         startActivity(intent);
                     }
-                    // This screen finishes only on status 200 or on a network error. Any other
-                    // status code leaves it open with nothing shown.
-                    finish();
                 }
+                // This routing screen shows nothing of its own: it finishes on any reply, as on a
+                // network error, and opens a page only on status 200.
+                finish();
             }
 
             @Override
@@ -136,8 +136,8 @@ public class TansActivity extends BaseActivity {
                     // programs instead of null.
                     intent.putExtra("programs", getProgramsList(liveInfoBean.getData().getTitle()));
                     startActivity(intent);
-                    finish();
                 }
+                finish();
             }
 
             @Override
