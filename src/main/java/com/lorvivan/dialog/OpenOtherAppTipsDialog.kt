@@ -20,10 +20,11 @@ import com.pribevan.view.databinding.DialogOpenOtherAppBinding
 
 /**
  * Confirmation dialog shown before leaving for another app. The callbacks are held as constructor
- * fields, so they are not restored if the fragment is recreated from saved state.
+ * fields, so they are not restored if the fragment is recreated from saved state: a recreated one
+ * (made through the no-argument constructor) closes at once.
  */
 internal class OpenOtherAppTipsDialog(
-    private val currentActivity: Context,
+    private val currentActivity: Context? = null,
     private val confirmClick: (() -> Unit)? = null,
     private val cancelClick: (() -> Unit)? = null,
     private val onDismiss: ((dialog: DialogInterface) -> Unit)? = null,
@@ -84,6 +85,7 @@ internal class OpenOtherAppTipsDialog(
             }
         }
 
+        if (savedInstanceState != null) dismiss()
         return mBinding?.root
     }
 

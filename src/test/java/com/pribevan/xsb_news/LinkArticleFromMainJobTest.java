@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
+import com.lorvivan.dialog.OpenOtherAppTipsDialog;
 import com.pribevan.NewsOpenMiniProgramActivity;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.web.ShoppingActivity;
@@ -28,7 +32,9 @@ import com.pribevan.xsb_news.activity.NewsSearch_NewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -134,6 +140,16 @@ public class LinkArticleFromMainJobTest {
         } finally {
             store.remove("articles", "f451");
         }
+    }
+
+    @Test
+    public void theLeaveTheAppQuestionRecreatedByARotationClosesInsteadOfCrashing() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new OpenOtherAppTipsDialog(screen.get(), null, null, null).show();
+        MainScreen.run(100);
+        screen.recreate();
+        MainScreen.run(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(OpenOtherAppTipsDialog.class.getName()));
     }
 
     /**
