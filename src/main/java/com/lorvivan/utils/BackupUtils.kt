@@ -19,29 +19,24 @@ object BackupUtils {
     private var backupFailedCount = 0
 
     /**
-     * Three failures in a row turn the backup URL on; any lower count turns it off.
+     * Three failures in a row turn the backup URL on; a lower count leaves it as it is.
      */
     private fun setBackupFailedCount(count: Int) {
         backupFailedCount = count
         if (backupFailedCount >= 3) {
             AppBaseConfigUtils.getInstance().use_backup_base_url = true
-        } else {
-            AppBaseConfigUtils.getInstance().use_backup_base_url = false
         }
     }
 
     private var backupSuccessCount = 0
 
     /**
-     * Three successes in a row turn it off; fewer turn it on. The success handler sets this after
-     * the failure reset, so this one decides.
+     * Three successes in a row turn it off; fewer leave it as it is.
      */
     private fun setBackupSuccessCount(count: Int) {
         backupSuccessCount = count
         if (backupSuccessCount >= 3) {
             AppBaseConfigUtils.getInstance().use_backup_base_url = false
-        } else {
-            AppBaseConfigUtils.getInstance().use_backup_base_url = true
         }
     }
 
