@@ -484,7 +484,7 @@ public interface Api {
     BaseTask<RT<BaseResponse>> pushLocalNumber(PushLocalNumberRequest pushLocalNumberRequest);
 
     // 订阅号推荐列表
-    @GET("http://172.16.21.51:3000/recsys/rec_list?user_id=%s")
+    @GET("recsys/rec_list?user_id=%s")
     BaseTask<RT<List<NewsBean>>> getRecommendList(String user_id);
 
     // 已关注地方号列表

@@ -32,9 +32,8 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * The recommendation list NewsRecommendFragment asks for (commone Api's getRecommendList, on a
- * fixed LAN address in the app): the network layer sends it to the replacement backend's host,
- * which recommends the articles of the local numbers not followed yet.
+ * The recommendation list NewsRecommendFragment asks for (commone Api's getRecommendList, on the
+ * app's api): the replacement backend recommends the articles of the local numbers not followed yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = XSBCoreApplication.class)
@@ -42,7 +41,7 @@ public class RecommendListTest {
 
     /** the recommendation endpoint of com.pribevan.commone.api.Api, as it is written there */
     public interface RecommendApi {
-        @GET("http://172.16.21.51:3000/recsys/rec_list?user_id=%s")
+        @GET("recsys/rec_list?user_id=%s")
         BaseTask<RT<List<NewsBean>>> getRecommendList(String user_id);
     }
 
@@ -125,6 +124,14 @@ public class RecommendListTest {
         await(() -> host.lists.size() == 2);
         assertEquals(titles(host.lists.get(1)).toString(), 1, host.lists.get(1).size());
         assertEquals("余杭区：新图书馆开放", host.lists.get(1).get(0).title);
+    }
+
+    @Test
+    public void theAppsRecommendationRequestIsAnsweredByItsApi() throws Exception {
+        CreateTaskFactory.createTask(host, CreateTaskFactory.createService(com.pribevan.commone.api.Api.class).getRecommendList("u1001"), 0);
+        await(() -> !host.lists.isEmpty() || !host.errors.isEmpty());
+        assertTrue(host.errors.toString(), host.errors.isEmpty());
+        assertTrue(titles(host.lists.get(0)).contains("余杭区：新图书馆开放"));
     }
 
     @Test

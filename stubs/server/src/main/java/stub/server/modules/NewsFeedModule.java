@@ -187,9 +187,9 @@ public class NewsFeedModule implements StubModule {
             return data;
         });
 
-        // 订阅号推荐 (commone Api's getRecommendList names a fixed LAN address; ApiManager sends it to
-        // this server's host): the newest articles of the local numbers not followed yet
-        server.get("/recsys/rec_list", req -> {
+        // 订阅号推荐 (commone Api's getRecommendList, on the app's api): the newest articles of the local
+        // numbers not followed yet
+        server.get("/api/recsys/rec_list", req -> {
             String userId = req.param("user_id");
             if (userId != null && !userId.isEmpty() && req.store.find("accounts", userId) == null) {
                 throw new ApiError(404, "用户不存在");
