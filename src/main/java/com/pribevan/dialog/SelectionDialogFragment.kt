@@ -58,6 +58,9 @@ class SelectionDialogFragment : DialogFragment() {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
+        // A dialog the system re-creates (after a rotation) has neither the list nor the callback,
+        // so it closes; the page asks again with a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

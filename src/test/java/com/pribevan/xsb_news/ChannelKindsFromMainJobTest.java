@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pribevan.dialog.SelectionDialogFragment;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
@@ -28,7 +30,9 @@ import com.pribevan.xsb_news.fragment.NewsFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -177,6 +181,16 @@ public class ChannelKindsFromMainJobTest {
         floor.findViewById(R.id.bottomToMain).performClick();
         MainScreen.until(() -> floor.getOpenStatus() == 0);
         assertEquals(padding, home.requireView().getPaddingBottom());
+    }
+
+    @Test
+    public void theHomeChoiceRecreatedByARotationClosesInsteadOfStayingEmpty() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new SelectionDialogFragment().show(screen.get().getSupportFragmentManager(), "selection");
+        MainScreen.run(100);
+        screen.recreate();
+        MainScreen.run(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("selection"));
     }
 
     @After
