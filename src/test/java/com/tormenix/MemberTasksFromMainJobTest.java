@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -161,6 +162,51 @@ public class MemberTasksFromMainJobTest {
         Activity mall = MainScreen.next();
         assertTrue(String.valueOf(mall), mall instanceof BaseWebActivity);
         assertTrue(((BaseWebActivity) mall).getWebUrl(), ((BaseWebActivity) mall).getWebUrl().contains("/webFunction/mall?sid="));
+    }
+
+    /** a pending appeal with two pictures, edited: the first deleted in the picture browser, the changed appeal keeps the second only */
+    @Test
+    public void aPictureDeletedInTheBrowserIsNotSentWithTheEditedAppeal() throws Exception {
+        Activity member = MessagesFromMainJobTest.openMineEntry("会员中心");
+        store = StubServer.shared().store();
+        accountId = XSBCoreApplication.getInstance().getAccount().id;
+        points = store.find("accounts", accountId).getIntValue("total_integral");
+        state = store.object("member_states").get(accountId);
+        logs = setAside("member_point_log");
+        appeals = setAside("member_appeals");
+        Map<String, Object> pending = new HashMap<>();
+        pending.put("account_id", accountId);
+        pending.put("title", "阅读新闻");
+        pending.put("reason", "读完了两篇，只记了一篇");
+        pending.put("contact_information", "13900000000");
+        pending.put("appeal_int", "2");
+        pending.put("status", "0");
+        pending.put("created_at", System.currentTimeMillis());
+        pending.put("pic_list", java.util.Arrays.asList("http://127.0.0.1:18080/files/one.png", "http://127.0.0.1:18080/files/two.png"));
+        String id = store.add("member_appeals", pending).getString("id");
+
+        member.findViewById(R.id.img_toScoreDetail).performClick();
+        Activity detail = MainScreen.next();
+        click(MainScreen.findText(detail.getWindow().getDecorView(), "我的申诉"));
+        Activity list = MainScreen.next();
+        MainScreen.until(() -> MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻") != null);
+        click(MainScreen.findText(list.getWindow().getDecorView(), "阅读新闻"));
+        Activity shown = MainScreen.next();
+        MainScreen.until(() -> MainScreen.findText(shown.getWindow().getDecorView(), "读完了两篇，只记了一篇") != null);
+        shown.findViewById(R.id.edit_appeal).performClick();
+        Activity appeal = MainScreen.next();
+        assertTrue(String.valueOf(appeal), appeal instanceof AppealNewActivity);
+        RecyclerView photos = appeal.findViewById(R.id.rv_photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the picture browser's answer after its 删除 on the first picture: the list without it
+        Intent toBrowser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArrayList<?> media = (ArrayList<?>) toBrowser.getSerializableExtra("mediaList");
+        media.remove(0);
+        shadowOf(appeal).receiveResult(toBrowser, Activity.RESULT_OK, new Intent().putExtra("mediaList", media));
+        MainScreen.run(500);
+        appeal.findViewById(R.id.submit_appeal).performClick();
+        MainScreen.until(appeal::isFinishing);
+        assertEquals(Collections.singletonList("http://127.0.0.1:18080/files/two.png"), store.find("member_appeals", id).getJSONArray("pic_list"));
     }
 
     @Test

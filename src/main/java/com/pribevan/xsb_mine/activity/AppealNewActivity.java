@@ -208,6 +208,13 @@ public class AppealNewActivity extends BaseVBPActivity<MemberActivityAppealBindi
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
             ArrayList<MediaBean> mediaList = (ArrayList<MediaBean>) data.getSerializableExtra("mediaList");
             if (mediaList != null) {
+                // successList follows the grid's order: the uploads of the photos deleted in the
+                // browser leave it too, so they are not submitted.
+                for (int i = mPhotoAdapter.getData().size() - 1, j = mediaList.size() - 1; i >= 0; i--) {
+                    if (mPhotoAdapter.getData().get(i) == null) continue;
+                    if (j >= 0 && TextUtils.equals(mPhotoAdapter.getData().get(i).getFile(), mediaList.get(j).getFile())) j--;
+                    else if (i < successList.size()) successList.remove(i);
+                }
                 // The browser returns the full remaining list, so the grid is rebuilt rather than
                 // patched. Inserting at 0 from the end keeps the original order.
                 mPhotoAdapter.clear();//先清空
