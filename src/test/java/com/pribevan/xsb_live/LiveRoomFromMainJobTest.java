@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.mvvm.view.dialog.VideoPlayerDialog;
 import com.pribevan.xsb_live.mvvm.view.fragment.ExternalLinkFragment;
 import com.pribevan.xsb_live.mvvm.view.fragment.RichTextFragment;
 import com.pribevan.xsb_live.mvvm.view.fragment.TextImageLiveFragment;
@@ -32,8 +33,10 @@ import com.pribevan.xsb_news.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -130,6 +133,28 @@ public class LiveRoomFromMainJobTest {
         shadowOf(room).receiveResult(full.getIntent(), shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
         MainScreen.run(500);
         assertTrue(shadowOf(full).getResultIntent().hasExtra(LiveFullScreenActivity.ARGS_SEEK_TO));
+    }
+
+    /** the video dialog open over the room when the room is recreated (a rotation): the room comes back without it */
+    @Test
+    public void theVideoDialogClosesWhenTheRoomIsRecreated() throws Exception {
+        MainActivity main = MainScreen.open();
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "体育").performClick();
+        MainScreen.until(() -> MainScreen.findText(home, "城市发展论坛现场直播") != null);
+        clickable(MainScreen.findText(home, "城市发展论坛现场直播")).performClick();
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MainScreen.run(2000);
+        VideoPlayerDialog.Companion.show("http://127.0.0.1:18080/live/7001.mp4", room.get().getSupportFragmentManager(), () -> kotlin.Unit.INSTANCE);
+        MainScreen.run(500);
+        assertNotNull(room.get().getSupportFragmentManager().findFragmentByTag("VideoPlayerDialog"));
+        room.recreate();
+        MainScreen.run(500);
+        assertNull(room.get().getSupportFragmentManager().findFragmentByTag("VideoPlayerDialog"));
+        room.get().finish();
+        MainScreen.run(500);
     }
 
     /**

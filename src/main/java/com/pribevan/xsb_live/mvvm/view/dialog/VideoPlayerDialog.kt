@@ -14,6 +14,9 @@ import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity
 
 class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogFragment() {
+    /** the fragment manager's way back after a recreation: the callback is gone, so onCreate closes the dialog */
+    constructor() : this({})
+
     private var videoUrl: String = ""
     private lateinit var videoPlayer: VideoPlayerView
     override fun dialogGravity(): Int = Gravity.BOTTOM
@@ -27,8 +30,8 @@ class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogF
          */
         fun show(url: String, manager: FragmentManager, onDismissCallback: () -> Unit) {
             VideoPlayerDialog(onDismissCallback).apply {
-                // The url travels in arguments rather than a field so it survives recreation; the
-                // callback does not.
+                // The url travels in arguments; the callback does not survive recreation, so a
+                // recreated dialog closes itself.
                 arguments = bundleOf(ARG_VIDEO_URL to url)
                 show(manager, this::class.java.simpleName)
             }
@@ -38,6 +41,7 @@ class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun layoutId(): Int = R.layout.fragment_full_video
