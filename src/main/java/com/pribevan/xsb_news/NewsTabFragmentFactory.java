@@ -68,8 +68,8 @@ public class NewsTabFragmentFactory {
                 NewsAgentTabFragment newsAgentTabFragment = (NewsAgentTabFragment) new NewsAgentTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NewsTab", tab);
-                putHzSdkKey((NewsTabFragment) newsAgentTabFragment, FRAGMENT_CODE_1024);
                 newsAgentTabFragment.setArguments(bundle);
+                putHzSdkKey((NewsTabFragment) newsAgentTabFragment, FRAGMENT_CODE_1024);
                 return newsAgentTabFragment;
             }
             if(!TextUtils.isEmpty(tab.nav_parameter)&& tab.nav_parameter.startsWith("http")){
