@@ -216,6 +216,29 @@ public class FeedItemsFromMainJobTest {
     }
 
     /**
+     * Signed in, the follow button of a creator in the 大江号 row (南昌发布) follows them; a tap to stop
+     * following while the backend can't be reached leaves the button at 已关注.
+     */
+    @Test
+    public void aCreatorStaysFollowedInTheDjRowWhenStoppingFails() throws Exception {
+        TvBackend.start();
+        RecyclerView list = channel(MainScreen.open());
+        MineTabJobTest.signIn();
+        TextView follow = ((View) MainScreen.findText(row(list, "南昌发布"), "南昌发布").getParent()).findViewById(R.id.follow_user);
+        follow.performClick();
+        MainScreen.until(() -> "已关注".contentEquals(follow.getText()));
+        StubServer.shared().down(true);
+        try {
+            follow.performClick();
+            MainScreen.until(() -> com.core.network.ApiManager.getClient().dispatcher().runningCallsCount() == 0);
+            MainScreen.run(500);
+        } finally {
+            StubServer.shared().down(false);
+        }
+        assertEquals("已关注", follow.getText().toString());
+    }
+
+    /**
      * The 地方号 channel (news_feed.json c47: a /news/localNumber page whose 精选 is the channel
      * itself) heads its list with the classification row (list_type 1220): 精选, shown, and 关注;
      * 更多 opens the list of all local numbers.

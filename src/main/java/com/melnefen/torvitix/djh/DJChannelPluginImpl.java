@@ -116,8 +116,8 @@ public class DJChannelPluginImpl implements DJChannelPlugin {
     }
 
     /**
-     * Cancelling a follow reports true whether the request succeeded or failed, so the returned
-     * stream never signals a failure.
+     * Cancelling a follow reports true when the request succeeded and false when it failed, as
+     * follow does.
      */
     private static Unit onFollowSuccessCancel(ObservableEmitter<Boolean> emitter) {
         emitter.onNext(true);
@@ -126,7 +126,7 @@ public class DJChannelPluginImpl implements DJChannelPlugin {
     }
 
     private static Unit onFollowFailureCancel(ObservableEmitter<Boolean> emitter, String msg, Integer netError) {
-        emitter.onNext(true);
+        emitter.onNext(false);
         emitter.onComplete();
         return null;
     }
