@@ -21,6 +21,7 @@ import com.melnefen.torvitix.attendance.http.NetInitConfig;
 import com.melnefen.torvitix.djh.activity.DjhPersonalDetailActivity;
 import com.melnefen.torvitix.djh.activity.editer.EditerSetCoverActivity;
 import com.melnefen.torvitix.djh.activity.editer.NewEditorMainActivity;
+import com.melnefen.torvitix.djh.activity.editer.NewEditorViewModleUploadFileClosure2;
 import com.melnefen.torvitix.djh.bean.ColunmNewsListBean;
 import com.melnefen.torvitix.djh.fragment.FreelyAllSendDialog;
 import com.melnefen.torvitix.djh.fragment.PersonalTabFragment;
@@ -30,12 +31,16 @@ import com.pribevan.xsb_core_net.config.HeaderInterceptor;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
+import com.pribevan.xsb_uploader_video.bean.UploadedVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
 import stub.server.StubServer;
@@ -89,6 +94,18 @@ public class DjPublishArticleFromMainJobTest {
         assertEquals("document.querySelector('[name=\"title\"]').value=\"Tom's news\";titleChange();",
                 shadowOf((android.webkit.WebView) page.getView()).getLastEvaluatedJavascript());
         assertFalse(((android.webkit.WebView) page.getView()).getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    /** A video the uploader reports as failed (as VideoUploader_New does) is told to the writer with the uploader's message. */
+    @Test
+    public void aVideoThatFailedToUploadIsToldToTheWriter() throws Exception {
+        NewEditorMainActivity editor = (NewEditorMainActivity) editor(channel(), "", "");
+        UploadedVideo video = new UploadedVideo();
+        video.originalFilePath = "/sdcard/DCIM/ganjiang.mp4";
+        new NewEditorViewModleUploadFileClosure2(editor.getViewModel(), 1, new ArrayList<>(), Collections.singletonList(video.originalFilePath))
+                .onUploadVideoSingleResult(video, false, "视频上传失败", -1);
+        MainScreen.run(500);
+        assertEquals("视频上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The main screen with a signed-in user on its 大江号 tab. */

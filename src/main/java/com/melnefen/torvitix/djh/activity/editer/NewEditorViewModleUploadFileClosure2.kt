@@ -93,8 +93,13 @@ class NewEditorViewModleUploadFileClosure2 internal constructor(
         errorMsg: String?,
         errorCode: Int
     ) {
-        // Emits 100 percent whether or not the upload succeeded; on failure the URL may be null.
+        // A failed upload is reported as an error with the uploader's message; a finished one as
+        // 100 percent with its URL.
         viewModel.viewModelScope.launch {
+            if (!success) {
+                viewModel.complessVideo.emit(BaseViewModel.StateController.Error(Throwable(errorMsg)))
+                return@launch
+            }
             viewModel.complessVideo.emit(
                 BaseViewModel.StateController.Success(
                     UploadData(
