@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -185,6 +186,37 @@ public class DjVideoSendFromMainJobTest {
         assertTrue("the frame picker closes", thumb.isFinishing());
         Bitmap cover = BitmapFactory.decodeFile(new File(send.getCacheDir(), "video_cover1.jpg").getPath());
         assertEquals("the cover has the shape of 600×320", 600 * cover.getHeight(), 320 * cover.getWidth(), 600);
+    }
+
+    /** A portrait video the camera stored as 960×540 turned by 270°: the publish screen keeps its upright size, 540×960. */
+    @Test
+    public void aPortraitVideoStoredTurnedBy270KeepsItsUprightSize() throws Exception {
+        Activity send = publishScreen("960", "540", "270").get();
+        MainScreen.until(() -> new File(send.getCacheDir(), "fid_video.jpeg").length() > 0);
+        assertEquals(540, send.getIntent().getIntExtra("width", 0));
+        assertEquals(960, send.getIntent().getIntExtra("height", 0));
+    }
+
+    /**
+     * Signed in on the 大江号 tab, the publish screen as the video picker opens it for a 12 s video on the
+     * device, whose first frame the platform's retriever reads and, when given, its size (width, height, rotation).
+     */
+    private static ActivityController<SendVideoMainActivity> publishScreen(String... size) throws Exception {
+        DjPublishArticleFromMainJobTest.channel();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
+        File video = MediaPickerFromMainJobTest.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "ganjiang_dawn.mp4", "video/mp4", 12_000L, new byte[1024]);
+        Uri row = row(video);
+        DataSource source = DataSource.toDataSource(app, row);
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888));
+        if (size.length == 3) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, size[0]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, size[1]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, size[2]);
+        }
+        Intent intent = new Intent(app, SendVideoMainActivity.class).putExtra("path", video.getPath())
+                .putExtra("coverpath", "fid_" + row.getLastPathSegment()).putExtra("type", -1);
+        return Robolectric.buildActivity(SendVideoMainActivity.class, intent).setup();
     }
 
     /**

@@ -27,8 +27,8 @@ internal class SendVideoMainActivityFetchDataClosure2x1(
             .toInt()
         val degress = frameExtractor.retriever.extractMetadata(METADATA_KEY_VIDEO_ROTATION)!!
             .toInt()
-        // a video rotated by 90 degrees has width and height swapped
-        if(degress==90){
+        // a video rotated by 90 or 270 degrees has width and height swapped
+        if(degress==90||degress==270){
             activity.intent.putExtra("width",height)
             activity.intent.putExtra("height",width)
         }else{
