@@ -197,6 +197,20 @@ public class DjVideoSendFromMainJobTest {
         assertEquals(960, send.getIntent().getIntExtra("height", 0));
     }
 
+    /** A cover the publish screen could not take (the video's size not read yet) is taken when the screen is back in front. */
+    @Test
+    public void aCoverThatCouldNotBeTakenIsTakenWhenTheScreenComesBack() throws Exception {
+        ActivityController<SendVideoMainActivity> controller = publishScreen();
+        File cover = new File(controller.get().getCacheDir(), "fid_video.jpeg");
+        MainScreen.run(1000);
+        assertEquals("no size: no cover yet", 0, cover.length());
+        File video = new File(controller.get().getIntent().getStringExtra("path"));
+        addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), row(video)), Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888));
+        controller.pause().resume();
+        MainScreen.until(() -> cover.length() > 0);
+        assertTrue("the first frame is the cover", cover.length() > 0);
+    }
+
     /**
      * Signed in on the 大江号 tab, the publish screen as the video picker opens it for a 12 s video on the
      * device, whose first frame the platform's retriever reads and, when given, its size (width, height, rotation).

@@ -19,9 +19,9 @@ class SendVideoMainActivityGetVideoThumbInlinedLaunchWhenResumedDefaultClosure2x
             val result = activity.fetchData(fid)
             if(result==0){
                 activity.displayImageView()
+                // A shown cover ends the attempts; a failed one is tried again on the next resume.
+                scope.cancel()
             }
-            // The scope is cancelled after any completed attempt, whether or not it succeeded.
-            scope.cancel()
         }finally {
             // every attempt counts; stop once retryTime attempts are used up
             if(retryTime!=-1){
