@@ -47,12 +47,10 @@ internal class MessageViewModelGetSystemMessageInfoClosure1x1(private val model:
         userInfos.forEach { item ->
             val id = item.id
             for (message in list) {
-                // Only the first message from each sender gets the name and avatar, because of the
-                // break below.
+                // Every message from the sender gets the name and avatar.
                 if (id == message.form) {
                     message.user = item.name
                     message.logo = item.face_sm
-                    break
                 }
             }
         }
