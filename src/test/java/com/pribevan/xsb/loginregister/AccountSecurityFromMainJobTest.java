@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
 import com.pribevan.xsb.loginregister.activity.ChangePhoneActivity;
+import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.MainActivity;
@@ -28,6 +30,7 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -114,6 +117,42 @@ public class AccountSecurityFromMainJobTest {
             RecyclerView rows = shown.findViewById(R.id.rv);
             MainScreen.until(() -> row(rows, "139****9024") != null);
             assertNotNull(row(rows, "139****9024"));
+        } finally {
+            store.remove("passport_accounts", NEW);
+            store.remove("passport_accounts", OLD);
+            store.add("passport_accounts", passport);
+            Map<String, Object> phone = new HashMap<>();
+            phone.put("phone_number", OLD);
+            phone.put("mobile", OLD);
+            store.update("accounts", id, phone);
+        }
+    }
+
+    /** a change put off earlier (稍后换绑): the code screen has the passport check the new number's code, then the number changes */
+    @Test
+    public void aChangePutOffEarlierChecksTheCodeThenChangesTheNumber() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        DataStore store = StubServer.shared().store();
+        String id = XSBCoreApplication.getInstance().getAccount().id;
+        JSONObject passport = (JSONObject) store.find("passport_accounts", OLD).clone();
+        try {
+            row(openAccountDetail(main).findViewById(R.id.rv), "139****9023").performClick();
+            Activity bind = LoginJobTest.nextStarted();
+            ((EditText) bind.findViewById(R.id.et_phonenum)).setText(NEW);
+            bind.findViewById(R.id.tv_send_sms).performClick();
+            MainScreen.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().putExtra(Constants.KEY_LATER_CHANGE_PHONE, true);
+            Activity input = MainScreen.next();
+            String code = store.find("sms_codes", NEW).getString("code");
+            PinEntryView pin = input.findViewById(R.id.pin_entry_border);
+            for (int i = 0; i < code.length(); i++) {
+                ((TextView) pin.getChildAt(i)).setText(code.substring(i, i + 1));
+            }
+            Activity change = LoginJobTest.nextStarted();
+            assertTrue(String.valueOf(change), change instanceof ChangePhoneActivity);
+            MainScreen.until(() -> NEW.equals(store.find("accounts", id).getString("phone_number")));
+            assertEquals(NEW, XSBCoreApplication.getInstance().getAccount().phone_number);
         } finally {
             store.remove("passport_accounts", NEW);
             store.remove("passport_accounts", OLD);

@@ -214,10 +214,11 @@ public class BindPhoneNumberInputActivity extends GeneralNetProcessorActivity<Bi
                                 intent.putExtra(Constants.KEY_LATER_CHANGE_PHONE, fromLaterChangePhone);
                                 LoginRegisterDataTracer.trackChangeMobileCodeNext(LoginRegisterDataTracer.FIRST_INPUT_SMS_CODE, fromLaterChangePhone ? 0 : 1);
                                 // The deferred change-phone flow checks the code on the server
-                                // here; otherwise the next screen receives it unverified.
+                                // here, on the main thread as the check shows a progress dialog;
+                                // otherwise the next screen receives it unverified.
                                 if (fromLaterChangePhone) {
                                     //稍后换绑
-                                    presenter.checkSMSCode(et_phonenum.getNoSpaceText(), smsCode, 2); //走正式验证逻辑
+                                    runOnUiThread(() -> presenter.checkSMSCode(et_phonenum.getNoSpaceText(), smsCode, 2)); //走正式验证逻辑
                                 } else {
                                     intent.setClass(BindPhoneNumberInputActivity.this, ChangePhoneActivity.class);
                                     intent.putExtra(Constants.KEY_REBIND, true);
