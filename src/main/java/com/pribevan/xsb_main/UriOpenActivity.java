@@ -339,6 +339,7 @@ public class UriOpenActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (hasCallStart) {
             getData(getIntent());
         }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,6 +84,18 @@ public class OpenPageFromMainJobTest {
         } finally {
             AudioPlayer.getInstance().release();
         }
+    }
+
+    /** a second link delivered to the link page while it is still open (onNewIntent) opens its own page, not the first link's again */
+    @Test
+    public void aSecondLinkToTheOpenLinkPageOpensItsOwnPage() throws Exception {
+        MainScreen.open();
+        ActivityController<UriOpenActivity> opener = Robolectric.buildActivity(UriOpenActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("wanliqu://app.xsb/news/detail?id=f102"))).setup();
+        MainScreen.run(500);
+        shadowOf(app).clearNextStartedActivities();
+        opener.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)));
+        assertShowsTheArticle(MainScreen.next());
     }
 
     @Test
