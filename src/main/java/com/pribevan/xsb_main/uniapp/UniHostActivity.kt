@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -216,6 +217,26 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                         mSelectImage?.imageFileName
                     )
                     val scale = resources.getInteger(R.integer.jssSdk_scaleWidth)
+                    // A gallery pick comes back in data; only the camera writes to the stored path.
+                    if (requestCode == REQUEST_CODE_SELECT_MEDIA) {
+                        val uris: ArrayList<Uri>? = data?.getParcelableArrayListExtra("extra_result_selection")
+                        val paths = data?.getStringArrayListExtra("extra_result_selection_path")
+                        if (uris.isNullOrEmpty()) {
+                            mNotifyListener.handleResult("event_selectMedia", JsResponse(0).toJsonString())
+                            return
+                        }
+                        val addresses = uris.indices.map { if (paths != null && it < paths.size) paths[it] else uris[it].toString() }
+                        val picked = ArrayList<Zjrb_cp_select_mediaType>()
+                        for (i in uris.indices) {
+                            val item = Zjrb_cp_select_mediaType()
+                            item.address = addresses[i]
+                            item.mediaType = item.address.substring(item.address.lastIndexOf('.') + 1)
+                            GlideApp.with(this@UniHostActivity).asBitmap()
+                                .override(if (scale == -1) Int.MIN_VALUE else scale).load(uris[i])
+                                .into(UniHostActivityOnActivityResultClosure1x1(scale, item, picked, this@UniHostActivity, "event_selectMedia", addresses))
+                        }
+                        return
+                    }
                     // Without a current path there is nothing to return, and the pending
                     // select-media callback is left in the map.
                     val filePath = mSelectImage?.currentPhotoPath
@@ -227,7 +248,7 @@ class UniHostActivity : BaseVBActivity<ActivityUniHostBinding>() {
                     GlideApp.with(this@UniHostActivity).asBitmap()
                         .override(if (scale == -1) Int.MIN_VALUE else scale).load(item.address)
                         .into(
-                            UniHostActivityOnActivityResultClosure1x1(scale, item, list, this@UniHostActivity, "event_selectMedia", filePath)
+                            UniHostActivityOnActivityResultClosure1x1(scale, item, list, this@UniHostActivity, "event_selectMedia", listOf(filePath))
                         )
                 } else {
                     // On cancel the pre-created camera file is deleted so an empty placeholder

@@ -8,7 +8,7 @@ import com.pribevan.utils.Utils
 import com.pribevan.web.bean.JsResponse
 import com.pribevan.web.bean.Zjrb_cp_select_mediaType
 
-class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity: UniHostActivity, private val methodKey: String, private val imagePath: String) : SimpleTarget<Bitmap>() {
+class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity: UniHostActivity, private val methodKey: String, private val imagePaths: List<String>) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
         // Scaling and Base64 encoding run off the main thread, so handleResult is called from this
@@ -25,12 +25,17 @@ class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, pri
             }
             // The data URI always says PNG, whatever the encoded format.
             mediaType.base64 = "data:image/png;base64," + Utils.getStringByBitmap(bitmap)
-            mediaTypes.add(mediaType)
-            activity.mNotifyListener.handleResult(methodKey, JsResponse(1)
-                    .put("imageList", arrayOf(imagePath))
-                    .put("base64List", mediaTypes).toJsonString())
-            // The pending selection is cleared only after the result has been sent.
-            activity.mSelectImage = null
+            // Items of one pick share mediaTypes; the answer goes once every picked item is in.
+            synchronized(mediaTypes) {
+                mediaTypes.add(mediaType)
+                if (mediaTypes.size == imagePaths.size) {
+                    activity.mNotifyListener.handleResult(methodKey, JsResponse(1)
+                            .put("imageList", imagePaths)
+                            .put("base64List", mediaTypes).toJsonString())
+                    // The pending selection is cleared only after the result has been sent.
+                    activity.mSelectImage = null
+                }
+            }
         }.start()
     }
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pribevan.scanner.CameraFrames;
 import com.pribevan.scanner.ScannerActivity;
 import com.pribevan.xsb_main.MainActivity;
@@ -27,7 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 /**
  * The service 市民卡 (services_edu.json, route /uniapp?id=__UNI__C1TYCARD&path=pages/card/balance)
@@ -48,6 +59,31 @@ public class UniAppFromMainJobTest {
         MainScreen.run(500);
         assertTrue(miniProgram.isFinishing());
         assertTrue(host.isFinishing());
+    }
+
+    /** a pick from the gallery (no camera) that the host's select-media asks for reaches the mini program: the picture's path and image */
+    @Test
+    public void aGalleryPickReachesTheMiniProgram() throws Exception {
+        Activity host = openMiniProgram()[0];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Map<String, UniAppManager.InteractListener> listeners = ReflectionHelpers.getField(UniAppManager.getInstance(), "mListenerCache");
+        AtomicReference<Object> answer = new AtomicReference<>();
+        listeners.get("__UNI__C1TYCARD").onSelectMedia(new DCUniMPJSCallback((data, keepAlive) -> answer.set(data)),
+                JSON.parseObject("{\"type\":\"image\",\"count\":\"1\",\"mediaSource\":\"0\"}"));
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        File picture = new File(host.getCacheDir(), "street_lamp.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent picked = new Intent()
+                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(Collections.singletonList(Uri.fromFile(picture))))
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(picture.getPath())));
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, picked);
+        MainScreen.until(() -> answer.get() != null);
+        assertNotNull("the mini program is answered", answer.get());
+        JSONObject data = JSON.parseObject(String.valueOf(answer.get()));
+        assertEquals(1, data.getIntValue("code"));
+        assertEquals(picture.getPath(), data.getJSONObject("data").getJSONArray("imageList").getString(0));
+        assertTrue(data.getJSONObject("data").getJSONArray("base64List").getJSONObject(0).getString("base64").startsWith("data:image/png;base64,"));
     }
 
     /** the host and the mini program that the service 市民卡 opens */
