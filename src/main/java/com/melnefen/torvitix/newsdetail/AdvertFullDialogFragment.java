@@ -99,8 +99,13 @@ public class AdvertFullDialogFragment extends DialogBaseFragment implements View
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // Runs before the superclass call; mView must already exist from onCreateView and mData
-        // from setViewType.
-        initViewHegiht();
+        // from setViewType. A dialog the system recreated (rotation, process restore) has no
+        // mData, so it closes instead.
+        if (mData == null) {
+            dismiss();
+        } else {
+            initViewHegiht();
+        }
         super.onActivityCreated(savedInstanceState);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.core.network.ApiManager;
 import com.ixretro.zswl.TvBackend;
 import com.melnefen.torvitix.attendance.http.NetInitConfig;
+import com.melnefen.torvitix.djh.bean.AdvertExtendBean;
+import com.melnefen.torvitix.djh.bean.AdvertListBean;
 import com.pribevan.xsb_core_net.config.HeaderInterceptor;
+import com.melnefen.torvitix.newsdetail.AdvertFullDialogFragment;
 import com.melnefen.torvitix.newsdetail.HeadLineNewsDetailActivty;
 import com.melnefen.torvitix.view.ButtonClickUtils;
 import com.melnefen.torvitix.view.EllipsizeTextView;
@@ -38,7 +42,9 @@ import com.pribevan.xsb_mine.MineTabJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -220,5 +226,28 @@ public class DjChannelJobTest {
         } finally {
             store.update("dj_topicals", "323", Collections.singletonMap("title", "赣菜大赛"));
         }
+    }
+
+    /**
+     * A pop-up advert of the channel's pages (AdvertFullDialogFragment) is up when the screen
+     * turns: the system makes the page and the dialog again without the advert's data, and the
+     * advert closes instead of crashing the app.
+     */
+    @Test
+    public void aPopUpAdvertClosesWhenTheScreenTurns() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AdvertListBean advert = new AdvertListBean();
+        advert.setBanner("http://127.0.0.1:18080/files/ad_9001.png");
+        advert.setExtend(new AdvertExtendBean());
+        advert.getExtend().setAlign("center");
+        AdvertFullDialogFragment popUp = new AdvertFullDialogFragment();
+        popUp.setViewType(advert);
+        popUp.show(screen.get().getSupportFragmentManager(), "advert9001");
+        MainScreen.run(500);
+        assertTrue("the advert shows", popUp.getDialog().isShowing());
+
+        screen.recreate();
+        MainScreen.run(500);
+        assertNull("the advert made again closes", screen.get().getSupportFragmentManager().findFragmentByTag("advert9001"));
     }
 }
