@@ -582,19 +582,27 @@ public class MelnefenHeadlineApplyActivity extends BaseActivity<List<ComplaintPa
 
                 try {
                     // Shown when the response has no body; otherwise the server's message replaces
-                    // it.
+                    // it. A refused application (an error status) keeps the form open to be
+                    // corrected.
                     String finalResult = "提交申请成功，等待审核";
+                    boolean accepted = response.isSuccessful();
                     if (response.body() != null){
                          CertificationResponse result = new Gson().fromJson(response.body().string(),
                                 CertificationResponse.class);
 
                         finalResult = result.getMessage();
+                        accepted = accepted && result.getStatus() == 0;
                     }
                     String finalResult1 = finalResult;
+                    boolean finalAccepted = accepted;
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
                             ToastUtils.getInstance().showToast(finalResult1);
-                            finish();
+                            if (finalAccepted) {
+                                finish();
+                            } else {
+                                dissmisCustomProgressDialog();
+                            }
                         }
                     });
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.melnefen.torvitix.djh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -149,6 +151,44 @@ public class DjCertificationFromMainJobTest {
      */
     @Test
     public void aRefusedApplicationIsSentAgain() throws Exception {
+        Activity apply = openTheRefusedApplication();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        String photo = "http://127.0.0.1:18080/files/id_photo.jpg";
+
+        apply.findViewById(R.id.apply_headline_click_id).performClick();
+        MainScreen.until(apply::isFinishing);
+        JSONObject kept = store.find("dj_applies", me);
+        assertEquals("the backend keeps the application under review", 0, kept.getJSONObject("examinee").getIntValue("status"));
+        assertEquals("it keeps its ID photo", photo, kept.getJSONObject("master").getString("photo"));
+        store.remove("dj_applies", me);
+    }
+
+    /**
+     * The backend refuses the application sent (here: meanwhile it is under review already): its
+     * message shows and the form stays open with what was filled in.
+     */
+    @Test
+    public void anApplicationTheBackendRefusesStaysOpen() throws Exception {
+        Activity apply = openTheRefusedApplication();
+        String me = XSBCoreApplication.getInstance().getAccount().id;
+        DataStore store = StubServer.shared().store();
+        store.find("dj_applies", me).getJSONObject("examinee").put("status", 0);
+
+        apply.findViewById(R.id.apply_headline_click_id).performClick();
+        MainScreen.until(() -> "您的申请正在审核中，请耐心等待！".equals(ShadowToast.getTextOfLatestToast()));
+        MainScreen.run(500);
+        assertEquals("您的申请正在审核中，请耐心等待！", ShadowToast.getTextOfLatestToast());
+        assertFalse("the form stays open", apply.isFinishing());
+        assertEquals("赣鄱观察", ((EditText) apply.findViewById(R.id.apply_headline_name_id)).getText().toString());
+        store.remove("dj_applies", me);
+    }
+
+    /**
+     * Signed in with a refused application (examinee -1 with its remark): the certification
+     * screen shows the remark, whose button opens the application filled in.
+     */
+    private static Activity openTheRefusedApplication() throws Exception {
         DjSocial.reachBackend();
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
@@ -177,13 +217,7 @@ public class DjCertificationFromMainJobTest {
         Activity apply = MainScreen.next();
         assertTrue(String.valueOf(apply), apply instanceof MelnefenHeadlineApplyActivity);
         MainScreen.until(() -> MainScreen.findText(apply.getWindow().getDecorView(), "文化旅游") != null);
-
-        apply.findViewById(R.id.apply_headline_click_id).performClick();
-        MainScreen.until(apply::isFinishing);
-        JSONObject kept = store.find("dj_applies", me);
-        assertEquals("the backend keeps the application under review", 0, kept.getJSONObject("examinee").getIntValue("status"));
-        assertEquals("it keeps its ID photo", photo, kept.getJSONObject("master").getString("photo"));
-        store.remove("dj_applies", me);
+        return apply;
     }
 
     /** Taps the field, then the item reading text in the picker dialog it opens (tag). */
