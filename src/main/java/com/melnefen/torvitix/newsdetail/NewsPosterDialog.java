@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
 import me.panpf.sketch.SketchImageView;
 
 /**
@@ -221,6 +223,12 @@ public class NewsPosterDialog extends DialogBaseFragment implements View.OnClick
         // type codes, not the order, tell the items apart.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
         mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(new BaseRecyclerAdapter<SharedDialogBean>(R.layout.news_poster_shared_item_layout, mLists) {
+            @Override
+            protected void bindView(BaseByViewHolder<SharedDialogBean> holder, SharedDialogBean bean, int position) {
+                holder.setImageResource(R.id.shared_item_img_id, bean.getRes()).setText(R.id.shared_item_name_id, bean.getName());
+            }
+        });
         setOnClickItem();
         setImageHw();
     }

@@ -15,7 +15,9 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -162,6 +164,19 @@ public class DjWebDetailFromMainJobTest {
             field.setAccessible(true);
             field.set(null, f[2]);
         }
+    }
+
+    /** The page hands the app a poster (ttnews.shareInfo): the poster dialog offers its share row, 下载 first, then 微信. */
+    @Test
+    public void thePageSharesAPoster() throws Exception {
+        Activity page = openTopic();
+        WebView web = page.findViewById(R.id.nl_webview_id);
+        ((MelneFenNlWebActivity) shadowOf(web).getJavascriptInterface("ttnews")).shareInfo("http://127.0.0.1:18080/files/xishan1.jpg");
+        MainScreen.run(1000);
+        View poster = ((DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("poster"))
+                .getDialog().getWindow().getDecorView();
+        assertNotNull("the share row offers 下载", MainScreen.findText(poster, "下载"));
+        assertNotNull("the share row offers 微信", MainScreen.findText(poster, "微信"));
     }
 
     /** The page asks for the signed-in reader (users/getInfo): its callback gets the reader, a nick with an apostrophe too. */
