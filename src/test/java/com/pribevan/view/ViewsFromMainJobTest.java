@@ -1,12 +1,19 @@
 package com.pribevan.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.pribevan.view.textImg.TextWithImage;
+import com.pribevan.view.textImg.TextWithImageAdapter;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
@@ -16,14 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import stub.server.DataStore;
 import stub.server.StubServer;
 
 /**
- * The shared views from the main screen: the home feed's load more and pull to refresh (XRecyclerView).
+ * The shared views from the main screen: the home feed's load more and pull to refresh (XRecyclerView),
+ * and TextWithImage's picture views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi") // a phone's screen: on a smaller one the rows it reads are below the screen, not laid out
@@ -83,6 +93,25 @@ public class ViewsFromMainJobTest {
     }
 
     /** the shown list that holds the home feed */
+    /** A TextWithImage picture view reused for an item without a picture drops the picture it showed and its tap. */
+    @Test
+    public void aReusedPictureViewWithoutAPictureShowsNone() throws Exception {
+        MainActivity main = MainScreen.open();
+        TextWithImage row = new TextWithImage(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(row, 300, 200);
+        row.setOnClickListener((image, url) -> Unit.INSTANCE);
+        row.setData(null, Collections.singletonList("http://127.0.0.1:18080/files/xishan1.jpg"), -1);
+        MainScreen.until(() -> row.getChildCount() == 1 && ((ImageView) row.getChildAt(0)).getDrawable() != null);
+        ImageView picture = (ImageView) row.getChildAt(0);
+        assertTrue(picture.hasOnClickListeners());
+
+        row.setData(null, null, TextWithImageAdapter.Companion.getIMAGE());
+        MainScreen.run(500);
+        assertSame("the view is reused", picture, row.getChildAt(0));
+        assertNull("the old picture is gone", picture.getDrawable());
+        assertFalse("the old tap is gone", picture.hasOnClickListeners());
+    }
+
     private static XRecyclerView feed(View view) {
         if (view instanceof XRecyclerView && view.isShown() && MainScreen.findText(view, "本周末全市将迎来降温") != null) {
             return (XRecyclerView) view;

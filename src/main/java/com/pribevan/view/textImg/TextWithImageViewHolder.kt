@@ -33,7 +33,8 @@ class TextWithImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun bindImage(bean: TextWithImageWarpBean?, imageView: ImageView?) {
         imageView?.apply {
             val image = this
-            // With no url the image view gets no click listener and nothing is loaded.
+            // With no url nothing is loaded, and a recycled view drops the image and click
+            // listener of the item it showed before.
             bean?.imgUrl?.apply {
                 setOnClickListener {
                     mAdapter?.onClickListener?.invoke(image, this)
@@ -41,6 +42,9 @@ class TextWithImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 Glide.with(image)
                     .load(this)
                     .into(image)
+            } ?: run {
+                setOnClickListener(null)
+                Glide.with(image).clear(image)
             }
         }
     }
