@@ -746,13 +746,16 @@ class NewsUnderFloorView @JvmOverloads constructor(context: Context, attributeSe
             it.duration = closeDuration
             it.start()
         }
-        relevancyView?.run {
-            // This animates to 1, not 0. The cleanup below runs only in this listener, so without
-            // a linked view the status never returns to 0.
-            ValueAnimator.ofInt((this.layoutParams as MarginLayoutParams).topMargin, 1).also {
+        relevancyView.let { view ->
+            // This animates to 1, not 0. The cleanup below runs only in this listener; without a
+            // linked view (openNow or open with none) it still runs, from 1 to 1, so the status
+            // returns to 0 then too.
+            ValueAnimator.ofInt((view?.layoutParams as? MarginLayoutParams)?.topMargin ?: 1, 1).also {
                 it.addUpdateListener { animator ->
-                    (this.layoutParams as MarginLayoutParams).topMargin = animator.animatedValue as Int
-                    this.layoutParams = this.layoutParams
+                    view?.run {
+                        (this.layoutParams as MarginLayoutParams).topMargin = animator.animatedValue as Int
+                        this.layoutParams = this.layoutParams
+                    }
                 }
                 it.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {

@@ -58,6 +58,24 @@ public class UnderFloorFromMainJobTest {
         secondFloor(LocalNewsFromMainJobTest.localTab(), "海曙区月湖夜游线路开放");
     }
 
+    /** A floor opened at once (openNow, with no page linked below it) closes by 回到首页 too: the tab bar comes back. */
+    @Test
+    public void aFloorOpenedAtOnceClosesByItsWayBack() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.until(() -> MainScreen.findText(main.getWindow().getDecorView(), "本周末全市将迎来降温") != null);
+        NewsUnderFloorView floor = null;
+        for (View v = list(MainScreen.findText(main.getWindow().getDecorView(), "城市晚报：地铁新线今日开通")); floor == null; v = (View) v.getParent()) {
+            floor = find(v, NewsUnderFloorView.class);
+        }
+        floor.openNow(null);
+        assertEquals(View.GONE, main.tab_container.getVisibility());
+        floor.findViewById(com.pribevan.xsb_news.R.id.bottomToMain).performClick();
+        NewsUnderFloorView open = floor;
+        MainScreen.until(() -> open.getOpenStatus() == 0);
+        assertEquals(0, floor.getOpenStatus());
+        assertEquals("the tab bar comes back", View.VISIBLE, main.tab_container.getVisibility());
+    }
+
     /** pulls the feed down from its row named title: the floor of that feed's page opens, and closes again */
     private static void secondFloor(MainActivity main, String title) throws Exception {
         View home = main.getWindow().getDecorView();
