@@ -2,6 +2,7 @@ package com.tormenix.xsb_richEditText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,15 @@ import com.tormenix.forum_activity_component.dialog.SelectVoteDialog;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 import com.tormenix.xsb_richEditText.activities.ForumPostActionsFromMainJobTest;
+import com.tormenix.xsb_richEditText.activities.PublishForumImageTextActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -177,5 +183,40 @@ public class PublishPkFromMainJobTest {
         JSONObject published = server.store().find("bbs_posts", draft.getString("id"));
         assertEquals(1, published.getIntValue("auditStatus"));
         assertTrue(published.getString("componentData"), TextUtils.isEmpty(published.getString("componentData")));
+    }
+
+    /** the vote-or-PK choice open when the publisher is recreated (a rotation): no crash, the rebuilt choice closes */
+    @Test
+    public void theVoteOrPkChoiceClosesWhenThePublisherIsRecreated() throws Exception {
+        ActivityController<PublishForumImageTextActivity> publisher = openTheChoice("u3105");
+        publisher.recreate();
+        MainScreen.run(500);
+        assertNull(publisher.get().getSupportFragmentManager().findFragmentByTag("SelectVoteDialog"));
+    }
+
+    private final javax.net.ssl.HostnameVerifier jvmDefault = HttpsURLConnection.getDefaultHostnameVerifier();
+
+    @After
+    public void jvmHostCheckBack() {
+        HttpsURLConnection.setDefaultHostnameVerifier(jvmDefault);
+    }
+
+    /** a signed-in user's image-text publisher, from the post tab, with 投票/PK's choice open */
+    private ActivityController<PublishForumImageTextActivity> openTheChoice(String user) throws Exception {
+        MainActivity main = MainScreen.open();
+        TvBackend.start();
+        HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE); // as above, until jvmHostCheckBack
+        ForumPostActionsFromMainJobTest.logIn(user, "选PK的用户");
+        MainScreen.tab(main, "我的");
+        main.tab_container.getChildAt(2).performClick(); // 发布
+        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        ActivityController<PublishForumImageTextActivity> publisher = Robolectric.buildActivity(PublishForumImageTextActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View addVote = publisher.get().findViewById(R.id.llSelectedVote);
+        MainScreen.until(() -> addVote.getVisibility() == View.VISIBLE);
+        addVote.performClick();
+        MainScreen.until(() -> publisher.get().getSupportFragmentManager().findFragmentByTag("SelectVoteDialog") != null);
+        MainScreen.run(500);
+        return publisher;
     }
 }

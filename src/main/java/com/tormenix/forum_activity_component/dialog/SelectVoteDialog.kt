@@ -30,10 +30,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Takes the callback through its constructor, so a dialog the system re-creates from saved state
- * cannot be rebuilt with one; it is shown only through showSelectVoteDialog.
+ * cannot be rebuilt with one: such a dialog (made through the no-argument constructor) closes at
+ * once. It is shown only through showSelectVoteDialog.
  */
 class SelectVoteDialog(val callback: SelectVoteInterface) :
     DialogFragment() {
+    constructor() : this(object : SelectVoteInterface {
+        override fun onEditData(data: ForumActivityComponentDetailData) {}
+    })
 
     companion object {
         const val REQUEST_CODE: Int = 10400
@@ -269,6 +273,11 @@ class SelectVoteDialog(val callback: SelectVoteInterface) :
         val view: View = View.inflate(context, R.layout.dialog_select_vote, null)
         mBinding = DialogSelectVoteBinding.bind(view)
         return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onDestroy() {
