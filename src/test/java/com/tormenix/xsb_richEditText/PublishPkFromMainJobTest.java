@@ -194,6 +194,20 @@ public class PublishPkFromMainJobTest {
         assertNull(publisher.get().getSupportFragmentManager().findFragmentByTag("SelectVoteDialog"));
     }
 
+    /** the PK form recreated (a rotation): no crash, the page closes as every rebuilt page does and the main page opens */
+    @Test
+    public void aPkFormRecreatedByARotationClosesInsteadOfCrashing() throws Exception {
+        ActivityController<PublishForumImageTextActivity> publisher = openTheChoice("u3106");
+        ((SelectVoteDialog) publisher.get().getSupportFragmentManager().findFragmentByTag("SelectVoteDialog")).mBinding.clBtnPK.performClick();
+        ActivityController<ForumVotePkActivity> pk = Robolectric.buildActivity(ForumVotePkActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MainScreen.until(() -> pk.get().findViewById(com.tormenix.forum_activity_component.R.id.inputRed) != null);
+        pk.recreate();
+        MainScreen.run(500);
+        assertTrue(pk.get().isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(pk.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private final javax.net.ssl.HostnameVerifier jvmDefault = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @After

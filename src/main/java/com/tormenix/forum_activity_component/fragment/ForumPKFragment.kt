@@ -22,6 +22,8 @@ import java.util.Date
 
 class ForumPKFragment(override var iForumActivityCallback: IForumActivityCallback) :
     BaseUIFragment<FragmentForumPkBinding>(), IForumActivityFragment {
+    /** the fragment manager's way back after a recreation: the form's data comes back from its arguments, the save button's callback does not */
+    constructor() : this(IForumActivityCallback { })
 
     override fun initRequestData() {
     }

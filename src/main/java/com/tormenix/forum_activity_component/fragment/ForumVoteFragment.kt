@@ -29,6 +29,9 @@ import java.util.Date
  */
 class ForumVoteFragment(override var iForumActivityCallback: IForumActivityCallback) :
     BaseUIFragment<FragmentForumVoteBinding>(), IForumActivityFragment {
+    /** the fragment manager's way back after a recreation: the form's data comes back from its arguments, the save button's callback does not */
+    constructor() : this(IForumActivityCallback { })
+
     override fun initRequestData() {
 
     }
