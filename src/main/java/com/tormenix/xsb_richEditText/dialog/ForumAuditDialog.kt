@@ -26,6 +26,11 @@ import com.pribevan.view.RoundTextView
 import java.util.Locale
 
 class ForumAuditDialog(val callback: ForumAuditDialogCallback) : DialogFragment() {
+    /** the fragment manager's way back after a recreation: the callback and the post's fields are gone, so onCreate closes the dialog */
+    constructor() : this(object : ForumAuditDialogCallback {
+        override fun onConfirm(resultData: ForumAuditRequest, currentType: String, dialog: ForumAuditDialog) {}
+    })
+
     companion object {
         const val ARG_TYPE = "arg_type"
         const val ARG_FORUM_TYPE = "ARG_FORUM_TYPE"
@@ -78,6 +83,11 @@ class ForumAuditDialog(val callback: ForumAuditDialogCallback) : DialogFragment(
     }
 
     lateinit var adapter: BaseRecyclerAdapter<String, BaseRecycleViewHolder>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return View.inflate(context, R.layout.forum_audit_layout, null).also {
             mBinding = ForumAuditLayoutBinding.bind(it)
