@@ -156,9 +156,10 @@ class ForumTransferDialog(
         arguments?.run {
             // forumData comes from arguments rather than the constructor, so it is restored after
             // the fragment is recreated; onConfigClick is a constructor field and is lost in that
-            // case.
+            // case, so a recreated dialog closes instead of confirming into nothing.
             forumData = getSerializable(ARG_ForumDetailData) as? ForumDetailData
         }
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         forumData?.let {
             // A null id leaves forumTransferRequest.ids at its default value.
             it.id?.run { forumTransferRequest.ids = this }
