@@ -14,9 +14,11 @@ import com.pribevan.utils.screenWidth
 
 /**
  * Confirmation dialog. Configure it with the chained setters before show(); the setters only
- * change fields, which init() copies into the views when the view is created.
+ * change fields, which init() copies into the views when the view is created. Neither those fields
+ * nor the listener survive a recreation, so a recreated dialog closes at once.
  */
 class MDialog(val mDialogClickListener: MDialogClickListener?) : DialogFragment() {
+    constructor() : this(null)
 
     lateinit var layoutDialogBinding: LayoutDialogBinding
 
@@ -84,6 +86,11 @@ class MDialog(val mDialogClickListener: MDialogClickListener?) : DialogFragment(
         layoutDialogBinding.tvCancel.visibility = if (showCancelButton) View.VISIBLE else View.GONE
         layoutDialogBinding.tvCancel.setOnClickListener { onClick(it) }
         layoutDialogBinding.tvConfirm.setOnClickListener { onClick(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
