@@ -30,9 +30,13 @@ import java.io.Serializable
 
 /**
  * Bottom sheet for picking forum tags. The lower grid lists every tag, and the upper grid shows
- * the ones picked so far. Results go back through the callback.
+ * the ones picked so far. Results go back through the callback, which a recreated dialog (made
+ * through the no-argument constructor) no longer has: it closes at once.
  */
 class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
+    constructor() : this(object : TagSelectCallback {
+        override fun onSelected(dialogFragment: DialogFragment, list: List<ForumTagData>) {}
+    })
 
     //主题
     var bean: ForumSubjectData? = null
@@ -199,6 +203,7 @@ class TagSelectDialog(val callback: TagSelectCallback) : DialogFragment() {
         }
         // Must be set before the dialog is built, which happens after onCreate.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

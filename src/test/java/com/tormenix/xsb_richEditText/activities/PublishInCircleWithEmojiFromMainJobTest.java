@@ -2,6 +2,7 @@ package com.tormenix.xsb_richEditText.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import com.tormenix.xsb_richEditText.PublishFormattedDraftFromMainJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
 
 import java.util.ArrayList;
@@ -108,6 +112,26 @@ public class PublishInCircleWithEmojiFromMainJobTest {
         assertEquals("12", post.getString("categoryId"));
         String content = post.getString("content");
         assertTrue(content, content.contains("风不大，配速还行。") && content.contains("<img src=\"http://127.0.0.1:18080/files/forum_cover.png\""));
+    }
+
+    /** the label choice of a circle with labels (家里的饭菜) open when the circle picker is recreated (a rotation): no crash, the rebuilt choice closes */
+    @Test
+    public void theLabelChoiceClosesWhenTheCirclePickerIsRecreated() throws Exception {
+        MainActivity main = MainScreen.open();
+        ForumPostActionsFromMainJobTest.logIn("u3111", "选标签的用户");
+        MainScreen.tab(main, "我的");
+        main.tab_container.getChildAt(2).performClick(); // 发布
+        MainScreen.next().findViewById(R.id.ll_post_ImageTextForum).performClick();
+        MainScreen.next().findViewById(R.id.llSelectCircles).performClick();
+        ActivityController<SelectCirclesActivity> picker = Robolectric.buildActivity(SelectCirclesActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View page = picker.get().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(page, "家里的饭菜") != null);
+        MainScreen.findText(page, "家里的饭菜").performClick();
+        MainScreen.until(() -> picker.get().getSupportFragmentManager().findFragmentByTag("TagSelectDialog") != null);
+        picker.recreate();
+        MainScreen.run(500);
+        assertNull(picker.get().getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
     }
 
     /**
