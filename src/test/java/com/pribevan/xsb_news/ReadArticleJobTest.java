@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,13 +28,16 @@ import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
+import com.pribevan.xsb_news.fragment.BottomSheet;
 import com.pribevan.xsb_news.request.NewsListRequest;
 import com.pribevan.xsb_news.response.NewsListResponse;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -190,4 +194,17 @@ public class ReadArticleJobTest {
             com.pribevan.mvp.utils.SPUtil.get().remove("font_size");
         }
     }
+
+    /** the comment-sent sheet closes itself after 1.5 s though the app went to the background before */
+    @Test
+    public void theCommentSentSheetClosesItselfThoughTheAppWentToTheBackground() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        BottomSheet.showBottomSheet(screen.get().getSupportFragmentManager(), "评论成功", () -> { });
+        MainScreen.run(100);
+        screen.pause().stop();
+        Thread.sleep(1700); // the sheet's timer runs on real time
+        MainScreen.run(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
+    }
+
 }

@@ -77,11 +77,11 @@ class BottomSheet : BottomSheetDialogFragment() {
             68.toFloat(), resources.displayMetrics
         ).toInt()
         view.layoutParams = params
-        // Auto-dismisses 1500 ms after the view is created; the task runs on the timer's
-        // background thread, not the main thread.
+        // Auto-dismisses 1500 ms after the view is created; the task hands the dismissal to the
+        // main thread, and it may come after the state is saved (the app sent to the background).
         timer.schedule(object : TimerTask() {
             override fun run() {
-                dismiss()
+                activity?.runOnUiThread { dismissAllowingStateLoss() }
             }
         }, 1500)
     }
