@@ -29,6 +29,7 @@ import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_news.activity.NewsDetailActivity;
 import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
 import com.pribevan.xsb_news.fragment.BottomSheet;
+import com.pribevan.xsb_news.fragment.NewsCommentOperateDialog;
 import com.pribevan.xsb_news.request.NewsListRequest;
 import com.pribevan.xsb_news.response.NewsListResponse;
 import com.pribevan.xsb_news_common.bean.NewsBean;
@@ -207,4 +208,19 @@ public class ReadArticleJobTest {
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
     }
 
+    /** the comment actions sheet made again by a rotation, its listener gone, closes instead of staying dead */
+    @Test
+    public void theCommentActionsSheetRecreatedByARotationCloses() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewsCommentOperateDialog.showDialog(screen.get().getSupportFragmentManager(), false, true, new NewsCommentOperateDialog.OperateListener() {
+            public void clickDelete() { }
+            public void clickReport() { }
+            public void clickReply() { }
+            public void clickCopy() { }
+        });
+        MainScreen.run(100);
+        screen.recreate();
+        MainScreen.run(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("operate_dialog"));
+    }
 }

@@ -31,10 +31,16 @@ class NewsCommentOperateDialog : DialogFragment() {
 
     /**
      * The listener is held only in this field and is not stored in the arguments, so an instance
-     * recreated by the system has no click handlers.
+     * recreated by the system has no click handlers and closes itself in onCreate.
      */
     private fun setOperateListener(operateListener: OperateListener) {
         mOperateListener = operateListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog (rotation, process restore) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {
