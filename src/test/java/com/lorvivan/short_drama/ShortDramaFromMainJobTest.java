@@ -11,6 +11,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.lorvivan.short_drama.dialog.ShortDramaSelectMoreDialogFragment;
 import com.lorvivan.short_drama.ui.ShortDramaDetailActivity;
@@ -103,6 +107,44 @@ public class ShortDramaFromMainJobTest {
             assertNotNull(MainScreen.findText(history, "归乡之路"));
         } finally {
             store.remove("short_play_history", watched);
+        }
+    }
+
+    /** A drama of 140 episodes: swiped on to the 131st, past the 128th, that episode plays, memory collected meanwhile or not. */
+    @Test
+    public void anEpisodePastThe128thPlaysWhenSwipedTo() throws Exception {
+        MainActivity main = MainScreen.open();
+        stub.server.DataStore store = StubServer.shared().store();
+        JSONArray episodes = store.find("subject_groups", 701).getJSONArray("article_ids");
+        for (int i = 0; i < 137; i++) {
+            store.add("articles", new JSONObject().fluentPut("id", "79" + (100 + i)).fluentPut("forumId", "79" + (100 + i))
+                    .fluentPut("doc_title", "归乡之路 第" + (i + 4) + "集").fluentPut("sort_number", String.valueOf(-i))
+                    .fluentPut("video_url", "http://127.0.0.1:18080/files/drama_7001_1.mp4"));
+            episodes.add("79" + (100 + i));
+        }
+        try {
+            View home = main.getWindow().getDecorView();
+            MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "短剧") != null);
+            MainScreen.findText(home.findViewById(R.id.vtl_vTab), "短剧").performClick();
+            MainScreen.until(() -> MainScreen.findText(home, "归乡之路") != null);
+            clickable(MainScreen.findText(page(MainScreen.findText(home, "归乡之路")), "免费观看更多")).performClick();
+            ShortDramaDetailActivity detail = (ShortDramaDetailActivity) MainScreen.next();
+            ShortDramaDetailViewModel model = new ViewModelProvider(detail).get(ShortDramaDetailViewModel.class);
+            MainScreen.until(() -> model.getDataList().size() == 140);
+            ViewPager2 pager = detail.findViewById(R.id.view_pager);
+            pager.setCurrentItem(129, false);
+            MainScreen.run(1000);
+            System.gc();
+            pager.setCurrentItem(130);
+            Fragment episode = detail.getSupportFragmentManager().findFragmentByTag("f" + model.getDataList().get(130).forumId);
+            VideoPlayerView player = episode.requireView().findViewById(R.id.video_play_view);
+            MainScreen.until(() -> player.getPlayer() != null);
+            assertNotNull("the episode plays", player.getPlayer());
+        } finally {
+            for (int i = 0; i < 137; i++) {
+                store.remove("articles", "79" + (100 + i));
+                episodes.remove("79" + (100 + i));
+            }
         }
     }
 

@@ -49,8 +49,8 @@ class ShortDramaDetailActivity : BaseVBActivity<ActivityShortDramaDetailBinding>
                         // The outgoing page is paused before the new one is resumed, so two pages
                         // never play at once.
                         currentFragment?.onTabPause()
-                        // Fragments are looked up by position from a weak map; a page not yet
-                        // created or already collected yields null, and then no page is resumed.
+                        // Fragments are looked up by position; a page not yet created or already
+                        // destroyed yields null, and then no page is resumed.
                         currentFragment = viewModel?.fragmentWeakMap?.get(position)
                         currentFragment?.onTabResume()
                         taskHelper.startCountDown()

@@ -3,6 +3,8 @@ package com.lorvivan.short_drama.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorvivan.base.BaseViewModel
 import com.lorvivan.base.LoadingType
@@ -24,7 +26,6 @@ import com.pribevan.xsb_news.response.NewsDetailResponse
 import com.pribevan.xsb_news.response.NewsListResponse
 import com.pribevan.xsb_news_common.bean.NewsBean
 import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 
 class ShortDramaDetailViewModel : BaseViewModel() {
 
@@ -40,7 +41,7 @@ class ShortDramaDetailViewModel : BaseViewModel() {
 
     private var adapterActivity: WeakReference<FragmentActivity>? = null
 
-    var fragmentWeakMap = WeakHashMap<Int, BlackVerticalVideoDetailFragment>()
+    var fragmentWeakMap = HashMap<Int, BlackVerticalVideoDetailFragment>()
 
     var currentPosition = 0
 
@@ -60,6 +61,11 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                     // list change does not reach fragments already built.
                     val fragment = BlackVerticalVideoDetailFragment.newInstance(dataList[position], false, dataList.size, position)
                     fragmentWeakMap[position] = fragment
+                    fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY && fragmentWeakMap[position] === fragment) {
+                            fragmentWeakMap.remove(position)
+                        }
+                    })
                     return fragment
                 }
 

@@ -52,8 +52,8 @@ class ShortDramaListFragment : NewsTabFragment() {
     private fun initViewPager() {
         mBinding?.let {
             it.viewPager.apply {
-                // Keeps up to 10 pages on each side alive, so a weak map entry for a nearby
-                // position usually still holds its fragment.
+                // Keeps up to 10 pages on each side alive, so the map entry for a nearby
+                // position still holds its fragment.
                 offscreenPageLimit = 10  //缓存的数量，根据需求设置
                 orientation = ViewPager2.ORIENTATION_VERTICAL
                 adapter = viewModel?.getAdapter(this@ShortDramaListFragment)
@@ -63,7 +63,7 @@ class ShortDramaListFragment : NewsTabFragment() {
                         // The old page must pause before the new one resumes, so two videos never
                         // play at once.
                         currentFragment?.onTabPause()
-                        // The lookup can return null if the page was collected or not yet created.
+                        // The lookup can return null if the page was destroyed or not yet created.
                         // Then nothing resumes until the next selection.
                         currentFragment = viewModel?.fragmentWeakMap?.get(position)
                         currentFragment?.onTabResume()

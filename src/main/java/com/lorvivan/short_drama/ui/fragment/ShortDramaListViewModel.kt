@@ -1,6 +1,8 @@
 package com.lorvivan.short_drama.ui.fragment
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorvivan.base.BaseViewModel
 import com.lorvivan.base.LoadingType
@@ -14,7 +16,6 @@ import com.pribevan.xsb_news.R
 import com.pribevan.xsb_news.request.NewsListRequest
 import com.pribevan.xsb_news.response.NewsListResponse
 import com.pribevan.xsb_news_common.bean.NewsBean
-import java.util.WeakHashMap
 
 /**
  * Owns the list, the pager adapter and paging state for the short drama feed.
@@ -23,7 +24,7 @@ class ShortDramaListViewModel : BaseViewModel() {
     private var viewPagerAdapter: FragmentStateAdapter? = null
     private var mRequest = NewsListRequest()
     var dataList = mutableListOf<NewsBean>()
-    var fragmentWeakMap = WeakHashMap<Int, BlackVerticalVideoDetailFragment>()
+    var fragmentWeakMap = HashMap<Int, BlackVerticalVideoDetailFragment>()
     private var isLoadingMore = false
 
     init {
@@ -103,6 +104,11 @@ class ShortDramaListViewModel : BaseViewModel() {
                     // Recorded by position, so a refreshed list can leave entries pointing at old
                     // items until the pages are recreated.
                     fragmentWeakMap[position] = f
+                    f.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY && fragmentWeakMap[position] === f) {
+                            fragmentWeakMap.remove(position)
+                        }
+                    })
                     return f
                 }
 
