@@ -34,8 +34,10 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import me.jingbin.library.ByRecyclerView;
 import stub.server.DataStore;
 import stub.server.StubServer;
 
@@ -253,5 +255,28 @@ public class DjCirclesFromMainJobTest {
         MainScreen.until(() -> MainScreen.findText(list, nick) != null);
         assertNotNull("the member is listed", MainScreen.findText(list, nick));
         assertNotNull(MainScreen.findText(list, "读书会活跃号"));
+    }
+
+    /** 赣鄱摄影圈's active members pulled to refresh: each is listed once, not twice. */
+    @Test
+    public void aRefreshedActiveListShowsEachMemberOnce() throws Exception {
+        MainActivity main = signedIn();
+        View group = MainScreen.findText(channelPage(main, "赣友圈", "兴趣爱好"), "兴趣爱好");
+        while (group.findViewById(R.id.click) == null) {
+            group = (View) group.getParent();
+        }
+        group.findViewById(R.id.click).performClick();
+        Activity matrix = MainScreen.next();
+        MainScreen.until(() -> row(matrix, "赣鄱摄影圈") != null);
+        row(matrix, "赣鄱摄影圈").performClick();
+        CircleDetailMainActivity detail = (CircleDetailMainActivity) MainScreen.next();
+        MainScreen.until(() -> detail.getBinding().getActive() != null);
+        detail.getBinding().click2.performClick();
+        DjhActiveCircleListActivity active = (DjhActiveCircleListActivity) MainScreen.next();
+        MainScreen.until(() -> active.getMAdapter().getItemCount() == 2);
+        List<?> shown = active.getMAdapter().getData();
+        ((ByRecyclerView) active.findViewById(R.id.list)).setRefreshing(true);
+        MainScreen.until(() -> active.getMAdapter().getData() != shown || active.getMAdapter().getItemCount() != 2);
+        assertEquals("九江融媒 and 鄱阳湖观察", 2, active.getMAdapter().getItemCount());
     }
 }

@@ -126,7 +126,9 @@ class DjhActiveCircleListActivity :
                                 binding.list.loadMoreEnd()
                             }
                             stateContent()
-                            mAdapter.addData(it.stateData)
+                            // Page 1 (the first load or a refresh) replaces the rows; later pages
+                            // append to them.
+                            if (page == 1) mAdapter.setNewData(it.stateData) else mAdapter.addData(it.stateData)
 
                         }
                     }
