@@ -141,6 +141,21 @@ public class FeedItemsFromMainJobTest {
         assertTrue(String.join("\n", wrong), wrong.isEmpty());
     }
 
+    /** the paging row, reused for an item of one page while it showed its second, shows that one page */
+    @Test
+    public void aPagingRowReusedForFewerPagesShowsOnlyThem() throws Exception {
+        View row = row(channel(MainScreen.open()), "子条目23：横滑翻页");
+        NewsHorizontalViewPager2ViewHolder holder = (NewsHorizontalViewPager2ViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        androidx.viewpager2.widget.ViewPager2 pager = row.findViewById(R.id.mvp_horizontal);
+        pager.setCurrentItem(1, false);
+        MainScreen.run(300);
+        com.pribevan.xsb_news_common.bean.NewsBean one = new com.pribevan.xsb_news_common.bean.NewsBean(110, "一页");
+        one.column_news_list = new ArrayList<>(java.util.Collections.singletonList(new com.pribevan.xsb_news_common.bean.NewsBean(2, "独页条目")));
+        holder.bindData(0, one);
+        MainScreen.run(300);
+        assertTrue(MainScreen.findText(row, "独页条目") != null && MainScreen.findText(row, "子条目24：横滑翻页") == null);
+    }
+
     /**
      * The recommended local numbers (t40, list_type 114): a reader not signed in is sent to the
      * login page by a number's follow button; signed in, the button follows the number (the

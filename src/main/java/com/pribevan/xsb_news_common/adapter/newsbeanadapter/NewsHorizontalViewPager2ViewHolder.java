@@ -254,14 +254,12 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
         }
 
         /**
-         * Stores the new page list and redraws the current range. When the list is null, nothing
-         * is notified.
+         * Stores the new page list and redraws the pager, whose page count can differ from the
+         * previous list's; a null list empties it.
          */
         public void setPages(List<List<NewsBean>> pages) {
             this.pages = pages;
-            if (null != pages) {
-                notifyItemRangeChanged(0, pages.size());
-            }
+            notifyDataSetChanged();
         }
 
         /**
