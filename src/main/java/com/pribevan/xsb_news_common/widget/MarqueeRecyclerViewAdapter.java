@@ -21,19 +21,18 @@ public class MarqueeRecyclerViewAdapter<T> extends RecyclerView.Adapter<MarqueeR
     @Override
     public int getItemCount() {
         // A very large fixed count makes the list look endless. Positions wrap onto the data with
-        // a modulo in onBindViewHolder.
-        return 1000000;
+        // a modulo in onBindViewHolder. Without data the list is empty.
+        return data == null || data.isEmpty() ? 0 : 1000000;
     }
 
     public void setData(List<T> data) {
         this.data = data;
-
+        notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(@NonNull MarqueeRecyclerViewViewHolder<T> holder, int position) {
-        // Divides by data.size(), so setData must supply a non-empty list before any item is
-        // bound.
+        // Divides by data.size(); getItemCount is 0 without data, so no item is bound then.
         int wrapPosition = position % data.size();
         holder.bindData(wrapPosition, data.get(wrapPosition));
     }
