@@ -27,12 +27,14 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
         mBinding = DataBindingUtil.bind(itemView)
         getData()
         // Every cid/aid change refetches, so this holder's list follows the shared selection even
-        // while it is off screen.
-        WJHelper.instance?.addCidChangeListener { cid, aid ->
+        // while it is off screen. The listener replaces the one of the holder made before, so a
+        // closed list's holder is let go and fetches no more.
+        cidListener?.let { WJHelper.instance?.removeCidChangeListener(it) }
+        cidListener = { cid: Int, aid: Int ->
             mCid = cid
             mAid = aid
             getData()
-        }
+        }.also { WJHelper.instance?.addCidChangeListener(it) }
     }
 
     private fun getData() {
@@ -96,5 +98,10 @@ class NewsWenJIZZZJViewHolder(itemView: View, type: Int) :
         if (mData != null) {
             getData()
         }
+    }
+
+    companion object {
+        /** the cid listener of the holder made last */
+        private var cidListener: ((Int, Int) -> Unit)? = null
     }
 }

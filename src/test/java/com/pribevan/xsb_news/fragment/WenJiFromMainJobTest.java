@@ -84,6 +84,42 @@ public class WenJiFromMainJobTest {
         assertEquals(2202, play.getIntExtra("id", 0));
     }
 
+    /** the column opened anew after the app was left: a city chosen asks once for its calls, not again for the closed column */
+    @Test
+    public void aColumnOpenedAgainAsksOnceForTheChosenCitysCalls() throws Exception {
+        TvBackend.start();
+        WJHelper.Companion.getInstance().updateCidData(0, 0);
+        for (int i = 0; i < 2; i++) {
+            MainActivity main = MainScreen.open();
+            View root = main.getWindow().getDecorView();
+            MainScreen.until(() -> root.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记") != null);
+            MainScreen.findText(root.findViewById(R.id.vtl_vTab), "文记").performClick();
+            MainScreen.until(() -> MainScreen.findText(root, "张教授") != null);
+            View first = MainScreen.findText(root, "张教授");
+            while (!(first instanceof XRecyclerView)) {
+                first = (View) first.getParent();
+            }
+            assertNotNull(FeedItemsFromMainJobTest.row((RecyclerView) first, "城市公园改造意见征集"));
+            if (i == 0) {
+                main.finish(); // the app is left, then started anew
+            }
+        }
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.lang.reflect.Field client = com.core.network.ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, com.core.network.ApiManager.getClient().newBuilder().addInterceptor(chain -> {
+            asked.add(chain.request().url().encodedPath());
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            WJHelper.Companion.getInstance().updateCidData(1, 0);
+            MainScreen.run(1000);
+        } finally {
+            WJHelper.Companion.getInstance().updateCidData(0, 0);
+        }
+        assertEquals(1, asked.stream().filter(path -> path.endsWith("/zzzj/cid/1")).count());
+    }
+
     /** the videos laid out in the row's video list (the rows that start with their cover) */
     private static List<View> videos(View row) {
         RecyclerView list = row.findViewById(com.melnefen.torvitix.djh.R.id.sprecycle);
