@@ -22,13 +22,16 @@ class NewsWenJITopViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(ite
         mBinding = DataBindingUtil.bind(itemView)
         // The fetch starts at construction, so the counts can load before the first bind.
         getData()
-        WJHelper.instance.addCidChangeListener { _, _ ->
+        // The listener replaces the one of the holder made before, so a closed list's holder is
+        // let go.
+        cidListener?.let { WJHelper.instance.removeCidChangeListener(it) }
+        cidListener = { _: Int, _: Int ->
             if (mData == null) {
                 getData()
             } else {
                 updateCIdData()
             }
-        }
+        }.also { WJHelper.instance.addCidChangeListener(it) }
     }
 
     private fun getData() {
@@ -115,5 +118,10 @@ class NewsWenJITopViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(ite
             mBinding?.jynum?.text = jynum.toString()
             mBinding?.jyhits?.text = jyhits.toString()
         }
+    }
+
+    companion object {
+        /** the cid listener of the holder made last */
+        private var cidListener: ((Int, Int) -> Unit)? = null
     }
 }
