@@ -30,12 +30,14 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
         mBinding = DataBindingUtil.bind(itemView)
         getData()
         // A cid change records the new ids and fetches again, so the list follows the current
-        // selection.
-        WJHelper.instance?.addCidChangeListener { cid, alid ->
+        // selection. The listener replaces the one of the holder made before, so a closed list's
+        // holder is let go and fetches no more.
+        cidListener?.let { WJHelper.instance?.removeCidChangeListener(it) }
+        cidListener = { cid: Int, alid: Int ->
             mCid = cid
             mAid = alid
             getData()
-        }
+        }.also { WJHelper.instance?.addCidChangeListener(it) }
     }
 
     private fun getData() {
@@ -100,5 +102,10 @@ class NewsWenJIJianyanViewHolder(itemView: View, type: Int) : NewsBeanViewHolder
             Log.e("API",newsBean.url)
             JumpUtils.activityJump(itemView.context, newsBean.url+"&cid="+ WJHelper.instance.getCid()+"&ald="+ WJHelper.instance.getAid())
         }
+    }
+
+    companion object {
+        /** the cid listener of the holder made last */
+        private var cidListener: ((Int, Int) -> Unit)? = null
     }
 }
