@@ -13,6 +13,7 @@ import com.bytedance.danmaku.render.engine.touch.IItemClickListener
 import com.core.network.callback.ApiCallback
 import com.pribevan.mvp.WJAPI
 import com.pribevan.mvp.bean.NewsWenJIQZRYBean
+import com.pribevan.mvp.bean.WenJiTopListBean
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.mvp.utils.sp
 import com.pribevan.mvp.utils.toColor
@@ -68,13 +69,16 @@ class NewsWenJIQZRYViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(it
             }
         }
         // The listener refetches for the new cid whenever the cid changes, even while the item is
-        // off screen.
-        WJHelper.instance.addCidChangeListener { _, _ ->
+        // off screen. Both listeners replace those of the holder made before, so a closed list's
+        // holder is let go and fetches no more.
+        cidListener?.let { WJHelper.instance.removeCidChangeListener(it) }
+        cidListener = { _: Int, _: Int ->
             getData()
-        }
-        WJHelper.instance.addWJDataCountListener {
-            mBinding?.personCount?.text = "${it.rynum}人正在热聊"
-        }
+        }.also { WJHelper.instance.addCidChangeListener(it) }
+        countListener?.let { WJHelper.instance.removeWJDataCountListener(it) }
+        countListener = { bean: WenJiTopListBean ->
+            mBinding?.personCount?.text = "${bean.rynum}人正在热聊"
+        }.also { WJHelper.instance.addWJDataCountListener(it) }
 
         itemView.setOnClickListener {
             // The tap only opens the list page after a non-empty list has loaded; before that it
@@ -257,5 +261,11 @@ class NewsWenJIQZRYViewHolder(itemView: View, type: Int) : NewsBeanViewHolder(it
         isViewAttached = false
         // 暂停弹幕播放
         mBinding?.danmakuView?.controller?.pause()
+    }
+
+    companion object {
+        /** the listeners of the holder made last */
+        private var cidListener: ((Int, Int) -> Unit)? = null
+        private var countListener: ((WenJiTopListBean) -> Unit)? = null
     }
 }
