@@ -34,7 +34,7 @@ class MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
                 // With no more data the footer text changes but isLoadMoreIng stays false and
                 // loadMore is never called.
                 if (layout.hasMore) {
-                    layout.rtvRefresh?.setText(R.string.forum_video_tab_loadMoreIng)
+                    layout.rtvLoadMore?.setText(R.string.forum_video_tab_loadMoreIng)
                     //执行加载动画
                     layout.loadMoreFlashView?.start()
                     layout.isLoadMoreIng = true
@@ -42,7 +42,7 @@ class MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
                         layout.loadMoreListener?.loadMore()
                     }
                 } else {
-                    layout.rtvRefresh?.setText(R.string.forum_video_tab_loadMore_noData)
+                    layout.rtvLoadMore?.setText(R.string.forum_video_tab_loadMore_noData)
                 }
             }
         }

@@ -90,4 +90,33 @@ public class ForumVideoTabFromMainJobTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(post.getShareLinkUrl(), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
+
+    /** pulled up at the end of a full page of videos, the footer says 正在加载 while the next page loads */
+    @Test
+    public void pullingUpAFullPageShowsLoadingInTheFooter() throws Exception {
+        MainActivity main = MainScreen.open();
+        stub.server.StubServer server = stub.server.StubServer.shared();
+        com.alibaba.fastjson.JSONObject video = (com.alibaba.fastjson.JSONObject) server.store().query("bbs_posts", p -> p.getIntValue("postType") == 3).get(0);
+        for (int i = 0; i < 20; i++) {
+            com.alibaba.fastjson.JSONObject copy = new com.alibaba.fastjson.JSONObject(new java.util.HashMap<>(video));
+            copy.put("id", "p" + (9000 + i));
+            server.store().add("bbs_posts", copy);
+        }
+        MainScreen.tab(main, "社区视频").performClick();
+        MainScreen.run(1000);
+        ForumVideoTabFragment tab = (ForumVideoTabFragment) main.currentShowFragment;
+        MainScreen.until(() -> tab.getForumVideoTabAdapter().getData() != null);
+        List<String> footer = new ArrayList<>();
+        tab.getMBinding().rtvLoadMore.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) { footer.add(s.toString()); }
+            public void afterTextChanged(android.text.Editable s) {}
+        });
+        android.view.View pull = tab.getMBinding().srlRefresh;
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        MainScreen.until(() -> tab.getForumVideoTabAdapter().getData().size() > 20);
+        assertTrue(String.valueOf(footer), footer.contains("正在加载"));
+    }
 }
