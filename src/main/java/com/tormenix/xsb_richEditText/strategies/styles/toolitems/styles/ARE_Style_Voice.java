@@ -144,10 +144,10 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
         // 创建普通voice
         AreLayoutSpanVoiceBinding normalBinding = AreLayoutSpanVoiceBinding.inflate(LayoutInflater.from(context));
         View voiceView = normalBinding.getRoot();
-        measureView(voiceView);
 
         TextView textView = voiceView.findViewById(R.id.tvDuration);
         textView.setText(String.format("%ds\"", duration));
+        measureView(voiceView);
 
         Bitmap normalBitmap = Bitmap.createBitmap(voiceView.getMeasuredWidth(), voiceView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas normalCanvas = new Canvas(normalBitmap);
