@@ -18,7 +18,7 @@ public class SetEmailToLoginAction extends ActionSupport {
 
 	@Override
 	protected String getURL() {
-		return "http://hps.passport.example/msc/user/bindLoginPhone";
+		return "http://hps.passport.example/msc/user/bindLoginEmail";
 	}
 
 	@Override
