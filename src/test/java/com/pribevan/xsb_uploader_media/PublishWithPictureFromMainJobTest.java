@@ -1,6 +1,7 @@
 package com.pribevan.xsb_uploader_media;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.pribevan.widget.VoiceVolumeControlView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.pribevan.xsb_mine.MineTabJobTest;
+import com.pribevan.xsb_uploader_image.presenter.ProgressRequestBody;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.PublishForumImageTextActivity;
 
@@ -33,6 +35,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Random;
@@ -40,6 +43,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import stub.server.StubServer;
 
@@ -138,6 +145,19 @@ public class PublishWithPictureFromMainJobTest {
             }
             SPUtil_MMKV.get().remove("forum_defaultSubjectIsAllowAudio");
         }
+    }
+
+    /** A picture's upload body written again (after a logging interceptor, or on a retry) reaches the request whole, its progress from 0. */
+    @Test
+    public void anUploadBodyWrittenAgainReachesTheRequestWhole() throws Exception {
+        ArrayList<Long> progress = new ArrayList<>();
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("image/png"),
+                "芦花".getBytes(StandardCharsets.UTF_8)), (written, total, done) -> progress.add(written));
+        body.writeTo(new Buffer());
+        Buffer request = new Buffer();
+        body.writeTo(request);
+        assertEquals("芦花", request.readUtf8());
+        assertEquals(progress.get(0), progress.get(1));
     }
 
     private static Activity publisher() throws Exception {

@@ -54,12 +54,10 @@ public class ProgressRequestBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping sink is built once and reused; a retried write goes through the same
-        // counter, so bytesWritten keeps growing past totalLength.
-        if (bufferedSink == null) {
-            //包装完成的BufferedSink
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // The wrapping sink is built for each write, over the sink given: a retried write, or one
+        // after a logging interceptor's, reaches the request and counts from 0 again.
+        //包装完成的BufferedSink
+        bufferedSink = Okio.buffer(sink(sink));
         //写入
         requestBody.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
