@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import cn.torvavel.news.listen.AudioPlayer;
+
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -24,9 +26,15 @@ import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import stub.server.DataStore;
 import stub.server.StubServer;
@@ -46,14 +54,7 @@ public class MyTipsFromMainJobTest {
     public void aTipSentFromMyTipsIsListedWithItsDetailAndCanBeDeleted() throws Exception {
         MainActivity main = MainScreen.open();
         MineTabJobTest.signIn();
-        MainScreen.until(() -> main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar) != null);
-        ((View) main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar).getParent()).performClick();
-        MainScreen.run(500);
-        View items = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("homeSidebar")).getDialog().getWindow().getDecorView();
-        MainScreen.until(() -> MainScreen.findText(items, "新闻报料") != null);
-        clickable(MainScreen.findText(items, "新闻报料")).performClick();
-        Activity list = MainScreen.next();
-        assertTrue(String.valueOf(list), list instanceof MineBrokeNewsActivity);
+        Activity list = myTips(main);
 
         String text = "桥下积水没过脚踝 " + System.nanoTime();
         list.findViewById(R.id.rtv_wantBrokeNews).performClick();
@@ -93,6 +94,44 @@ public class MyTipsFromMainJobTest {
         ((XSBDialog) ShadowDialog.getLatestDialog()).getRightButton().performClick();
         MainScreen.until(() -> MainScreen.findText(root, text) == null);
         assertEquals(0, store.query("revelations", r -> accountId.equals(r.getString("account_id")) && text.equals(r.getString("content"))).size());
+    }
+
+    /** A tip's pictures opened again over themselves (a new intent) leave no audio callback once closed. */
+    @Test
+    public void tipPicturesOpenedAgainLeaveNoAudioCallbackWhenClosed() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        Map<String, Object> tip = new HashMap<>();
+        tip.put("account_id", XSBCoreApplication.getInstance().getAccount().id);
+        tip.put("content", "断桥残雪 " + System.nanoTime());
+        tip.put("picture_ids", "http://127.0.0.1:18080/files/snow.png");
+        tip.put("created_at", System.currentTimeMillis());
+        StubServer.shared().store().add("revelations", tip);
+        View root = myTips(main).getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(root, (String) tip.get("content")) != null);
+        clickable(MainScreen.findText(root, (String) tip.get("content"))).performClick();
+        Activity detail = MainScreen.next();
+        MainScreen.until(() -> detail.findViewById(R.id.civ_img) != null);
+        clickable(detail.findViewById(R.id.civ_img)).performClick();
+        Intent pictures = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        List<?> callbacks = ReflectionHelpers.getField(AudioPlayer.getInstance(), "callbacks");
+        int before = callbacks.size();
+        Robolectric.buildActivity(MineBrokeNewsDetailPreviewActivity.class, pictures).setup()
+                .newIntent(pictures).pause().stop().destroy();
+        assertEquals(before, callbacks.size());
+    }
+
+    /** The home sidebar's 新闻报料: my tips. */
+    private static Activity myTips(MainActivity main) throws Exception {
+        MainScreen.until(() -> main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar) != null);
+        ((View) main.findViewById(com.pribevan.xsb_main.R.id.imgSidebar).getParent()).performClick();
+        MainScreen.run(500);
+        View items = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("homeSidebar")).getDialog().getWindow().getDecorView();
+        MainScreen.until(() -> MainScreen.findText(items, "新闻报料") != null);
+        clickable(MainScreen.findText(items, "新闻报料")).performClick();
+        Activity list = MainScreen.next();
+        assertTrue(String.valueOf(list), list instanceof MineBrokeNewsActivity);
+        return list;
     }
 
     private static View clickable(View view) {

@@ -222,12 +222,15 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
     }
 
     /**
-     * initView runs again for the new intent. This adds another audio callback and another page
-     * listener, while only the last callback is removed in onDestroy.
+     * initView runs again for the new intent. The previous audio callback and page listener are
+     * removed first, as initView adds new ones.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        AudioPlayer.getInstance().removeCallback(playerCallbacks);
+        mvp_viewPager.clearOnPageChangeListeners();
         initView(presenter);
     }
 }
