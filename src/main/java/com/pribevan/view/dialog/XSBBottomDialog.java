@@ -152,8 +152,11 @@ public class XSBBottomDialog<T> extends AppCompatDialog implements View.OnClickL
         if (recyclerView==null){
             return;
         }
-        // An injected layout manager or adapter wins; otherwise one is built on each call.
+        // An injected layout manager or adapter wins; otherwise one is built on each call. A layout
+        // manager serves one RecyclerView only, so an injected one goes to the first call and later
+        // ones (the grid's other pages) build their own.
         recyclerView.setLayoutManager(layoutManager==null ?getLayoutManager() : layoutManager);
+        layoutManager=null;
         recyclerView.setAdapter(adapter==null ?getAdapter(data) : adapter);
         // The decoration's path is built only after the RecyclerView lays out, so attach must come
         // before drawing starts.

@@ -161,8 +161,8 @@ public class XSBBottomGridDialog extends XSBBottomDialog<XSBBottomGridDialog.Gri
             @Override
             protected void initViewData(View convertView, List<GridItem> data, int posItion) {
                 RecyclerView rlv=(RecyclerView)convertView;
-                // Each page gets its own RecyclerView but shares the dialog's layout manager and
-                // adapter fields if those were set, and then cannot be split across pages.
+                // Each page gets its own RecyclerView and layout manager (an injected one goes to the
+                // first page built), but shares the dialog's adapter field if that was set.
                 XSBBottomGridDialog.this.initRecyclerView(rlv,data,false);
             }
         });
