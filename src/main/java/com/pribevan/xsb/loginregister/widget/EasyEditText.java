@@ -238,9 +238,9 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
             case UNDER_LINE:
                 //画下划线
                 mPaint.setColor(lineColor);
-                // The underline is inset 2dp on each side and drawn lineMarginTop px below the
-                // view's height.
-                canvas.drawLine(dip2px(context, 2), getHeight() + lineMarginTop, getWidth() - dip2px(context, 2), getHeight() + lineMarginTop, mPaint);
+                // The underline is inset 2dp on each side and drawn lineMarginTop px above the
+                // view's bottom edge, inside its bounds.
+                canvas.drawLine(dip2px(context, 2), getHeight() - lineMarginTop, getWidth() - dip2px(context, 2), getHeight() - lineMarginTop, mPaint);
                 break;
             case STROKE:
                 //画边框
