@@ -58,8 +58,8 @@ class TagItemView @JvmOverloads constructor(
     //设置图片尺寸,当参数为null时用默认值
     private fun setImageSize(imageWidth: Int?, imageHeight: Int?) {
 
-        // A null width or height falls back to the text view's current text size in pixels. For
-        // example, 42px text gives a 42x42 image.
+        // A null width or height (no image size and no text size in the config) falls back to the
+        // text view's current text size in pixels. For example, 42px text gives a 42x42 image.
         imageView.layoutParams = LayoutParams(imageWidth
                 ?: textView.textSize.toInt(), imageHeight
                 ?: textView.textSize.toInt())
@@ -134,7 +134,9 @@ class TagItemView @JvmOverloads constructor(
         setOrientation(config.imageAlignText)
 
         //设置图片尺寸
-        setImageSize(config.imageWidth, config.imageHeight)
+        // A null image width or height follows the config's text size, which the text view gets
+        // only further down.
+        setImageSize(config.imageWidth ?: config.textSize?.toInt(), config.imageHeight ?: config.textSize?.toInt())
 
         // Call this once per instance. It adds both children again each time, and addView throws
         // if a child already has a parent. Any other type throws IllegalArgumentException.
