@@ -83,11 +83,11 @@ public class Util {
 
 	/**
 	 * Walks back from the given line to the start of its paragraph; once a
-	 * preceding newline is found, the offset of that newline is returned.
+	 * preceding newline is found, the offset just after that newline is returned.
 	 */
 	public static int getLineStartOffset(EditText edit, int lineNum) {
 		// For lineNum 0 or below the result is 0. If the line already follows a newline, its own
-		// start is returned. The walk also stops at a line starting at offset 1 or less.
+		// start is returned. The walk also stops at the line starting at offset 0.
 		Layout layout = edit.getLayout();
 		
 		int start = 0;
@@ -106,9 +106,8 @@ public class Util {
 						
 						start = layout.getLineStart(lineNum);
 						  
-						if (start > 1) {
-							start--;
-							ch = text.charAt(start);
+						if (start > 0) {
+							ch = text.charAt(start - 1);
 						} else {
 							break;
 						}
