@@ -83,7 +83,7 @@ class ForumActivityComponentViewModel : ViewModel() {
     fun uploadActivityComponent(
         activity_id: String? = null,
         componentData: ForumActivityComponentDetailData,
-        uploadResultCallback: (success: Boolean, message: String?, activityId: String?) -> Unit,
+        uploadResultCallback: (success: Boolean, activityId: String?, message: String?) -> Unit,
     ) {
         // viewModelScope.launch 挂到当前 ViewModel 的生命周期上，只要 ViewModel 还活着，协程就安全执行。
         viewModelScope.launch(
