@@ -27,6 +27,7 @@ import com.ixretro.zswl.adapter.PlayBillContentAdapter;
 import com.ixretro.zswl.bean.PlayBillBean;
 import com.ixretro.zswl.bean.NewUserBean;
 import com.ixretro.zswl.bean.NewsContentBean;
+import com.ixretro.zswl.live.LiveFullScreenActivity;
 import com.ixretro.zswl.live.NeoLiveActivity;
 import com.ixretro.zswl.live.NeoVideoActivity;
 import com.ixretro.zswl.live.TansActivity;
@@ -505,4 +506,23 @@ public class LiveJobTest {
         assertTrue(server.store().query("tv_favorites", o -> member.getString("id").equals(o.getString("member_id"))).isEmpty());
         server.store().remove("tv_members", member.getString("id"));
     }
+
+    @Test
+    public void aChatMessageWithoutANicknameIsListedInTheRoomAndFullScreen() throws Exception {
+        StubServer server = TvBackend.start();
+        JSONObject nameless = server.store().add("tv_comments", new HashMap<>(Map.of("content_id", "701", "content", "无名留言", "time", "2026-12-30 08:00:00")));
+        // the full-screen live, opened as TansActivity opens it
+        ActivityController<LiveFullScreenActivity> full = Robolectric.buildActivity(LiveFullScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveFullScreenActivity.class).putExtra("id", 701).putExtra("typeSite", 1));
+        View shown = full.setup().get().getWindow().getDecorView();
+        TvAppRule.runUntil(() -> withText(shown, "：无名留言") != null);
+        assertNotNull(TvAppRule.texts(shown).toString(), withText(shown, "：无名留言"));
+        full.pause().stop().destroy();
+        NeoLiveActivity room = open("live", 701);
+        tab(room, "聊天室");
+        TvAppRule.runUntil(() -> withText(room.getWindow().getDecorView(), "无名留言") != null);
+        assertNotNull(withText(room.getWindow().getDecorView(), "无名留言"));
+        server.store().remove("tv_comments", nameless.getString("id"));
+    }
+
 }

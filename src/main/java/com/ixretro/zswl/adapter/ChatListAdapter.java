@@ -39,10 +39,10 @@ public class ChatListAdapter extends BaseQuickAdapter<ChartBean.Data, BaseViewHo
     //利用正则表达式判断字符串是否是手机号
     public static boolean isPhoneNumber(String data) {
         // The whole string must be exactly 11 digits starting with 1, e.g. 13812345678. A null
-        // nickname throws here.
+        // nickname is not one.
         String num="(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}";
         Pattern pattern = Pattern.compile(num);
-        return Pattern.matches(num, data);
+        return data != null && Pattern.matches(num, data);
     }
 
     @Override

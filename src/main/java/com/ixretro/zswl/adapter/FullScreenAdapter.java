@@ -98,9 +98,11 @@ public class FullScreenAdapter extends BaseQuickAdapter<ChartBean.Data, BaseView
 
     /**
      * Masks the middle 4 digits only for exactly 11 digits, e.g. 13812345678 becomes 138****5678.
-     * Anything else is returned unchanged, and null throws.
+     * Anything else is returned unchanged, and null (no nickname) gives an empty name.
      */
     public String setNumeric(String data) {
+        if (data == null)
+            return "";
         Pattern nonValidPattern = Pattern.compile("[0-9]*");
         Matcher counstom = nonValidPattern.matcher(data);
         if (counstom.matches() && data.length() == 11) {//如果是11位数字，隐藏手机号中间4位
