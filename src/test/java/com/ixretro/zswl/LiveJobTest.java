@@ -525,4 +525,15 @@ public class LiveJobTest {
         server.store().remove("tv_comments", nameless.getString("id"));
     }
 
+    @Test
+    public void theCameraIsGivenThePhotosFileThroughTheAppsFileProvider() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NeoLiveActivity room = open("live", 701);
+        tap(room.findViewById(R.id.iv_add));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content://com.ixretro.zswl.fileprovider/external/image.jpg",
+                String.valueOf(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)));
+    }
 }

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -1743,8 +1744,9 @@ public class NeoLiveActivity extends BaseActivity implements View.OnClickListene
         //  调用系统的拍照功能
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定调用相机拍照后照片的存储路径
-        tempUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "image.jpg"));
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
+        File file = new File(Environment.getExternalStorageDirectory(), "image.jpg");
+        tempUri = Uri.fromFile(file);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
         startActivityForResult(intent, TAKE_CAMERA);
 
     }
