@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Surface;
@@ -1109,8 +1110,9 @@ public class NeoVideoActivity extends BaseActivity implements View.OnClickListen
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Every capture writes to the same image.jpg in external storage, replacing the previous
         // one.
-        tempUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "image.jpg"));
-        camera.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
+        File file = new File(Environment.getExternalStorageDirectory(), "image.jpg");
+        tempUri = Uri.fromFile(file);
+        camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
         startActivityForResult(camera, TAKE_CAMERA);
     }
 
