@@ -154,6 +154,12 @@ public class AccountJobTest {
         String avatar = server.store().find("tv_members", member.getString("id")).getString("avatar_url");
         assertTrue(avatar, avatar.startsWith("http://media-files.example/files/") && avatar.equals(PreferencesUtil.getUrl_Face(info)));
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.img_photo)).getDrawable());
+        // 头像 → 拍照: the camera is handed a content URI for the photo's file
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        info.findViewById(R.id.rel_photo).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        assertEquals("content", ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getScheme());
 
         // 设置: 清除缓存 asks first and clears; 检查更新 asks the backend for the app's newest version
         home.findViewById(R.id.tv_setting).performClick();
