@@ -21,8 +21,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pribevan.mvp.utils.SPUtil_MMKV;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
+import com.pribevan.xsb_mine.MineTabJobTest;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceDetailActivity;
 import com.pribevan.xsb_news.bean.NewsVoiceAlbumProgrammeBean;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.IPlayerBean;
@@ -187,6 +190,44 @@ public class VoiceAlbumFromMainJobTest {
         }
         player.release();
         second.finish();
+        album.finish();
+        MainScreen.run(500);
+    }
+
+    /**
+     * The listen task: a signed-in listener's report at the end of 60 s of playing fails (the backend
+     * is down); the report is kept and sent once the backend is back, before the next 60 s are up.
+     */
+    @Test
+    public void aListenReportThatFailsIsSentWhenTheBackendIsBack() throws Exception {
+        MainActivity main = MainScreen.open();
+        MineTabJobTest.signIn();
+        JSONObject task = new JSONObject();
+        task.put("name", "收听节目");
+        task.put("member_task_type", 53);
+        task.put("frequency", 100);
+        store().add("member_tasks", task);
+        Predicate<JSONObject> listened = l -> "收听节目".equals(l.getString("task_name"));
+        View home = main.getWindow().getDecorView();
+        MainScreen.until(() -> home.findViewById(R.id.vtl_vTab) != null && MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时") != null);
+        MainScreen.findText(home.findViewById(R.id.vtl_vTab), "24小时").performClick();
+        Activity album = VideoNewsFromMainJobTest.open(home, "听单：城市夜读");
+        MainScreen.until(() -> MainScreen.findText(album.getWindow().getDecorView(), "第2期：老茶馆") != null);
+        AudioPlayer player = AudioPlayer.getInstance();
+        play(MainScreen.findText(album.findViewById(R.id.xrv_content), "第2期：老茶馆"));
+        // reports an earlier listener left pending go out first
+        MainScreen.until(() -> player.isPlaying() && SPUtil_MMKV.get().getInt("should_report_num", 0) == 0);
+        int sent = store().query("member_point_log", listened).size();
+        StubServer.shared().down(true);
+        try {
+            MainScreen.run(60500);
+        } finally {
+            StubServer.shared().down(false);
+        }
+        MainScreen.run(3000);
+        assertTrue(store().query("member_point_log", listened).size() > sent);
+
+        player.release();
         album.finish();
         MainScreen.run(500);
     }

@@ -15,9 +15,10 @@ internal class ListenerCountDownTimer(val onFinish: (() -> Unit)? = null, time: 
     }
 
     override fun onFinish() {
-        // Reset the remaining time before reporting, so onFinish sees zero.
+        // Reset the remaining time before reporting, so onFinish sees zero. A report that fails is
+        // added to the pending count, so a later tick sends it again.
         ListenerTaskHelper.mLeftTime = 0
-        ListenerTaskHelper.doReport(isTaskFinish = true)
+        ListenerTaskHelper.doReport(onError = { ListenerTaskHelper.mShouldReportNum++ }, isTaskFinish = true)
         onFinish?.invoke()
     }
 }
