@@ -11,7 +11,7 @@ class FileChooserResultHandler(
 ) : (ActivityResult) -> Unit {
 
     /**
-     * dataString is checked first for a single pick. clipData carries multiple picks. A failure
+     * clipData carries multiple picks, so dataString is read only without it. A failure
      * while reading delivers an empty array, not null.
      */
     override fun invoke(result: ActivityResult) {
@@ -19,7 +19,7 @@ class FileChooserResultHandler(
             callback.onReceiveValue(
                 try {
                     when {
-                        result.data!!.dataString != null ->
+                        result.data!!.clipData == null && result.data!!.dataString != null ->
                             arrayOf(Uri.parse(result.data!!.dataString))
 
                         result.data!!.clipData != null ->
