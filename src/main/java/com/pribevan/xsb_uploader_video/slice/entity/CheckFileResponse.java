@@ -64,10 +64,9 @@ public class CheckFileResponse {
         private String fileUrl;
         private String fileHash;
         /**
-         * An int here overflows for files above about 2 GiB, unlike the long size in the upload
-         * request.
+         * A long, as in the upload request, so files above 2 GiB map too.
          */
-        private int fileSize;
+        private long fileSize;
         private int fileType;
         private int filePartNum;
         /**
@@ -129,11 +128,11 @@ public class CheckFileResponse {
             this.fileHash = fileHash;
         }
 
-        public int getFileSize() {
+        public long getFileSize() {
             return fileSize;
         }
 
-        public void setFileSize(int fileSize) {
+        public void setFileSize(long fileSize) {
             this.fileSize = fileSize;
         }
 
