@@ -176,7 +176,7 @@ public abstract class ActionSupport extends Observable implements HttpListener,
                 Set<String> keys = signMap.keySet();
                 String value = null;
                 for (String key : keys) {
-                    value = signMap.get(key);
+                    value = URLEncoder.encode(String.valueOf(signMap.get(key)), "utf-8");
                     urlStrBuilder.append(key + "=" + value + "&");
                     signStrBuilder.append(key + "=" + value);
                 }

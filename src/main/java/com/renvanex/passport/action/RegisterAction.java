@@ -54,8 +54,8 @@ public class RegisterAction extends ActionSupport{
 		case TYPE_QUICK_REGISTER:
 			break;
 		case TYPE_NORMAL_REGISTER:
-			gContent.put("userName", formatData(args[1]));
-			gContent.put("password", formatData(args[2]));
+			gContent.put("userName", String.valueOf(args[1]));
+			gContent.put("password", String.valueOf(args[2]));
 			gContent.put("sessionKey", String.valueOf(args[3]));
 			Object validateCode = args[4];
 			if(validateCode != null)
