@@ -587,7 +587,7 @@ public class AppConfig {
      */
     public static int getAgeByBirthday(String birthday) {
         // The full "yyyy-MM-dd HH:mm:ss" form is tried first. A plain "yyyy-MM-dd" date is the
-        // fallback.
+        // fallback; a string in neither form returns 0.
         Date birthDate = getFormatDate(birthday);
         if (birthDate == null) {
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -595,6 +595,7 @@ public class AppConfig {
                 birthDate = df.parse(birthday);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return 0;
             }
         }
         Calendar cal = Calendar.getInstance();
