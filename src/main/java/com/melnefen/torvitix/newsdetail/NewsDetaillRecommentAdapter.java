@@ -93,9 +93,9 @@ public class NewsDetaillRecommentAdapter extends MelneFenColumnAdapter {
                 holder.k(R.id.comment_user_time_id, AppConfig.getLongTime(commentBean.created_at, "yyyy-MM-dd HH:mm") + " " + commentBean.region);
                 KtUtilsKt.display((ImageView) holder.getView(R.id.comment_user_face_id),commentBean.portrait_url, R.drawable.skin_user_center_face);
                 holder.k(R.id.comment_user_name_id, commentBean.nick_name);
-                // The author badge compares the comment id, not a user id, with mAuthorId; an
-                // unset id of 0 or less never matches.
-                if (commentBean.id.equals(String.valueOf(mAuthorId)) && mAuthorId > 0) {
+                // The author badge compares the commenter's account id with mAuthorId; an unset
+                // id of 0 or less never matches.
+                if (String.valueOf(mAuthorId).equals(commentBean.account_id) && mAuthorId > 0) {
                     /** 作者*/
                     holder.o(R.id.comment_user_zz_id, true);
                 } else {

@@ -197,6 +197,37 @@ public class DjChannelJobTest {
         store.update("dj_news", 2001, java.util.Collections.singletonMap("likeCount", 30));
     }
 
+    /** A comment by the article's author (dj.json's 南昌发布, 501) carries the author badge under the article. */
+    @Test
+    public void theAuthorsCommentShowsTheAuthorBadge() throws Exception {
+        XSBCoreApplication.getInstance().setTENANT_ID("312");
+        TvBackend.start();
+        NetInitConfig.Companion.getInstance().init(XSBCoreApplication.getInstance(), new HeaderInterceptor());
+        DataStore store = StubServer.shared().store();
+        JSONObject comment = store.add("article_comments", new java.util.HashMap<>(java.util.Map.of("account_id", "501",
+                "article_id", "2001", "content", "欢迎大家留言", "created_at", System.currentTimeMillis(), "sort_number", 9001)));
+        try {
+            MainActivity main = MainScreen.open();
+            MainScreen.tab(main, "大江号").performClick();
+            MainScreen.until(() -> feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划") != null);
+            View item = feedTitle(main.currentShowFragment.getView(), "赣江新区发布三年行动计划");
+            while (!(item.getParent() instanceof RecyclerView)) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            Activity detail = MainScreen.next();
+            MainScreen.until(() -> MainScreen.findText(detail.getWindow().getDecorView(), "欢迎大家留言") != null);
+            View row = MainScreen.findText(detail.getWindow().getDecorView(), "欢迎大家留言");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            assertEquals("the author's comment has the badge", View.VISIBLE,
+                    row.findViewById(com.melnefen.torvitix.djh.R.id.comment_user_zz_id).getVisibility());
+        } finally {
+            store.remove("article_comments", comment.getString("id"));
+        }
+    }
+
     @Test
     public void pullingTheTopicsTabDownReloadsIt() throws Exception {
         XSBCoreApplication.getInstance().setTENANT_ID("312");
