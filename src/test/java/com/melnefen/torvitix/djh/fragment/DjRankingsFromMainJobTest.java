@@ -1,5 +1,6 @@
 package com.melnefen.torvitix.djh.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +70,10 @@ public class DjRankingsFromMainJobTest {
         Activity popular = MainScreen.next();
         MainScreen.until(() -> MainScreen.findText(popular.getWindow().getDecorView(), "江西问政") != null);
         assertNotNull("人气榜 lists the creators", MainScreen.findText(popular.getWindow().getDecorView(), "南昌发布"));
+        me.jingbin.library.ByRecyclerView ranking = popular.findViewById(R.id.list);
+        ranking.setRefreshing(true); // pulled down
+        MainScreen.until(() -> !ranking.isRefreshing());
+        assertFalse("the refresh ends", ranking.isRefreshing());
 
         page.findViewById(R.id.zwhbg).performClick();
         Activity government = MainScreen.next();

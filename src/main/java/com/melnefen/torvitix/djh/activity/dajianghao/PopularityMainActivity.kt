@@ -17,6 +17,7 @@ class PopularityMainActivity : DajianghaoUserBaseActivity<DajianghaoPopularityMa
                 if (binding.list.isStateViewEnabled) {
                     binding.list.setStateViewEnabled(false, true)
                 }
+                binding.list.isRefreshing = false
                 if (controller is BaseViewModel.StateController.Success) {
                     mAdapter.setNewData(controller.stateData)
                     // A successful but empty result shows the empty state instead of content.
