@@ -162,7 +162,7 @@ class HzAdDialog : DialogFragment() {
 
     private fun setUpViews() {
         // With no parsed model, the dialog closes instead of showing an empty layout.
-        mAdsModel?.run {
+        mAdsModel?.apply {
             val adsData = adsData
             val videoPath = adsData.videoUrl
             // A null or empty video URL means an image ad. The impression is reported for both ad
