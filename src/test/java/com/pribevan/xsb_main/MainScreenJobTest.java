@@ -13,6 +13,13 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ads.adscore.callback.LoadAdsEventListener;
+import com.ads.adscore.model.AdsData;
+import com.ads.adscore.model.AdsEvent;
+import com.pribevan.hz_ads.model.AdResult;
+import com.pribevan.hz_ads.model.AdsModel;
 
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.xsb_main.dialog.HzAdDialog;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -112,5 +120,25 @@ public class MainScreenJobTest {
             server.store().remove("hz_ad_configs", 81);
             server.store().remove("hz_ads", "ad9201");
         }
+    }
+
+    /** The pop-up ad up when the screen turns is made again; its caller hears of it once, when the user closes it. */
+    @Test
+    public void aPopUpAdTurnedWithTheScreenTellsItsCallerWhenClosed() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        int[] closed = {0};
+        HzAdDialog.show(screen.get().getSupportFragmentManager(), new AdResult(new AdsModel(), new AdsData(), new LoadAdsEventListener() {
+            @Override
+            public void onAdsEvent(AdsEvent event) {
+            }
+        }),
+                () -> { closed[0]++; return kotlin.Unit.INSTANCE; });
+        MainScreen.run(500);
+        screen.recreate();
+        MainScreen.run(500);
+        assertEquals("the ad is still up", 0, closed[0]);
+        ((HzAdDialog) screen.get().getSupportFragmentManager().findFragmentByTag("HzAdDialog")).requireView().findViewById(R.id.iv_close).performClick();
+        MainScreen.run(500);
+        assertEquals("closed, the caller is told", 1, closed[0]);
     }
 }

@@ -304,6 +304,9 @@ class HzAdDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog made again after a configuration change takes over the listener of the one it replaces.
+        if (savedInstanceState != null) mDismissListener = recreatedDismissListener ?: mDismissListener
+        recreatedDismissListener = null
         val dialog = super.onCreateDialog(savedInstanceState)
         // Outside taps do not close the ad; the close icon or a click on the cover does.
         dialog.setCanceledOnTouchOutside(false)
@@ -341,11 +344,12 @@ class HzAdDialog : DialogFragment() {
 
     /**
      * The caller's callback runs on every dismiss path: close, click, playback error or failed
-     * parse.
+     * parse. A configuration change closes the dialog only to make it again, so the callback is
+     * kept for the dialog made again instead.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mDismissListener()
+        if (activity?.isChangingConfigurations == true) recreatedDismissListener = mDismissListener else mDismissListener()
     }
 
     /**
@@ -407,6 +411,7 @@ class HzAdDialog : DialogFragment() {
     companion object {
         private const val PARAMS_KEY = "params"
         private const val VIDEO_URL_KEY = "videoUrl"
+        private var recreatedDismissListener: (() -> Unit)? = null
 
         /**
          * The ad is passed as JSON in the arguments, so it survives fragment recreation and is
