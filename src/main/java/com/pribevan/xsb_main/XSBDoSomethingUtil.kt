@@ -54,53 +54,55 @@ class XSBDoSomethingUtil {
                     val checprestFine = PermissionsUtils.getPermissionStatus(
                         activity, permissions[1]
                     );
+                    //一个广播的用法
+                    val intentFilter = IntentFilter("LocationService_ACTION")
+                    val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+                        override fun onReceive(context: Context?, intent: Intent?) {
+                            // From API 33 the typed getParcelableExtra overload is used; older
+                            // devices fall back to the untyped call.
+                            val locationReult =
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    intent?.getParcelableExtra(
+                                        "LocationService_ACTION_Key",
+                                        AMapLocation::class.java
+                                    )
+                                } else {
+                                    @Suppress("DEPRECATION")
+                                    intent?.getParcelableExtra<AMapLocation>("LocationService_ACTION_Key")
+                                }
+                            // The callback is optional; without an IDoSomethingCallBack in
+                            // obj[0] the location is dropped but the receiver still
+                            // unregisters.
+                            if (obj.isNotEmpty() && obj[0] is IDoSomethingCallBack) {
+                                val jsonObj = JSONObject()
+                                // A null extra turns every field into null, so the callback
+                                // still receives a JSON object with all keys present.
+                                jsonObj["longitude"] = locationReult?.longitude
+                                jsonObj["latitude"] = locationReult?.latitude
+                                jsonObj["provinces"] = locationReult?.province
+                                jsonObj["city"] = locationReult?.city
+                                jsonObj["area"] = locationReult?.district
+                                jsonObj["street"] = locationReult?.street
+                                jsonObj["address"] = locationReult?.address
+                                val jsonStr = jsonObj.toJSONString()
+                                "onReceive: $jsonStr"
+                                (obj[0] as IDoSomethingCallBack).doCallBack(jsonStr)
+                            }
+                            // The receiver removes itself after the first broadcast, so each
+                            // 1019 call delivers at most one location result; a later call
+                            // registers a fresh receiver.
+                            XSBCoreApplication.getInstance()
+                                .unregisterReceiver(this)//只是注销本次广播监听，只可使用一次
+                        }
+                    }
+                    // The receiver is registered before the permission check, so a location found
+                    // once the user allows it reaches the callback as well. It is registered as not
+                    // exported on every API level, so only broadcasts from inside this app reach
+                    // it: below API 33 the flag is ignored, so a signature permission of this app
+                    // guards it instead.
+                    com.pribevan.utils.Utils.registerNotExportedReceiver(XSBCoreApplication.getInstance(), broadcastReceiver, intentFilter)
                     // Either coarse or fine location is enough to skip the permission prompt.
                     if (checprestCoarse == PackageManager.PERMISSION_GRANTED || checprestFine == PackageManager.PERMISSION_GRANTED) {
-                        //一个广播的用法
-                        val intentFilter = IntentFilter("LocationService_ACTION")
-                        val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-                            override fun onReceive(context: Context?, intent: Intent?) {
-                                // From API 33 the typed getParcelableExtra overload is used; older
-                                // devices fall back to the untyped call.
-                                val locationReult =
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                        intent?.getParcelableExtra(
-                                            "LocationService_ACTION_Key",
-                                            AMapLocation::class.java
-                                        )
-                                    } else {
-                                        @Suppress("DEPRECATION")
-                                        intent?.getParcelableExtra<AMapLocation>("LocationService_ACTION_Key")
-                                    }
-                                // The callback is optional; without an IDoSomethingCallBack in
-                                // obj[0] the location is dropped but the receiver still
-                                // unregisters.
-                                if (obj.isNotEmpty() && obj[0] is IDoSomethingCallBack) {
-                                    val jsonObj = JSONObject()
-                                    // A null extra turns every field into null, so the callback
-                                    // still receives a JSON object with all keys present.
-                                    jsonObj["longitude"] = locationReult?.longitude
-                                    jsonObj["latitude"] = locationReult?.latitude
-                                    jsonObj["provinces"] = locationReult?.province
-                                    jsonObj["city"] = locationReult?.city
-                                    jsonObj["area"] = locationReult?.district
-                                    jsonObj["street"] = locationReult?.street
-                                    jsonObj["address"] = locationReult?.address
-                                    val jsonStr = jsonObj.toJSONString()
-                                    "onReceive: $jsonStr"
-                                    (obj[0] as IDoSomethingCallBack).doCallBack(jsonStr)
-                                }
-                                // The receiver removes itself after the first broadcast, so each
-                                // 1019 call delivers at most one location result; a later call
-                                // registers a fresh receiver.
-                                XSBCoreApplication.getInstance()
-                                    .unregisterReceiver(this)//只是注销本次广播监听，只可使用一次
-                            }
-                        }
-                        // The receiver is registered as not exported on every API level, so only
-                        // broadcasts from inside this app reach it: below API 33 the flag is
-                        // ignored, so a signature permission of this app guards it instead.
-                        com.pribevan.utils.Utils.registerNotExportedReceiver(XSBCoreApplication.getInstance(), broadcastReceiver, intentFilter)
                         // The flag is set before the simulated permission result is delivered.
                         LocationUtils.setLocationIng(true)
 

@@ -14,7 +14,12 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.pribevan.mvp.location.LocationService;
+import com.pribevan.mvp.location.LocationUtils;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.callBack.IDoSomethingCallBack;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.MainScreen;
 import com.tormenix.xsb_richEditTex.R;
@@ -22,6 +27,7 @@ import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -77,5 +83,29 @@ public class PermissionsFromMainJobTest {
         Intent locating = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LocationService.class.getName(), locating.getComponent().getClassName());
         assertNotNull("the manifest declares the service", picker.getPackageManager().resolveService(locating, 0));
+    }
+
+    /** An app action asks for the location with a callback (1019) before the location is allowed: allowed, the fix reaches the callback. */
+    @Test
+    public void aLocationAskedBeforeItIsAllowedReachesTheCaller() throws Exception {
+        MainActivity main = MainScreen.open();
+        String[] told = {null};
+        XSBCoreApplication.getInstance().doSomething(1019, (IDoSomethingCallBack) json -> told[0] = json);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AMapLocation here = new AMapLocation("gps");
+        here.setCity("宁波市");
+        AMapLocationClient.setMockLocation(here);
+        try {
+            Robolectric.buildService(LocationService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+            MainScreen.run(500);
+            assertTrue(String.valueOf(told[0]), String.valueOf(told[0]).contains("宁波市"));
+        } finally {
+            AMapLocationClient.setMockLocation(null);
+            LocationUtils.newLocation = null;
+        }
     }
 }
