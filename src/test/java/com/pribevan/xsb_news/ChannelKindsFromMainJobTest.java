@@ -108,6 +108,22 @@ public class ChannelKindsFromMainJobTest {
     }
 
     @Test
+    public void theDoubleColumnChannelAsksForPagesOf20() throws Exception {
+        java.util.List<String> sizes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.lang.reflect.Field client = com.core.network.ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, com.core.network.ApiManager.getClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/article/video_list_more")) {
+                sizes.add(chain.request().url().queryParameter("size"));
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        channel("双列");
+        MainScreen.until(() -> !sizes.isEmpty());
+        assertEquals("20", sizes.get(0));
+    }
+
+    @Test
     public void aChannelWithSecondLevelTabsShowsTheTappedTabsList() throws Exception {
         ViewPager pager = channel("城事");
         MainScreen.until(() -> page(pager) != null && shown(page(pager).findViewById(R.id.mvp_news), "城建：滨江新桥合龙") != null);

@@ -155,7 +155,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
     public void getNewsList(NewsListRequest request, LoadType type) {
         // The page size of 20 matches the hasAtLeast20 check in notifyComplete, which decides
         // whether more pages exist.
-        request.size = 20;
+        this.request.size = 20;
         this.request.channel_id = request.channel_id;
         // For MORE, the last item's forumId is the paging cursor. If the list is empty, id keeps
         // its previous value. Any other load type clears id so the list starts over from the first
