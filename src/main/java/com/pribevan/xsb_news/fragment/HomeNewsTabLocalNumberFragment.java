@@ -45,6 +45,8 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
     public static HomeNewsTabLocalNumberFragment getInstance(NewsTab newsTab, boolean loadData, boolean isTitleViewGone) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("NewsTab", newsTab);
+        bundle.putBoolean("loadData", loadData);
+        bundle.putBoolean("isTitleViewGone", isTitleViewGone);
         HomeNewsTabLocalNumberFragment homeNewsTabLocalNumberFragment = new HomeNewsTabLocalNumberFragment();
         homeNewsTabLocalNumberFragment.loadData = loadData;
         homeNewsTabLocalNumberFragment.setArguments(bundle);
@@ -186,10 +188,9 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Restores defaults so a re-created view loads again and shows its title unless
-        // getInstance-style setup changes them.
-        loadData = true;
-        isTitleViewGone = false;
+        // Restores the settings given to getInstance, so a re-created view keeps them.
+        loadData = getArguments().getBoolean("loadData", true);
+        isTitleViewGone = getArguments().getBoolean("isTitleViewGone", false);
     }
 
     @Override
